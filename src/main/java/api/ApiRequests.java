@@ -1,0 +1,4990 @@
+package api;
+
+import android.text.TextUtils;
+
+import com.sd.lib.http.impl.httprequest.b_2;
+import com.sd.lib.http.impl.httprequest.d_2;
+import com.garlavo.map.location.LatLng;
+import com.garlavo.ui.modle.ArticleModle;
+import com.garlavo.ui.modle.BaseModle;
+import com.garlavo.ui.modle.CityModle;
+import com.garlavo.ui.modle.CommentDetailModle;
+import com.garlavo.ui.modle.CompanyBaseInfoModle;
+import com.garlavo.ui.modle.CompanyCommentModle;
+import com.garlavo.ui.modle.CompanyDetailModle;
+import com.garlavo.ui.modle.CompanyImgModle;
+import com.garlavo.ui.modle.DrawMoneyModle;
+import com.garlavo.ui.modle.ExamBtmModle;
+import com.garlavo.ui.modle.HrJobRecModle;
+import com.garlavo.ui.modle.ImTokenModle;
+import com.garlavo.ui.modle.InformationTabModle;
+import com.garlavo.ui.modle.IntentJobModle;
+import com.garlavo.ui.modle.InterViewModle;
+import com.garlavo.ui.modle.JobCateModle;
+import com.garlavo.ui.modle.JobDetailModle;
+import com.garlavo.ui.modle.JobEditModle;
+import com.garlavo.ui.modle.JobModle;
+import com.garlavo.ui.modle.JobSearchModle;
+import com.garlavo.ui.modle.LoginModle;
+import com.garlavo.ui.modle.RegisterModle;
+import com.garlavo.ui.modle.ResumeCommentModle;
+import com.garlavo.ui.modle.ResumeJobRecStepReceive;
+import com.garlavo.ui.modle.ResumeLookModle;
+import com.garlavo.ui.modle.ScanModle;
+import com.garlavo.ui.modle.ScoreDetailModle;
+import com.garlavo.ui.modle.SearchHostRecModle;
+import com.garlavo.ui.modle.UnreadMsgModle;
+import com.garlavo.ui.modle.UpResumeListModle;
+import com.garlavo.ui.modle.UpResumeResult;
+import com.garlavo.ui.modle.UserInfoBaseModle;
+import com.garlavo.ui.modle.UserLocationRecordModle;
+import com.garlavo.ui.modle.UserLookedJobModle;
+import com.garlavo.ui.modle.UserMainModle;
+import com.garlavo.ui.modle.receive.AccountDetailReceive;
+import com.garlavo.ui.modle.receive.AccountInfoReceive;
+import com.garlavo.ui.modle.receive.AllReplyReceive;
+import com.garlavo.ui.modle.receive.AuthReceive;
+import com.garlavo.ui.modle.receive.CompanyCommentReceive;
+import com.garlavo.ui.modle.receive.CompanyInfoReceive;
+import com.garlavo.ui.modle.receive.CompanyReceive;
+import com.garlavo.ui.modle.receive.DownResumeReceive;
+import com.garlavo.ui.modle.receive.EudcationModleReceive;
+import com.garlavo.ui.modle.receive.ExamBankPractiseReceive;
+import com.garlavo.ui.modle.receive.ExamBankReceive;
+import com.garlavo.ui.modle.receive.ExamCollectMenuReceive;
+import com.garlavo.ui.modle.receive.ExamIndexReceive;
+import com.garlavo.ui.modle.receive.ExamKnowledgeReceive;
+import com.garlavo.ui.modle.receive.ExamMoNiEndReceive;
+import com.garlavo.ui.modle.receive.ExamMoNiReceive;
+import com.garlavo.ui.modle.receive.ExamOutLineReceive;
+import com.garlavo.ui.modle.receive.ExamOutLineSubReceive;
+import com.garlavo.ui.modle.receive.ExamPractiseAnswerReceive;
+import com.garlavo.ui.modle.receive.ExamRecordReceive;
+import com.garlavo.ui.modle.receive.ExamTureQuestionReceive;
+import com.garlavo.ui.modle.receive.GruopReceive;
+import com.garlavo.ui.modle.receive.HrAccountRecevie;
+import com.garlavo.ui.modle.receive.HrIndexReceive;
+import com.garlavo.ui.modle.receive.HrJobDetailRecevie;
+import com.garlavo.ui.modle.receive.HrJobListRecevie;
+import com.garlavo.ui.modle.receive.HrJobReleaseRecevie;
+import com.garlavo.ui.modle.receive.HrMeReceive;
+import com.garlavo.ui.modle.receive.HrResumeRecevie;
+import com.garlavo.ui.modle.receive.HunterListReceive;
+import com.garlavo.ui.modle.receive.InitAdReceive;
+import com.garlavo.ui.modle.receive.JobEditRecevie;
+import com.garlavo.ui.modle.receive.JobInvDetModleReceive;
+import com.garlavo.ui.modle.receive.JobPauseRecevie;
+import com.garlavo.ui.modle.receive.KchCommentReceive;
+import com.garlavo.ui.modle.receive.KchOrderReceive;
+import com.garlavo.ui.modle.receive.KchReceive;
+import com.garlavo.ui.modle.receive.KchVideoReceive;
+import com.garlavo.ui.modle.receive.KnowledgenoteReceive;
+import com.garlavo.ui.modle.receive.LiveDetailSeceive;
+import com.garlavo.ui.modle.receive.LiveReceive;
+import com.garlavo.ui.modle.receive.MoneyDetailReceive;
+import com.garlavo.ui.modle.receive.NearRecevie;
+import com.garlavo.ui.modle.receive.NewsModleReceiver;
+import com.garlavo.ui.modle.receive.OSSPressReceive;
+import com.garlavo.ui.modle.receive.OnLineKchReceive;
+import com.garlavo.ui.modle.receive.OnlineDetailReceive;
+import com.garlavo.ui.modle.receive.OrderReceive;
+import com.garlavo.ui.modle.receive.OrgallCourseReceive;
+import com.garlavo.ui.modle.receive.PayOrderReceive;
+import com.garlavo.ui.modle.receive.PayRecordRecevie;
+import com.garlavo.ui.modle.receive.ReleaseXmqXshReceive;
+import com.garlavo.ui.modle.receive.ReplayReceive;
+import com.garlavo.ui.modle.receive.ReportReceive;
+import com.garlavo.ui.modle.receive.ResumeDetailRecevie;
+import com.garlavo.ui.modle.receive.ResumeJobRecModleReceive;
+import com.garlavo.ui.modle.receive.ResumeReceive;
+import com.garlavo.ui.modle.receive.ResumeSearchRecevie;
+import com.garlavo.ui.modle.receive.ResumeSendModleReceive;
+import com.garlavo.ui.modle.receive.SchoolOrgReceive;
+import com.garlavo.ui.modle.receive.SchoolReceive;
+import com.garlavo.ui.modle.receive.ScoreGuessReceive;
+import com.garlavo.ui.modle.receive.ShieldModleReceive;
+import com.garlavo.ui.modle.receive.StandaraRecevie;
+import com.garlavo.ui.modle.receive.TeacherReceive;
+import com.garlavo.ui.modle.receive.TelUsReceive;
+import com.garlavo.ui.modle.receive.TrainDetailReceive;
+import com.garlavo.ui.modle.receive.TrainReceive;
+import com.garlavo.ui.modle.receive.UserInfoBaseReceive;
+import com.garlavo.ui.modle.receive.UserInfoReceive;
+import com.garlavo.ui.modle.receive.UserLookedComRecevie;
+import com.garlavo.ui.modle.receive.UserRankReceive;
+import com.garlavo.ui.modle.receive.VersionReceive;
+import com.garlavo.ui.modle.receive.WalletInfoReceive;
+import com.garlavo.ui.modle.receive.WelfareReceive;
+import com.garlavo.ui.modle.receive.WorkModleReceive;
+import com.garlavo.ui.modle.receive.WxcertReceive;
+import com.garlavo.ui.modle.receive.WzhPingReceive;
+import com.garlavo.ui.modle.receive.WzhpRecevie;
+import com.garlavo.ui.modle.receive.XmqDetailSeceive;
+import com.garlavo.ui.modle.receive.XmqInJoinReceive;
+import com.garlavo.ui.modle.receive.XmqNewsReceive;
+import com.garlavo.ui.modle.receive.XmqOrderInfoReceive;
+import com.garlavo.ui.modle.receive.XmqOrderReceive;
+import com.garlavo.ui.modle.receive.XmqReleaseReceive;
+import com.garlavo.ui.modle.receive.XmqReplayReceive;
+import com.garlavo.ui.modle.receive.XmqSeceive;
+import com.garlavo.ui.modle.receive.XumuZyRecevie;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import lc.f_2;
+import lc.k_2;
+
+import location.CityLocator;
+import location.LocationStore;
+
+import app.util.CoordTransform;
+import app.util.Hasher;
+import app.util.LogUtils;
+import app.util.PreferenceStore;
+import util.ViewUtil;
+
+/**
+ * 全项目接口统一管理
+ * 约定一个接口独立一个静态方法
+ */
+public class ApiRequests {
+
+    /**
+     * 讲师培训
+     */
+    public static void getLecturerTrainList(int cid, int page, JsonResponseCallback<TrainReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        // cid comes before page in the path.
+        request.Q("https://api.recruit.example/api/v1/org/lecturertrainlist/" + cid + "/" + page);
+        request.K(callback);
+    }
+
+
+    public static void cancelAccount(JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/cancelaccount");
+        request.K(callback);
+    }
+
+    /**
+     * 知识库首页
+     */
+    public static void getKnowledgeIndex(JsonResponseCallback<ExamOutLineReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/index");
+        request.K(callback);
+    }
+
+    public static void getHotCities(String tag, JsonResponseCallback<CityModle> callback) {
+        // Both toasts are turned off on the callback passed in, before the request is built. No
+        // token is attached.
+        callback.setShowErrorToast(false);
+        callback.setShowNetworkToast(false);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/category/hotcity");
+        request.G(tag);
+        request.K(callback);
+    }
+
+    public static void replyArticleComment(
+            String id,
+            String articleId,
+            String contents,
+            JsonResponseCallback<ArticleModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        // id appears both in the path and as the "id" field. Change both together so they cannot
+        // disagree.
+        request.Q("https://api.recruit.example/api/v1/article/replaycomments/" + id);
+        request.getParams().c("id", id);
+        request.getParams().c("articleid", articleId);
+        request.getParams().c("contents", contents);
+        request.K(callback);
+    }
+
+    /**
+     * 随笔点赞
+     */
+    public static void likeXmqPost(int id, JsonResponseCallback<BaseModle> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/like/" + id);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 直播详情
+     */
+    public static void getLiveInfo(int cid, JsonResponseCallback<LiveDetailSeceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/liveinfo/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 取消收藏简历
+     */
+    public static void cancelResumeFavorite(int cid, JsonResponseCallback<BaseModle> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/cancelfav/" + cid);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 知识库单独请求下二级知识点
+     */
+
+    public static void getKnowledgeLevelTwo(int cid, JsonResponseCallback<ExamOutLineReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/leveltwo/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 获取企业账户信息
+     */
+    public static void getCorporateAccount(int cid, JsonResponseCallback<HrAccountRecevie> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporate/account/" + cid);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 更改简历版本
+     *
+     * @param cid      id
+     * @param callback 回调
+     */
+    public static void changeResumeAdvanced(int cid, JsonResponseCallback<BaseModle> callback) {
+        // Both toasts are turned on for this callback, before the request is built.
+        callback.setShowNetworkToast(true);
+        callback.setShowErrorToast(true);
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/resume/advancedchange/" + cid);
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * 话题讨论列表
+     *
+     * @param cid      id
+     * @param callback 回调
+     */
+    public static void getXmqList(int cid, JsonResponseCallback<XmqSeceive> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/list/" + cid);
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * 直播列表
+     *
+     * @param cid      id
+     * @param callback 回调
+     */
+    public static void getLiveList(int cid, boolean isNeedFinished, JsonResponseCallback<LiveReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        // isNeedFinished chooses the "overlist" path over the "livelist" path. cid is appended the
+        // same way on both.
+        if (isNeedFinished) {
+            request.Q("https://api.recruit.example/api/v1/org/overlist/" + cid);
+        } else {
+            request.Q("https://api.recruit.example/api/v1/org/livelist/" + cid);
+        }
+        request.K(callback);
+    }
+
+
+    /**
+     * 取消收藏职位
+     */
+    public static void cancelJobFavorite(String tag, String Id, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new b_2();
+        // Id is the job appended to the path. The token is attached after the path.
+        request.Q("https://api.recruit.example/api/v1/job/cancelfav/" + Id);
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.K(callback);
+    }
+
+    /**
+     * 模拟考试分类
+     */
+    public static void getPracticeCategories(JsonResponseCallback<ExamOutLineReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/practicetest/cate");
+        request.K(cb);
+    }
+
+    /**
+     * 文章评论列表
+     *
+     * @param cid      id
+     * @param callback 回调
+     */
+    public static void getArticleCommentList(int cid, JsonResponseCallback<CompanyCommentModle> callback) {
+        f_2 request = new b_2();
+        int utype = PreferenceStore.getInstance().getInt("user_role", 0);
+        request.a().c("token", getToken());
+        //个人
+        if (utype == 2) {
+            request.Q("https://api.recruit.example/api/v1/personal/articlecommentslist/" + cid);
+        }
+
+        //企业
+        if (utype == 1) {
+            request.Q("https://api.recruit.example/api/v1/corporate/articlecommentlist/" + cid);
+        }
+
+        request.K(callback);
+    }
+
+
+    /**
+     * 获取简历详情
+     *
+     * @param cid      简历id
+     * @param jobid    岗位ID
+     * @param userUid  用户uid
+     * @param callback 回调
+     */
+    public static void getResumeDetail(int cid, int jobid, int userUid, boolean isUper, JsonResponseCallback<ResumeDetailRecevie> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        // The checks run in priority order. isUper wins outright and uses cid alone. Otherwise a
+        // userUid other than -1 is used and both cid and jobid are ignored. Only when userUid is
+        // -1 does cid go out, with jobid appended when it is not -1.
+        if (isUper) {
+            //简历型
+            jsonRequest.Q("https://api.recruit.example/api/v1/resume/advanced/" + cid);
+        } else {
+            // -1 is the marker for "no user uid". Any other value, including 0, selects the uid
+            // path.
+            if (userUid != -1) {
+                //职位id没有关系
+                jsonRequest.Q("https://api.recruit.example/api/v1/resume/uinfo/" + userUid);
+            } else {
+                //获取用户信息
+                if (jobid != -1) {
+                    // With a jobid, cid and jobid appear in that order. For example, cid 5 and
+                    // jobid 9 give ".../resume/info/5/9".
+                    jsonRequest.Q("https://api.recruit.example/api/v1/resume/info/" + cid + "/" + jobid);
+                } else {
+                    jsonRequest.Q("https://api.recruit.example/api/v1/resume/info/" + cid);
+                }
+            }
+        }
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * 我发布的话题列表
+     *
+     * @param cid      id
+     * @param callback 回调
+     */
+    public static void getMyXmqList(int cid, JsonResponseCallback<XmqReleaseReceive> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/mylist/" + cid);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 观看过的直播列表
+     *
+     * @param cid      id
+     * @param callback 回调
+     */
+    public static void getWatchLiveList(int cid, JsonResponseCallback<LiveReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/watchlivelist/" + cid);
+        request.K(callback);
+    }
+
+
+    /**
+     * 取消合适简历
+     *
+     * @param id       cid
+     * @param callback 回调
+     */
+    public static void cancelResumeFit(int id, JsonResponseCallback<BaseModle> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/cancelfit/" + id);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 试题提交
+     *
+     * @param callback 回调
+     */
+    public static void submitPracticeTest(
+            String tag,
+            int cid,
+            String id,
+            int type,
+            boolean isSubject,
+            JsonResponseCallback<ExamMoNiEndReceive> callback) {
+        f_2 request = new d_2();
+        callback.setShowErrorToast(true);
+        request.a().c("token", getToken());
+        // isSubject chooses "subactivetest" over "subtest". The parameters below are identical for
+        // both.
+        if (isSubject) {
+            request.Q("https://api.recruit.example/api/v1/practicetest/subactivetest");
+        } else {
+            request.Q("https://api.recruit.example/api/v1/practicetest/subtest");
+        }
+        request.G(tag);
+        // The keys do not follow the argument names: cid → "bsort", id → "answerlist" (as text),
+        // type → "currentexam".
+        request.getParams().c("bsort", cid);
+        request.getParams().c("answerlist", id);
+        request.getParams().c("currentexam", type);
+        request.K(callback);
+    }
+
+
+    /**
+     * 获取求职意向
+     */
+    public static void getJobIntention(String tag, JsonResponseCallback<IntentJobModle> callback) {
+
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/getjobintention");
+        request.K(callback);
+    }
+
+
+    /**
+     * 简历库列表
+     *
+     * @param cid      id
+     * @param callback 回调
+     */
+    public static void getResumeList(int cid, JsonResponseCallback<ResumeSearchRecevie> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/resume/resumelist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 我参与的话题列表
+     *
+     * @param cid      id
+     * @param callback 回调
+     */
+    public static void getXmqPartList(int cid, JsonResponseCallback<XmqInJoinReceive> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/mypartlist/" + cid);
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * 个人端讲座培训列表
+     *
+     * @param cid      id
+     * @param callback 回调
+     */
+    public static void getJoinTrainingList(int cid, JsonResponseCallback<TrainReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/jointraininglist/" + cid);
+        request.K(callback);
+    }
+
+
+    /**
+     * 获取文章分类列表
+     *
+     * @param cid      分类id
+     * @param page     页码
+     * @param callback 回调
+     */
+    public static void getArticleCategoryList(int cid, int page, JsonResponseCallback<ArticleModle> callback) {
+        // No token is attached, and only the error toast is turned off.
+        callback.setShowErrorToast(false);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/article/catelist/" + cid + "/" + page);
+        request.K(callback);
+    }
+
+
+    /**
+     * 获取模拟试卷
+     */
+    public static void getExamQuestions(int id, boolean isActivity, JsonResponseCallback<ExamMoNiReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        // isActivity chooses the activity question set over the normal test set. The same id is
+        // appended to either.
+        if (isActivity) {
+            request.Q("https://api.recruit.example/api/v1/practicetest/getactivityquestion/" + id);
+        } else {
+            request.Q("https://api.recruit.example/api/v1/practicetest/gettestquestion/" + id);
+        }
+        request.K(callback);
+    }
+
+
+    /**
+     * 邀请详情
+     */
+    public static void getInterviewInfo(String tag, int id, boolean isEmpolyer, JsonResponseCallback<JobInvDetModleReceive> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.G(tag);
+        jsonRequest.a().c("token", getToken());
+        // The employer flag alone chooses the corporate or the personal path. The same id is
+        // appended to either.
+        if (isEmpolyer) {
+            jsonRequest.Q("https://api.recruit.example/api/v1/corporate/interviewinfo/" + id);
+        } else {
+            jsonRequest.Q("https://api.recruit.example/api/v1/personal/interviewinfo/" + id);
+        }
+
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * 查看个人简历
+     */
+    public static void getResumeLook(String tag, int id, JsonResponseCallback<ResumeLookModle> callback) {
+        callback.setShowErrorToast(false);
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/resumelook/" + id);
+        request.K(callback);
+    }
+
+    /**
+     * 看最新回复
+     */
+    public static void getXmqNewReplies(String tag, int id, JsonResponseCallback<XmqNewsReceive> callback) {
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/xumuquantest/newreplay/" + id);
+        request.K(callback);
+    }
+
+
+    /**
+     * 随笔文件上传
+     */
+    public static void uploadOssPress(String name, String tag, JsonResponseCallback<OSSPressReceive> cb) {
+        cb.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/xumuquantest/osspres");
+        request.getParams().c("title", name);
+        request.getParams().c("filename", tag);
+        request.K(cb);
+    }
+
+
+    /**
+     * 获取文章分类
+     */
+    public static void getArticleCateInfo(JsonResponseCallback<InformationTabModle> callback) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/article/cateinfo");
+        request.K(callback);
+    }
+
+
+    /**
+     * 收藏的下一题
+     */
+    public static void getNextFavQuestion(int id, int sort, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/nextfavquestion");
+        // Mapping: id → "qid", sort → "favid", bsort → "bsort". getPreFavQuestion uses the same
+        // three keys.
+        request.getParams().c("qid", id);
+        request.getParams().c("favid", sort);
+        request.getParams().c("bsort", bsort);
+        request.K(cb);
+    }
+
+    /**
+     * 邀请列表
+     */
+    public static void getInterviewList(String tag, int page, JsonResponseCallback<ResumeSendModleReceive> callback) {
+
+        k_2 jsonRequest = new b_2();
+        jsonRequest.G(tag);
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/personal/interviewlist/" + page);
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * 简历查看
+     */
+    public static void getResumeRead(String tag, int id, JsonResponseCallback<ResumeSendModleReceive> callback) {
+        callback.setShowErrorToast(false);
+        k_2 jsonRequest = new b_2();
+        jsonRequest.G(tag);
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/personal/resumeread/" + id);
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * 回复
+     */
+    public static void replyXmq(int id, int replyId, String context, JsonResponseCallback<XmqReplayReceive> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/xumuquantest/replay");
+        request.a().c("token", getToken());
+        request.getParams().c("id", id);
+        request.getParams().c("contents", context);
+        // As in replyXmqWithFile, -1 means no "rid". Here "contents" is always sent, even when
+        // empty.
+        if (replyId != -1) {
+            request.getParams().c("rid", replyId);
+        }
+        request.K(callback);
+    }
+
+    /**
+     * 收藏课程
+     */
+    public static void favoriteCourse(int cid, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/coursefav/" + cid);
+        request.K(callback);
+    }
+
+
+    /**
+     * 职位分类关键字搜索
+     */
+    public static void searchJobCategoryKey(String tag, String key, JsonResponseCallback<ScanModle> cb) {
+        f_2 request = new d_2();
+        cb.setShowErrorToast(false);
+        request.Q("https://api.recruit.example/api/v1/job/catekey");
+        request.G(tag);
+        request.getParams().c("key", key);
+        request.K(cb);
+    }
+
+
+    /**
+     * 收藏的下一个知识点
+     */
+    public static void getNextFavKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/nextfavknowledge");
+        // cid → "kid", favTag → "favid". The note variants send their second value as "noteid"
+        // instead.
+        request.getParams().c("kid", cid);
+        request.getParams().c("favid", favTag);
+        request.K(cb);
+    }
+
+
+    /**
+     * 个人端获取职位推荐第一步
+     */
+    public static void getRecommendedInfo(String tag, int id,
+                                          JsonResponseCallback<ResumeJobRecStepReceive> callback) {
+        callback.setShowErrorToast(true);
+        callback.setShowNetworkToast(true);
+        k_2 jsonRequest = new b_2();
+        jsonRequest.G(tag);
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/personal/getrecommendedinfo/" + id);
+        jsonRequest.K(callback);
+    }
+
+    public static void receiveCorporateResume(int id, JsonResponseCallback<HrResumeRecevie> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/receive/" + id);
+        jsonRequest.K(cb);
+    }
+
+    /**
+     * 回复
+     */
+    public static void replyXmqWithFile(int id,
+                                        int replyId,
+                                        String context,
+                                        String backVideo,
+                                        String path,
+                                        JsonResponseCallback<XmqReplayReceive> callback) {
+        callback.setShowErrorToast(true);
+        d_2 multipartRequest = new d_2();
+        multipartRequest.Q("https://api.recruit.example/api/v1/xumuquantest/replay");
+        multipartRequest.a().c("token", getToken());
+        multipartRequest.getParams().c("id", id);
+        // Contents, video source and file are each optional. An empty or null value leaves that
+        // part out, so a reply can carry any mix of text, video source and file. "id" is always
+        // sent.
+        if (!TextUtils.isEmpty(context)) {
+            multipartRequest.getParams().c("contents", context);
+        }
+
+        if (!TextUtils.isEmpty(backVideo)) {
+            multipartRequest.getParams().c("videosrc", backVideo);
+        }
+
+        // replyId -1 means a reply to the post itself, so no "rid" goes out. Any other value, 0
+        // included, is sent.
+        if (replyId != -1) {
+            multipartRequest.getParams().c("rid", replyId);
+        }
+
+        if (!TextUtils.isEmpty(path)) {
+            //设置上传文件
+            multipartRequest.c("files", new File(path));
+        }
+        multipartRequest.K(callback);
+    }
+
+    /**
+     * 课程详情
+     *
+     * @param cid      课程id
+     * @param callback 回调
+     */
+    public static void getCourseInfo(int cid, JsonResponseCallback<OnlineDetailReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/courseinfo/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 获取城市 区
+     */
+    public static void getAreasByCity(String tag, String cid, JsonResponseCallback<CityModle> callback) {
+        // Both toasts are off on the caller's callback. cid is text and is appended as given.
+        callback.setShowErrorToast(false);
+        callback.setShowNetworkToast(false);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/category/getareas/id/" + cid);
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 错题下一题
+     */
+    public static void getNextErrorQuestion(int cid, int favTag, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/nexterrorquestion");
+        // Mapping: cid → "qid", favTag → "index", bsort → "errorid". getPreErrorQuestion uses the
+        // same keys.
+        request.getParams().c("qid", cid);
+        request.getParams().c("index", favTag);
+        request.getParams().c("errorid", bsort);
+        request.K(cb);
+    }
+
+    /**
+     * 个人端获取职位推荐
+     */
+    public static void getPersonalRecommended(String tag, int id, JsonResponseCallback<ResumeJobRecModleReceive> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.G(tag);
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/personal/recommended/" + id);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 获取简历推荐职位信息
+     */
+    public static void getResumeRecommendJobs(int cid, int page, JsonResponseCallback<HrJobRecModle> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporatejob/resumerecommend/" + cid + "/" + page);
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * 随笔分享数
+     */
+    public static void shareXmq(int id, JsonResponseCallback<BaseModle> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/share/" + id);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 机构课程
+     *
+     * @param cid      机构id
+     * @param callback 回调
+     */
+    public static void getOrgCourseList(int cid, int page, JsonResponseCallback<OnLineKchReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/orgcourselist/" + cid + "/" + page);
+        request.K(callback);
+    }
+
+
+    /**
+     * 获取IM token
+     *
+     * @param callback 回调
+     */
+    public static void getImToken(JsonResponseCallback<ImTokenModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/cloundtoken");
+        request.K(callback);
+    }
+
+    /**
+     * 笔记的下一个知识点
+     */
+    public static void getNextNoteKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/nextnoteknowledge");
+        request.getParams().c("kid", cid);
+        // Same "kid" key as the favorite variant, but the second value goes as "noteid".
+        request.getParams().c("noteid", favTag);
+        request.K(cb);
+    }
+
+    /**
+     * 邀请面试
+     *
+     * @param callback 回调
+     */
+    public static void sendInterviewResume(int cid,
+                                           int jobId,
+                                           String time,
+                                           String place,
+                                           String jobTel,
+                                           String mobile,
+                                           String notes,
+                                           JsonResponseCallback<InterViewModle> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        // cid is appended to the path, and the job is sent separately as "jobid".
+        request.Q("https://api.recruit.example/api/v1/corporateresume/interviewresume/" + cid);
+        request.getParams().c("jobid", jobId);
+        request.getParams().c("viewtime", time);
+        request.getParams().c("jobsarea", place);
+        request.getParams().c("jobstel", jobTel);
+        request.getParams().c("mobile", mobile);
+        request.getParams().c("notes", notes);
+        request.K(callback);
+    }
+
+    /**
+     * 在线简历 投递
+     *
+     * @param callback 回调
+     */
+    public static void sendResume(String tag,
+                                  int cid,
+                                  JsonResponseCallback<ResumeSendModleReceive> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.G(tag);
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/personal/resumesend/" + cid);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 用户发布的话题列表
+     *
+     * @param id       id
+     * @param page     page
+     * @param callback 回调
+     */
+    public static void getXmqUserList(int id, int page, JsonResponseCallback<XmqReleaseReceive> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/userlist/" + id + "/" + page);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 机构列表
+     *
+     * @param page     页码
+     * @param callback 回调
+     */
+    public static void getOrgList(int page, JsonResponseCallback<SchoolOrgReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/orglist/" + page);
+        request.K(callback);
+    }
+
+    /**
+     * 职位收藏列表
+     */
+    public static void getFavJobs(String tag, int page, boolean isPage, int index, JsonResponseCallback<UserMainModle> callback) {
+        callback.setShowErrorToast(false);
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        if (isPage) {
+            //分时间查询
+            request.Q("https://api.recruit.example/api/v1/personal/pfavjob/" + page + "/" + (index + 1));
+        } else {
+            //全部查询
+            request.Q("https://api.recruit.example/api/v1/personal/pfavjob/" + page);
+        }
+
+        request.K(callback);
+    }
+
+    /**
+     * 获取下一题
+     */
+    public static void getNextQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/nextquestion/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 添加修改求职意向
+     *
+     * @param tag               keyword
+     * @param kind              期望职位
+     * @param intention_jobs_id 期望职位id
+     * @param district          期望地址
+     * @param districtCn        期望地址CN
+     * @param natureCn          性质CN
+     * @param nature            性质
+     * @param wageCn            期望薪资CN
+     * @param wage              期望薪资
+     * @param workStatusCn      工作状态
+     * @param workStatus        工作状态id
+     * @param callback          回调
+     */
+    public static void saveJobIntention(
+            String tag,
+            String kind,
+            String intention_jobs_id,
+            String district,
+            String districtCn,
+            String natureCn,
+            String nature,
+            String wageCn,
+            String wage,
+            String workStatusCn,
+            String workStatus,
+            JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/personal/jobintention");
+        request.G(tag);
+        request.a().c("token", getToken());
+        // kind goes out as "intention_jobs". Every field is sent, even when empty.
+        request.getParams().c("intention_jobs", kind);
+        request.getParams().c("intention_jobs_id", intention_jobs_id);
+        request.getParams().c("district", district);
+        request.getParams().c("district_cn", districtCn);
+        request.getParams().c("nature", nature);
+        request.getParams().c("nature_cn", natureCn);
+        request.getParams().c("wage", wage);
+        request.getParams().c("wage_cn", wageCn);
+        request.getParams().c("work_status", workStatus);
+        request.getParams().c("work_status_cn", workStatusCn);
+        request.K(callback);
+    }
+
+    /**
+     * 个人端获取未读投递
+     *
+     * @param callback 回调
+     */
+    public static void getUnreadResumes(String tag, int cid, JsonResponseCallback<ResumeSendModleReceive> callback) {
+        callback.setShowErrorToast(false);
+        k_2 jsonRequest = new b_2();
+        jsonRequest.G(tag);
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/personal/resumeunread/" + cid);
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * @param callback 回调
+     */
+    public static void getXumuZyCache(JsonResponseCallback<XumuZyRecevie> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/category/cache/xumu_zy");
+        request.K(callback);
+    }
+
+    /**
+     * 机构直播
+     *
+     * @param cid      机构id
+     * @param page     页码
+     * @param callback 回调
+     */
+    public static void getOrgLiveList(int cid, int page, JsonResponseCallback<LiveReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/orglivelist/" + cid + "/" + page);
+        request.K(callback);
+    }
+
+    /**
+     * 评论列表
+     */
+    public static void getCommentsList(int id, JsonResponseCallback<CompanyCommentModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        int utype = PreferenceStore.getInstance().getInt("user_role", 0);
+        //个人
+        if (utype == 2) {
+            request.Q("https://api.recruit.example/api/v1/personal/commentslist/" + id);
+        }
+
+        //企业
+        if (utype == 1) {
+            request.Q("https://api.recruit.example/api/v1/corporate/commentslist/" + id);
+        }
+        request.K(callback);
+    }
+
+    /**
+     * 笔记的下一题
+     */
+    public static void getNextNotQuestion(int cid, int id, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/nextnotequestion");
+        request.getParams().c("qid", cid);
+        request.getParams().c("noteid", id);
+        request.K(cb);
+    }
+
+    /**
+     * 首页筛选条件 全部职位
+     */
+    public static void searchJobs(String tag,
+                                  int page,
+                                  int order,
+                                  JsonResponseCallback<JobSearchModle> callback) {
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/job/jplist");
+        // sp_long and sp_lat are read as stored and converted only here, at send time. Both
+        // default to 0 when nothing has been written.
+        double lo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
+        double la = PreferenceStore.getInstance().getDouble("sp_lat", (double) 0);
+
+        //转换坐标系
+        double[] p = CoordTransform.wgs84ToBd09(la, lo);
+
+        // Only the longitude is tested. A stored value of exactly 0, which is also the default,
+        // sends no position at all, whatever the latitude holds. The conversion above has already
+        // run either way. The result array is read with index 1 as "long" and index 0 as "lat", so
+        // swapping the indices would send the pair reversed.
+        if (lo != 0) {
+            request.getParams().c("long", p[1]);
+            request.getParams().c("lat", p[0]);
+        }
+        request.getParams().c("page", page);
+        request.getParams().c("order", order);
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 获取个人简历信息
+     */
+    public static void getResumeInfo(
+            String tagId, JsonResponseCallback<ResumeReceive> callback) {
+        callback.setShowErrorToast(false);
+        f_2 request = new b_2();
+        request.G(tagId);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/getresumeinfo");
+        request.K(callback);
+    }
+
+    /**
+     * 投诉
+     */
+    public static void submitReport(
+            String tag, int cid, String context, int tag1, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
+        d_2 multipartRequest = new d_2();
+        multipartRequest.G(tag);
+        multipartRequest.Q("https://api.recruit.example/api/v1/xumuquan/subReport");
+        multipartRequest.a().c("token", getToken());
+        multipartRequest.getParams().c("contents", context);
+        multipartRequest.getParams().c("id", cid);
+        multipartRequest.getParams().c("type", tag1);
+        // Each path is attached under "files[]", in list order. An empty list sends the report
+        // without files, and a null list throws NullPointerException at size().
+        for (int i = 0; i < files.size(); i++) {
+            //设置上传文件
+            multipartRequest.c("files[]", new File(files.get(i)));
+        }
+        multipartRequest.K(cb);
+    }
+
+
+    /**
+     * 机构培训
+     *
+     * @param cid      机构id
+     * @param page     页码
+     * @param callback 回调
+     */
+    public static void getOrgTrainList(int cid, int page, JsonResponseCallback<TrainReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/orgtrainlist/" + cid + "/" + page);
+        request.K(callback);
+    }
+
+    /**
+     * 公司评论详情
+     */
+    public static void getCompanyCommentInfo(String tag,
+                                             boolean isUper,
+                                             String cid,
+                                             int id,
+                                             JsonResponseCallback<CommentDetailModle> callback) {
+        f_2 request = new b_2();
+        // isUper chooses the corporate "commentscon" path over the public one. cid and id are
+        // appended in the same order on both.
+        if (isUper) {
+            request.Q("https://api.recruit.example/api/v1/corporate/commentscon/" + cid + "/" + id);
+        } else {
+            request.Q("https://api.recruit.example/api/v1/company/commentinfo/" + cid + "/" + id);
+        }
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.K(callback);
+    }
+
+    public static void getPaperNextQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/nextpaperquestion/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 职位列表 (全部)
+     */
+    public static void getJobAllList(JsonResponseCallback<HrJobListRecevie> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporatejob/joball");
+        jsonRequest.K(cb);
+    }
+
+    public static void getResumeRpoList(int id, JsonResponseCallback<HrResumeRecevie> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/rpolist/" + id);
+        jsonRequest.K(cb);
+    }
+
+    public static void updateCompanyProfile(CompanyBaseInfoModle modle, JsonResponseCallback<BaseModle> cb) {
+        // Both toasts are turned on for this callback object. A null modle fails at the first
+        // getter below.
+        cb.setShowErrorToast(true);
+        cb.setShowNetworkToast(true);
+        d_2 multipartRequest = new d_2();
+        multipartRequest.Q("https://api.recruit.example/api/v1/corporate/subprofile");
+        multipartRequest.a().c("token", getToken());
+        // The file is attached only when modle.getFiles() is not empty. The path is used as given,
+        // and a missing file is not checked here.
+        if (!TextUtils.isEmpty(modle.getFiles())) {
+            //设置上传文件
+            multipartRequest.c("files", new File(modle.getFiles()));
+        }
+        multipartRequest.getParams().c("companyname", modle.getCompanyname());
+
+        // Integer.valueOf runs only on non-empty text. Text that is not a whole number, such as
+        // "12a" or "3.5", throws NumberFormatException before the request is sent. "007" is sent
+        // as 7.
+        if (!TextUtils.isEmpty(modle.getNature())) {
+            multipartRequest.getParams().c("nature", Integer.valueOf(modle.getNature()));
+        }
+        // The "_cn" companion fields are sent whether or not the matching code was present and
+        // converted.
+        multipartRequest.getParams().c("nature_cn", modle.getNature_cn());
+
+        if (!TextUtils.isEmpty(modle.getTrade())) {
+            multipartRequest.getParams().c("trade", Integer.valueOf(modle.getTrade()));
+        }
+        multipartRequest.getParams().c("trade_cn", modle.getTrade_cn());
+
+        if (!TextUtils.isEmpty(modle.getScale())) {
+            multipartRequest.getParams().c("scale", Integer.valueOf(modle.getScale()));
+        }
+
+        multipartRequest.getParams().c("scale_cn", modle.getScale_cn());
+
+        // registered is sent as text, unlike nature, trade, scale and district, which are
+        // converted to int.
+        if (!TextUtils.isEmpty(modle.getRegistered())) {
+            multipartRequest.getParams().c("registered", modle.getRegistered());
+        }
+
+        if (!TextUtils.isEmpty(modle.getDistrict())) {
+            multipartRequest.getParams().c("district", Integer.valueOf(modle.getDistrict()));
+        }
+
+        multipartRequest.getParams().c("company_faren", modle.getCompany_faren());
+        multipartRequest.getParams().c("contact", modle.getContact());
+        multipartRequest.getParams().c("telephone", modle.getTelephone());
+        multipartRequest.getParams().c("email", modle.getEmail());
+        multipartRequest.getParams().c("hr_name", modle.getHr_name());
+        multipartRequest.getParams().c("hr_tel", modle.getHr_tel());
+        multipartRequest.getParams().c("website", modle.getWebsite());
+        multipartRequest.getParams().c("map_x", modle.getMap_x());
+        multipartRequest.getParams().c("map_y", modle.getMap_y());
+        multipartRequest.getParams().c("address", modle.getAddress());
+        multipartRequest.getParams().c("contents", modle.getContents());
+        multipartRequest.K(cb);
+    }
+
+    /**
+     * 机构全部课程
+     *
+     * @param cid      机构id
+     * @param callback 回调
+     */
+    public static void getOrgAllCourses(int cid, JsonResponseCallback<OrgallCourseReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/orgallcourse/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 获取文章评论回复
+     */
+    public static void getArticleCommentInfo(String id, String cid, JsonResponseCallback<ReplayReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/article/getcommentinfo/" + id + "/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 试卷收藏的下一题
+     */
+    public static void getPaperNextFavQuestion(int qid, int favTag, int sort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/nextfavquestion");
+        request.getParams().c("qid", qid);
+        request.getParams().c("favid", favTag);
+        // The paper variant sends its third value as "ssort", while the commonexam favorite calls
+        // use "bsort".
+        request.getParams().c("ssort", sort);
+        request.K(cb);
+    }
+
+    /**
+     * 获取职位类别
+     */
+    public static void getJobsCategory(String tag, String id, JsonResponseCallback<JobCateModle> callback) {
+        // Both toasts are off, as in getHotCities. No token is attached.
+        callback.setShowErrorToast(false);
+        callback.setShowNetworkToast(false);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/category/getjobscate/id/" + id);
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 保存职位草稿
+     *
+     * @param model    实体
+     * @param callback 回调
+     */
+    public static void saveJobTemp(JobEditModle model, JsonResponseCallback<BaseModle> callback) {
+        // This sends the same keys in the same order as saveJobEdit, including "draf" = "0" and
+        // the zero-age rule. A field added to one method does not appear in the other.
+        callback.setShowErrorToast(true);
+        callback.setShowNetworkToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/corporate/savetemp");
+        request.a().c("token", getToken());
+        request.getParams().c("jobs_name", model.getJobs_name());
+        request.getParams().c("sex", model.getSex());
+        request.getParams().c("sex_cn", model.getSex_cn());
+        request.getParams().c("category", model.getCategory());
+        request.getParams().c("category_cn", model.getCategory_cn());
+        request.getParams().c("wage", model.getWage());
+        request.getParams().c("wage_cn", model.getWage_cn());
+        request.getParams().c("nature", model.getNature());
+        request.getParams().c("nature_cn", model.getNature_cn());
+        request.getParams().c("district", model.getDistrict());
+        request.getParams().c("district_cn", model.getDistrict_cn());
+        request.getParams().c("amount", model.getAmount());
+        request.getParams().c("education", model.getEducation());
+        request.getParams().c("education_cn", model.getEducation_cn());
+        request.getParams().c("experience", model.getExperience());
+        request.getParams().c("experience_cn", model.getExperience_cn());
+        request.getParams().c("contents", model.getContents());
+        request.getParams().c("tag", model.getTag());
+        request.getParams().c("city", model.getCity());
+        request.getParams().c("city_cn", model.getCity_cn());
+        request.getParams().c("xumu_zy", model.getXumu_zy());
+        request.getParams().c("xumu_zy_cn", model.getXumu_zy_cn());
+        request.getParams().c("draf", "0");
+
+        // As in saveJobEdit, an age of 0 is omitted and each bound is tested on its own.
+        if (model.getMinage() != 0) {
+            request.getParams().c("minage", model.getMinage());
+        }
+        if (model.getMaxage() != 0) {
+            request.getParams().c("maxage", model.getMaxage());
+        }
+        request.K(callback);
+    }
+
+    /**
+     * 简历发送到邮箱
+     *
+     * @param email    邮箱
+     * @param callback 回调
+     */
+    public static void sendResumeDoc(String email, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/resume/resumedoc");
+        request.getParams().c("email", email);
+        request.K(callback);
+    }
+
+    /**
+     * 账单
+     *
+     * @param cid      页码
+     * @param callback 回调
+     */
+    public static void getOrgPayList(int cid, JsonResponseCallback<OnLineKchReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/orginfo/paylist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 回复公司评论
+     *
+     * @param tag      tag
+     * @param cid      cid
+     * @param contents 内容
+     * @param callback 回调
+     */
+    public static void replyCompany(String tag, String cid, String contents, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/company/replay");
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.getParams().c("cid", cid);
+        request.getParams().c("contents", contents);
+        request.K(callback);
+    }
+
+    /**
+     * 试卷笔记的下一题
+     */
+    public static void getPaperNextNotQuestion(int qid, int noteId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        cb.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/nextnotequestion");
+        request.getParams().c("qid", qid);
+        request.getParams().c("noteid", noteId);
+        request.K(cb);
+    }
+
+    /**
+     * 职位详情
+     */
+    public static void getJobDetails(int cid, int subLt, JsonResponseCallback<HrJobDetailRecevie> cb) {
+        // Only the network toast is off. cid and subLt are appended in that order.
+        cb.setShowNetworkToast(false);
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporatejob/jobsdetails/" + cid + "/" + subLt);
+        jsonRequest.K(cb);
+    }
+
+    /**
+     * 热门职位搜索
+     */
+    public static void searchTopJobs(String tag, String key, JsonResponseCallback<ScanModle> cb) {
+        f_2 request = new d_2();
+        cb.setShowErrorToast(false);
+        request.Q("https://api.recruit.example/api/v1/job/searchtop");
+        request.G(tag);
+        request.getParams().c("key", key);
+        request.K(cb);
+    }
+
+    /**
+     * 成绩预测
+     */
+    public static void getScoreForecast(JsonResponseCallback<ScoreGuessReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/scoreforecast");
+        request.K(callback);
+    }
+
+
+    /**
+     * 获取随笔订单
+     *
+     * @param cid      随笔id
+     * @param callback 回调
+     */
+    public static void getXmqOrderInfo(String id, String price, int cid, JsonResponseCallback<XmqOrderInfoReceive> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/pay/xmq_order");
+        // cid is sent as "id".
+        request.getParams().c("id", cid);
+        request.K(callback);
+    }
+
+    /**
+     * 公司评价
+     *
+     * @param tag      tag
+     * @param cid      cid
+     * @param callback 返回
+     */
+    public static void getCompanyEvaluate(String tag, String cid, JsonResponseCallback<CompanyCommentReceive> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/company/evaluate/" + cid);
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 考试大纲
+     *
+     * @param callback 回调
+     */
+    public static void getExamOutline(JsonResponseCallback<ExamOutLineReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/examoutline/index");
+        request.K(callback);
+    }
+
+    /**
+     * 提交猎头信息
+     *
+     * @param callback 回调
+     */
+    public static void submitHunterInfo(String name, String phone, String jobName, String salary, String out, JsonResponseCallback<UserMainModle> callback) {
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/hunter/subinfo");
+        request.getParams().c("name", name);
+        request.getParams().c("mobile", phone);
+        request.getParams().c("intention", jobName);
+        request.getParams().c("salary", salary);
+        request.getParams().c("contents", out);
+        request.K(callback);
+    }
+
+
+    /**
+     * 题库关键字搜索
+     */
+    public static void searchExam(String tag, String key, JsonResponseCallback<ScanModle> cb) {
+        f_2 request = new d_2();
+        cb.setShowErrorToast(false);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/search");
+        request.G(tag);
+        request.getParams().c("keyword", key);
+        request.K(cb);
+    }
+
+
+    public static void getScoreActive(JsonResponseCallback<ScoreGuessReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/scoreactive");
+        request.K(callback);
+    }
+
+
+    /**
+     * 采纳
+     *
+     * @param cid      随笔id
+     * @param callback 回调
+     */
+    public static void adoptXmq(int cid, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/xumuquantest/adopt/" + cid);
+        request.K(callback);
+    }
+
+
+    /**
+     * 公司职位列表
+     *
+     * @param tag      tag
+     * @param cid      公司id
+     * @param page     页
+     * @param callback 返回
+     */
+    public static void getCompanyJob(String tag, String cid, int page, JsonResponseCallback<HunterListReceive> callback) {
+        callback.setShowErrorToast(false);
+        f_2 request = new b_2();
+        // cid is text and is appended before page.
+        request.Q("https://api.recruit.example/api/v1/company/companyjob/id/" + cid + "/" + page);
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 获取考试二三级目录
+     *
+     * @param cid      分类id
+     * @param callback 回调
+     */
+    public static void getExamSmallCate(int cid, JsonResponseCallback<ExamOutLineSubReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/examoutline/smallcate/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 热门搜索
+     *
+     * @param tag      tag
+     * @param callback 返回
+     */
+    public static void getHotSearch(String tag, JsonResponseCallback<SearchHostRecModle> callback) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/index/hot");
+        request.G(tag);
+        request.K(callback);
+    }
+
+
+    /**
+     * 新版搜索
+     *
+     * @param tag      tag
+     * @param key      key
+     * @param page     页码
+     * @param callback 返回
+     */
+    public static void searchJobsFull(String tag,
+                                      String key,
+                                      String scare,
+                                      String salary,
+                                      String area,
+                                      int page,
+                                      String court,
+                                      String exp,
+                                      String edu,
+                                      String nature,
+                                      String settr,
+                                      JsonResponseCallback<JobSearchModle> callback) {
+        // The coordinates are read before any other parameter is added. They are used only at the
+        // end, after the filters.
+        double layLo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
+        double layLa = PreferenceStore.getInstance().getDouble("sp_lat", (double) 0);
+        f_2 request = new d_2();
+        callback.setShowErrorToast(false);
+        request.Q("https://api.recruit.example/api/v1/job/search");
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.getParams().c("key", key);
+        request.getParams().c("scale", scare);
+        request.getParams().c("salary", salary);
+
+        // The area filter is left out for null, empty or "不限", which makes this check
+        // null-tolerant. The other filters below are sent as given, even when empty. Only settr is
+        // checked.
+        if (!TextUtils.isEmpty(area) && !area.equals("不限")) {
+            request.getParams().c("area_cn", area);
+        }
+
+        request.getParams().c("page", page);
+        // The court argument is sent under "cid".
+        request.getParams().c("cid", court);
+        request.getParams().c("exp", exp);
+        request.getParams().c("edu", edu);
+        request.getParams().c("nature", nature);
+        if (!TextUtils.isEmpty(settr)) {
+            request.getParams().c("settr", settr);
+        }
+
+        // Same rule as in searchJobs: convert the stored pair, then send it only when the raw
+        // longitude is not 0. Index 1 of the result goes out as "long" and index 0 as "lat".
+        double[] p = CoordTransform.wgs84ToBd09(layLa, layLo);
+
+        if (layLo != 0) {
+            request.getParams().c("long", p[1]);
+            request.getParams().c("lat", p[0]);
+        }
+        request.K(callback);
+    }
+
+
+    /**
+     * 发表课程评价
+     *
+     * @param callback 回调
+     */
+    public static void evaluateCourse(int cid, int lid, String tag, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/courseevaluate");
+        request.getParams().c("id", cid);
+        request.getParams().c("star", lid);
+        request.getParams().c("contents", tag);
+        request.K(callback);
+    }
+
+    /**
+     * 机构首页
+     *
+     * @param callback 回调
+     */
+    public static void getSchoolIndex(JsonResponseCallback<SchoolReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/index");
+        request.K(callback);
+    }
+
+    /**
+     * 公司评分列表
+     *
+     * @param tag      tag
+     * @param cid      cid
+     * @param page     page
+     * @param callback 返回
+     */
+    public static void getCompanyScoreList(String tag, String cid, int page, JsonResponseCallback<ScoreDetailModle> callback) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/company/scorelist/" + cid + "/" + page);
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 收藏的上一题
+     */
+    public static void getPreFavQuestion(int qid, int favId, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/prefavquestion");
+
+        request.getParams().c("qid", qid);
+        request.getParams().c("favid", favId);
+        request.getParams().c("bsort", bsort);
+        request.K(cb);
+    }
+
+
+    /**
+     * 首页条件搜索
+     */
+    public static void getIndexInfo(String tag,
+                                    int page,
+                                    String area,
+                                    boolean noLoc,
+                                    JsonResponseCallback<UserMainModle> callback) {
+        f_2 request = new d_2();
+        // When noLoc is true, this whole block is skipped. Nothing is logged or saved through
+        // LocationStore, no coordinates are sent, and page and area still go out below.
+        if (!noLoc) {
+            double layLo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
+            double layLa = PreferenceStore.getInstance().getDouble("sp_lat", (double) 0);
+            // The raw, unconverted pair is logged and handed to LocationStore.saveLatLng before
+            // conversion. The saved copy therefore keeps the stored coordinates while the request
+            // gets the converted ones.
+            LogUtils.log("请求接口前 获取的经纬度 lo：" + layLo + ";la:" + layLa);
+            // LatLng takes latitude first. The stored latitude is passed as layLa and the
+            // longitude as layLo.
+            LatLng latLng = new LatLng(layLa, layLo);
+            LocationStore.saveLatLng(latLng);
+            double[] p = CoordTransform.wgs84ToBd09(layLa, layLo);
+
+            LogUtils.log("请求接口前 转换后经纬度 d[1]：" + p[1] + ";d[0]:" + p[0]);
+            // A raw longitude of 0 leaves out both coordinates, even though the pair was already
+            // saved and converted above.
+            if (layLo != 0) {
+                request.getParams().c("long", p[1]);
+                request.getParams().c("lat", p[0]);
+            }
+        }
+
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/index/info");
+        request.getParams().c("page", page);
+        request.getParams().c("area", area);
+        request.K(callback);
+    }
+
+    /**
+     * 简历搜索
+     */
+    public static void searchResumes(String tag,
+                                     String area,
+                                     int page,
+                                     JsonResponseCallback<ResumeSearchRecevie> cb) {
+        f_2 request = new d_2();
+        cb.setShowErrorToast(false);
+        request.Q("https://api.recruit.example/api/v1/resume/search");
+        // Here tag is sent as the "key" search term, and nothing is passed to G. No token is
+        // attached.
+        request.getParams().c("key", tag);
+        request.getParams().c("area", area);
+        request.getParams().c("page", page);
+        request.K(cb);
+    }
+
+    /**
+     * 微信认证
+     */
+    public static void bindWxcert(String tag, String name, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/wxcert");
+        request.getParams().c("openid", tag);
+        request.getParams().c("wximg", name);
+        request.K(callback);
+    }
+
+    /**
+     * 获取讲师信息
+     *
+     * @param cid      讲师id
+     * @param callback 回调
+     */
+    public static void getLecturerInfo(int cid, JsonResponseCallback<SchoolReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/lecturerinfo/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 屏蔽公司
+     *
+     * @param tag tag
+     * @param cid 公司id
+     */
+    public static void shieldCompany(String tag, String cid, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/company/shield");
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.getParams().c("id", cid);
+        request.K(callback);
+    }
+
+    /**
+     * 收藏的上一个知识点
+     */
+    public static void preFavKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/prefavknowledge");
+        request.getParams().c("kid", cid);
+        request.getParams().c("favid", favTag);
+        request.K(cb);
+    }
+
+
+    /***
+     * 职位置顶
+     *
+     * @param id 职位id
+     * @param item 置顶项
+     * @param callback 回调
+     */
+    public static void setJobTop(int id, int item, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/corporatejob/setjobjp");
+        request.a().c("token", getToken());
+        request.getParams().c("id", id);
+        request.getParams().c("item", item);
+        request.K(callback);
+    }
+
+    /**
+     * 高级搜索
+     *
+     * @param tag    tag
+     * @param key    key
+     * @param intent 意向职位
+     * @param area   地址
+     * @param exp    经验
+     * @param edu    学历
+     * @param nature 性质
+     * @param sex    性别
+     * @param settr  同行
+     * @param page   页数
+     * @param cb     回调
+     */
+    public static void searchResumesAdvanced(String tag,
+                                             String key,
+                                             String intent,
+                                             String area,
+                                             String exp,
+                                             String edu,
+                                             String nature,
+                                             String sex,
+                                             String settr,
+                                             int page,
+                                             JsonResponseCallback<ResumeSearchRecevie> cb) {
+        f_2 request = new d_2();
+        cb.setShowErrorToast(false);
+        request.Q("https://api.recruit.example/api/v1/resume/search");
+        request.G(tag);
+
+        //关键字
+        if (!TextUtils.isEmpty(key)) {
+            request.getParams().c("key", key);
+        }
+
+        if (!TextUtils.isEmpty(intent)) {
+            request.getParams().c("cid", intent);
+        }
+
+        // area must not be null here, because equals is called on it directly. An empty area is
+        // sent as an empty "area_cn". Only the exact text "不限" leaves the parameter out.
+        if (!area.equals("不限")) {
+            request.getParams().c("area_cn", area);
+        }
+
+        // Each numeric filter is converted only when non-empty and then sent as an int, so "03"
+        // goes out as 3. Non-numeric text throws NumberFormatException, and no request is sent.
+        if (!TextUtils.isEmpty(exp)) {
+            int exps = Integer.valueOf(exp);
+            request.getParams().c("exp", exps);
+        }
+
+        if (!TextUtils.isEmpty(edu)) {
+            int edus = Integer.valueOf(edu);
+            request.getParams().c("edu", edus);
+        }
+
+        if (!TextUtils.isEmpty(nature)) {
+            int nature1 = Integer.valueOf(nature);
+            request.getParams().c("nature", nature1);
+        }
+
+        if (!TextUtils.isEmpty(sex)) {
+            int sexs = Integer.valueOf(sex);
+            request.getParams().c("sex", sexs);
+        }
+
+        if (!TextUtils.isEmpty(settr)) {
+            int settrs = Integer.valueOf(settr);
+            request.getParams().c("settr", settrs);
+        }
+        // page is always sent, even when every filter above was skipped.
+        request.getParams().c("page", page);
+        request.K(cb);
+    }
+
+
+    /**
+     * 测试登录
+     */
+    public static void testLogin(JsonResponseCallback<BaseModle> callback) {
+        k_2 jsonRequest = new d_2();
+        jsonRequest.Q("https://api.recruit.example/api/v1/login/test");
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 机构讲师列表
+     *
+     * @param cid      机构cid
+     * @param page     页码
+     * @param callback 回调
+     */
+    public static void getOrgLecturerList(int cid, int page, JsonResponseCallback<TeacherReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/orglecturerlist/" + cid + "/" + page);
+        request.K(callback);
+    }
+
+    /**
+     * 提交评分
+     */
+    public static void submitCompanyScore(String tag, String cid, int wlfare, int deve, int env, int scale, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/company/score");
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.getParams().c("cid", cid);
+        request.getParams().c("scale", scale);
+        request.getParams().c("welfare", wlfare);
+        request.getParams().c("env", env);
+        request.getParams().c("deve", deve);
+        request.K(callback);
+    }
+
+    /**
+     * 错题上一题
+     */
+    public static void getPreErrorQuestion(int cid, int id, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/preerrorquestion");
+        // Mapping mirrors getNextErrorQuestion: cid → "qid", id → "index", bsort → "errorid".
+        request.getParams().c("qid", cid);
+        request.getParams().c("index", id);
+        request.getParams().c("errorid", bsort);
+        request.K(cb);
+    }
+
+    /**
+     * 相关职位
+     *
+     * @param tag      tag
+     * @param cid      职位id
+     * @param page     页码
+     * @param callback 回调
+     */
+    public static void getRelatedJobs(String tag, String cid, int page, JsonResponseCallback<JobModle> callback) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/job/related/" + cid + "/" + page);
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 错题上报
+     *
+     * @param cid      题目id
+     * @param token    类型
+     * @param callback 回调
+     */
+    public static void submitErrorQuestion(int cid, String token, String keywords, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        callback.setShowErrorToast(true);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/suberror");
+        request.getParams().c("qid", cid);
+        // The argument named token goes out as "sort". The login token still comes from getToken()
+        // two lines above. "contents" is sent only when keywords is not empty.
+        request.getParams().c("sort", token);
+
+        if (!TextUtils.isEmpty(keywords)) {
+            request.getParams().c("contents", keywords);
+        }
+
+        request.K(callback);
+    }
+
+    /**
+     * 简历解析
+     */
+    public static void parseResumeFile(String tag, String path, JsonResponseCallback<UpResumeResult> cb) {
+        cb.setShowErrorToast(true);
+        d_2 multipartRequest = new d_2();
+        multipartRequest.G(tag);
+        multipartRequest.Q("https://program.resume.example/app/resumeParse");
+        //设置上传文件
+        multipartRequest.c("file", new File(path));
+        multipartRequest.K(cb);
+    }
+
+    public static String getToken() {
+        // A missing token reads as "". Every authenticated call sends whatever this returns, empty
+        // included.
+        return PreferenceStore.getInstance().getString("token_id", "");
+    }
+
+
+    /**
+     * 广告企业
+     *
+     * @param p        类型
+     * @param callback 回调
+     */
+    public static void getAdCompanies(String tag, int p, int page, JsonResponseCallback<NearRecevie> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/company/adcompany");
+
+        double lo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
+        double la = PreferenceStore.getInstance().getDouble("sp_lat", (double) 0);
+
+        //转换坐标系
+        double dd[] = CoordTransform.wgs84ToBd09(la, lo);
+
+        // Same coordinate rule as the search calls: raw longitude 0 means no position. dd[1] goes
+        // out as "long" and dd[0] as "lat".
+        if (lo != 0) {
+            request.getParams().c("long", dd[1]);
+            request.getParams().c("lat", dd[0]);
+        }
+
+        request.getParams().c("page", page);
+
+        // p chooses one of four alias strings: 0, 1, 2 and 3 each map to their own value. The
+        // checks are independent, so at most one matches, and any other p sends no alias while
+        // page and coordinates still go out.
+        if (p == 0) {
+            request.getParams().c("alias", "APP_SL");
+        }
+
+        if (p == 1) {
+            request.getParams().c("alias", "APP_YZ");
+        }
+
+        if (p == 2) {
+            request.getParams().c("alias", "APP_SY");
+        }
+
+        if (p == 3) {
+            request.getParams().c("alias", "APP_SS");
+        }
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 笔记上一个
+     */
+    public static void getPreNoteKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/prenoteknowledge");
+        request.getParams().c("kid", cid);
+        request.getParams().c("noteid", favTag);
+        request.K(cb);
+    }
+
+
+    /**
+     * 我发布的职位列表
+     */
+    public static void getJobListByCorporate(int cid, JsonResponseCallback<HrJobReleaseRecevie> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporatejob/joblist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 知识点纠错上报
+     */
+    public static void submitKnowledgeError(int cid, String token, String key, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        callback.setShowErrorToast(true);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/suberror");
+        request.getParams().c("kid", cid);
+        // As in submitErrorQuestion, the argument called token is the "sort" value, not the login
+        // token. key is optional "contents".
+        request.getParams().c("sort", token);
+
+        if (!TextUtils.isEmpty(key)) {
+            request.getParams().c("contents", key);
+        }
+
+        request.K(callback);
+    }
+
+    /**
+     * 讲座培训详情
+     *
+     * @param cid      培训id
+     * @param callback 回调
+     */
+    public static void getTrainDetail(int cid, JsonResponseCallback<TrainDetailReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/traininfo/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 收藏简历列表
+     */
+    public static void getCollectResumes(int id, JsonResponseCallback<HrResumeRecevie> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/collectlist/" + id);
+        jsonRequest.K(cb);
+    }
+
+    /**
+     * 获取上一题
+     */
+    public static void getPreQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/prequestion/" + cid);
+        request.K(cb);
+    }
+
+
+    /**
+     * 职位详情
+     */
+
+    public static void getJobDetail(String tag, String cid, JsonResponseCallback<JobDetailModle> cb) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/job/id/" + cid);
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.K(cb);
+    }
+
+    public static void setLocation(String tag, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        // The argument named tag is sent as "area".
+        request.getParams().c("area", tag);
+        request.Q("https://api.recruit.example/api/v1/index/location");
+        request.K(callback);
+    }
+
+
+    /**
+     * 培训列表
+     */
+    public static void getTrainList(int cid, JsonResponseCallback<TrainReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/trainlist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 公司评论
+     *
+     * @param tag tag
+     * @param cid 公司id
+     */
+    public static void commentCompany(String tag, String cid, String context, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/company/comments");
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.getParams().c("cid", cid);
+        request.getParams().c("contents", context);
+
+        request.K(callback);
+    }
+
+    /**
+     * 笔记的上一题
+     */
+    public static void getPreNoteQuestion(int qid, int favId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/prenotequestion");
+
+        request.getParams().c("qid", qid);
+        request.getParams().c("noteid", favId);
+        request.K(cb);
+    }
+
+
+    /**
+     * 改变职位状态
+     */
+    public static void setJobPause(int display, int cid, JsonResponseCallback<JobPauseRecevie> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporatejob/jobplist/" + cid);
+        request.getParams().c("display", display);
+        request.K(callback);
+    }
+
+    /**
+     * 个人介绍
+     *
+     * @param callback 回调
+     */
+    public static void setIntroduce(String tag, String contents, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/introduce");
+        request.getParams().c("contents", contents);
+        request.K(callback);
+    }
+
+    /**
+     * 讲座报名
+     */
+    public static void signUpTrain(int cid, String tag, String mobile, String topTag, String edit, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/trainsign");
+        request.getParams().c("id", cid);
+        request.getParams().c("username", tag);
+        request.getParams().c("mobile", mobile);
+        request.getParams().c("email", topTag);
+        request.getParams().c("address", edit);
+        request.K(callback);
+    }
+
+
+    /**
+     * 企业回复评论
+     *
+     * @param callback 回调
+     */
+    public static void replyCorporate(String tag, String cid, String context, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        // cid goes in the path and again as the "cid" field.
+        request.Q("https://api.recruit.example/api/v1/corporate/replay/" + cid);
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.getParams().c("cid", cid);
+        request.getParams().c("contents", context);
+        request.K(callback);
+    }
+
+    /**
+     * 试卷上一题
+     */
+    public static void getPrePaperQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/prepaperquestion/" + cid);
+        request.K(cb);
+    }
+
+
+    /**
+     * 取消收藏知识点
+     */
+    public static void cancelKnowledge(int cid, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/cancelknowledge/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 试卷错题上报
+     *
+     * @param cid      题目id
+     * @param token    类型
+     * @param callback 回调
+     */
+    public static void submitPaperError(int cid, String token, String keywords, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        callback.setShowErrorToast(true);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/suberror");
+        request.getParams().c("qid", cid);
+        // Same as submitErrorQuestion for papers: token → "sort", with "contents" only when
+        // non-empty.
+        request.getParams().c("sort", token);
+
+        if (!TextUtils.isEmpty(keywords)) {
+            request.getParams().c("contents", keywords);
+        }
+
+        request.K(callback);
+    }
+
+    public static void getEvaluationResume(JsonResponseCallback<UserLookedComRecevie> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        // This uses the separate resume host, but unlike parseResumeFile it attaches the token.
+        request.Q("https://program.resume.example/app/evaluationResume");
+        request.K(cb);
+    }
+
+    /**
+     * 公司评论列表
+     *
+     * @param cid      公司id
+     * @param callback 回调
+     */
+    public static void getCompanyComments(String tag, String cid, int page, JsonResponseCallback<CompanyCommentModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        // cid comes before page. The token is attached even though the company lists above send
+        // none.
+        request.Q("https://api.recruit.example/api/v1/company/commentlist/" + cid + "/" + page);
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 试卷收藏的上一题
+     */
+    public static void getPreFavPaperQuestion(int qid, int favId, int sort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/prefavquestion");
+
+        request.getParams().c("qid", qid);
+        request.getParams().c("favid", favId);
+        // Same "ssort" key as getPaperNextFavQuestion, unlike the "bsort" of getPreFavQuestion.
+        request.getParams().c("ssort", sort);
+        request.K(cb);
+    }
+
+    /**
+     * 收藏知识点
+     */
+    public static void favoriteKnowledge(int cid, JsonResponseCallback<BaseModle> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/favknowledge/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 简历设置
+     */
+    public static void setResumeSettings(String id, String tag, JsonResponseCallback<BaseModle> cb) {
+        k_2 jsonRequest = new b_2();
+        // id goes to G, and tag is the value appended to the path.
+        jsonRequest.G(id);
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/personal/reusmeset/" + tag);
+        jsonRequest.K(cb);
+    }
+
+    /**
+     * 课程课件
+     */
+    public static void getCoursewareShow(int cid, JsonResponseCallback<KchVideoReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/orginfo/coursewareshow/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 企业信息
+     *
+     * @param callback 回调
+     */
+    public static void getCompanyDetail(String key,
+                                        String id,
+                                        String cid,
+                                        JsonResponseCallback<CompanyDetailModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        // cid is a string here. A null, empty or literal "-1" cid falls through to the id path.
+        // Any other text, even non-numeric text, is appended to the uid path as it stands.
+        if (!TextUtils.isEmpty(cid) && !cid.equals("-1")) {
+            //加载UID
+            request.Q("https://api.recruit.example/api/v1/company/uinfo/" + cid);
+        } else {
+            //加载id
+            request.Q("https://api.recruit.example/api/v1/company/info/id/" + id);
+        }
+        request.G(key);
+        request.K(callback);
+    }
+
+    /**
+     * 试卷笔记的上一题
+     */
+    public static void preNotePaperQuestion(int qid, int favId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        cb.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/prenotequestion");
+
+        request.getParams().c("qid", qid);
+        request.getParams().c("noteid", favId);
+        request.K(cb);
+    }
+
+    /**
+     * 笔记列表
+     *
+     * @param cid
+     * @param callback
+     */
+    public static void getKnowledgeNote(String tag, int cid, JsonResponseCallback<KnowledgenoteReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/knowledgenote/" + cid);
+        request.G(tag);
+        request.K(callback);
+    }
+
+
+    /**
+     * 单投简历
+     *
+     * @param tag      tag
+     * @param id       id
+     * @param callback 回调
+     */
+    public static void applyJobSingle(String tag, String id, JsonResponseCallback<InterViewModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/job/singleapply");
+        request.G(tag);
+        request.a().c("token", getToken());
+        // id is sent as a field, not in the path.
+        request.getParams().c("id", id);
+        request.K(callback);
+    }
+
+    /**
+     * 钱包信息
+     *
+     * @param cid
+     * @param callback
+     */
+    public static void getWalletInfo(int cid, JsonResponseCallback<WalletInfoReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/walletinfo/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 下载列表
+     *
+     * @param cid
+     * @param cb
+     */
+    public static void getDownList(int cid, JsonResponseCallback<HrResumeRecevie> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/downlist/" + cid);
+        jsonRequest.K(cb);
+    }
+
+    /**
+     * 获取单个题目
+     *
+     * @param cid      章节id
+     * @param callback 回调
+     */
+    public static void getExamQuestionById(int cid, int qid, JsonResponseCallback<ExamBankPractiseReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        // qid -1 means no single question was picked, so the section id cid is used instead. Any
+        // other qid ignores cid completely.
+        if (qid != -1) {
+            request.Q("https://api.recruit.example/api/v1/commonexam/getquestionbyqid/" + qid);
+        } else {
+            request.Q("https://api.recruit.example/api/v1/commonexam/getquestion/" + cid);
+        }
+        request.K(callback);
+    }
+
+    /**
+     * 换邮箱
+     */
+    public static void modifyEmail(String tag, String email, String code, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        //个人
+        if (PreferenceStore.getInstance().getInt("user_role", 0) == 2) {
+            request.Q("https://api.recruit.example/api/v1/personal/modifymail");
+        } else {
+            request.Q("https://api.recruit.example/api/v1/personal/modifymail");
+        }
+
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.getParams().c("email", email);
+        // The code is optional. When present it goes through Hasher.encode, and otherwise only
+        // "email" is sent.
+        if (!TextUtils.isEmpty(code)) {
+            String cd = Hasher.encode(code);
+            request.getParams().c("code", cd);
+        }
+        request.K(callback);
+    }
+
+    /**
+     * 搜索公司
+     *
+     * @param tag      tag
+     * @param key      key
+     * @param callback 回调
+     */
+    public static void searchCompany(String tag, String key, JsonResponseCallback<ScanModle> callback) {
+        callback.setShowErrorToast(false);
+        f_2 request = new d_2();
+        request.G(tag);
+        request.Q("https://api.recruit.example/api/v1/company/search");
+        request.getParams().c("keyword", key);
+        request.K(callback);
+    }
+
+    /**
+     * 获取提现列表
+     *
+     * @param page     页码
+     * @param callback 回调
+     */
+    public static void getWithdrawalList(int page, String timeInfo, JsonResponseCallback<AccountDetailReceive> callback) {
+
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/listwithdrawal");
+        request.getParams().c("page", page);
+        // timeInfo is sent as given, with no emptiness check.
+        request.getParams().c("timeinfo", timeInfo);
+        request.K(callback);
+    }
+
+    /**
+     * 观看直播接口
+     *
+     * @param cid cid
+     */
+    public static void watchLive(int cid, JsonResponseCallback<BaseModle> callback) {
+        // Only the network toast is turned off. Error toasts keep whatever the callback already
+        // had.
+        callback.setShowNetworkToast(false);
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/watchlive/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 按大类匹配简历
+     *
+     * @param callback 回调
+     */
+    public static void matchTopClass(int topclass, int cid, JsonResponseCallback<HrResumeRecevie> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporate/matchtopclass/" + cid);
+        request.getParams().c("topclass", topclass);
+        request.K(callback);
+    }
+
+    /**
+     * 获取收藏的题目
+     *
+     * @param cid 题目id
+     * @param cb  返回结果
+     */
+    public static void getFavQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/getfavquestion/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 换手机号码
+     */
+    public static void modifyMobile(String tag, String tag1, String tag2, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/personal/modifymobile");
+        request.G(tag);
+        // tag2 passes through Hasher.encode on every call, with no emptiness check, and goes out
+        // as "code". tag1 is the new "phone".
+        String cd = Hasher.encode(tag2);
+        request.a().c("token", getToken());
+        request.getParams().c("code", cd);
+        request.getParams().c("phone", tag1);
+        request.K(callback);
+    }
+
+    /**
+     * 获取服务列表
+     */
+    public static void getStandardList(JsonResponseCallback<StandaraRecevie> cb) {
+        k_2 jsonRequest = new d_2();
+        jsonRequest.a().c("token", getToken());
+        // getCityName is read twice. If it is empty, the cached "select_city" value is used, and
+        // that one defaults to "". "area_cn" is always sent, possibly as an empty string.
+        if (!TextUtils.isEmpty(CityLocator.getInstance().getCityName())) {
+            jsonRequest.getParams().c("area_cn", CityLocator.getInstance().getCityName());
+        } else {
+            //加载缓存的数据
+            String cityName = PreferenceStore.getInstance().getString("select_city", "");
+            jsonRequest.getParams().c("area_cn", cityName);
+        }
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporate/standard");
+        jsonRequest.K(cb);
+    }
+
+    /**
+     * 获取账户信息
+     *
+     * @param cid      cid
+     * @param callback 回调
+     */
+
+    public static void getAccountInfo(int cid, JsonResponseCallback<AccountInfoReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("/member/accountinfo" + "/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 观看直播记录
+     *
+     * @param tag 直播id
+     */
+    public static void watchRecordSub(String tag, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowNetworkToast(false);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/watchrecordsub/");
+        // tag is sent as the "lid" field, not appended to the path.
+        request.getParams().c("lid", tag);
+        request.K(callback);
+    }
+
+    /**
+     * 企业端首页
+     *
+     * @param callback 回调
+     */
+    public static void getCorporateIndex(JsonResponseCallback<HrIndexReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporate/index");
+        request.K(callback);
+    }
+
+    /**
+     * 根据笔记获取题目
+     *
+     * @param nid   对应笔记id
+     * @param callb
+     */
+    public static void getQuestionByNoteId(int nid, JsonResponseCallback<ExamBankPractiseReceive> callb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/getquestionbynoteid/" + nid);
+        request.K(callb);
+    }
+
+    /**
+     * 修改密码
+     */
+    public static void modifyPassword(String tag, String pwd, String npwd, String rnpwd, String code, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/members/modifypwd");
+        request.G(tag);
+        // All three passwords pass through Hasher.encode, one by one. The third goes out under
+        // "rpwd", not "rnpwd".
+        String pwd1 = Hasher.encode(pwd);
+        request.a().c("token", getToken());
+        request.getParams().c("pwd", pwd1);
+        String npwd1 = Hasher.encode(npwd);
+        request.getParams().c("npwd", npwd1);
+        String rnpwd2 = Hasher.encode(rnpwd);
+        request.getParams().c("rpwd", rnpwd2);
+        request.getParams().c("code", code);
+        request.K(callback);
+    }
+
+    /**
+     * 联系我们
+     *
+     * @param callback 回调
+     */
+    public static void getTelUs(JsonResponseCallback<TelUsReceive> callback) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/index/telus");
+        request.K(callback);
+    }
+
+    /**
+     * 题库首页
+     */
+    public static void getExamIndex(JsonResponseCallback<ExamBankReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/index");
+        request.K(callback);
+    }
+
+    /**
+     * 文章详情
+     *
+     * @param cid      文章id
+     * @param callback 回调
+     */
+    public static void getArticleInfo(String tag, String cid, JsonResponseCallback<NewsModleReceiver> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/article/infos/id/" + cid);
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 邀请列表
+     *
+     * @param cid      cid
+     * @param callback 回调
+     */
+    public static void getInterviewListCorporate(int cid, JsonResponseCallback<HrResumeRecevie> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/interviewlist/" + cid);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 查询当前用户做题记录
+     */
+    public static void getPracticeRecord(String tag, int cid, JsonResponseCallback<ExamRecordReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/practicetest/index/" + cid);
+        request.G(tag);
+        request.K(cb);
+    }
+
+    /**
+     * 我的错题列表
+     */
+    public static void getMyErrorQuestions(JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/myerrorquestion");
+        request.K(cb);
+    }
+
+    /**
+     * 全部试卷
+     *
+     * @param cb 回调
+     */
+    public static void getAllPapers(JsonResponseCallback<ExamTureQuestionReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/allpapers/");
+        request.K(cb);
+    }
+
+
+    /**
+     * 获取二三级目录
+     *
+     * @param cid      分类id
+     * @param callback 回调
+     */
+    public static void getSubCategoryList(int cid, JsonResponseCallback<ExamBankReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/scategorylist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 提现
+     */
+    public static void withdraw(double tag, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/withdrawal");
+        // The cast truncates toward zero and drops the fraction: 12.99 is sent as 12, 0.5 as 0 and
+        // -3.7 as -3. By Java's narrowing rules, NaN becomes 0 and anything above
+        // Integer.MAX_VALUE becomes Integer.MAX_VALUE.
+        request.getParams().c("money", (int) tag);
+        request.K(callback);
+    }
+
+    /**
+     * 营业执照
+     *
+     * @param file
+     * @param callback
+     */
+    public static void uploadLicense(File file, JsonResponseCallback<BaseModle> callback) {
+        d_2 multipartRequest = new d_2();
+        multipartRequest.Q("https://api.recruit.example/api/v1/corporate/licenses");
+        multipartRequest.a().c("token", getToken());
+        //设置上传文件
+        multipartRequest.c("files", file);
+        multipartRequest.K(callback);
+    }
+
+
+    /**
+     * 试卷收藏的题目
+     */
+    public static void getPaperFavQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/getfavquestion/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 个人端附近企业
+     */
+    public static void getNearbyIndex(String tag, int page, JsonResponseCallback<NearRecevie> cb) {
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/index/near/" + page);
+        double layLo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
+        double layLa = PreferenceStore.getInstance().getDouble("sp_lat", (double) 0);
+
+        double d[] = CoordTransform.wgs84ToBd09(layLa, layLo);
+        // The page number travels in the path, while the position goes in the parameters. A raw
+        // longitude of 0 sends only the page.
+        if (layLo != 0) {
+            request.getParams().c("long", d[1]);
+            request.getParams().c("lat", d[0]);
+        }
+        request.G(tag);
+        request.K(cb);
+    }
+
+    /**
+     * 试卷题目笔记
+     *
+     * @param cid      id
+     * @param callback 回调
+     */
+    public static void getQuestionNote(String tag, int cid, JsonResponseCallback<KnowledgenoteReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/questionnote/" + cid);
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 取消订单
+     */
+
+    public static void cancelOrder(int orderId, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/cancelorder/" + orderId);
+        request.K(callback);
+    }
+
+    /**
+     * 获取微信认证
+     */
+    public static void getWxcert(JsonResponseCallback<WxcertReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/getwxcert");
+        request.K(callback);
+    }
+
+    /**
+     * 删除下载的简历
+     *
+     * @param cid
+     * @param cb
+     */
+    public static void deleteDownResume(int cid, JsonResponseCallback<BaseModle> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/deldownresume/" + cid);
+        jsonRequest.K(cb);
+    }
+
+    /**
+     * 根据笔记获取试卷题目
+     *
+     * @param cid 笔记id
+     * @param cb  返回结果
+     */
+    public static void getPaperQuestionByNoteId(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/getquestionbynoteid/" + cid);
+        request.K(cb);
+    }
+
+
+    /**
+     * 下一个知识点
+     */
+    public static void getNextKnowledge(int cid, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/nextknowledge/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 企业端评论列表
+     *
+     * @param cid
+     * @param callback
+     */
+    public static void getCorporateCommentsList(int cid, JsonResponseCallback<CompanyCommentModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporate/commentslist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 课程支付
+     *
+     * @param cid      课程id
+     * @param callback 回调
+     */
+    public static void getCoursePay(int cid, JsonResponseCallback<KchOrderReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/orginfo/coursepay/" + cid);
+        request.K(callback);
+    }
+
+
+    /**
+     * token为空返回true否则false
+     */
+    public static boolean isTokenEmpty() {
+        // This reads "token_id" on its own instead of calling getToken(), so both must use the
+        // same key.
+        String token = PreferenceStore.getInstance().getString("token_id", "");
+        return TextUtils.isEmpty(token);
+    }
+
+    /**
+     * 删除企业图片
+     */
+    public static void deleteCompanyImg(int cid, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporate/delcompanyimg/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 收藏试卷题目
+     *
+     * @param cid 题目id
+     * @param cb  返回结果
+     */
+    public static void favoritePaperQuestion(int cid, JsonResponseCallback<BaseModle> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/favquestion/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 标记合适简历
+     */
+    public static void fitResume(int cid, JsonResponseCallback<BaseModle> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/fitresume/" + cid);
+        jsonRequest.K(cb);
+    }
+
+
+    /**
+     * 获取未读消息列表
+     */
+    public static void getUnreadMessages(String key, int page, JsonResponseCallback<UnreadMsgModle> callback) {
+        callback.setShowErrorToast(false);
+        f_2 request = new b_2();
+        request.G(key);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/pms/" + page);
+        request.K(callback);
+    }
+
+    /**
+     * 删除服务器上简历附件
+     */
+    public static void deleteResumeAttachment(int cid, JsonResponseCallback<BaseModle> cb) {
+        cb.setShowErrorToast(true);
+        cb.setShowNetworkToast(true);
+        k_2 jsonRequest = new d_2();
+        // This call also goes to the separate resume host. No token is attached, and the id goes
+        // in the body rather than the path.
+        jsonRequest.Q("https://program.resume.example/app/deleteResumeAttch");
+        jsonRequest.getParams().c("id", cid);
+        jsonRequest.K(cb);
+    }
+
+
+    /**
+     * 登录
+     */
+    public static void login(String tag, int tag1, String tag2, String tag3, String tag4, String tag5, JsonResponseCallback<LoginModle> callback) {
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/login/user");
+        request.G(tag);
+        // Argument mapping: tag2 → "phone", tag3 → "code", tag4 → "pwd", tag5 → "way", tag1 →
+        // "type".
+        request.getParams().c("phone", tag2);
+
+        // code and pwd are each sent only when non-empty, and each passes through Hasher.encode
+        // first. A login can carry either, both or neither. phone, way and type are always sent.
+        if (!TextUtils.isEmpty(tag3)) {
+            String code = Hasher.encode(tag3);
+            request.getParams().c("code", code);
+        }
+
+        if (!TextUtils.isEmpty(tag4)) {
+            String pwd = Hasher.encode(tag4);
+            request.getParams().c("pwd", pwd);
+        }
+
+        request.getParams().c("way", tag5);
+        request.getParams().c("type", tag1);
+        request.K(callback);
+    }
+
+
+    /**
+     * 删除错题
+     */
+    public static void deleteErrorQuestion(int cid, JsonResponseCallback<BaseModle> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/delerrorquestion/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 获取试卷题目
+     */
+    public static void getPaperQuestions(int cid, int page, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+        f_2 request = new d_2();
+        cb.setShowErrorToast(true);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/getpaperquestion");
+        // page is sent as "cateid", and cid as "pid".
+        request.getParams().c("pid", cid);
+        request.getParams().c("cateid", page);
+        request.K(cb);
+    }
+
+    /**
+     * 职位暂停
+     */
+    public static void pauseJob(int cid, JsonResponseCallback<BaseModle> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporatejob/pausejob/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 上传企业图片
+     */
+    public static void uploadCompanyImg(ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
+        d_2 multipartRequest = new d_2();
+        multipartRequest.Q("https://api.recruit.example/api/v1/corporate/companyimg");
+        multipartRequest.a().c("token", getToken());
+        //设置上传文件
+        for (int i = 0; i < files.size(); i++) {
+            multipartRequest.c("files[]", new File(files.get(i)));
+        }
+        multipartRequest.K(cb);
+    }
+
+    /**
+     * 删除投递记录
+     *
+     * @param ids 投递记录id
+     */
+    public static void deleteResumeApply(String ids, JsonResponseCallback<BaseModle> callback) {
+        // ids is expected in list-style text such as "[12, 34]". Each bracket becomes a space
+        // rather than being removed, and the trim() when the value is sent strips the outer
+        // padding: "[12, 34]" becomes " 12, 34 " here and "12, 34" on the wire. Spaces after the
+        // commas stay. A null ids throws NullPointerException on this line, before any request
+        // object exists.
+        ids = ids.replace("[", " ");
+        ids = ids.replace("]", " ");
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/corporateresume/delapplyresume");
+        request.a().c("token", getToken());
+        // trim() is applied only to the sent value. The local ids keeps the leading and trailing
+        // spaces from the replacements above.
+        request.getParams().c("id", ids.trim());
+        request.K(callback);
+    }
+
+    /**
+     * 验证码登录注册
+     */
+    public static void signUp(
+            String tag, int type,
+            String phone,
+            String verf,
+            JsonResponseCallback<LoginModle> callback) {
+
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/login/signup");
+        request.G(tag);
+
+        request.getParams().c("phone", phone);
+
+        // The code is optional. When verf is empty nothing is sent for it, and when present it
+        // goes through Hasher.encode.
+        if (!TextUtils.isEmpty(verf)) {
+            String code = Hasher.encode(verf);
+            request.getParams().c("code", code);
+        }
+        request.getParams().c("type", type);
+        request.K(callback);
+    }
+
+    /**
+     * 删除知识点笔记
+     */
+    public static void deleteKnowledgeNote(String tag, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/deleteknowledgenote");
+        request.getParams().c("id", tag);
+        request.K(callback);
+    }
+
+    /**
+     * 收藏职位
+     */
+    public static void favoriteJob(String tag, String tag1, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new b_2();
+        // tag1 is the job appended to the path, while tag only goes to G.
+        request.Q("https://api.recruit.example/api/v1/job/favjob/" + tag1);
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.K(callback);
+    }
+
+    /***
+     * 获取充值记录
+     *
+     * @param cid 页码
+     * @param callback 回调
+     */
+    public static void getPayRecords(int cid, JsonResponseCallback<PayRecordRecevie> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporate/paylist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 修改教育经历
+     */
+    public static void updateEducation(String tag, String tag1, String tag2, String tag3, String tag4, String tag5, String tag6, String tag7, String tag8, JsonResponseCallback<BaseModle> callback) {
+
+        f_2 request = new d_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        // tag1 is appended to the path. tag2 through tag8 map in order to school, startyear,
+        // endyear, speciality, education, education_cn and zycontent.
+        request.Q("https://api.recruit.example/api/v1/personal/updateeducation/" + tag1);
+        request.getParams().c("school", tag2);
+        request.getParams().c("startyear", tag3);
+        request.getParams().c("endyear", tag4);
+        request.getParams().c("speciality", tag5);
+        request.getParams().c("education", tag6);
+        request.getParams().c("education_cn", tag7);
+        request.getParams().c("zycontent", tag8);
+        request.K(callback);
+    }
+
+    /**
+     * 启动广告接口
+     *
+     * @param callback 回调
+     */
+    public static void getInitAd(String tag, JsonResponseCallback<InitAdReceive> callback) {
+
+        k_2 jsonRequest = new d_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/index/advandroid");
+        jsonRequest.G(tag);
+        // Width and height are read from ViewUtil each time this runs. This path has no "api/v1"
+        // segment.
+        jsonRequest.getParams().c("width", ViewUtil.INSTANCE.getScreenWidth());
+        jsonRequest.getParams().c("height", ViewUtil.INSTANCE.getScreenHeight());
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * 重置密码
+     */
+    public static void resetPassword(String tag, String tag1, String tag2, String tag3, JsonResponseCallback<BaseModle> callback) {
+
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/reg/modifypwd");
+        request.G(tag);
+
+        request.getParams().c("phone", tag1);
+        // tag2 passes through Hasher.encode and goes out as "code". tag1 is "phone". No token is
+        // attached on this path.
+        String code = Hasher.encode(tag2);
+        request.getParams().c("code", code);
+        request.getParams().c("pwd", tag3);
+        request.K(callback);
+    }
+
+    /**
+     * 删除笔记
+     */
+    public static void deleteQuestionNote(int cid, JsonResponseCallback<BaseModle> cb) {
+        cb.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/deletequestionnote");
+        request.getParams().c("id", cid);
+        request.K(cb);
+    }
+
+
+    /**
+     * 收藏简历
+     */
+    public static void favoriteResume(int cid, JsonResponseCallback<BaseModle> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/favresume/" + cid);
+        jsonRequest.K(cb);
+    }
+
+    /**
+     * 职位推送列表
+     */
+
+    public static void getPushListHunter(String tag, String tag1, int page, JsonResponseCallback<HunterListReceive> cb) {
+
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/job/pushlist/" + page);
+        // tag1 goes in the body as "id" and page in the path.
+        request.getParams().c("id", tag1);
+        request.G(tag);
+        request.K(cb);
+    }
+
+
+    /**
+     * 修改工作经历
+     */
+    public static void updateWorkExperienceAdvanced(String tag,
+                                                    int isbys,
+                                                    String tag1,
+                                                    String tag2,
+                                                    String tag3,
+                                                    String tag4,
+                                                    String tag5,
+                                                    String tag6,
+                                                    String tag7,
+                                                    String tag8,
+                                                    String outReason,
+                                                    int wage,
+                                                    String wage_cn,
+                                                    String superiors,
+                                                    String subordinate,
+                                                    JsonResponseCallback<BaseModle> callback) {
+
+        f_2 request = new d_2();
+        request.G(tag);
+
+        // tag1 is appended to the path, not sent as a field. The mapping continues tag2
+        // "startyear", tag3 "endyear", tag4 "companyname", tag5 "jobs", tag6 "jobs_area", tag7
+        // "achievements", tag8 "companyid".
+        request.Q("https://api.recruit.example/api/v1/resumeadvanced/updateworkexperience/" + tag1);
+        request.a().c("token", getToken());
+        request.getParams().c("startyear", tag2);
+        request.getParams().c("endyear", tag3);
+        request.getParams().c("companyname", tag4);
+        request.getParams().c("jobs", tag5);
+        request.getParams().c("isbys", isbys);
+        request.getParams().c("jobs_area", tag6);
+        request.getParams().c("achievements", tag7);
+        request.getParams().c("companyid", tag8);
+        request.getParams().c("out_reason", outReason);
+        request.getParams().c("wage", wage);
+        request.getParams().c("wage_cn", wage_cn);
+        request.getParams().c("superiors", superiors);
+        request.getParams().c("subordinate", subordinate);
+        request.K(callback);
+
+
+    }
+
+    /**
+     * 已购课程列表
+     *
+     * @param cid      页码
+     * @param callback 回调
+     */
+    public static void getBuyList(int cid, JsonResponseCallback<OnLineKchReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/orginfo/buylist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 获取我的钱包
+     */
+    public static void getMyWallet(int page,
+                                   int type,
+                                   JsonResponseCallback<MoneyDetailReceive> callback) {
+
+        f_2 request = new d_2();
+        // The tag is built from the type. For example, type 2 gives "category2", so each wallet
+        // category gets its own tag. The same type also goes out as "mode".
+        request.G("category" + type);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/mywallet");
+        request.getParams().c("page", page);
+        request.getParams().c("mode", type);
+        request.K(callback);
+    }
+
+
+    /**
+     * 删除笔记
+     */
+    public static void deleteExamQuestionNote(String cid, JsonResponseCallback<BaseModle> cb) {
+        cb.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/deletequestionnote");
+        request.getParams().c("id", cid);
+        request.K(cb);
+    }
+
+    /**
+     * 提交题目
+     */
+    public static void submitAnswer(int qid,
+                                    int aid, JsonResponseCallback<ExamPractiseAnswerReceive> cb) {
+        f_2 request = new d_2();
+        cb.setShowErrorToast(true);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/subquestion");
+        request.getParams().c("qid", qid);
+        request.getParams().c("aid", aid);
+        request.K(cb);
+    }
+
+    /**
+     * 简历推送列表
+     */
+    public static void getPushListResume(String tag, String tag1, int page, JsonResponseCallback<HrResumeRecevie> cb) {
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/resume/pushlist/" + page);
+        // Same layout as getPushListHunter: page in the path, tag1 as "id".
+        request.getParams().c("id", tag1);
+        request.G(tag);
+        request.K(cb);
+    }
+
+    /**
+     * 修改工作经历
+     */
+    public static void updatePersonalWorkExperience(String tag,
+                                                    int isbys,
+                                                    String tag1,
+                                                    String tag2,
+                                                    String tag3,
+                                                    String tag4,
+                                                    String tag5,
+                                                    String tag6,
+                                                    String tag7,
+                                                    String tag8,
+                                                    JsonResponseCallback<BaseModle> callback) {
+
+        f_2 request = new d_2();
+        request.G(tag);
+
+        // tag1 is appended to the path. The fields match updateWorkExperienceAdvanced up to
+        // "companyid", without the wage, reason and reporting fields.
+        request.Q("https://api.recruit.example/api/v1/personal/updateworkexperience/" + tag1);
+        request.a().c("token", getToken());
+        request.getParams().c("startyear", tag2);
+        request.getParams().c("endyear", tag3);
+        request.getParams().c("companyname", tag4);
+        request.getParams().c("jobs", tag5);
+        request.getParams().c("isbys", isbys);
+        request.getParams().c("jobs_area", tag6);
+        request.getParams().c("achievements", tag7);
+        request.getParams().c("companyid", tag8);
+        request.K(callback);
+
+
+    }
+
+    /**
+     * 取消机构收藏
+     *
+     * @param cid      机构id
+     * @param callback 回调
+     */
+    public static void cancelOrgFavorite(int cid, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/cancelfav/" + cid);
+        request.K(callback);
+    }
+
+    /***
+     * 订单详情
+     *
+     * @param orderId 订单id
+     * @param callback 回调
+     */
+    public static void getOrderInfo(int orderId, JsonResponseCallback<OrderReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/orginfo/payinfo/" + orderId);
+        request.K(callback);
+    }
+
+
+    /**
+     * 删除试卷笔记
+     */
+    public static void deletePaperQuestionNote(String cid, JsonResponseCallback<BaseModle> cb) {
+        cb.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/deletequestionnote");
+        request.getParams().c("id", cid);
+        request.K(cb);
+    }
+
+    /**
+     * 企业图片
+     */
+    public static void getCompanyImages(JsonResponseCallback<CompanyImgModle> cb) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/corporate/getcompanyimg");
+        request.a().c("token", getToken());
+        request.K(cb);
+    }
+
+    /**
+     * 题目笔记列表
+     */
+    public static void getQuestionNoteList(String tag, int cid, JsonResponseCallback<KnowledgenoteReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/questionnote/" + cid);
+        request.G(tag);
+        request.K(cb);
+    }
+
+    /**
+     * 获取已上传简历列表
+     */
+    public static void getAttachments(String cid, JsonResponseCallback<UpResumeListModle> callback) {
+        callback.setShowErrorToast(false);
+        f_2 request = new b_2();
+        request.G(cid);
+        request.a().c("token", getToken());
+        // Uses the separate resume host with the token. cid goes only to G, and nothing in the
+        // path or body names an attachment.
+        request.Q("https://program.resume.example/app/getAttachment");
+        request.K(callback);
+    }
+
+    /**
+     * 可提现金额
+     *
+     * @param callback 回调
+     */
+    public static void getDrawMoneyInfo(JsonResponseCallback<DrawMoneyModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/candrawmoney");
+        request.K(callback);
+    }
+
+    /***
+     * 充值 订单接口
+     *
+     * @param tag    tag
+     * @param event  事件
+     * @param money  金额
+     * @param payId  支付方式
+     * @param cb 回调
+     */
+    public static void preOrder(String tag, String event, int money, int payId, JsonResponseCallback<PayOrderReceive> cb) {
+        f_2 request = new d_2();
+        // 1000 * 66 = 66000, which is 66 seconds counted in milliseconds. The same figure goes to
+        // both H and R on the next line, so change both together to keep them equal.
+        request.H(1000 * 66); // 固定时间 66秒
+        request.R(1000 * 66);
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/pay/pre_order");
+        request.getParams().c("event", event);
+        request.getParams().c("money", money);
+        request.getParams().c("payid", payId);
+        request.K(cb);
+    }
+
+
+    /**
+     * 删除屏蔽公司
+     *
+     * @param companyId 需要删除的id
+     */
+    public static void deletePersonalShield(String cid, String companyId, JsonResponseCallback<BaseModle> callback) {
+        k_2 jsonRequest = new b_2();
+        // cid goes to G only. companyId is appended to the path.
+        jsonRequest.G(cid);
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/personal/shielddel/" + companyId);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 获取单个教育经历
+     *
+     * @param callback 回调
+     */
+    public static void getEducationSingle(String tag, String companyId, JsonResponseCallback<EudcationModleReceive> callback) {
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/geteducationsingle/" + companyId);
+        request.K(callback);
+    }
+
+    /**
+     * 热招企业
+     */
+    public static void getHotCompany(String key, int cid, JsonResponseCallback<CompanyReceive> callback) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/company/hot/" + cid);
+        request.G(key);
+        request.K(callback);
+    }
+
+
+    /**
+     * 个人端反馈建议
+     *
+     * @param contents 内容
+     * @param files    图片
+     */
+    public static void submitFeedback(String tag, String contents, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
+        d_2 multipartRequest = new d_2();
+        multipartRequest.G(tag);
+        multipartRequest.Q("https://api.recruit.example/api/v1/personal/feedback");
+        multipartRequest.a().c("token", getToken());
+        multipartRequest.getParams().c("contents", contents);
+
+        // Same multi-file rule as the other uploads: one "files[]" entry per path, none for an
+        // empty list.
+        for (int i = 0; i < files.size(); i++) {
+            //设置上传文件
+            multipartRequest.c("files[]", new File(files.get(i)));
+        }
+        multipartRequest.K(cb);
+    }
+
+
+    /**
+     * 获取短信验证码
+     */
+    public static void sendVerifySms(String tag, String phone, String type, int page, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.G(tag);
+        request.Q("https://api.recruit.example/api/v1/sendsms/verify");
+        // The String type goes out as "methods" and the int page as "type". No token is attached.
+        request.getParams().c("phone", phone);
+        request.getParams().c("methods", type);
+        request.getParams().c("type", page);
+        request.K(callback);
+    }
+
+    /**
+     * 获取随笔订单列表
+     */
+    public static void getXmqPayList(int cid, JsonResponseCallback<XmqOrderReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/xmqpaylist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 删除教育经历
+     */
+    public static void deleteEducation(String tag, String companyId, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/deleducation/" + companyId);
+        request.K(callback);
+    }
+
+
+    /**
+     * 获取企业信息 雇主端
+     *
+     * @param callback 回调
+     */
+    public static void getCorporateInfo(JsonResponseCallback<HrMeReceive> callback) {
+        // The network toast is off for this callback. The token is attached after the path.
+        callback.setShowNetworkToast(false);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/corporate/getinfo");
+        request.a().c("token", getToken());
+        request.K(callback);
+    }
+
+
+    /**
+     * 热招企业列表
+     *
+     * @param type 0 热招，其他 附近
+     * @param tag  tag
+     * @param page 页码
+     * @param cb   回调
+     */
+    public static void getHotCompanyInfoList(int type, String tag, int page, JsonResponseCallback<CompanyReceive> cb) {
+        f_2 request = new d_2();
+
+        // type 0 selects the hot-list path and every other value selects the distance path. The
+        // coordinate parameters below are added on both paths.
+        if (type == 0) {
+            //热招请求
+            request.Q("https://api.recruit.example/api/v1/company/hotinfolist");
+        } else {
+            //按距离请求
+            request.Q("https://api.recruit.example/api/v1/company/distancehotinfolist");
+        }
+
+        double lo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
+        double la = PreferenceStore.getInstance().getDouble("sp_lat", (double) 0);
+
+        request.getParams().c("page", page);
+        //转换坐标系
+        double[] dd = CoordTransform.wgs84ToBd09(la, lo);
+        // Longitude 0 drops both coordinates on either path. The distance path then gets only
+        // page.
+        if (lo != 0) {
+            request.getParams().c("long", dd[1]);
+            request.getParams().c("lat", dd[0]);
+        }
+        request.G(tag);
+        request.K(cb);
+    }
+
+    /**
+     * 获取用户信息
+     *
+     * @param callback 回调
+     */
+    public static void getUserInfo(String tag, JsonResponseCallback<UserInfoReceive> callback) {
+        // Both toasts are off for this callback before the request is built.
+        callback.setShowErrorToast(false);
+        callback.setShowNetworkToast(false);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/personal/infol");
+        request.a().c("token", getToken());
+        request.G(tag);
+        request.K(callback);
+    }
+
+    /**
+     * 获取注册短信验证码
+     *
+     * @param cb
+     * @param tag  tag
+     * @param tag1 手机号
+     */
+    public static void sendSignupSms(String tag, String tag1, JsonResponseCallback<BaseModle> cb) {
+        cb.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.G(tag);
+        request.Q("https://api.recruit.example/api/v1/sendsms/signup");
+        request.getParams().c("phone", tag1);
+        request.K(cb);
+    }
+
+    /**
+     * 注册
+     */
+    public static void register(
+            String tag, int page,
+            String tag1,
+            String tag2,
+            String tag3,
+            JsonResponseCallback<RegisterModle> cb) {
+
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/reg/user");
+        request.G(tag);
+        // tag2 passes through Hasher.encode and goes out as "code". tag1 is "phone" and page is
+        // sent as "type".
+        String code = Hasher.encode(tag2);
+        request.getParams().c("phone", tag1);
+        request.getParams().c("code", code);
+        request.getParams().c("pwd", tag3);
+        request.getParams().c("type", page);
+        request.K(cb);
+    }
+
+    /**
+     * 删除职位草稿
+     *
+     * @param callback 回调
+     */
+    public static void deleteTempJobs(JsonResponseCallback<BaseModle> callback) {
+        callback.setShowNetworkToast(false);
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporate/deletetemp");
+        request.K(callback);
+    }
+
+    /**
+     * 获取职位福利标签
+     *
+     * @param callback 回调
+     */
+    public static void getWelfareTags(JsonResponseCallback<WelfareReceive> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/category/cache/QS_jobtag");
+        request.K(callback);
+    }
+
+    /**
+     * 高级简历求职意向
+     *
+     * @param callback 回调
+     */
+    public static void getIntentJobResume(String key, JsonResponseCallback<IntentJobModle> callback) {
+        f_2 request = new b_2();
+        request.G(key);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/resumeadvanced/getjobintention");
+        request.K(callback);
+    }
+
+    /**
+     * 获取基础数据
+     *
+     * @param callback 回调
+     */
+    public static void getBasicInfo(String tag, JsonResponseCallback<UserInfoBaseReceive> callback) {
+        callback.setShowNetworkToast(true);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/personal/basic");
+        request.a().c("token", getToken());
+        request.G(tag);
+        request.K(callback);
+    }
+
+    public static void sendModifyPwdSms(String tag, JsonResponseCallback<BaseModle> cb) {
+        cb.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.G(tag);
+        request.Q("https://api.recruit.example/api/v1/sendsms/modifypwd");
+        request.a().c("token", getToken());
+        request.K(cb);
+    }
+
+    /**
+     * 取消微信绑定
+     *
+     * @param callback 回调
+     */
+    public static void removeWxcert(JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/removewxcert");
+        request.K(callback);
+    }
+
+    /**
+     * 删除工作经历
+     */
+    public static void deleteWorkExperience(String tag, String companyId, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/resumeadvanced/delworkexperience/" + companyId);
+        request.K(callback);
+    }
+
+    /**
+     * 单个知识库信息
+     */
+    public static void getKnowledgeById(int cid, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/getknowledge/" + cid);
+        request.K(cb);
+    }
+
+
+    /**
+     * 提交面试邀请
+     *
+     * @param callback 回调
+     */
+    public static void submitAdvancedInterview(int cid,
+                                               String tag,
+                                               String tag1,
+                                               String tag2,
+                                               String tag3,
+                                               String tag4,
+                                               String notes,
+                                               JsonResponseCallback<InterViewModle> callback) {
+
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporateresume/advancedinterviewresume/" + cid);
+        // Mapping: tag → "jobname", tag1 → "viewtime", tag2 → "jobsarea", tag3 → "jobstel", tag4 →
+        // "mobile". cid is appended to the path.
+        request.getParams().c("jobname", tag);
+        request.getParams().c("viewtime", tag1);
+        request.getParams().c("jobsarea", tag2);
+        request.getParams().c("jobstel", tag3);
+        request.getParams().c("mobile", tag4);
+        request.getParams().c("notes", notes);
+        request.K(callback);
+    }
+
+    /**
+     * 修改个人信息
+     *
+     * @param info     信息
+     * @param callback 回调
+     */
+    public static void updatePersonalInfo(String tag,
+                                          UserInfoBaseModle info,
+                                          JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        callback.setShowNetworkToast(true);
+        d_2 multipartRequest = new d_2();
+        multipartRequest.Q("https://api.recruit.example/api/v1/personal/modifyinfo");
+        multipartRequest.G(tag);
+        // The avatar file is attached only when info.getFiles() is not empty. Everything else
+        // below is sent on every call.
+        if (!TextUtils.isEmpty(info.getFiles())) {
+            //设置上传文件
+            multipartRequest.c("files", new File(info.getFiles()));
+        }
+        multipartRequest.a().c("token", getToken());
+        multipartRequest.getParams().c("fullname", info.getFullname());
+        multipartRequest.getParams().c("experience", info.getExperience());
+        multipartRequest.getParams().c("experience_cn", info.getExperience_cn());
+        multipartRequest.getParams().c("sex", info.getSex());
+        multipartRequest.getParams().c("sex_cn", info.getSex_cn());
+        multipartRequest.getParams().c("birthday", info.getBirthday());
+        multipartRequest.getParams().c("residence", info.getResidence());
+        multipartRequest.getParams().c("residence_cn", info.getResidence_cn());
+        multipartRequest.getParams().c("hukou", info.getHukou());
+        multipartRequest.getParams().c("hukou_cn", info.getHukou_cn());
+        multipartRequest.getParams().c("school_cn", info.getSchool_cn());
+        multipartRequest.getParams().c("education", info.getEducation());
+        multipartRequest.getParams().c("education_cn", info.getEducation_cn());
+        multipartRequest.getParams().c("mobile", info.getMobile());
+        // email and qq are optional. Empty or null values leave them out, while the fields above
+        // are sent even when empty.
+        if (!TextUtils.isEmpty(info.getEmail())) {
+            multipartRequest.getParams().c("email", info.getEmail());
+        }
+        if (!TextUtils.isEmpty(info.getQq())) {
+            multipartRequest.getParams().c("qq", info.getQq());
+        }
+
+        // The override only writes two log lines. It changes nothing in the request, and the
+        // result still arrives through callback.
+        multipartRequest.L(new nc.b_2() {
+            @Override
+            public void a(sc.d_2 progress) {
+                LogUtils.d("TAG", "进度1：" + progress.a());
+                LogUtils.d("TAG", "进度2：" + progress.b() + "%");
+            }
+        });
+
+        multipartRequest.K(callback);
+    }
+
+
+    /**
+     * 收藏课程列表
+     *
+     * @param cid      页码
+     * @param callback 回调
+     */
+    public static void getCourseFavList(int cid, JsonResponseCallback<OnLineKchReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/coursefavlist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 接受面试
+     *
+     * @param tag      邀请id
+     * @param callback 回调
+     */
+    public static void acceptInterview(String tag, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/personal/accecptinterview/" + tag);
+        request.a().c("token", getToken());
+        request.K(callback);
+    }
+
+
+    /**
+     * 删除工作经历
+     */
+    public static void deletePersonalWorkExp(String tag, String companyId, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/delworkexperience/" + companyId);
+        request.K(callback);
+    }
+
+    /**
+     * 收藏的知识点
+     */
+    public static void getFavKnowledge(int cid, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/getfavknowledge/" + cid);
+        request.K(cb);
+    }
+
+
+    /**
+     * 提交高级简历求职意向
+     */
+    public static void submitResumeIntention(String tag, String tag1, String tag2, String tag3, String tag4, String tag5, String tag6, String tag7, String tag8, String tag9, String tag10, String tag11, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+
+        request.Q("https://api.recruit.example/api/v1/resumeadvanced/subjobintention");
+        request.G(tag);
+        request.a().c("token", getToken());
+
+        // Each pair takes its "_cn" text first: tag5 is "nature_cn" and tag6 is "nature", tag7
+        // "wage_cn" and tag8 "wage", tag9 "work_status_cn" and tag10 "work_status". tag11 is
+        // "work_time", which saveJobIntention does not send.
+        request.getParams().c("intention_jobs", tag1);
+        request.getParams().c("intention_jobs_id", tag2);
+        request.getParams().c("district", tag3);
+        request.getParams().c("district_cn", tag4);
+        request.getParams().c("nature", tag6);
+        request.getParams().c("nature_cn", tag5);
+        request.getParams().c("wage", tag8);
+        request.getParams().c("wage_cn", tag7);
+        request.getParams().c("work_status", tag10);
+        request.getParams().c("work_status_cn", tag9);
+        request.getParams().c("work_time", tag11);
+        request.K(callback);
+    }
+
+
+    /**
+     * 获取用户定位历史
+     *
+     * @param tag
+     * @param p
+     * @param callback
+     */
+    public static void getLocationList(String tag, int p, JsonResponseCallback<UserLocationRecordModle> callback) {
+
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        // tag is sent as "mode". p is not sent.
+        request.getParams().c("mode", tag);
+        request.Q("https://api.recruit.example/api/v1/index/listlocation");
+        request.K(callback);
+    }
+
+    /**
+     * 课程列表
+     *
+     * @param cid      页码
+     * @param callback 回调
+     */
+    public static void getOrgCourses(int cid, JsonResponseCallback<OnLineKchReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/courselist/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 添加教育经历
+     */
+    public static void addEducation(String tag, String tag1, String tag2,
+                                    String tag3, String tag4, String tag5, String tag6, String tag7, JsonResponseCallback<BaseModle> callback) {
+
+        f_2 request = new d_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/addeducation");
+        // tag1 through tag7 map in order to school, startyear, endyear, speciality, education,
+        // education_cn and zycontent. addEducation has no path id, unlike updateEducation.
+        request.getParams().c("school", tag1);
+        request.getParams().c("startyear", tag2);
+        request.getParams().c("endyear", tag3);
+        request.getParams().c("speciality", tag4);
+        request.getParams().c("education", tag5);
+        request.getParams().c("education_cn", tag6);
+        request.getParams().c("zycontent", tag7);
+        request.K(callback);
+    }
+
+    /**
+     * 下载简历
+     *
+     * @param cid      简历id
+     * @param callback 回调
+     */
+    public static void downloadResume(int cid, JsonResponseCallback<DownResumeReceive> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/downresume/" + cid);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 根据笔记获取知识点
+     */
+    public static void getKnowledgeByNoteId(int cid, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/getKnowledgebynoteid/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 获取高级简历信息
+     */
+    public static void getResumeAdvancedInfo(String tag, JsonResponseCallback<ResumeReceive> callback) {
+        callback.setShowErrorToast(false);
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/resumeadvanced/info");
+        request.K(callback);
+    }
+
+    /**
+     * 职位浏览记录
+     *
+     * @param tag      类型
+     * @param page     页
+     * @param callback 回调
+     */
+    public static void getJobHistory(String tag, int page, JsonResponseCallback<UserLookedJobModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        // tag comes before page in the path. For example, tag "1" with page 2 gives
+        // ".../history/job/1/2".
+        request.Q("https://api.recruit.example/api/v1/history/job/" + tag + "/" + page);
+        request.K(callback);
+    }
+
+    /**
+     * 课程课件
+     *
+     * @param cid      课程id
+     * @param callback 回调
+     */
+    public static void getCourseware(int cid, JsonResponseCallback<KchReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/courseware/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 提交笔记
+     */
+    public static void submitNote(String tag, int type, int cid, String contents, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.G(tag);
+
+        // type 0 and type 2 both send the id as "qid", but to different paths. type 1 sends it as
+        // "kid". "contents" is always added after the branch.
+        if (type == 0) {
+            request.Q("https://api.recruit.example/api/v1/commonexam/subnote");
+            request.getParams().c("qid", cid);
+        }
+
+        if (type == 1) {
+            request.Q("https://api.recruit.example/api/v1/knowledge/subnote");
+            request.getParams().c("kid", cid);
+        }
+
+        if (type == 2) {
+            request.Q("https://api.recruit.example/api/v1/exampapers/subnote");
+            request.getParams().c("qid", cid);
+        }
+
+        request.getParams().c("contents", contents);
+        request.K(callback);
+    }
+
+
+    /**
+     * 职位下架
+     */
+    public static void dropJob(int cid, JsonResponseCallback<BaseModle> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporatejob/dropjob/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 上一个知识点
+     */
+    public static void getPreKnowledge(int cid, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/preknowledge/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 入职成功
+     *
+     * @param cid      简历id
+     * @param callback 回调
+     */
+    public static void employSuccess(int cid, String time, JsonResponseCallback<InterViewModle> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporateresume/employsuccess");
+        request.getParams().c("resumeid", cid);
+        // The key is the camel-case "employTime", while every other key here is lower case.
+        request.getParams().c("employTime", time);
+        request.K(callback);
+    }
+
+    /**
+     * 公司浏览记录
+     *
+     * @param tag      类型
+     * @param page     页
+     * @param callback 回调
+     */
+    public static void getCompanyHistory(String tag, int page, JsonResponseCallback<UserLookedComRecevie> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        // Same layout as getJobHistory: tag, then page.
+        request.Q("https://api.recruit.example/api/v1/history/company/" + tag + "/" + page);
+        request.K(callback);
+    }
+
+    /***
+     * 删除回复
+     *
+     * @param callback 回调
+     */
+    public static void deleteXmqReply(String cid, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/xumuquantest/delreplay/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 发布或编辑职位
+     *
+     * @param callback 回调
+     */
+    public static void saveJobEdit(int id, JobEditModle model, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        callback.setShowNetworkToast(true);
+        f_2 request = new d_2();
+        // id -1 creates a job. Any other id edits that job, with the id appended to the path.
+        if (id != -1) {
+            request.Q("https://api.recruit.example/api/v1/corporate/editjobsub/" + id);
+        } else {
+            //新增职位
+            request.Q("https://api.recruit.example/api/v1/corporate/addjobs");
+        }
+
+        request.a().c("token", getToken());
+        request.getParams().c("jobs_name", model.getJobs_name());
+        request.getParams().c("sex", model.getSex());
+        request.getParams().c("sex_cn", model.getSex_cn());
+        request.getParams().c("category", model.getCategory());
+        request.getParams().c("category_cn", model.getCategory_cn());
+        request.getParams().c("wage", model.getWage());
+        request.getParams().c("wage_cn", model.getWage_cn());
+        request.getParams().c("nature", model.getNature());
+        request.getParams().c("nature_cn", model.getNature_cn());
+        request.getParams().c("district", model.getDistrict());
+        request.getParams().c("district_cn", model.getDistrict_cn());
+        request.getParams().c("amount", model.getAmount());
+        request.getParams().c("education", model.getEducation());
+        request.getParams().c("education_cn", model.getEducation_cn());
+        request.getParams().c("experience", model.getExperience());
+        request.getParams().c("experience_cn", model.getExperience_cn());
+        request.getParams().c("contents", model.getContents());
+        request.getParams().c("tag", model.getTag());
+        request.getParams().c("city", model.getCity());
+        request.getParams().c("city_cn", model.getCity_cn());
+        request.getParams().c("xumu_zy", model.getXumu_zy());
+        request.getParams().c("xumu_zy_cn", model.getXumu_zy_cn());
+        // "draf" is sent as "0" on both the add and the edit path. It is a string, not an int.
+        request.getParams().c("draf", "0");
+        // An age bound of 0 is left out, so 0 itself can never be sent as minage or maxage. Each
+        // bound is checked separately, so one can go out without the other.
+        if (model.getMinage() != 0) {
+            request.getParams().c("minage", model.getMinage());
+        }
+        if (model.getMaxage() != 0) {
+            request.getParams().c("maxage", model.getMaxage());
+        }
+        request.K(callback);
+    }
+
+    /**
+     * 广告图接口
+     */
+    public static void getBannerGm(JsonResponseCallback<ExamBtmModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/banner/gm");
+        request.K(callback);
+    }
+
+    /**
+     * 获取企业详情
+     *
+     * @param callback 回调
+     */
+    public static void getCompanyProfile(JsonResponseCallback<CompanyInfoReceive> callback) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/corporate/getprofile");
+        request.a().c("token", getToken());
+        request.K(callback);
+    }
+
+    /**
+     * 入职失败
+     *
+     * @param cid      简历id
+     * @param callback 回调
+     */
+    public static void employFailed(int cid, String time, JsonResponseCallback<InterViewModle> callback) {
+
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporateresume/employfailed");
+        request.getParams().c("resumeid", cid);
+        // The time argument is sent under "contents".
+        request.getParams().c("contents", time);
+        request.K(callback);
+    }
+
+
+    /**
+     * 提交举报
+     *
+     * @param callback 回调
+     */
+    public static void submitResumeReport(String tag,
+                                          int cid,
+                                          String type,
+                                          String tag1,
+                                          ArrayList<String> files,
+                                          JsonResponseCallback<BaseModle> callback) {
+
+        d_2 multipartRequest = new d_2();
+        multipartRequest.G(tag);
+        multipartRequest.Q("https://api.recruit.example/api/v1/report/sub");
+        multipartRequest.a().c("token", getToken());
+        multipartRequest.getParams().c("btxuid", cid);
+        multipartRequest.getParams().c("type", type);
+        multipartRequest.getParams().c("contents", tag1);
+        // One "files[]" entry per path. cid goes out as "btxuid" and tag1 as "contents".
+        for (int i = 0; i < files.size(); i++) {
+            //设置上传文件
+            multipartRequest.c("files[]", new File(files.get(i)));
+        }
+        multipartRequest.K(callback);
+    }
+
+
+    /**
+     * 获取邮箱验证码
+     */
+    public static void sendMailCode(String tag, String email, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.G(tag);
+        request.Q("https://api.recruit.example/api/v1/members/mailcode");
+        request.a().c("token", getToken());
+        request.getParams().c("email", email);
+        request.K(callback);
+    }
+
+    /**
+     * 添加工作经历
+     */
+    public static void addWorkExperienceAdvanced(String tag,
+                                                 String tag1,
+                                                 String tag2,
+                                                 String tag3,
+                                                 String tag4,
+                                                 String tag5,
+                                                 String tag6,
+                                                 String tag7,
+                                                 String tag8,
+                                                 int tag9,
+                                                 String wage_cn,
+                                                 String tag10,
+                                                 String tag11,
+                                                 JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new d_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/resumeadvanced/addworkexperience");
+        // Mapping: tag1 "startyear", tag2 "endyear", tag3 "companyname", tag4 "jobs", tag5
+        // "jobs_area", tag6 "achievements", tag7 "companyid", tag8 "out_reason", tag9 (int)
+        // "wage", tag10 "superiors", tag11 "subordinate".
+        request.getParams().c("startyear", tag1);
+        request.getParams().c("endyear", tag2);
+        request.getParams().c("companyname", tag3);
+        request.getParams().c("jobs", tag4);
+        request.getParams().c("jobs_area", tag5);
+        request.getParams().c("achievements", tag6);
+        request.getParams().c("companyid", tag7);
+        request.getParams().c("out_reason", tag8);
+        request.getParams().c("wage", tag9);
+        request.getParams().c("wage_cn", wage_cn);
+        request.getParams().c("superiors", tag10);
+        request.getParams().c("subordinate", tag11);
+        request.K(callback);
+    }
+
+    /**
+     * 取消收藏题目
+     */
+    public static void cancelFavQuestion(int qid, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/cancelfavquestion/" + qid);
+        request.K(callback);
+    }
+
+    /**
+     * 获取单个工作经历
+     */
+    public static void getSingleExperienceResume(String tag, String companyId, JsonResponseCallback<WorkModleReceive> callback) {
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/resumeadvanced/getsingleexperience/" + companyId);
+        request.K(callback);
+    }
+
+
+    /***
+     * 恢复职位上架
+     */
+    public static void recoverJob(int id, JsonResponseCallback<BaseModle> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporatejob/recoverjob/" + id);
+        request.K(cb);
+    }
+
+    /**
+     * 获取最新版
+     *
+     * @param callback 回调
+     */
+    public static void getAndroidVersion(JsonResponseCallback<VersionReceive> callback) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/index/androidverson");
+        request.K(callback);
+    }
+
+
+    /**
+     * 课程评价列表
+     *
+     * @param cid      课程id
+     * @param page     页码
+     * @param callback 回调
+     */
+    public static void getEvaluateList(int cid, int page, JsonResponseCallback<KchCommentReceive> callback) {
+
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/evaluatelist//" + cid + "/" + page);
+        request.K(callback);
+    }
+
+    /**
+     * 添加工作经历
+     */
+    public static void addWorkExperience(String tag, String tag1, String tag2,
+                                         String tag3, String tag4, String tag5, String tag6, String tag7, JsonResponseCallback<BaseModle> callback) {
+
+        f_2 request = new d_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/addworkexperience");
+        // Mapping: tag1 "startyear", tag2 "endyear", tag3 "companyname", tag4 "jobs", tag5
+        // "jobs_area", tag6 "achievements", tag7 "companyid".
+        request.getParams().c("startyear", tag1);
+        request.getParams().c("endyear", tag2);
+        request.getParams().c("companyname", tag3);
+        request.getParams().c("jobs", tag4);
+        request.getParams().c("jobs_area", tag5);
+        request.getParams().c("achievements", tag6);
+        request.getParams().c("companyid", tag7);
+        request.K(callback);
+    }
+
+    /**
+     * 取消收藏试题
+     */
+    public static void cancelPaperFavQuestion(int cid, JsonResponseCallback<BaseModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/cancelfavquestion/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 获取简历设置
+     */
+    public static void getResumeSettings(String tag, JsonResponseCallback<ShieldModleReceive> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.G(tag);
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/personal/getresumeset");
+        jsonRequest.K(callback);
+    }
+
+
+    /**
+     * 刷新职位
+     */
+    public static void refreshJob(int cid, JsonResponseCallback<BaseModle> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporatejob/refreshjob/" + cid);
+        request.K(cb);
+    }
+
+    /**
+     * 微招聘接口
+     *
+     * @param callback 回调
+     */
+    public static void getWzpInfo(JsonResponseCallback<WzhPingReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporate/wzp");
+        request.K(callback);
+    }
+
+    /**
+     * 获取微招聘申请列表
+     */
+    public static void getWzpApplyList(int cid, JsonResponseCallback<WzhpRecevie> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/applywzplist/" + cid);
+        jsonRequest.K(cb);
+    }
+
+    /**
+     * 机构信息
+     *
+     * @param callback 回调
+     */
+    public static void getOrgInfo(int page, JsonResponseCallback<GruopReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/orginfo/" + page);
+        request.K(callback);
+    }
+
+    /**
+     * 投递职位
+     *
+     * @param tag      tag
+     * @param callback 回调
+     */
+    public static void applyJob(String tag, String tag1, JsonResponseCallback<InterViewModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.Q("https://api.recruit.example/api/v1/job/apply");
+        request.G(tag);
+        request.a().c("token", getToken());
+        // tag1 is sent as the "id" field, and tag only goes to G.
+        request.getParams().c("id", tag1);
+        request.K(callback);
+    }
+
+    /**
+     * 题目收藏集合
+     *
+     * @param callback 回调
+     */
+    public static void getMyFavQuestions(JsonResponseCallback<ExamCollectMenuReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/myfav");
+        request.K(callback);
+    }
+
+
+    /**
+     * 获取个人介绍
+     */
+    public static void getIntroduce(String cid, JsonResponseCallback<ResumeCommentModle> cb) {
+        f_2 request = new b_2();
+        request.G(cid);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/getintroduce");
+        request.K(cb);
+    }
+
+    /**
+     * 刷新简历
+     */
+    public static void refreshResume(String cid, JsonResponseCallback<BaseModle> cb) {
+        // Both toasts are off, so a failed refresh shows nothing on screen.
+        cb.setShowNetworkToast(false);
+        cb.setShowErrorToast(false);
+        f_2 request = new b_2();
+        request.G(cid);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/refreshresume");
+        request.K(cb);
+    }
+
+    /**
+     * 会员报告
+     *
+     * @param month 月份，可为空
+     */
+    public static void getMemberReport(String tag, String month, JsonResponseCallback<ReportReceive> callback) {
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/members/memberreport");
+        request.G(tag);
+        // month is optional. An empty or null month sends only the token and tag.
+        if (!TextUtils.isEmpty(month)) {
+            request.getParams().c("month", month);
+        }
+        request.K(callback);
+    }
+
+    /**
+     * 评论文章
+     *
+     * @param id       文章id
+     * @param contents 内容
+     */
+    public static void commentArticle(String id, String contents, JsonResponseCallback<ArticleModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        // The article id goes in the path and again as "id".
+        request.Q("https://api.recruit.example/api/v1/article/comments/" + id);
+        request.getParams().c("id", id);
+        request.getParams().c("contents", contents);
+        request.K(callback);
+    }
+
+    /**
+     * 知识库收藏集合
+     *
+     * @param callback 回调
+     */
+    public static void getMyKnowledgeFav(JsonResponseCallback<ExamCollectMenuReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/knowledge/myfav");
+        request.K(callback);
+    }
+
+    /**
+     * 获取职位信息
+     */
+
+    public static void getJobEdit(int id, JsonResponseCallback<JobEditRecevie> cb) {
+        f_2 request = new b_2();
+        // id -1 loads the saved draft instead of a job. No id goes out on that path.
+        if (id != -1) {
+            request.Q("https://api.recruit.example/api/v1/corporatejob/jobsinfo/" + id);
+        } else {
+            //获取草稿
+            request.Q("https://api.recruit.example/api/v1/corporate/gettemp");
+        }
+
+        request.a().c("token", getToken());
+        request.K(cb);
+    }
+
+    /**
+     * 拒绝面试
+     *
+     * @param tag      邀请id
+     * @param callback 回调
+     */
+    public static void refuseInterview(String tag, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/personal/refuseinterview/" + tag);
+        request.a().c("token", getToken());
+        request.K(callback);
+    }
+
+
+    /**
+     * This uses the same path, callback type and token as getXmqList.
+     */
+    public static void getXmqListAgain(int cid, JsonResponseCallback<XmqSeceive> callback) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/list/" + cid);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 讲座课件
+     *
+     * @param cid      培训id
+     * @param callback 回调
+     */
+    public static void getTrainware(int cid, JsonResponseCallback<KchReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/trainware/" + cid);
+        request.K(callback);
+    }
+
+    /**
+     * 文章点赞
+     *
+     * @param cid      文章id
+     * @param callback 回调
+     */
+    public static void likeArticleIndex(String cid, JsonResponseCallback<ArticleModle> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/article/articleindexlike/" + cid);
+        request.K(callback);
+    }
+
+
+    /**
+     * 试题收藏集合
+     *
+     * @param callback 回调
+     */
+    public static void getMyPaperFav(JsonResponseCallback<ExamCollectMenuReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/myfav");
+        request.K(callback);
+    }
+
+    /**
+     * 提交答案
+     */
+    public static void submitPaperAnswer(int qid,
+                                         int aid, JsonResponseCallback<ExamPractiseAnswerReceive> cb) {
+        f_2 request = new d_2();
+        cb.setShowErrorToast(true);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/exampapers/subquestion");
+        request.getParams().c("qid", qid);
+        request.getParams().c("aid", aid);
+        request.K(cb);
+    }
+
+
+    /**
+     * 上传主页图片
+     */
+    public static void submitProfileXmq(String tag, String tag1, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
+        d_2 multipartRequest = new d_2();
+        multipartRequest.G(tag);
+        multipartRequest.Q("https://api.recruit.example/api/v1/xumuquan/subprofile");
+        multipartRequest.a().c("token", getToken());
+        multipartRequest.getParams().c("contents", tag1);
+        // One "files[]" entry per path. tag1 is sent as "contents".
+        for (int i = 0; i < files.size(); i++) {
+            //设置上传文件
+            multipartRequest.c("files[]", new File(files.get(i)));
+        }
+        multipartRequest.K(cb);
+    }
+
+    /**
+     * 取消点赞
+     *
+     * @param id
+     * @param cb
+     */
+    public static void cancelXmqLike(int id, JsonResponseCallback<BaseModle> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/cancellike/" + id);
+        jsonRequest.K(cb);
+    }
+
+
+    /***
+     * 活动排名接口
+     * @param type  cid
+     */
+    public static void getUserRank(int type, JsonResponseCallback<UserRankReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/activityrank/" + type);
+        request.K(callback);
+    }
+
+
+    /**
+     * 评论点赞
+     *
+     * @param id       id
+     * @param cid      文章id
+     * @param callback 回调
+     */
+    public static void likeArticle(String id, String cid, JsonResponseCallback<ArticleModle> callback) {
+        callback.setShowErrorToast(true);
+        f_2 request = new d_2();
+        request.a().c("token", getToken());
+        // id goes in the path and again as "id", and cid goes as "articleid".
+        request.Q("https://api.recruit.example/api/v1/article/articlelike/" + id);
+        request.getParams().c("id", id);
+        request.getParams().c("articleid", cid);
+        request.K(callback);
+    }
+
+    /**
+     * 收藏题目
+     */
+    public static void favoriteQuestion(int qid, JsonResponseCallback<BaseModle> cb) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/commonexam/favquestion/" + qid);
+        request.K(cb);
+    }
+
+    /**
+     * 获取单个工作经历
+     */
+    public static void getWorkExperienceSingle(String tag, String workExperienceId, JsonResponseCallback<WorkModleReceive> callback) {
+        f_2 request = new b_2();
+        request.G(tag);
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/personal/getsingleexperience/" + workExperienceId);
+        request.K(callback);
+    }
+
+
+    /**
+     * 发布随笔
+     */
+    public static void submitXmqRelease(String vb,
+                                        boolean name1,
+                                        String name,
+                                        int cid,
+                                        int plate,
+                                        String disc,
+                                        String address,
+                                        ArrayList<String> videoUrl,
+                                        JsonResponseCallback<ReleaseXmqXshReceive> callback) {
+        d_2 multipartRequest = new d_2();
+        multipartRequest.G(vb);
+        multipartRequest.Q("https://api.recruit.example/api/v1/xumuquantest/subprofile");
+        multipartRequest.a().c("token", getToken());
+        multipartRequest.getParams().c("contents", name);
+
+        //悬赏类型
+        if (name1 && cid != 0) {
+            multipartRequest.getParams().c("reward", cid);
+            multipartRequest.getParams().c("avgnum", plate);
+        }
+
+        // "over_time" and "videosrc" are added on every call, with no emptiness check, unlike the
+        // optional fields in replyXmqWithFile.
+        multipartRequest.getParams().c("over_time", disc);
+        multipartRequest.getParams().c("videosrc", address);
+
+        // Every path in videoUrl is attached under the same "files[]" name, in list order. An
+        // empty list attaches nothing, and a null list throws before the request is sent.
+        for (int i = 0; i < videoUrl.size(); i++) {
+            //设置上传文件
+            multipartRequest.c("files[]", new File(videoUrl.get(i)));
+        }
+        multipartRequest.K(callback);
+    }
+
+    /**
+     * 删除随笔
+     */
+    public static void deleteXmqProfile(int cid, JsonResponseCallback<BaseModle> callback) {
+        callback.setShowErrorToast(true);
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/delprofile/" + cid);
+        jsonRequest.K(callback);
+    }
+
+    /**
+     * 讲师直播
+     *
+     * @param cid      讲师id
+     * @param callback 回调
+     */
+    public static void getLecturerLiveList(int cid, int page, JsonResponseCallback<LiveReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/org/lecturerlivelist/" + cid + "/" + page);
+        request.K(callback);
+    }
+
+
+    /**
+     * 获取企业认证
+     */
+    public static void getCorporateCert(JsonResponseCallback<AuthReceive> callback) {
+        callback.setShowNetworkToast(false);
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/corporate/cert");
+        request.K(callback);
+    }
+
+    /**
+     * 首页考试
+     *
+     * @param callback 回调
+     */
+    public static void getExamIndexList(JsonResponseCallback<ExamIndexReceive> callback) {
+        f_2 request = new b_2();
+        request.a().c("token", getToken());
+        request.Q("https://api.recruit.example/api/v1/index/exam/");
+        request.K(callback);
+    }
+
+    public static void searchHunter(String tag, int page, JsonResponseCallback<HunterListReceive> cb) {
+        f_2 request = new b_2();
+        request.Q("https://api.recruit.example/api/v1/company/hunter/" + page);
+        request.G(tag);
+        request.K(cb);
+    }
+
+    public static void getArticleAllReplies(String tag, int type, JsonResponseCallback<AllReplyReceive> callback) {
+        f_2 request = new b_2();
+        // tag and type go in the path in that order. No token is attached.
+        request.Q("https://api.recruit.example/api/v1/article/getcommentlist/" + tag + "/" + type);
+        request.K(callback);
+    }
+
+    /**
+     * 话题圈详情
+     */
+    public static void getXmqDetail(int cid, int sub, JsonResponseCallback<XmqDetailSeceive> cb) {
+        k_2 jsonRequest = new b_2();
+        jsonRequest.a().c("token", getToken());
+        // cid and sub are appended in that order.
+        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/info/" + cid + "/" + sub);
+        jsonRequest.K(cb);
+    }
+}

@@ -1,0 +1,82 @@
+package api;
+
+import android.text.TextUtils;
+
+import com.garlavo.app.App;
+
+import http.HttpRequest;
+import http.HttpResponse;
+
+import interceptor.RequestInterceptor;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import app.util.Hasher;
+import app.util.LogUtils;
+
+/**
+ * 请求拦截器
+ */
+public class SignInterceptor implements RequestInterceptor {
+
+    public static final String logTag = "TAG";
+
+    /**
+     * Weak keys let entries drop once a request is unreachable. Timing needs the same request
+     * object in both callbacks.
+     */
+    public final Map<HttpRequest, Long> startTimes = new WeakHashMap<>();
+
+    //判断是否启用了代理
+    public static boolean isProxyEnabled() {
+        String proxyHost = System.getProperty("http.proxyHost");
+        String portStr = System.getProperty("http.proxyPort");
+        // A missing port counts as -1, and a non-numeric one throws NumberFormatException. A proxy
+        // counts only when the host is non-empty and a port is set.
+        int proxyPort = Integer.parseInt((portStr != null ? portStr : "-1"));
+        return !TextUtils.isEmpty(proxyHost) && proxyPort != -1;
+    }
+
+    @Override
+    public HttpResponse afterExecute(HttpRequest req, HttpResponse resp) {
+        long endTime = System.currentTimeMillis();
+        // beforeExecute must have stored this request. A missing entry unboxes null and throws.
+        long startTime = startTimes.get(req);
+        long took = endTime - startTime;
+        LogUtils.debug(logTag, "afterExecute:" + req + " " + took);
+        return null;
+    }
+
+    @Override
+    public HttpResponse beforeExecute(HttpRequest request) {
+        startTimes.put(request, System.currentTimeMillis());
+        // The signature covers only the device id and optional id. The headers added after it are
+        // not included.
+        addSignature(request);
+        request.getHeaders().put("did", App.instance.getDeviceId());
+        request.getHeaders().put("token", ApiRequests.getToken());
+        request.getHeaders().put("device", "1");
+        // 启用代理时返回替代响应
+        if (isProxyEnabled()) {
+            return (HttpResponse) new com.sd.lib.http.impl.httprequest.d_2();
+        }
+        return null;
+    }
+
+    public final void addSignature(HttpRequest request) {
+        String url = "https://api.jobsite.example/api/v1/article/infos/id/";
+        // Requests are matched by their string form. Only this article URL adds the id parameter
+        // to the signed text.
+        if (request.toString().contains(url)) {
+            String id = (String) request.getParams().get("id");
+            String sign = "did=" + App.instance.getDeviceId() + "&id=" + id;
+            sign = Hasher.hash(sign);
+            request.getHeaders().put("sign", sign);
+        } else {
+            String sign = "did=" + App.instance.getDeviceId();
+            sign = Hasher.hash(sign);
+            request.getHeaders().put("sign", sign);
+        }
+    }
+}

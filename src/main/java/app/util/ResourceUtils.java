@@ -1,0 +1,56 @@
+package app.util;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import qd.ThemeProvider;
+
+public class ResourceUtils {
+    public static int getColor2(int id) {
+        return getResources2().getColor(id);
+    }
+
+    public static float getDimension2(int id) {
+        return getResources2().getDimension(id);
+    }
+
+    public static int getDimensionPixelOffset2(int id) {
+        return getResources2().getDimensionPixelOffset(id);
+    }
+
+    public static int getDimensionPixelSize2(int id) {
+        return getResources2().getDimensionPixelSize(id);
+    }
+
+    public static Drawable getDrawable2(int id) {
+        return getResources2().getDrawable(id);
+    }
+
+    public static int getResourceId(String name, String defType, String defPackage) {
+        try {
+            // getIdentifier also returns 0 when the name is not found. A 0 from here therefore
+            // means either a missing name or a failed lookup.
+            Resources res = getResources2();
+            return res.getIdentifier(name, defType, defPackage);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    public static int getDrawableId(String name) {
+        // Looks only in this app's own package.
+        return getResourceId(name, "drawable", AppUtils.getPackageName());
+    }
+
+    public static Resources getResources2() {
+        // Every getter resolves against ThemeProvider's context, so results follow that context's
+        // Resources.
+        Resources res = ThemeProvider.getInstance().getContext().getResources();
+        return res;
+    }
+
+    public static String getString2(int id) {
+        return getResources2().getString(id);
+    }
+}

@@ -1,0 +1,60 @@
+package com.app.ui.dialog;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.garlavo.R;
+import com.garlavo.R.ViewIds;
+
+import util.TextViewUtil;
+import util.ViewUtil;
+import drawable.ShapeBuilder;
+
+public class WhiteProgressDialog extends BaseDialog {
+
+    public WhiteProgressDialog(Activity context, int theme) {
+        super(context, theme);
+        initViews();
+    }
+
+    public TextView messageText;
+    public ProgressBar progressBar;
+
+    public final void initViews() {
+        setContentView(R.layout.dialog_white_bg);
+        messageText = findViewById(ViewIds.dialog_progress_tv_msg);
+
+        progressBar = findViewById(ViewIds.progress);
+
+        // Not cancelable: the back key and outside taps do not close it, so the owner must call
+        // dismiss.
+        setCancelable(false);
+        ShapeBuilder shapeBuilder = new ShapeBuilder()
+                .setColor(Color.parseColor("#3B3A39"))
+                .setRadius(ViewUtil.instance.dpToPx(5.0F));
+
+        ViewUtil.instance.setBackground(getContentView(), shapeBuilder);
+        // Alpha 192 of 255 is about 75% opacity over the dark grey rounded shape. This is applied
+        // after the background is set.
+        getContentView().getBackground().setAlpha(192);
+    }
+
+    public WhiteProgressDialog setMessage(String message) {
+        TextViewUtil.setTextOrGone(messageText, message);
+        return this;
+    }
+
+    /**
+     * Animation and reset both act on the same progress bar.
+     */
+    public void animateProgress() {
+        ViewUtil.instance.startAnimation(progressBar);
+    }
+
+    public void resetProgress() {
+        ViewUtil.instance.resetProgress(progressBar);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.garlavo.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garlavo.R;
+import com.garlavo.ui.widget.WebViewWrapper;
+
+import d.g1_2;
+import d.i_2;
+
+/**
+ * Binds CompanyWebActivity's two views. unbind() sets them to null again.
+ */
+public class CompanyWebActivity_ViewBinding implements Unbinder {
+  public CompanyWebActivity target;
+
+  @g1_2
+  public CompanyWebActivity_ViewBinding(CompanyWebActivity target) {
+    // Binds against the window's decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @g1_2
+  public CompanyWebActivity_ViewBinding(CompanyWebActivity target, View source) {
+    this.target = target;
+
+    target.webViewWrapper = Utils.findRequiredViewAsType(source, R.id.webViewWrapper, "field 'webViewWrapper'", WebViewWrapper.class);
+    target.img_exit = Utils.findRequiredViewAsType(source, R.id.img_exit, "field 'img_exit'", ImageView.class);
+  }
+
+  @i_2
+  @Override
+  public void unbind() {
+    CompanyWebActivity target = this.target;
+    // unbind() works once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webViewWrapper = null;
+    target.img_exit = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.garlavo.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garlavo.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import d.g1_2;
+import d.i_2;
+
+public class CollectionJobAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public CollectionJobAdapter.ViewHolder target;
+
+  @g1_2
+  public CollectionJobAdapter$ViewHolder_ViewBinding(CollectionJobAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.flow = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
+    target.job_name = Utils.findRequiredViewAsType(source, R.id.job_name, "field 'job_name'", TextView.class);
+    target.compy_name = Utils.findRequiredViewAsType(source, R.id.compy_name, "field 'compy_name'", TextView.class);
+    target.job_demand = Utils.findRequiredViewAsType(source, R.id.job_demand, "field 'job_demand'", TextView.class);
+    target.job_time = Utils.findRequiredViewAsType(source, R.id.job_time, "field 'job_time'", TextView.class);
+    target.job_price = Utils.findRequiredViewAsType(source, R.id.job_price, "field 'job_price'", TextView.class);
+    target.iv_jp = Utils.findRequiredViewAsType(source, R.id.iv_jp, "field 'iv_jp'", ImageView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    CollectionJobAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.flow = null;
+    target.job_name = null;
+    target.compy_name = null;
+    target.job_demand = null;
+    target.job_time = null;
+    target.job_price = null;
+    target.iv_jp = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.garlavo.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+
+import annotation.OnUiThread;
+import annotation.RequiresSuperCall;
+import binding.ViewFinder;
+
+/**
+ * Fills tv_title, img_tag and img_answer of an ExamAnswerAdapter holder from a row view. unbind
+ * sets them back to null.
+ */
+public class ExamAnswerAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public ExamAnswerAdapter.ViewHolder target;
+
+  @OnUiThread
+  public ExamAnswerAdapter$ViewHolder_ViewBinding(ExamAnswerAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.img_tag = ViewFinder.findViewAsType(source, R.id.img_tag, "field 'img_tag'", ImageView.class);
+    target.img_answer = ViewFinder.findViewAsType(source, R.id.img_answer, "field 'img_answer'", ImageView.class);
+  }
+
+  @Override
+  @RequiresSuperCall
+  public void unbind() {
+    ExamAnswerAdapter.ViewHolder target = this.target;
+    // Unbinding twice throws, because target is cleared before the fields are.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.tv_title = null;
+    target.img_tag = null;
+    target.img_answer = null;
+  }
+}

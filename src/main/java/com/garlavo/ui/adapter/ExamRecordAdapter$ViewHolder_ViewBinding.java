@@ -1,0 +1,38 @@
+package com.garlavo.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+
+import d.g1_2;
+
+/**
+ * Holds one ExamRecordAdapter.ViewHolder so unbind can clear its fields later.
+ */
+public class ExamRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public ExamRecordAdapter.ViewHolder target;
+
+  @g1_2
+  public ExamRecordAdapter$ViewHolder_ViewBinding(ExamRecordAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tv_title = f3.f_2.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_time = f3.f_2.f(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+  }
+
+  @Override
+  @d.i_2
+  public void unbind() {
+    ExamRecordAdapter.ViewHolder target = this.target;
+    // A second unbind fails here instead of clearing the same holder twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the holder no longer references the row's views.
+    target.tv_title = null;
+    target.tv_time = null;
+  }
+}

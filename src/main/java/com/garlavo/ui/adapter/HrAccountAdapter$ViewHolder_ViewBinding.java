@@ -1,0 +1,40 @@
+package com.garlavo.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+
+import d.g1_2;
+
+/**
+ * Holds one HrAccountAdapter.ViewHolder so unbind can clear its three fields later.
+ */
+public class HrAccountAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public HrAccountAdapter.ViewHolder target;
+
+  @g1_2
+  public HrAccountAdapter$ViewHolder_ViewBinding(HrAccountAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tv_time = f3.f_2.f(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_titlt = f3.f_2.f(source, R.id.tv_titlt, "field 'tv_titlt'", TextView.class);
+    target.tv_msg = f3.f_2.f(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
+  }
+
+  @Override
+  @d.i_2
+  public void unbind() {
+    HrAccountAdapter.ViewHolder target = this.target;
+    // Calling unbind a second time throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this the holder no longer references the row's text views.
+    target.tv_time = null;
+    target.tv_titlt = null;
+    target.tv_msg = null;
+  }
+}

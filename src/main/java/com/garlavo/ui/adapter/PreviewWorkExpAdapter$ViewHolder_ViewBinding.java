@@ -1,0 +1,43 @@
+package com.garlavo.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+
+import d.g1_2;
+
+/**
+ * Binds the holder's four text fields by view id. unbind clears them.
+ */
+public class PreviewWorkExpAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public PreviewWorkExpAdapter.ViewHolder target;
+
+  @g1_2
+  public PreviewWorkExpAdapter$ViewHolder_ViewBinding(PreviewWorkExpAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.company_name = f3.f_2.f(source, R.id.company_name, "field 'company_name'", TextView.class);
+    target.time = f3.f_2.f(source, R.id.time, "field 'time'", TextView.class);
+    target.job_name = f3.f_2.f(source, R.id.job_name, "field 'job_name'", TextView.class);
+    target.tv_dec = f3.f_2.f(source, R.id.tv_dec, "field 'tv_dec'", TextView.class);
+  }
+
+  @Override
+  @d.i_2
+  public void unbind() {
+    PreviewWorkExpAdapter.ViewHolder target = this.target;
+    // A second unbind throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The fields are nulled so the holder stops referencing the row's views.
+    target.company_name = null;
+    target.time = null;
+    target.job_name = null;
+    target.tv_dec = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.garlavo.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import d.g1_2;
+
+/**
+ * Holds the bound ViewHolder so unbind can clear its view fields.
+ */
+public class UserMainHostAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public UserMainHostAdapter.ViewHolder target;
+
+  @g1_2
+  public UserMainHostAdapter$ViewHolder_ViewBinding(UserMainHostAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Each ViewHolder field is filled from the view with its id. A new bound field needs a line
+    // here and a matching null in unbind.
+    target.flow = f3.f_2.f(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
+    target.job_name = f3.f_2.f(source, R.id.job_name, "field 'job_name'", TextView.class);
+    target.compy_name = f3.f_2.f(source, R.id.compy_name, "field 'compy_name'", TextView.class);
+    target.job_demand = f3.f_2.f(source, R.id.job_demand, "field 'job_demand'", TextView.class);
+    target.job_time = f3.f_2.f(source, R.id.job_time, "field 'job_time'", TextView.class);
+    target.job_price = f3.f_2.f(source, R.id.job_price, "field 'job_price'", TextView.class);
+    target.iv_jp = f3.f_2.f(source, R.id.iv_jp, "field 'iv_jp'", ImageView.class);
+  }
+
+  @Override
+  @d.i_2
+  public void unbind() {
+    UserMainHostAdapter.ViewHolder target = this.target;
+    // Calling unbind a second time throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.flow = null;
+    target.job_name = null;
+    target.compy_name = null;
+    target.job_demand = null;
+    target.job_time = null;
+    target.job_price = null;
+    target.iv_jp = null;
+  }
+}

@@ -1,0 +1,146 @@
+package com.garlavo.ui.fragment;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+
+import d.g1_2;
+import d.i_2;
+
+/**
+ * Binds the fragment's views and click listeners to the layout, and releases them again in unbind.
+ */
+public class JobIntentRecFragment_ViewBinding implements Unbinder {
+  public JobIntentRecFragment target;
+
+  public View submitView;
+
+  public View xingzhiView;
+
+  public View loactionView;
+
+  public View jobNameView;
+
+  public View wageView;
+
+  public View workStatusView;
+
+  public View workeTimeView;
+
+  /**
+   * Every clickable row forwards to intentAction2. tv_submit is stored as a field and also gets
+   * the listener.
+   */
+  @g1_2
+  public JobIntentRecFragment_ViewBinding(final JobIntentRecFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.scroll_view = f3.f_2.f(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
+    // tv_submit is looked up once and then used both for the field and for the listener.
+    view = f3.f_2.e(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction2'");
+    target.tv_submit = f3.f_2.c(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    submitView = view;
+    view.setOnClickListener(new f3.c_2() {
+      @Override
+      public void doClick(View clicked) {
+        target.intentAction2(clicked);
+      }
+    });
+    target.tv_xingzhi = f3.f_2.f(source, R.id.tv_xingzhi, "field 'tv_xingzhi'", TextView.class);
+    target.tv_loaction = f3.f_2.f(source, R.id.tv_loaction, "field 'tv_loaction'", TextView.class);
+    target.tv_wage = f3.f_2.f(source, R.id.tv_wage, "field 'tv_wage'", TextView.class);
+    target.tv_work_status = f3.f_2.f(source, R.id.tv_work_status, "field 'tv_work_status'", TextView.class);
+    target.tv_job_name = f3.f_2.f(source, R.id.tv_job_name, "field 'tv_job_name'", TextView.class);
+    target.tv_worke_time = f3.f_2.f(source, R.id.tv_worke_time, "field 'tv_worke_time'", TextView.class);
+    view = f3.f_2.e(source, R.id.rl_xingzhi, "method 'intentAction2'");
+    xingzhiView = view;
+    view.setOnClickListener(new f3.c_2() {
+      @Override
+      public void doClick(View clicked) {
+        target.intentAction2(clicked);
+      }
+    });
+    view = f3.f_2.e(source, R.id.rl_loaction, "method 'intentAction2'");
+    loactionView = view;
+    view.setOnClickListener(new f3.c_2() {
+      @Override
+      public void doClick(View clicked) {
+        target.intentAction2(clicked);
+      }
+    });
+    view = f3.f_2.e(source, R.id.rl_job_name, "method 'intentAction2'");
+    jobNameView = view;
+    view.setOnClickListener(new f3.c_2() {
+      @Override
+      public void doClick(View clicked) {
+        target.intentAction2(clicked);
+      }
+    });
+    view = f3.f_2.e(source, R.id.rl_wage, "method 'intentAction2'");
+    wageView = view;
+    view.setOnClickListener(new f3.c_2() {
+      @Override
+      public void doClick(View clicked) {
+        target.intentAction2(clicked);
+      }
+    });
+    view = f3.f_2.e(source, R.id.rl_work_status, "method 'intentAction2'");
+    workStatusView = view;
+    view.setOnClickListener(new f3.c_2() {
+      @Override
+      public void doClick(View clicked) {
+        target.intentAction2(clicked);
+      }
+    });
+    view = f3.f_2.e(source, R.id.rl_worke_time, "method 'intentAction2'");
+    workeTimeView = view;
+    view.setOnClickListener(new f3.c_2() {
+      @Override
+      public void doClick(View clicked) {
+        target.intentAction2(clicked);
+      }
+    });
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    JobIntentRecFragment target = this.target;
+    // unbind may run only once. A second call throws because target has been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a repeated unbind fail at the check above instead of
+    // half-running again.
+    this.target = null;
+
+    target.scroll_view = null;
+    target.tv_submit = null;
+    target.tv_xingzhi = null;
+    target.tv_loaction = null;
+    target.tv_wage = null;
+    target.tv_work_status = null;
+    target.tv_job_name = null;
+    target.tv_worke_time = null;
+
+    // Removing the listeners drops the views' references back to the fragment. Nulling the fields
+    // drops the fragment's references to the views.
+    submitView.setOnClickListener(null);
+    submitView = null;
+    xingzhiView.setOnClickListener(null);
+    xingzhiView = null;
+    loactionView.setOnClickListener(null);
+    loactionView = null;
+    jobNameView.setOnClickListener(null);
+    jobNameView = null;
+    wageView.setOnClickListener(null);
+    wageView = null;
+    workStatusView.setOnClickListener(null);
+    workStatusView = null;
+    workeTimeView.setOnClickListener(null);
+    workeTimeView = null;
+  }
+}

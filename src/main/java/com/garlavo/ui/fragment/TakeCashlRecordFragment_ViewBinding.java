@@ -1,0 +1,62 @@
+package com.garlavo.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+import com.garlavo.ui.widget.RDZTitleBar;
+
+import d.g1_2;
+import d.i_2;
+
+import f3.f_2;
+
+/**
+ * Binds the fragment's view fields to views found in source and clears them again in a().
+ */
+public class TakeCashlRecordFragment_ViewBinding implements Unbinder {
+    public TakeCashlRecordFragment target;
+
+    @g1_2
+    public TakeCashlRecordFragment_ViewBinding(TakeCashlRecordFragment target, View source) {
+        this.target = target;
+
+        // Each lookup passes the field name as text, which serves as the description for that
+        // binding.
+        target.title_bar = f_2.f(source, R.id.title_bar, "field 'title_bar'", RDZTitleBar.class);
+        target.rl_error = f_2.f(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.ll_time = f_2.f(source, R.id.ll_time, "field 'll_time'", LinearLayout.class);
+        target.tv_error = f_2.f(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+        target.view_loading = f_2.e(source, R.id.view_loading, "field 'view_loading'");
+        target.emptyView = f_2.e(source, R.id.view_empty, "field 'emptyView'");
+        target.xRecyclerView = f_2.f(source, R.id.recyclerview, "field 'xRecyclerView'", RecyclerView.class);
+        target.tv_time = f_2.f(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_money_in = f_2.f(source, R.id.tv_money_in, "field 'tv_money_in'", TextView.class);
+    }
+
+    @i_2
+    @Override
+    public void a() {
+        TakeCashlRecordFragment target = this.target;
+        // Target is nulled first, so a second call to a() throws instead of clearing twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulls every bound view so the fragment holds no references to the destroyed view tree.
+        target.title_bar = null;
+        target.rl_error = null;
+        target.ll_time = null;
+        target.tv_error = null;
+        target.view_loading = null;
+        target.emptyView = null;
+        target.xRecyclerView = null;
+        target.tv_time = null;
+        target.tv_money_in = null;
+    }
+}

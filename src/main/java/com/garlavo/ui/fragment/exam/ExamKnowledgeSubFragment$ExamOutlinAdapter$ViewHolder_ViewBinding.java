@@ -1,0 +1,39 @@
+package com.garlavo.ui.fragment.exam;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+
+import d.g1_2;
+import d.i_2;
+
+import f3.f_2;
+
+/**
+ * Keeps the holder so unbind can clear its view field.
+ */
+public class ExamKnowledgeSubFragment$ExamOutlinAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public ExamKnowledgeSubFragment.ExamOutlinAdapter.ViewHolder target;
+
+  @g1_2
+  public ExamKnowledgeSubFragment$ExamOutlinAdapter$ViewHolder_ViewBinding(
+      ExamKnowledgeSubFragment.ExamOutlinAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tv_title = f_2.f(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    ExamKnowledgeSubFragment.ExamOutlinAdapter.ViewHolder target = this.target;
+    // A second unbind throws, since the first call nulls target before clearing tv_title.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.garlavo.ui.fragment.exam;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+import com.garlavo.ui.widget.pullrefresh.XListView;
+
+import annotation.UiThread;
+import annotation.CallSuper;
+
+import binding.ViewFinder;
+
+/**
+ * Binds the fragment's list, select-all row, error panel and message, counter, delete text and
+ * selection bar. unbind nulls exactly the same eight fields.
+ */
+public class ExamNoteMenuFragment_ViewBinding implements Unbinder {
+  public ExamNoteMenuFragment target;
+
+  @UiThread
+  public ExamNoteMenuFragment_ViewBinding(ExamNoteMenuFragment target, View source) {
+    this.target = target;
+
+    target.listView = ViewFinder.find(source, R.ViewIds.list_view, "field 'listView'", XListView.class);
+    target.all_check_layout = ViewFinder.find(source, R.ViewIds.all_check_layout, "field 'all_check_layout'", LinearLayout.class);
+    target.rl_error = ViewFinder.find(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = ViewFinder.find(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
+    target.all_check = ViewFinder.find(source, R.ViewIds.all_check, "field 'all_check'", ImageView.class);
+    target.tv_num = ViewFinder.find(source, R.ViewIds.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_delete = ViewFinder.find(source, R.ViewIds.tv_delete, "field 'tv_delete'", TextView.class);
+    target.ll_sel = ViewFinder.find(source, R.ViewIds.ll_sel, "field 'll_sel'", LinearLayout.class);
+  }
+
+  /**
+   * Subclasses that override this must call it, or the view fields stay referenced.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExamNoteMenuFragment target = this.target;
+    // A second unbind fails here, because the first one already cleared the target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped before its fields are nulled, so this binding no longer holds the
+    // fragment.
+    this.target = null;
+
+    target.listView = null;
+    target.all_check_layout = null;
+    target.rl_error = null;
+    target.tv_error = null;
+    target.all_check = null;
+    target.tv_num = null;
+    target.tv_delete = null;
+    target.ll_sel = null;
+  }
+}

@@ -1,0 +1,70 @@
+package com.garlavo.ui.fragment.exam;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+import com.garlavo.ui.widget.CircleImageView;
+
+import d.UiThread;
+import d.CallSuper;
+
+import f3.Utils;
+
+/**
+ * Binds the fourteen views of ExamScoreGuessFragment2 into its fields and clears them on unbind.
+ */
+public class ExamScoreGuessFragment2_ViewBinding implements Unbinder {
+    public ExamScoreGuessFragment2 target;
+
+    @UiThread
+    public ExamScoreGuessFragment2_ViewBinding(ExamScoreGuessFragment2 target, View source) {
+        this.target = target;
+
+        target.civ_header = Utils.findRequiredViewAsType(source, R.id.civ_header, "field 'civ_header'", CircleImageView.class);
+        target.btn_share = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btn_share'", Button.class);
+        target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+        target.tv_total_score = Utils.findRequiredViewAsType(source, R.id.tv_total_score, "field 'tv_total_score'", TextView.class);
+        target.tv_count_answer = Utils.findRequiredViewAsType(source, R.id.tv_count_answer, "field 'tv_count_answer'", TextView.class);
+        target.tv_accuracy = Utils.findRequiredViewAsType(source, R.id.tv_accuracy, "field 'tv_accuracy'", TextView.class);
+        target.tv_rank1 = Utils.findRequiredViewAsType(source, R.id.tv_rank1, "field 'tv_rank1'", TextView.class);
+        target.tv_rank2 = Utils.findRequiredViewAsType(source, R.id.tv_rank2, "field 'tv_rank2'", TextView.class);
+        target.tv_rank3 = Utils.findRequiredViewAsType(source, R.id.tv_rank3, "field 'tv_rank3'", TextView.class);
+        target.tv_rank4 = Utils.findRequiredViewAsType(source, R.id.tv_rank4, "field 'tv_rank4'", TextView.class);
+        target.tv_cate1 = Utils.findRequiredViewAsType(source, R.id.tv_cate1, "field 'tv_cate1'", TextView.class);
+        target.tv_cate2 = Utils.findRequiredViewAsType(source, R.id.tv_cate2, "field 'tv_cate2'", TextView.class);
+        target.tv_cate3 = Utils.findRequiredViewAsType(source, R.id.tv_cate3, "field 'tv_cate3'", TextView.class);
+        target.tv_cate4 = Utils.findRequiredViewAsType(source, R.id.tv_cate4, "field 'tv_cate4'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ExamScoreGuessFragment2 target = this.target;
+        // Unbinding is allowed once. A second call throws because target was cleared by the first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Clearing target before the fields marks the binding as spent.
+        this.target = null;
+
+        // After this the fragment holds no views. Code that runs later, such as a late network
+        // callback, sees these fields as null.
+        target.civ_header = null;
+        target.btn_share = null;
+        target.rl_parent = null;
+        target.tv_total_score = null;
+        target.tv_count_answer = null;
+        target.tv_accuracy = null;
+        target.tv_rank1 = null;
+        target.tv_rank2 = null;
+        target.tv_rank3 = null;
+        target.tv_rank4 = null;
+        target.tv_cate1 = null;
+        target.tv_cate2 = null;
+        target.tv_cate3 = null;
+        target.tv_cate4 = null;
+    }
+}

@@ -1,0 +1,206 @@
+package com.garlavo.ui.fragment.hr;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o_2;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.garlavo.R;
+import com.garlavo.ui.activity.HrJobEditActivity;
+import com.garlavo.ui.fragment.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+import og.f_2;
+
+import util.ViewUtil;
+
+import event.EmptyEventData;
+import event.EventMessage;
+
+import rg.a_2;
+import rg.d_2;
+
+/**
+ * 职位管理
+ */
+public class HrJobFragment extends BaseFragment {
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
+    @BindView(R.id.indicator)
+    MagicIndicator indicator;
+    @BindView(R.id.view_top)
+    View view_top;
+    @BindView(R.id.tv_relsea)
+    TextView tv_relsea;
+    /**
+     * The order must match initPager: 0 release, 1 paused, 2 auditing, 3 not passed. Tab count and
+     * adapter count both come from this array's length.
+     */
+    public String[] statusTitles = new String[]{"发布中", "暂停中", "审核中", "未通过"};
+    public List<Fragment> fragments = new ArrayList<>();
+    public static final String PAGE_INDEX_KEY = "page_index";
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frag_hr_job;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        // Pads the top view by the status bar height so the header is not drawn under it.
+        if (translucent) {
+            ViewUtil.instance.setPaddingTop(view_top, ViewUtil.instance.getStatusBarHeight(getContext()));
+        }
+        initPager();
+        initIndicator();
+        // A missing key gives -1, which keeps the default first page. This runs after initPager so
+        // the adapter exists. ViewPager clamps an index past the last page to the last page.
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            int pageIndex = bundle.getInt(PAGE_INDEX_KEY, -1);
+            if (pageIndex != -1) {
+                viewPager.setCurrentItem(pageIndex);
+            }
+        }
+        // The limit is 4 - 1 = 3, so all four pages stay alive once created and are not rebuilt
+        // when switching tabs.
+        viewPager.setOffscreenPageLimit(statusTitles.length - 1);
+    }
+
+    @Override
+    public boolean isTranslucent() {
+        return false;
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        tv_relsea.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getContext(), HrJobEditActivity.class);
+                getContext().startActivity(intent);
+            }
+        });
+    }
+
+    public final void initIndicator() {
+        CommonNavigator commonNavigator = new CommonNavigator(getContext());
+        commonNavigator.setScrollPivotX(0.65f);
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdapter(new a_2() {
+            @Override
+            public int a() {
+                return statusTitles.length;
+            }
+
+            @Override
+            public rg.c_2 b(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                // MODE_EXACTLY makes the line use the fixed 20dp width set below instead of the
+                // title width.
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                indicator.setLineHeight(ViewUtil.instance.dpToPx(context, 3.0f));
+                indicator.setLineWidth(ViewUtil.instance.dpToPx(context, 20.0f));
+                indicator.setStartInterpolator(new AccelerateInterpolator());
+                indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
+                indicator.setColors(Color.parseColor("#D62018"));
+                indicator.setRoundRadius(10f);
+                return indicator;
+            }
+
+            @Override
+            public d_2 c(Context context, final int index) {
+                SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
+                simplePagerTitleView.setText(statusTitles[index]);
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                simplePagerTitleView.setNormalColor(Color.parseColor("#666666"));
+                simplePagerTitleView.setSelectedColor(Color.parseColor("#D62018"));
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        viewPager.setCurrentItem(index);
+                    }
+                });
+                return simplePagerTitleView;
+            }
+        });
+        indicator.setNavigator(commonNavigator);
+        f_2.a(indicator, viewPager);
+    }
+
+    public final void initPager() {
+        fragments.add(ReleaseFragment.newInstance());
+        fragments.add(PauseFragment.newInstance());
+        fragments.add(JobAuditingFragment.newInstance());
+        fragments.add(JobNoPassFragment.newInstance());
+        StatusPagerAdapter adapter = new StatusPagerAdapter(getChildFragmentManager());
+        viewPager.setAdapter(adapter);
+    }
+
+    /**
+     * 选择指定页码并发送事件
+     */
+    public void selectPage(int pageIndex) {
+        // viewPager is null before the view is bound or after unbinding. In that case neither the
+        // page change nor event 19303 happens.
+        if (viewPager != null) {
+            viewPager.setCurrentItem(pageIndex);
+            EventMessage message = new EventMessage<>(19303, new EmptyEventData());
+            ei.c_2.f().q(message);
+        }
+    }
+
+    /**
+     * 选择指定页码
+     */
+    public void setCurrentPage(int pageIndex) {
+        // Unlike selectPage, there is no null check here, so the view must already be bound.
+        viewPager.setCurrentItem(pageIndex);
+    }
+
+    /**
+     * Position i returns fragments.get(i), while the count comes from statusTitles. fragments must
+     * therefore hold at least that many entries in the same order.
+     */
+    public class StatusPagerAdapter extends o_2 {
+        public StatusPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment a(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return statusTitles.length;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.garlavo.ui.fragment.hr;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+
+import annotation.CallSuper;
+import annotation.UiThread;
+
+import binding.ViewFinder;
+
+/**
+ * Binds seven display views. ll_call gets no click listener here, so unbind only drops references.
+ */
+public class WzhpDetailFragment_ViewBinding implements Unbinder {
+  public WzhpDetailFragment target;
+
+  @UiThread
+  public WzhpDetailFragment_ViewBinding(WzhpDetailFragment target, View source) {
+    this.target = target;
+
+    target.tv_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_phone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.tv_job = ViewFinder.findRequiredViewAsType(source, R.id.tv_job, "field 'tv_job'", TextView.class);
+    target.tv_company = ViewFinder.findRequiredViewAsType(source, R.id.tv_company, "field 'tv_company'", TextView.class);
+    target.tv_time = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_desc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    // The field is typed LinearLayout, so the layout element with this id must be a LinearLayout.
+    target.ll_call = ViewFinder.findRequiredViewAsType(source, R.id.ll_call, "field 'll_call'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WzhpDetailFragment target = this.target;
+    // Nulling target first makes the check above reject a repeated unbind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_name = null;
+    target.tv_phone = null;
+    target.tv_job = null;
+    target.tv_company = null;
+    target.tv_time = null;
+    target.tv_desc = null;
+    target.ll_call = null;
+  }
+}

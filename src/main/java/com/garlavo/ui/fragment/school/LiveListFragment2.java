@@ -1,0 +1,197 @@
+package com.garlavo.ui.fragment.school;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garlavo.R;
+import com.garlavo.ui.adapter.LiveListAdapter;
+import com.garlavo.ui.fragment.BaseFragment;
+import com.garlavo.ui.modle.LiveModle;
+import com.garlavo.ui.modle.receive.LiveReceive;
+import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
+
+import api.ApiRequests;
+import api.JsonResponseCallback;
+
+import util.ViewUtil;
+
+import java.util.List;
+
+import loadmore.CustomLoadMoreView;
+
+/**
+ * Paged list of live items. The page counter advances only on success, so a failed request is
+ * retried for the same page.
+ */
+public class LiveListFragment2 extends BaseFragment {
+
+    @BindView(R.id.xrv_android)
+    XRecyclerView xRecyclerView;
+    @BindView(R.id.rl_error)
+    RelativeLayout rl_error;
+    @BindView(R.id.view_loading)
+    View view_loading;
+
+    /**
+     * Created in initView. initListener uses it, so initView must run first.
+     */
+    public LiveListAdapter adapter;
+    public CustomLoadMoreView loadMoreView;
+    public static final int FIRST_PAGE = 0;
+    public int page = FIRST_PAGE;
+
+    @Override
+    public boolean isTitleBarEnabled() {
+        return false;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        // XRecyclerView's own load-more is off because the adapter's load-more drives paging.
+        // onLoadMore below stays empty for that reason.
+        xRecyclerView.setLoadingMoreEnabled(false);
+        // Without an item animator, replaceData and addData change rows without animations.
+        xRecyclerView.setItemAnimator(null);
+        xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new LiveListAdapter(getContext());
+        loadMoreView = new CustomLoadMoreView();
+        adapter.setLoadMoreView(loadMoreView);
+        xRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public boolean isLazyLoadEnabled() {
+        // Not lazy, so initListener starts the first request as soon as it runs.
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frag_live_show_list;
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+
+        // Passing xRecyclerView ties the adapter's load-more footer to this list.
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadList();
+            }
+        }, xRecyclerView);
+
+        rl_error.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ViewUtil.INSTANCE.showView(view_loading);
+                ViewUtil.INSTANCE.hideView(rl_error);
+                // A retry after the error panel always starts again from the first page.
+                page = FIRST_PAGE;
+                loadList();
+            }
+        });
+        // 数据请求，首次数据加载，从第一页开始加载
+        xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                page = FIRST_PAGE;
+                loadList();
+            }
+
+            @Override
+            public void onLoadMore() {
+
+            }
+        });
+        page = FIRST_PAGE;
+        loadList();
+
+    }
+
+    public final void loadList() {
+        ApiRequests.getLiveList(page, false, new JsonResponseCallback<LiveReceive>() {
+            @Override
+            public void onFailure(Exception e) {
+                super.onFailure(e);
+                // A later page that fails marks the footer as failed, and the loaded rows stay.
+                // Only a failure on the first page swaps the list for the error panel.
+                if (page != FIRST_PAGE) {
+                    adapter.loadMoreFail();
+                }
+                if (page == FIRST_PAGE) {
+                    ViewUtil.INSTANCE.hideView(view_loading);
+                    ViewUtil.INSTANCE.showView(rl_error);
+                }
+
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // The loading view is hidden on every finish, so success and server errors also
+                // clear it.
+                ViewUtil.INSTANCE.hideView(view_loading);
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+
+                // Load-more is turned back on after a first-page request, including a
+                // pull-to-refresh.
+                if (page == FIRST_PAGE) {
+                    adapter.setEnableLoadMore(true);
+                }
+            }
+
+            @Override
+            public void onServerError(int code, String message) {
+                super.onServerError(code, message);
+                // A 400 on the first page changes nothing here. Any other code, or any later page,
+                // ends paging.
+                if (code != 400 || page != FIRST_PAGE) {
+                    adapter.loadMoreEnd();
+                }
+            }
+
+            @Override
+            public void onSuccess(LiveReceive response) {
+                super.onSuccess(response);
+
+                List<LiveModle> data = response.getData();
+                // Page 0 replaces the rows and stops the pull-to-refresh indicator. Later pages
+                // append.
+                if (page == FIRST_PAGE) {
+                    xRecyclerView.refreshComplete();
+                    adapter.replaceData(data);
+                } else {
+                    adapter.addData(data);
+                }
+
+                // A short page or more than 1000 items ends paging
+                if (data == null || (data.size() < 10 || adapter.getData().size() >= 1000)) {
+                    // Example: a page of 7 rows ends paging. So does a 100th page of 10 rows,
+                    // which brings the total to 1000.
+                    adapter.loadMoreEnd();
+                    adapter.notifyDataSetChanged();
+                } else {
+                    adapter.loadMoreComplete();
+                }
+                ViewUtil.INSTANCE.hideView(rl_error);
+                // The counter moves only here, so the next load asks for the following page.
+                page++;
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,86 @@
+package com.garlavo.ui.fragment.school;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.garlavo.R;
+import com.garlavo.ui.activity.MyContentActivity;
+import com.garlavo.ui.fragment.BaseFragment;
+
+/**
+ * Menu of five entries. Each entry opens MyContentActivity on a different index, passed as the
+ * indexExtraKey extra.
+ */
+public class XutangRecordFragment extends BaseFragment {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frag_xutang_record;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public boolean isTranslucent() {
+        return false;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+    }
+
+    /**
+     * XutangRecordFragment_ViewBinding attaches this method to exactly these five ids. An entry
+     * added here also needs a matching listener there.
+     */
+    @OnClick({R.ViewIds.ll_buy,R.ViewIds.ll_train,R.ViewIds.ll_live,R.ViewIds.ll_collection,R.ViewIds.ll_order})
+    public void settingAction(View view){
+
+        Intent intent = null;
+
+        // The cases differ only in the index they pass. An id not listed leaves intent null and
+        // starts nothing.
+        switch (view.getId()) {
+
+            case R.ViewIds.ll_buy:
+                intent = new Intent(getContext(), MyContentActivity.class);
+                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.myBuyKchListIndex);
+                // This is started through the fragment's context, so the fragment has to be
+                // attached when the click arrives.
+                getContext().startActivity(intent);
+                break;
+
+            case R.ViewIds.ll_train:
+                intent = new Intent(getContext(), MyContentActivity.class);
+                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.myTrainListIndex);
+                getContext().startActivity(intent);
+                break;
+
+            case R.ViewIds.ll_live:
+                intent = new Intent(getContext(), MyContentActivity.class);
+                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.myLiveListIndex);
+                getContext().startActivity(intent);
+                break;
+
+            case R.ViewIds.ll_collection:
+                intent = new Intent(getContext(), MyContentActivity.class);
+                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.myCollectionKchListIndex);
+                getContext().startActivity(intent);
+                break;
+
+            case R.ViewIds.ll_order:
+                intent = new Intent(getContext(), MyContentActivity.class);
+                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.myKchOrderListIndex);
+                getContext().startActivity(intent);
+                break;
+        }
+    }
+}
