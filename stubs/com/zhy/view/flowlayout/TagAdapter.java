@@ -1,0 +1,32 @@
+// Stand-in for zhy FlowLayout (com.zhy.view.flowlayout.TagAdapter): the tags a TagFlowLayout shows,
+// one view per item from getView.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+
+    private final List<T> mTagDatas;
+
+    public TagAdapter(List<T> datas) {
+        mTagDatas = datas == null ? new ArrayList<T>() : datas;
+    }
+
+    public TagAdapter(T[] datas) {
+        this(datas == null ? null : new ArrayList<T>(Arrays.asList(datas)));
+    }
+
+    public int getCount() {
+        return mTagDatas.size();
+    }
+
+    public T getItem(int position) {
+        return mTagDatas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}

@@ -1,0 +1,6 @@
+// Stand-in for RongCloud push 5.x io.rong.push.PushType: the push channel a push came through.
+package io.rong.push;
+
+public enum PushType {
+    UNKNOWN, RONG, HUAWEI, XIAOMI, OPPO, VIVO, HONOR, FCM
+}
