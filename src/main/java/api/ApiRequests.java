@@ -2,8 +2,8 @@ package api;
 
 import android.text.TextUtils;
 
-import com.sd.lib.http.impl.httprequest.b_2;
-import com.sd.lib.http.impl.httprequest.d_2;
+import com.sd.lib.http.impl.httprequest.GetRequest;
+import com.sd.lib.http.impl.httprequest.PostRequest;
 import com.garlavo.map.location.LatLng;
 import com.garlavo.ui.modle.ArticleModle;
 import com.garlavo.ui.modle.BaseModle;
@@ -132,11 +132,10 @@ import com.garlavo.ui.modle.receive.XumuZyRecevie;
 import java.io.File;
 import java.util.ArrayList;
 
-import lc.f_2;
-import lc.k_2;
+import com.sd.lib.http.IRequest;
 
 import location.CityLocator;
-import location.LocationStore;
+import map.LocationStore;
 
 import app.util.CoordTransform;
 import app.util.Hasher;
@@ -154,29 +153,29 @@ public class ApiRequests {
      * 讲师培训
      */
     public static void getLecturerTrainList(int cid, int page, JsonResponseCallback<TrainReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
         // cid comes before page in the path.
-        request.Q("https://api.recruit.example/api/v1/org/lecturertrainlist/" + cid + "/" + page);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/lecturertrainlist/" + cid + "/" + page);
+        request.execute(callback);
     }
 
 
     public static void cancelAccount(JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/cancelaccount");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/cancelaccount");
+        request.execute(callback);
     }
 
     /**
      * 知识库首页
      */
     public static void getKnowledgeIndex(JsonResponseCallback<ExamOutLineReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/index");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/index");
+        request.execute(callback);
     }
 
     public static void getHotCities(String tag, JsonResponseCallback<CityModle> callback) {
@@ -184,10 +183,10 @@ public class ApiRequests {
         // token is attached.
         callback.setShowErrorToast(false);
         callback.setShowNetworkToast(false);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/category/hotcity");
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/category/hotcity");
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     public static void replyArticleComment(
@@ -196,45 +195,45 @@ public class ApiRequests {
             String contents,
             JsonResponseCallback<ArticleModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
         // id appears both in the path and as the "id" field. Change both together so they cannot
         // disagree.
-        request.Q("https://api.recruit.example/api/v1/article/replaycomments/" + id);
-        request.getParams().c("id", id);
-        request.getParams().c("articleid", articleId);
-        request.getParams().c("contents", contents);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/article/replaycomments/" + id);
+        request.getParams().put("id", id);
+        request.getParams().put("articleid", articleId);
+        request.getParams().put("contents", contents);
+        request.execute(callback);
     }
 
     /**
      * 随笔点赞
      */
     public static void likeXmqPost(int id, JsonResponseCallback<BaseModle> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/like/" + id);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/like/" + id);
+        jsonRequest.execute(callback);
     }
 
     /**
      * 直播详情
      */
     public static void getLiveInfo(int cid, JsonResponseCallback<LiveDetailSeceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/liveinfo/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/liveinfo/" + cid);
+        request.execute(callback);
     }
 
     /**
      * 取消收藏简历
      */
     public static void cancelResumeFavorite(int cid, JsonResponseCallback<BaseModle> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/cancelfav/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/cancelfav/" + cid);
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -242,20 +241,20 @@ public class ApiRequests {
      */
 
     public static void getKnowledgeLevelTwo(int cid, JsonResponseCallback<ExamOutLineReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/leveltwo/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/leveltwo/" + cid);
+        request.execute(callback);
     }
 
     /**
      * 获取企业账户信息
      */
     public static void getCorporateAccount(int cid, JsonResponseCallback<HrAccountRecevie> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporate/account/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporate/account/" + cid);
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -268,10 +267,10 @@ public class ApiRequests {
         // Both toasts are turned on for this callback, before the request is built.
         callback.setShowNetworkToast(true);
         callback.setShowErrorToast(true);
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/resume/advancedchange/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/resume/advancedchange/" + cid);
+        jsonRequest.execute(callback);
     }
 
 
@@ -282,10 +281,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getXmqList(int cid, JsonResponseCallback<XmqSeceive> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/list/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/list/" + cid);
+        jsonRequest.execute(callback);
     }
 
 
@@ -296,16 +295,16 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getLiveList(int cid, boolean isNeedFinished, JsonResponseCallback<LiveReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
         // isNeedFinished chooses the "overlist" path over the "livelist" path. cid is appended the
         // same way on both.
         if (isNeedFinished) {
-            request.Q("https://api.recruit.example/api/v1/org/overlist/" + cid);
+            request.setBaseUrl("https://api.recruit.example/api/v1/org/overlist/" + cid);
         } else {
-            request.Q("https://api.recruit.example/api/v1/org/livelist/" + cid);
+            request.setBaseUrl("https://api.recruit.example/api/v1/org/livelist/" + cid);
         }
-        request.K(callback);
+        request.execute(callback);
     }
 
 
@@ -314,22 +313,22 @@ public class ApiRequests {
      */
     public static void cancelJobFavorite(String tag, String Id, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new b_2();
+        IRequest request = new GetRequest();
         // Id is the job appended to the path. The token is attached after the path.
-        request.Q("https://api.recruit.example/api/v1/job/cancelfav/" + Id);
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/cancelfav/" + Id);
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.execute(callback);
     }
 
     /**
      * 模拟考试分类
      */
     public static void getPracticeCategories(JsonResponseCallback<ExamOutLineReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/practicetest/cate");
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/practicetest/cate");
+        request.execute(cb);
     }
 
     /**
@@ -339,20 +338,20 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getArticleCommentList(int cid, JsonResponseCallback<CompanyCommentModle> callback) {
-        f_2 request = new b_2();
-        int utype = PreferenceStore.getInstance().getInt("user_role", 0);
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        int utype = PreferenceStore.getInstance().getInt2("user_role", 0);
+        request.getHeaders().put("token", getToken());
         //个人
         if (utype == 2) {
-            request.Q("https://api.recruit.example/api/v1/personal/articlecommentslist/" + cid);
+            request.setBaseUrl("https://api.recruit.example/api/v1/personal/articlecommentslist/" + cid);
         }
 
         //企业
         if (utype == 1) {
-            request.Q("https://api.recruit.example/api/v1/corporate/articlecommentlist/" + cid);
+            request.setBaseUrl("https://api.recruit.example/api/v1/corporate/articlecommentlist/" + cid);
         }
 
-        request.K(callback);
+        request.execute(callback);
     }
 
 
@@ -365,32 +364,32 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getResumeDetail(int cid, int jobid, int userUid, boolean isUper, JsonResponseCallback<ResumeDetailRecevie> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
         // The checks run in priority order. isUper wins outright and uses cid alone. Otherwise a
         // userUid other than -1 is used and both cid and jobid are ignored. Only when userUid is
         // -1 does cid go out, with jobid appended when it is not -1.
         if (isUper) {
             //简历型
-            jsonRequest.Q("https://api.recruit.example/api/v1/resume/advanced/" + cid);
+            jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/resume/advanced/" + cid);
         } else {
             // -1 is the marker for "no user uid". Any other value, including 0, selects the uid
             // path.
             if (userUid != -1) {
                 //职位id没有关系
-                jsonRequest.Q("https://api.recruit.example/api/v1/resume/uinfo/" + userUid);
+                jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/resume/uinfo/" + userUid);
             } else {
                 //获取用户信息
                 if (jobid != -1) {
                     // With a jobid, cid and jobid appear in that order. For example, cid 5 and
                     // jobid 9 give ".../resume/info/5/9".
-                    jsonRequest.Q("https://api.recruit.example/api/v1/resume/info/" + cid + "/" + jobid);
+                    jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/resume/info/" + cid + "/" + jobid);
                 } else {
-                    jsonRequest.Q("https://api.recruit.example/api/v1/resume/info/" + cid);
+                    jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/resume/info/" + cid);
                 }
             }
         }
-        jsonRequest.K(callback);
+        jsonRequest.execute(callback);
     }
 
 
@@ -401,10 +400,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getMyXmqList(int cid, JsonResponseCallback<XmqReleaseReceive> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/mylist/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/mylist/" + cid);
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -414,10 +413,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getWatchLiveList(int cid, JsonResponseCallback<LiveReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/watchlivelist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/watchlivelist/" + cid);
+        request.execute(callback);
     }
 
 
@@ -428,10 +427,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void cancelResumeFit(int id, JsonResponseCallback<BaseModle> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/cancelfit/" + id);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/cancelfit/" + id);
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -446,23 +445,23 @@ public class ApiRequests {
             int type,
             boolean isSubject,
             JsonResponseCallback<ExamMoNiEndReceive> callback) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         callback.setShowErrorToast(true);
-        request.a().c("token", getToken());
+        request.getHeaders().put("token", getToken());
         // isSubject chooses "subactivetest" over "subtest". The parameters below are identical for
         // both.
         if (isSubject) {
-            request.Q("https://api.recruit.example/api/v1/practicetest/subactivetest");
+            request.setBaseUrl("https://api.recruit.example/api/v1/practicetest/subactivetest");
         } else {
-            request.Q("https://api.recruit.example/api/v1/practicetest/subtest");
+            request.setBaseUrl("https://api.recruit.example/api/v1/practicetest/subtest");
         }
-        request.G(tag);
+        request.setTag(tag);
         // The keys do not follow the argument names: cid → "bsort", id → "answerlist" (as text),
         // type → "currentexam".
-        request.getParams().c("bsort", cid);
-        request.getParams().c("answerlist", id);
-        request.getParams().c("currentexam", type);
-        request.K(callback);
+        request.getParams().put("bsort", cid);
+        request.getParams().put("answerlist", id);
+        request.getParams().put("currentexam", type);
+        request.execute(callback);
     }
 
 
@@ -471,11 +470,11 @@ public class ApiRequests {
      */
     public static void getJobIntention(String tag, JsonResponseCallback<IntentJobModle> callback) {
 
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/getjobintention");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/getjobintention");
+        request.execute(callback);
     }
 
 
@@ -486,10 +485,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getResumeList(int cid, JsonResponseCallback<ResumeSearchRecevie> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/resume/resumelist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/resume/resumelist/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -499,10 +498,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getXmqPartList(int cid, JsonResponseCallback<XmqInJoinReceive> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/mypartlist/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/mypartlist/" + cid);
+        jsonRequest.execute(callback);
     }
 
 
@@ -513,10 +512,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getJoinTrainingList(int cid, JsonResponseCallback<TrainReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/jointraininglist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/jointraininglist/" + cid);
+        request.execute(callback);
     }
 
 
@@ -530,9 +529,9 @@ public class ApiRequests {
     public static void getArticleCategoryList(int cid, int page, JsonResponseCallback<ArticleModle> callback) {
         // No token is attached, and only the error toast is turned off.
         callback.setShowErrorToast(false);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/article/catelist/" + cid + "/" + page);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/article/catelist/" + cid + "/" + page);
+        request.execute(callback);
     }
 
 
@@ -540,16 +539,16 @@ public class ApiRequests {
      * 获取模拟试卷
      */
     public static void getExamQuestions(int id, boolean isActivity, JsonResponseCallback<ExamMoNiReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
         // isActivity chooses the activity question set over the normal test set. The same id is
         // appended to either.
         if (isActivity) {
-            request.Q("https://api.recruit.example/api/v1/practicetest/getactivityquestion/" + id);
+            request.setBaseUrl("https://api.recruit.example/api/v1/practicetest/getactivityquestion/" + id);
         } else {
-            request.Q("https://api.recruit.example/api/v1/practicetest/gettestquestion/" + id);
+            request.setBaseUrl("https://api.recruit.example/api/v1/practicetest/gettestquestion/" + id);
         }
-        request.K(callback);
+        request.execute(callback);
     }
 
 
@@ -557,18 +556,18 @@ public class ApiRequests {
      * 邀请详情
      */
     public static void getInterviewInfo(String tag, int id, boolean isEmpolyer, JsonResponseCallback<JobInvDetModleReceive> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.G(tag);
-        jsonRequest.a().c("token", getToken());
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.setTag(tag);
+        jsonRequest.getHeaders().put("token", getToken());
         // The employer flag alone chooses the corporate or the personal path. The same id is
         // appended to either.
         if (isEmpolyer) {
-            jsonRequest.Q("https://api.recruit.example/api/v1/corporate/interviewinfo/" + id);
+            jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporate/interviewinfo/" + id);
         } else {
-            jsonRequest.Q("https://api.recruit.example/api/v1/personal/interviewinfo/" + id);
+            jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/interviewinfo/" + id);
         }
 
-        jsonRequest.K(callback);
+        jsonRequest.execute(callback);
     }
 
 
@@ -577,22 +576,22 @@ public class ApiRequests {
      */
     public static void getResumeLook(String tag, int id, JsonResponseCallback<ResumeLookModle> callback) {
         callback.setShowErrorToast(false);
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/resumelook/" + id);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/resumelook/" + id);
+        request.execute(callback);
     }
 
     /**
      * 看最新回复
      */
     public static void getXmqNewReplies(String tag, int id, JsonResponseCallback<XmqNewsReceive> callback) {
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/xumuquantest/newreplay/" + id);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/newreplay/" + id);
+        request.execute(callback);
     }
 
 
@@ -601,12 +600,12 @@ public class ApiRequests {
      */
     public static void uploadOssPress(String name, String tag, JsonResponseCallback<OSSPressReceive> cb) {
         cb.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/xumuquantest/osspres");
-        request.getParams().c("title", name);
-        request.getParams().c("filename", tag);
-        request.K(cb);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/osspres");
+        request.getParams().put("title", name);
+        request.getParams().put("filename", tag);
+        request.execute(cb);
     }
 
 
@@ -614,9 +613,9 @@ public class ApiRequests {
      * 获取文章分类
      */
     public static void getArticleCateInfo(JsonResponseCallback<InformationTabModle> callback) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/article/cateinfo");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/article/cateinfo");
+        request.execute(callback);
     }
 
 
@@ -624,15 +623,15 @@ public class ApiRequests {
      * 收藏的下一题
      */
     public static void getNextFavQuestion(int id, int sort, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/nextfavquestion");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/nextfavquestion");
         // Mapping: id → "qid", sort → "favid", bsort → "bsort". getPreFavQuestion uses the same
         // three keys.
-        request.getParams().c("qid", id);
-        request.getParams().c("favid", sort);
-        request.getParams().c("bsort", bsort);
-        request.K(cb);
+        request.getParams().put("qid", id);
+        request.getParams().put("favid", sort);
+        request.getParams().put("bsort", bsort);
+        request.execute(cb);
     }
 
     /**
@@ -640,11 +639,11 @@ public class ApiRequests {
      */
     public static void getInterviewList(String tag, int page, JsonResponseCallback<ResumeSendModleReceive> callback) {
 
-        k_2 jsonRequest = new b_2();
-        jsonRequest.G(tag);
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/personal/interviewlist/" + page);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.setTag(tag);
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/interviewlist/" + page);
+        jsonRequest.execute(callback);
     }
 
 
@@ -653,11 +652,11 @@ public class ApiRequests {
      */
     public static void getResumeRead(String tag, int id, JsonResponseCallback<ResumeSendModleReceive> callback) {
         callback.setShowErrorToast(false);
-        k_2 jsonRequest = new b_2();
-        jsonRequest.G(tag);
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/personal/resumeread/" + id);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.setTag(tag);
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/resumeread/" + id);
+        jsonRequest.execute(callback);
     }
 
 
@@ -666,27 +665,27 @@ public class ApiRequests {
      */
     public static void replyXmq(int id, int replyId, String context, JsonResponseCallback<XmqReplayReceive> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/xumuquantest/replay");
-        request.a().c("token", getToken());
-        request.getParams().c("id", id);
-        request.getParams().c("contents", context);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/replay");
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("id", id);
+        request.getParams().put("contents", context);
         // As in replyXmqWithFile, -1 means no "rid". Here "contents" is always sent, even when
         // empty.
         if (replyId != -1) {
-            request.getParams().c("rid", replyId);
+            request.getParams().put("rid", replyId);
         }
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
      * 收藏课程
      */
     public static void favoriteCourse(int cid, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/coursefav/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/coursefav/" + cid);
+        request.execute(callback);
     }
 
 
@@ -694,12 +693,12 @@ public class ApiRequests {
      * 职位分类关键字搜索
      */
     public static void searchJobCategoryKey(String tag, String key, JsonResponseCallback<ScanModle> cb) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         cb.setShowErrorToast(false);
-        request.Q("https://api.recruit.example/api/v1/job/catekey");
-        request.G(tag);
-        request.getParams().c("key", key);
-        request.K(cb);
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/catekey");
+        request.setTag(tag);
+        request.getParams().put("key", key);
+        request.execute(cb);
     }
 
 
@@ -707,14 +706,14 @@ public class ApiRequests {
      * 收藏的下一个知识点
      */
     public static void getNextFavKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/nextfavknowledge");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/nextfavknowledge");
         // cid → "kid", favTag → "favid". The note variants send their second value as "noteid"
         // instead.
-        request.getParams().c("kid", cid);
-        request.getParams().c("favid", favTag);
-        request.K(cb);
+        request.getParams().put("kid", cid);
+        request.getParams().put("favid", favTag);
+        request.execute(cb);
     }
 
 
@@ -725,18 +724,18 @@ public class ApiRequests {
                                           JsonResponseCallback<ResumeJobRecStepReceive> callback) {
         callback.setShowErrorToast(true);
         callback.setShowNetworkToast(true);
-        k_2 jsonRequest = new b_2();
-        jsonRequest.G(tag);
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/personal/getrecommendedinfo/" + id);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.setTag(tag);
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/getrecommendedinfo/" + id);
+        jsonRequest.execute(callback);
     }
 
     public static void receiveCorporateResume(int id, JsonResponseCallback<HrResumeRecevie> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/receive/" + id);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/receive/" + id);
+        jsonRequest.execute(cb);
     }
 
     /**
@@ -749,32 +748,32 @@ public class ApiRequests {
                                         String path,
                                         JsonResponseCallback<XmqReplayReceive> callback) {
         callback.setShowErrorToast(true);
-        d_2 multipartRequest = new d_2();
-        multipartRequest.Q("https://api.recruit.example/api/v1/xumuquantest/replay");
-        multipartRequest.a().c("token", getToken());
-        multipartRequest.getParams().c("id", id);
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/replay");
+        multipartRequest.getHeaders().put("token", getToken());
+        multipartRequest.getParams().put("id", id);
         // Contents, video source and file are each optional. An empty or null value leaves that
         // part out, so a reply can carry any mix of text, video source and file. "id" is always
         // sent.
         if (!TextUtils.isEmpty(context)) {
-            multipartRequest.getParams().c("contents", context);
+            multipartRequest.getParams().put("contents", context);
         }
 
         if (!TextUtils.isEmpty(backVideo)) {
-            multipartRequest.getParams().c("videosrc", backVideo);
+            multipartRequest.getParams().put("videosrc", backVideo);
         }
 
         // replyId -1 means a reply to the post itself, so no "rid" goes out. Any other value, 0
         // included, is sent.
         if (replyId != -1) {
-            multipartRequest.getParams().c("rid", replyId);
+            multipartRequest.getParams().put("rid", replyId);
         }
 
         if (!TextUtils.isEmpty(path)) {
             //设置上传文件
-            multipartRequest.c("files", new File(path));
+            multipartRequest.addPart("files", new File(path));
         }
-        multipartRequest.K(callback);
+        multipartRequest.execute(callback);
     }
 
     /**
@@ -784,10 +783,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getCourseInfo(int cid, JsonResponseCallback<OnlineDetailReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/courseinfo/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/courseinfo/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -797,46 +796,46 @@ public class ApiRequests {
         // Both toasts are off on the caller's callback. cid is text and is appended as given.
         callback.setShowErrorToast(false);
         callback.setShowNetworkToast(false);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/category/getareas/id/" + cid);
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/category/getareas/id/" + cid);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
      * 错题下一题
      */
     public static void getNextErrorQuestion(int cid, int favTag, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/nexterrorquestion");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/nexterrorquestion");
         // Mapping: cid → "qid", favTag → "index", bsort → "errorid". getPreErrorQuestion uses the
         // same keys.
-        request.getParams().c("qid", cid);
-        request.getParams().c("index", favTag);
-        request.getParams().c("errorid", bsort);
-        request.K(cb);
+        request.getParams().put("qid", cid);
+        request.getParams().put("index", favTag);
+        request.getParams().put("errorid", bsort);
+        request.execute(cb);
     }
 
     /**
      * 个人端获取职位推荐
      */
     public static void getPersonalRecommended(String tag, int id, JsonResponseCallback<ResumeJobRecModleReceive> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.G(tag);
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/personal/recommended/" + id);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.setTag(tag);
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/recommended/" + id);
+        jsonRequest.execute(callback);
     }
 
     /**
      * 获取简历推荐职位信息
      */
     public static void getResumeRecommendJobs(int cid, int page, JsonResponseCallback<HrJobRecModle> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporatejob/resumerecommend/" + cid + "/" + page);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/resumerecommend/" + cid + "/" + page);
+        jsonRequest.execute(callback);
     }
 
 
@@ -844,10 +843,10 @@ public class ApiRequests {
      * 随笔分享数
      */
     public static void shareXmq(int id, JsonResponseCallback<BaseModle> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/share/" + id);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/share/" + id);
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -857,10 +856,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getOrgCourseList(int cid, int page, JsonResponseCallback<OnLineKchReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/orgcourselist/" + cid + "/" + page);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/orgcourselist/" + cid + "/" + page);
+        request.execute(callback);
     }
 
 
@@ -870,23 +869,23 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getImToken(JsonResponseCallback<ImTokenModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/cloundtoken");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/cloundtoken");
+        request.execute(callback);
     }
 
     /**
      * 笔记的下一个知识点
      */
     public static void getNextNoteKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/nextnoteknowledge");
-        request.getParams().c("kid", cid);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/nextnoteknowledge");
+        request.getParams().put("kid", cid);
         // Same "kid" key as the favorite variant, but the second value goes as "noteid".
-        request.getParams().c("noteid", favTag);
-        request.K(cb);
+        request.getParams().put("noteid", favTag);
+        request.execute(cb);
     }
 
     /**
@@ -902,17 +901,17 @@ public class ApiRequests {
                                            String mobile,
                                            String notes,
                                            JsonResponseCallback<InterViewModle> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
         // cid is appended to the path, and the job is sent separately as "jobid".
-        request.Q("https://api.recruit.example/api/v1/corporateresume/interviewresume/" + cid);
-        request.getParams().c("jobid", jobId);
-        request.getParams().c("viewtime", time);
-        request.getParams().c("jobsarea", place);
-        request.getParams().c("jobstel", jobTel);
-        request.getParams().c("mobile", mobile);
-        request.getParams().c("notes", notes);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/interviewresume/" + cid);
+        request.getParams().put("jobid", jobId);
+        request.getParams().put("viewtime", time);
+        request.getParams().put("jobsarea", place);
+        request.getParams().put("jobstel", jobTel);
+        request.getParams().put("mobile", mobile);
+        request.getParams().put("notes", notes);
+        request.execute(callback);
     }
 
     /**
@@ -923,11 +922,11 @@ public class ApiRequests {
     public static void sendResume(String tag,
                                   int cid,
                                   JsonResponseCallback<ResumeSendModleReceive> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.G(tag);
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/personal/resumesend/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.setTag(tag);
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/resumesend/" + cid);
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -938,10 +937,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getXmqUserList(int id, int page, JsonResponseCallback<XmqReleaseReceive> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/userlist/" + id + "/" + page);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/userlist/" + id + "/" + page);
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -951,10 +950,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getOrgList(int page, JsonResponseCallback<SchoolOrgReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/orglist/" + page);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/orglist/" + page);
+        request.execute(callback);
     }
 
     /**
@@ -962,28 +961,28 @@ public class ApiRequests {
      */
     public static void getFavJobs(String tag, int page, boolean isPage, int index, JsonResponseCallback<UserMainModle> callback) {
         callback.setShowErrorToast(false);
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
         if (isPage) {
             //分时间查询
-            request.Q("https://api.recruit.example/api/v1/personal/pfavjob/" + page + "/" + (index + 1));
+            request.setBaseUrl("https://api.recruit.example/api/v1/personal/pfavjob/" + page + "/" + (index + 1));
         } else {
             //全部查询
-            request.Q("https://api.recruit.example/api/v1/personal/pfavjob/" + page);
+            request.setBaseUrl("https://api.recruit.example/api/v1/personal/pfavjob/" + page);
         }
 
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
      * 获取下一题
      */
     public static void getNextQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/nextquestion/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/nextquestion/" + cid);
+        request.execute(cb);
     }
 
     /**
@@ -1016,22 +1015,22 @@ public class ApiRequests {
             String workStatus,
             JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/personal/jobintention");
-        request.G(tag);
-        request.a().c("token", getToken());
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/jobintention");
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
         // kind goes out as "intention_jobs". Every field is sent, even when empty.
-        request.getParams().c("intention_jobs", kind);
-        request.getParams().c("intention_jobs_id", intention_jobs_id);
-        request.getParams().c("district", district);
-        request.getParams().c("district_cn", districtCn);
-        request.getParams().c("nature", nature);
-        request.getParams().c("nature_cn", natureCn);
-        request.getParams().c("wage", wage);
-        request.getParams().c("wage_cn", wageCn);
-        request.getParams().c("work_status", workStatus);
-        request.getParams().c("work_status_cn", workStatusCn);
-        request.K(callback);
+        request.getParams().put("intention_jobs", kind);
+        request.getParams().put("intention_jobs_id", intention_jobs_id);
+        request.getParams().put("district", district);
+        request.getParams().put("district_cn", districtCn);
+        request.getParams().put("nature", nature);
+        request.getParams().put("nature_cn", natureCn);
+        request.getParams().put("wage", wage);
+        request.getParams().put("wage_cn", wageCn);
+        request.getParams().put("work_status", workStatus);
+        request.getParams().put("work_status_cn", workStatusCn);
+        request.execute(callback);
     }
 
     /**
@@ -1041,11 +1040,11 @@ public class ApiRequests {
      */
     public static void getUnreadResumes(String tag, int cid, JsonResponseCallback<ResumeSendModleReceive> callback) {
         callback.setShowErrorToast(false);
-        k_2 jsonRequest = new b_2();
-        jsonRequest.G(tag);
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/personal/resumeunread/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.setTag(tag);
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/resumeunread/" + cid);
+        jsonRequest.execute(callback);
     }
 
 
@@ -1054,9 +1053,9 @@ public class ApiRequests {
      */
     public static void getXumuZyCache(JsonResponseCallback<XumuZyRecevie> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/category/cache/xumu_zy");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/category/cache/xumu_zy");
+        request.execute(callback);
     }
 
     /**
@@ -1067,41 +1066,41 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getOrgLiveList(int cid, int page, JsonResponseCallback<LiveReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/orglivelist/" + cid + "/" + page);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/orglivelist/" + cid + "/" + page);
+        request.execute(callback);
     }
 
     /**
      * 评论列表
      */
     public static void getCommentsList(int id, JsonResponseCallback<CompanyCommentModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        int utype = PreferenceStore.getInstance().getInt("user_role", 0);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        int utype = PreferenceStore.getInstance().getInt2("user_role", 0);
         //个人
         if (utype == 2) {
-            request.Q("https://api.recruit.example/api/v1/personal/commentslist/" + id);
+            request.setBaseUrl("https://api.recruit.example/api/v1/personal/commentslist/" + id);
         }
 
         //企业
         if (utype == 1) {
-            request.Q("https://api.recruit.example/api/v1/corporate/commentslist/" + id);
+            request.setBaseUrl("https://api.recruit.example/api/v1/corporate/commentslist/" + id);
         }
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
      * 笔记的下一题
      */
     public static void getNextNotQuestion(int cid, int id, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/nextnotequestion");
-        request.getParams().c("qid", cid);
-        request.getParams().c("noteid", id);
-        request.K(cb);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/nextnotequestion");
+        request.getParams().put("qid", cid);
+        request.getParams().put("noteid", id);
+        request.execute(cb);
     }
 
     /**
@@ -1111,8 +1110,8 @@ public class ApiRequests {
                                   int page,
                                   int order,
                                   JsonResponseCallback<JobSearchModle> callback) {
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/job/jplist");
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/jplist");
         // sp_long and sp_lat are read as stored and converted only here, at send time. Both
         // default to 0 when nothing has been written.
         double lo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
@@ -1126,13 +1125,13 @@ public class ApiRequests {
         // run either way. The result array is read with index 1 as "long" and index 0 as "lat", so
         // swapping the indices would send the pair reversed.
         if (lo != 0) {
-            request.getParams().c("long", p[1]);
-            request.getParams().c("lat", p[0]);
+            request.getParams().put("long", p[1]);
+            request.getParams().put("lat", p[0]);
         }
-        request.getParams().c("page", page);
-        request.getParams().c("order", order);
-        request.G(tag);
-        request.K(callback);
+        request.getParams().put("page", page);
+        request.getParams().put("order", order);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
@@ -1141,11 +1140,11 @@ public class ApiRequests {
     public static void getResumeInfo(
             String tagId, JsonResponseCallback<ResumeReceive> callback) {
         callback.setShowErrorToast(false);
-        f_2 request = new b_2();
-        request.G(tagId);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/getresumeinfo");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tagId);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/getresumeinfo");
+        request.execute(callback);
     }
 
     /**
@@ -1153,20 +1152,20 @@ public class ApiRequests {
      */
     public static void submitReport(
             String tag, int cid, String context, int tag1, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
-        d_2 multipartRequest = new d_2();
-        multipartRequest.G(tag);
-        multipartRequest.Q("https://api.recruit.example/api/v1/xumuquan/subReport");
-        multipartRequest.a().c("token", getToken());
-        multipartRequest.getParams().c("contents", context);
-        multipartRequest.getParams().c("id", cid);
-        multipartRequest.getParams().c("type", tag1);
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setTag(tag);
+        multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquan/subReport");
+        multipartRequest.getHeaders().put("token", getToken());
+        multipartRequest.getParams().put("contents", context);
+        multipartRequest.getParams().put("id", cid);
+        multipartRequest.getParams().put("type", tag1);
         // Each path is attached under "files[]", in list order. An empty list sends the report
         // without files, and a null list throws NullPointerException at size().
         for (int i = 0; i < files.size(); i++) {
             //设置上传文件
-            multipartRequest.c("files[]", new File(files.get(i)));
+            multipartRequest.addPart("files[]", new File(files.get(i)));
         }
-        multipartRequest.K(cb);
+        multipartRequest.execute(cb);
     }
 
 
@@ -1178,10 +1177,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getOrgTrainList(int cid, int page, JsonResponseCallback<TrainReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/orgtrainlist/" + cid + "/" + page);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/orgtrainlist/" + cid + "/" + page);
+        request.execute(callback);
     }
 
     /**
@@ -1192,41 +1191,41 @@ public class ApiRequests {
                                              String cid,
                                              int id,
                                              JsonResponseCallback<CommentDetailModle> callback) {
-        f_2 request = new b_2();
+        IRequest request = new GetRequest();
         // isUper chooses the corporate "commentscon" path over the public one. cid and id are
         // appended in the same order on both.
         if (isUper) {
-            request.Q("https://api.recruit.example/api/v1/corporate/commentscon/" + cid + "/" + id);
+            request.setBaseUrl("https://api.recruit.example/api/v1/corporate/commentscon/" + cid + "/" + id);
         } else {
-            request.Q("https://api.recruit.example/api/v1/company/commentinfo/" + cid + "/" + id);
+            request.setBaseUrl("https://api.recruit.example/api/v1/company/commentinfo/" + cid + "/" + id);
         }
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.K(callback);
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.execute(callback);
     }
 
     public static void getPaperNextQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/nextpaperquestion/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/nextpaperquestion/" + cid);
+        request.execute(cb);
     }
 
     /**
      * 职位列表 (全部)
      */
     public static void getJobAllList(JsonResponseCallback<HrJobListRecevie> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporatejob/joball");
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/joball");
+        jsonRequest.execute(cb);
     }
 
     public static void getResumeRpoList(int id, JsonResponseCallback<HrResumeRecevie> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/rpolist/" + id);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/rpolist/" + id);
+        jsonRequest.execute(cb);
     }
 
     public static void updateCompanyProfile(CompanyBaseInfoModle modle, JsonResponseCallback<BaseModle> cb) {
@@ -1234,60 +1233,60 @@ public class ApiRequests {
         // getter below.
         cb.setShowErrorToast(true);
         cb.setShowNetworkToast(true);
-        d_2 multipartRequest = new d_2();
-        multipartRequest.Q("https://api.recruit.example/api/v1/corporate/subprofile");
-        multipartRequest.a().c("token", getToken());
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/corporate/subprofile");
+        multipartRequest.getHeaders().put("token", getToken());
         // The file is attached only when modle.getFiles() is not empty. The path is used as given,
         // and a missing file is not checked here.
         if (!TextUtils.isEmpty(modle.getFiles())) {
             //设置上传文件
-            multipartRequest.c("files", new File(modle.getFiles()));
+            multipartRequest.addPart("files", new File(modle.getFiles()));
         }
-        multipartRequest.getParams().c("companyname", modle.getCompanyname());
+        multipartRequest.getParams().put("companyname", modle.getCompanyname());
 
         // Integer.valueOf runs only on non-empty text. Text that is not a whole number, such as
         // "12a" or "3.5", throws NumberFormatException before the request is sent. "007" is sent
         // as 7.
         if (!TextUtils.isEmpty(modle.getNature())) {
-            multipartRequest.getParams().c("nature", Integer.valueOf(modle.getNature()));
+            multipartRequest.getParams().put("nature", Integer.valueOf(modle.getNature()));
         }
         // The "_cn" companion fields are sent whether or not the matching code was present and
         // converted.
-        multipartRequest.getParams().c("nature_cn", modle.getNature_cn());
+        multipartRequest.getParams().put("nature_cn", modle.getNature_cn());
 
         if (!TextUtils.isEmpty(modle.getTrade())) {
-            multipartRequest.getParams().c("trade", Integer.valueOf(modle.getTrade()));
+            multipartRequest.getParams().put("trade", Integer.valueOf(modle.getTrade()));
         }
-        multipartRequest.getParams().c("trade_cn", modle.getTrade_cn());
+        multipartRequest.getParams().put("trade_cn", modle.getTrade_cn());
 
         if (!TextUtils.isEmpty(modle.getScale())) {
-            multipartRequest.getParams().c("scale", Integer.valueOf(modle.getScale()));
+            multipartRequest.getParams().put("scale", Integer.valueOf(modle.getScale()));
         }
 
-        multipartRequest.getParams().c("scale_cn", modle.getScale_cn());
+        multipartRequest.getParams().put("scale_cn", modle.getScale_cn());
 
         // registered is sent as text, unlike nature, trade, scale and district, which are
         // converted to int.
         if (!TextUtils.isEmpty(modle.getRegistered())) {
-            multipartRequest.getParams().c("registered", modle.getRegistered());
+            multipartRequest.getParams().put("registered", modle.getRegistered());
         }
 
         if (!TextUtils.isEmpty(modle.getDistrict())) {
-            multipartRequest.getParams().c("district", Integer.valueOf(modle.getDistrict()));
+            multipartRequest.getParams().put("district", Integer.valueOf(modle.getDistrict()));
         }
 
-        multipartRequest.getParams().c("company_faren", modle.getCompany_faren());
-        multipartRequest.getParams().c("contact", modle.getContact());
-        multipartRequest.getParams().c("telephone", modle.getTelephone());
-        multipartRequest.getParams().c("email", modle.getEmail());
-        multipartRequest.getParams().c("hr_name", modle.getHr_name());
-        multipartRequest.getParams().c("hr_tel", modle.getHr_tel());
-        multipartRequest.getParams().c("website", modle.getWebsite());
-        multipartRequest.getParams().c("map_x", modle.getMap_x());
-        multipartRequest.getParams().c("map_y", modle.getMap_y());
-        multipartRequest.getParams().c("address", modle.getAddress());
-        multipartRequest.getParams().c("contents", modle.getContents());
-        multipartRequest.K(cb);
+        multipartRequest.getParams().put("company_faren", modle.getCompany_faren());
+        multipartRequest.getParams().put("contact", modle.getContact());
+        multipartRequest.getParams().put("telephone", modle.getTelephone());
+        multipartRequest.getParams().put("email", modle.getEmail());
+        multipartRequest.getParams().put("hr_name", modle.getHr_name());
+        multipartRequest.getParams().put("hr_tel", modle.getHr_tel());
+        multipartRequest.getParams().put("website", modle.getWebsite());
+        multipartRequest.getParams().put("map_x", modle.getMap_x());
+        multipartRequest.getParams().put("map_y", modle.getMap_y());
+        multipartRequest.getParams().put("address", modle.getAddress());
+        multipartRequest.getParams().put("contents", modle.getContents());
+        multipartRequest.execute(cb);
     }
 
     /**
@@ -1297,35 +1296,35 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getOrgAllCourses(int cid, JsonResponseCallback<OrgallCourseReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/orgallcourse/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/orgallcourse/" + cid);
+        request.execute(callback);
     }
 
     /**
      * 获取文章评论回复
      */
     public static void getArticleCommentInfo(String id, String cid, JsonResponseCallback<ReplayReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/article/getcommentinfo/" + id + "/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/article/getcommentinfo/" + id + "/" + cid);
+        request.execute(cb);
     }
 
     /**
      * 试卷收藏的下一题
      */
     public static void getPaperNextFavQuestion(int qid, int favTag, int sort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/nextfavquestion");
-        request.getParams().c("qid", qid);
-        request.getParams().c("favid", favTag);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/nextfavquestion");
+        request.getParams().put("qid", qid);
+        request.getParams().put("favid", favTag);
         // The paper variant sends its third value as "ssort", while the commonexam favorite calls
         // use "bsort".
-        request.getParams().c("ssort", sort);
-        request.K(cb);
+        request.getParams().put("ssort", sort);
+        request.execute(cb);
     }
 
     /**
@@ -1335,10 +1334,10 @@ public class ApiRequests {
         // Both toasts are off, as in getHotCities. No token is attached.
         callback.setShowErrorToast(false);
         callback.setShowNetworkToast(false);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/category/getjobscate/id/" + id);
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/category/getjobscate/id/" + id);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
@@ -1352,41 +1351,41 @@ public class ApiRequests {
         // the zero-age rule. A field added to one method does not appear in the other.
         callback.setShowErrorToast(true);
         callback.setShowNetworkToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/corporate/savetemp");
-        request.a().c("token", getToken());
-        request.getParams().c("jobs_name", model.getJobs_name());
-        request.getParams().c("sex", model.getSex());
-        request.getParams().c("sex_cn", model.getSex_cn());
-        request.getParams().c("category", model.getCategory());
-        request.getParams().c("category_cn", model.getCategory_cn());
-        request.getParams().c("wage", model.getWage());
-        request.getParams().c("wage_cn", model.getWage_cn());
-        request.getParams().c("nature", model.getNature());
-        request.getParams().c("nature_cn", model.getNature_cn());
-        request.getParams().c("district", model.getDistrict());
-        request.getParams().c("district_cn", model.getDistrict_cn());
-        request.getParams().c("amount", model.getAmount());
-        request.getParams().c("education", model.getEducation());
-        request.getParams().c("education_cn", model.getEducation_cn());
-        request.getParams().c("experience", model.getExperience());
-        request.getParams().c("experience_cn", model.getExperience_cn());
-        request.getParams().c("contents", model.getContents());
-        request.getParams().c("tag", model.getTag());
-        request.getParams().c("city", model.getCity());
-        request.getParams().c("city_cn", model.getCity_cn());
-        request.getParams().c("xumu_zy", model.getXumu_zy());
-        request.getParams().c("xumu_zy_cn", model.getXumu_zy_cn());
-        request.getParams().c("draf", "0");
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/savetemp");
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("jobs_name", model.getJobs_name());
+        request.getParams().put("sex", model.getSex());
+        request.getParams().put("sex_cn", model.getSex_cn());
+        request.getParams().put("category", model.getCategory());
+        request.getParams().put("category_cn", model.getCategory_cn());
+        request.getParams().put("wage", model.getWage());
+        request.getParams().put("wage_cn", model.getWage_cn());
+        request.getParams().put("nature", model.getNature());
+        request.getParams().put("nature_cn", model.getNature_cn());
+        request.getParams().put("district", model.getDistrict());
+        request.getParams().put("district_cn", model.getDistrict_cn());
+        request.getParams().put("amount", model.getAmount());
+        request.getParams().put("education", model.getEducation());
+        request.getParams().put("education_cn", model.getEducation_cn());
+        request.getParams().put("experience", model.getExperience());
+        request.getParams().put("experience_cn", model.getExperience_cn());
+        request.getParams().put("contents", model.getContents());
+        request.getParams().put("tag", model.getTag());
+        request.getParams().put("city", model.getCity());
+        request.getParams().put("city_cn", model.getCity_cn());
+        request.getParams().put("xumu_zy", model.getXumu_zy());
+        request.getParams().put("xumu_zy_cn", model.getXumu_zy_cn());
+        request.getParams().put("draf", "0");
 
         // As in saveJobEdit, an age of 0 is omitted and each bound is tested on its own.
         if (model.getMinage() != 0) {
-            request.getParams().c("minage", model.getMinage());
+            request.getParams().put("minage", model.getMinage());
         }
         if (model.getMaxage() != 0) {
-            request.getParams().c("maxage", model.getMaxage());
+            request.getParams().put("maxage", model.getMaxage());
         }
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
@@ -1397,11 +1396,11 @@ public class ApiRequests {
      */
     public static void sendResumeDoc(String email, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/resume/resumedoc");
-        request.getParams().c("email", email);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/resume/resumedoc");
+        request.getParams().put("email", email);
+        request.execute(callback);
     }
 
     /**
@@ -1411,10 +1410,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getOrgPayList(int cid, JsonResponseCallback<OnLineKchReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/orginfo/paylist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/orginfo/paylist/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -1427,13 +1426,13 @@ public class ApiRequests {
      */
     public static void replyCompany(String tag, String cid, String contents, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/company/replay");
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.getParams().c("cid", cid);
-        request.getParams().c("contents", contents);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/replay");
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("cid", cid);
+        request.getParams().put("contents", contents);
+        request.execute(callback);
     }
 
     /**
@@ -1441,12 +1440,12 @@ public class ApiRequests {
      */
     public static void getPaperNextNotQuestion(int qid, int noteId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
         cb.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/nextnotequestion");
-        request.getParams().c("qid", qid);
-        request.getParams().c("noteid", noteId);
-        request.K(cb);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/nextnotequestion");
+        request.getParams().put("qid", qid);
+        request.getParams().put("noteid", noteId);
+        request.execute(cb);
     }
 
     /**
@@ -1455,32 +1454,32 @@ public class ApiRequests {
     public static void getJobDetails(int cid, int subLt, JsonResponseCallback<HrJobDetailRecevie> cb) {
         // Only the network toast is off. cid and subLt are appended in that order.
         cb.setShowNetworkToast(false);
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporatejob/jobsdetails/" + cid + "/" + subLt);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/jobsdetails/" + cid + "/" + subLt);
+        jsonRequest.execute(cb);
     }
 
     /**
      * 热门职位搜索
      */
     public static void searchTopJobs(String tag, String key, JsonResponseCallback<ScanModle> cb) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         cb.setShowErrorToast(false);
-        request.Q("https://api.recruit.example/api/v1/job/searchtop");
-        request.G(tag);
-        request.getParams().c("key", key);
-        request.K(cb);
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/searchtop");
+        request.setTag(tag);
+        request.getParams().put("key", key);
+        request.execute(cb);
     }
 
     /**
      * 成绩预测
      */
     public static void getScoreForecast(JsonResponseCallback<ScoreGuessReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/scoreforecast");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/scoreforecast");
+        request.execute(callback);
     }
 
 
@@ -1492,12 +1491,12 @@ public class ApiRequests {
      */
     public static void getXmqOrderInfo(String id, String price, int cid, JsonResponseCallback<XmqOrderInfoReceive> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/pay/xmq_order");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/pay/xmq_order");
         // cid is sent as "id".
-        request.getParams().c("id", cid);
-        request.K(callback);
+        request.getParams().put("id", cid);
+        request.execute(callback);
     }
 
     /**
@@ -1509,10 +1508,10 @@ public class ApiRequests {
      */
     public static void getCompanyEvaluate(String tag, String cid, JsonResponseCallback<CompanyCommentReceive> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/company/evaluate/" + cid);
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/evaluate/" + cid);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
@@ -1521,10 +1520,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getExamOutline(JsonResponseCallback<ExamOutLineReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/examoutline/index");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/examoutline/index");
+        request.execute(callback);
     }
 
     /**
@@ -1533,14 +1532,14 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void submitHunterInfo(String name, String phone, String jobName, String salary, String out, JsonResponseCallback<UserMainModle> callback) {
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/hunter/subinfo");
-        request.getParams().c("name", name);
-        request.getParams().c("mobile", phone);
-        request.getParams().c("intention", jobName);
-        request.getParams().c("salary", salary);
-        request.getParams().c("contents", out);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/hunter/subinfo");
+        request.getParams().put("name", name);
+        request.getParams().put("mobile", phone);
+        request.getParams().put("intention", jobName);
+        request.getParams().put("salary", salary);
+        request.getParams().put("contents", out);
+        request.execute(callback);
     }
 
 
@@ -1548,21 +1547,21 @@ public class ApiRequests {
      * 题库关键字搜索
      */
     public static void searchExam(String tag, String key, JsonResponseCallback<ScanModle> cb) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         cb.setShowErrorToast(false);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/search");
-        request.G(tag);
-        request.getParams().c("keyword", key);
-        request.K(cb);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/search");
+        request.setTag(tag);
+        request.getParams().put("keyword", key);
+        request.execute(cb);
     }
 
 
     public static void getScoreActive(JsonResponseCallback<ScoreGuessReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/scoreactive");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/scoreactive");
+        request.execute(callback);
     }
 
 
@@ -1573,10 +1572,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void adoptXmq(int cid, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/xumuquantest/adopt/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/adopt/" + cid);
+        request.execute(callback);
     }
 
 
@@ -1590,11 +1589,11 @@ public class ApiRequests {
      */
     public static void getCompanyJob(String tag, String cid, int page, JsonResponseCallback<HunterListReceive> callback) {
         callback.setShowErrorToast(false);
-        f_2 request = new b_2();
+        IRequest request = new GetRequest();
         // cid is text and is appended before page.
-        request.Q("https://api.recruit.example/api/v1/company/companyjob/id/" + cid + "/" + page);
-        request.G(tag);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/companyjob/id/" + cid + "/" + page);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
@@ -1604,10 +1603,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getExamSmallCate(int cid, JsonResponseCallback<ExamOutLineSubReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/examoutline/smallcate/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/examoutline/smallcate/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -1617,10 +1616,10 @@ public class ApiRequests {
      * @param callback 返回
      */
     public static void getHotSearch(String tag, JsonResponseCallback<SearchHostRecModle> callback) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/index/hot");
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/index/hot");
+        request.setTag(tag);
+        request.execute(callback);
     }
 
 
@@ -1648,30 +1647,30 @@ public class ApiRequests {
         // end, after the filters.
         double layLo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
         double layLa = PreferenceStore.getInstance().getDouble("sp_lat", (double) 0);
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         callback.setShowErrorToast(false);
-        request.Q("https://api.recruit.example/api/v1/job/search");
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.getParams().c("key", key);
-        request.getParams().c("scale", scare);
-        request.getParams().c("salary", salary);
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/search");
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("key", key);
+        request.getParams().put("scale", scare);
+        request.getParams().put("salary", salary);
 
         // The area filter is left out for null, empty or "不限", which makes this check
         // null-tolerant. The other filters below are sent as given, even when empty. Only settr is
         // checked.
         if (!TextUtils.isEmpty(area) && !area.equals("不限")) {
-            request.getParams().c("area_cn", area);
+            request.getParams().put("area_cn", area);
         }
 
-        request.getParams().c("page", page);
+        request.getParams().put("page", page);
         // The court argument is sent under "cid".
-        request.getParams().c("cid", court);
-        request.getParams().c("exp", exp);
-        request.getParams().c("edu", edu);
-        request.getParams().c("nature", nature);
+        request.getParams().put("cid", court);
+        request.getParams().put("exp", exp);
+        request.getParams().put("edu", edu);
+        request.getParams().put("nature", nature);
         if (!TextUtils.isEmpty(settr)) {
-            request.getParams().c("settr", settr);
+            request.getParams().put("settr", settr);
         }
 
         // Same rule as in searchJobs: convert the stored pair, then send it only when the raw
@@ -1679,10 +1678,10 @@ public class ApiRequests {
         double[] p = CoordTransform.wgs84ToBd09(layLa, layLo);
 
         if (layLo != 0) {
-            request.getParams().c("long", p[1]);
-            request.getParams().c("lat", p[0]);
+            request.getParams().put("long", p[1]);
+            request.getParams().put("lat", p[0]);
         }
-        request.K(callback);
+        request.execute(callback);
     }
 
 
@@ -1692,13 +1691,13 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void evaluateCourse(int cid, int lid, String tag, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/courseevaluate");
-        request.getParams().c("id", cid);
-        request.getParams().c("star", lid);
-        request.getParams().c("contents", tag);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/courseevaluate");
+        request.getParams().put("id", cid);
+        request.getParams().put("star", lid);
+        request.getParams().put("contents", tag);
+        request.execute(callback);
     }
 
     /**
@@ -1707,10 +1706,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getSchoolIndex(JsonResponseCallback<SchoolReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/index");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/index");
+        request.execute(callback);
     }
 
     /**
@@ -1722,24 +1721,24 @@ public class ApiRequests {
      * @param callback 返回
      */
     public static void getCompanyScoreList(String tag, String cid, int page, JsonResponseCallback<ScoreDetailModle> callback) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/company/scorelist/" + cid + "/" + page);
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/scorelist/" + cid + "/" + page);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
      * 收藏的上一题
      */
     public static void getPreFavQuestion(int qid, int favId, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/prefavquestion");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/prefavquestion");
 
-        request.getParams().c("qid", qid);
-        request.getParams().c("favid", favId);
-        request.getParams().c("bsort", bsort);
-        request.K(cb);
+        request.getParams().put("qid", qid);
+        request.getParams().put("favid", favId);
+        request.getParams().put("bsort", bsort);
+        request.execute(cb);
     }
 
 
@@ -1751,7 +1750,7 @@ public class ApiRequests {
                                     String area,
                                     boolean noLoc,
                                     JsonResponseCallback<UserMainModle> callback) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         // When noLoc is true, this whole block is skipped. Nothing is logged or saved through
         // LocationStore, no coordinates are sent, and page and area still go out below.
         if (!noLoc) {
@@ -1771,17 +1770,17 @@ public class ApiRequests {
             // A raw longitude of 0 leaves out both coordinates, even though the pair was already
             // saved and converted above.
             if (layLo != 0) {
-                request.getParams().c("long", p[1]);
-                request.getParams().c("lat", p[0]);
+                request.getParams().put("long", p[1]);
+                request.getParams().put("lat", p[0]);
             }
         }
 
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/index/info");
-        request.getParams().c("page", page);
-        request.getParams().c("area", area);
-        request.K(callback);
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/index/info");
+        request.getParams().put("page", page);
+        request.getParams().put("area", area);
+        request.execute(callback);
     }
 
     /**
@@ -1791,27 +1790,27 @@ public class ApiRequests {
                                      String area,
                                      int page,
                                      JsonResponseCallback<ResumeSearchRecevie> cb) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         cb.setShowErrorToast(false);
-        request.Q("https://api.recruit.example/api/v1/resume/search");
-        // Here tag is sent as the "key" search term, and nothing is passed to G. No token is
+        request.setBaseUrl("https://api.recruit.example/api/v1/resume/search");
+        // Here tag is sent as the "key" search term, and nothing is passed to setTag. No token is
         // attached.
-        request.getParams().c("key", tag);
-        request.getParams().c("area", area);
-        request.getParams().c("page", page);
-        request.K(cb);
+        request.getParams().put("key", tag);
+        request.getParams().put("area", area);
+        request.getParams().put("page", page);
+        request.execute(cb);
     }
 
     /**
      * 微信认证
      */
     public static void bindWxcert(String tag, String name, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/wxcert");
-        request.getParams().c("openid", tag);
-        request.getParams().c("wximg", name);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/wxcert");
+        request.getParams().put("openid", tag);
+        request.getParams().put("wximg", name);
+        request.execute(callback);
     }
 
     /**
@@ -1821,10 +1820,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getLecturerInfo(int cid, JsonResponseCallback<SchoolReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/lecturerinfo/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/lecturerinfo/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -1835,24 +1834,24 @@ public class ApiRequests {
      */
     public static void shieldCompany(String tag, String cid, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/company/shield");
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.getParams().c("id", cid);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/shield");
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("id", cid);
+        request.execute(callback);
     }
 
     /**
      * 收藏的上一个知识点
      */
     public static void preFavKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/prefavknowledge");
-        request.getParams().c("kid", cid);
-        request.getParams().c("favid", favTag);
-        request.K(cb);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/prefavknowledge");
+        request.getParams().put("kid", cid);
+        request.getParams().put("favid", favTag);
+        request.execute(cb);
     }
 
 
@@ -1864,12 +1863,12 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void setJobTop(int id, int item, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/corporatejob/setjobjp");
-        request.a().c("token", getToken());
-        request.getParams().c("id", id);
-        request.getParams().c("item", item);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/setjobjp");
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("id", id);
+        request.getParams().put("item", item);
+        request.execute(callback);
     }
 
     /**
@@ -1898,55 +1897,55 @@ public class ApiRequests {
                                              String settr,
                                              int page,
                                              JsonResponseCallback<ResumeSearchRecevie> cb) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         cb.setShowErrorToast(false);
-        request.Q("https://api.recruit.example/api/v1/resume/search");
-        request.G(tag);
+        request.setBaseUrl("https://api.recruit.example/api/v1/resume/search");
+        request.setTag(tag);
 
         //关键字
         if (!TextUtils.isEmpty(key)) {
-            request.getParams().c("key", key);
+            request.getParams().put("key", key);
         }
 
         if (!TextUtils.isEmpty(intent)) {
-            request.getParams().c("cid", intent);
+            request.getParams().put("cid", intent);
         }
 
         // area must not be null here, because equals is called on it directly. An empty area is
         // sent as an empty "area_cn". Only the exact text "不限" leaves the parameter out.
         if (!area.equals("不限")) {
-            request.getParams().c("area_cn", area);
+            request.getParams().put("area_cn", area);
         }
 
         // Each numeric filter is converted only when non-empty and then sent as an int, so "03"
         // goes out as 3. Non-numeric text throws NumberFormatException, and no request is sent.
         if (!TextUtils.isEmpty(exp)) {
             int exps = Integer.valueOf(exp);
-            request.getParams().c("exp", exps);
+            request.getParams().put("exp", exps);
         }
 
         if (!TextUtils.isEmpty(edu)) {
             int edus = Integer.valueOf(edu);
-            request.getParams().c("edu", edus);
+            request.getParams().put("edu", edus);
         }
 
         if (!TextUtils.isEmpty(nature)) {
             int nature1 = Integer.valueOf(nature);
-            request.getParams().c("nature", nature1);
+            request.getParams().put("nature", nature1);
         }
 
         if (!TextUtils.isEmpty(sex)) {
             int sexs = Integer.valueOf(sex);
-            request.getParams().c("sex", sexs);
+            request.getParams().put("sex", sexs);
         }
 
         if (!TextUtils.isEmpty(settr)) {
             int settrs = Integer.valueOf(settr);
-            request.getParams().c("settr", settrs);
+            request.getParams().put("settr", settrs);
         }
         // page is always sent, even when every filter above was skipped.
-        request.getParams().c("page", page);
-        request.K(cb);
+        request.getParams().put("page", page);
+        request.execute(cb);
     }
 
 
@@ -1954,9 +1953,9 @@ public class ApiRequests {
      * 测试登录
      */
     public static void testLogin(JsonResponseCallback<BaseModle> callback) {
-        k_2 jsonRequest = new d_2();
-        jsonRequest.Q("https://api.recruit.example/api/v1/login/test");
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new PostRequest();
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/login/test");
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -1967,10 +1966,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getOrgLecturerList(int cid, int page, JsonResponseCallback<TeacherReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/orglecturerlist/" + cid + "/" + page);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/orglecturerlist/" + cid + "/" + page);
+        request.execute(callback);
     }
 
     /**
@@ -1978,30 +1977,30 @@ public class ApiRequests {
      */
     public static void submitCompanyScore(String tag, String cid, int wlfare, int deve, int env, int scale, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/company/score");
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.getParams().c("cid", cid);
-        request.getParams().c("scale", scale);
-        request.getParams().c("welfare", wlfare);
-        request.getParams().c("env", env);
-        request.getParams().c("deve", deve);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/score");
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("cid", cid);
+        request.getParams().put("scale", scale);
+        request.getParams().put("welfare", wlfare);
+        request.getParams().put("env", env);
+        request.getParams().put("deve", deve);
+        request.execute(callback);
     }
 
     /**
      * 错题上一题
      */
     public static void getPreErrorQuestion(int cid, int id, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/preerrorquestion");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/preerrorquestion");
         // Mapping mirrors getNextErrorQuestion: cid → "qid", id → "index", bsort → "errorid".
-        request.getParams().c("qid", cid);
-        request.getParams().c("index", id);
-        request.getParams().c("errorid", bsort);
-        request.K(cb);
+        request.getParams().put("qid", cid);
+        request.getParams().put("index", id);
+        request.getParams().put("errorid", bsort);
+        request.execute(cb);
     }
 
     /**
@@ -2013,10 +2012,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getRelatedJobs(String tag, String cid, int page, JsonResponseCallback<JobModle> callback) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/job/related/" + cid + "/" + page);
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/related/" + cid + "/" + page);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
@@ -2027,20 +2026,20 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void submitErrorQuestion(int cid, String token, String keywords, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         callback.setShowErrorToast(true);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/suberror");
-        request.getParams().c("qid", cid);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/suberror");
+        request.getParams().put("qid", cid);
         // The argument named token goes out as "sort". The login token still comes from getToken()
         // two lines above. "contents" is sent only when keywords is not empty.
-        request.getParams().c("sort", token);
+        request.getParams().put("sort", token);
 
         if (!TextUtils.isEmpty(keywords)) {
-            request.getParams().c("contents", keywords);
+            request.getParams().put("contents", keywords);
         }
 
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
@@ -2048,18 +2047,18 @@ public class ApiRequests {
      */
     public static void parseResumeFile(String tag, String path, JsonResponseCallback<UpResumeResult> cb) {
         cb.setShowErrorToast(true);
-        d_2 multipartRequest = new d_2();
-        multipartRequest.G(tag);
-        multipartRequest.Q("https://program.resume.example/app/resumeParse");
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setTag(tag);
+        multipartRequest.setBaseUrl("https://program.resume.example/app/resumeParse");
         //设置上传文件
-        multipartRequest.c("file", new File(path));
-        multipartRequest.K(cb);
+        multipartRequest.addPart("file", new File(path));
+        multipartRequest.execute(cb);
     }
 
     public static String getToken() {
         // A missing token reads as "". Every authenticated call sends whatever this returns, empty
         // included.
-        return PreferenceStore.getInstance().getString("token_id", "");
+        return PreferenceStore.getInstance().getString3("token_id", "");
     }
 
 
@@ -2070,9 +2069,9 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getAdCompanies(String tag, int p, int page, JsonResponseCallback<NearRecevie> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/company/adcompany");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/adcompany");
 
         double lo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
         double la = PreferenceStore.getInstance().getDouble("sp_lat", (double) 0);
@@ -2083,44 +2082,44 @@ public class ApiRequests {
         // Same coordinate rule as the search calls: raw longitude 0 means no position. dd[1] goes
         // out as "long" and dd[0] as "lat".
         if (lo != 0) {
-            request.getParams().c("long", dd[1]);
-            request.getParams().c("lat", dd[0]);
+            request.getParams().put("long", dd[1]);
+            request.getParams().put("lat", dd[0]);
         }
 
-        request.getParams().c("page", page);
+        request.getParams().put("page", page);
 
         // p chooses one of four alias strings: 0, 1, 2 and 3 each map to their own value. The
         // checks are independent, so at most one matches, and any other p sends no alias while
         // page and coordinates still go out.
         if (p == 0) {
-            request.getParams().c("alias", "APP_SL");
+            request.getParams().put("alias", "APP_SL");
         }
 
         if (p == 1) {
-            request.getParams().c("alias", "APP_YZ");
+            request.getParams().put("alias", "APP_YZ");
         }
 
         if (p == 2) {
-            request.getParams().c("alias", "APP_SY");
+            request.getParams().put("alias", "APP_SY");
         }
 
         if (p == 3) {
-            request.getParams().c("alias", "APP_SS");
+            request.getParams().put("alias", "APP_SS");
         }
-        request.G(tag);
-        request.K(callback);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
      * 笔记上一个
      */
     public static void getPreNoteKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/prenoteknowledge");
-        request.getParams().c("kid", cid);
-        request.getParams().c("noteid", favTag);
-        request.K(cb);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/prenoteknowledge");
+        request.getParams().put("kid", cid);
+        request.getParams().put("noteid", favTag);
+        request.execute(cb);
     }
 
 
@@ -2128,30 +2127,30 @@ public class ApiRequests {
      * 我发布的职位列表
      */
     public static void getJobListByCorporate(int cid, JsonResponseCallback<HrJobReleaseRecevie> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporatejob/joblist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/joblist/" + cid);
+        request.execute(callback);
     }
 
     /**
      * 知识点纠错上报
      */
     public static void submitKnowledgeError(int cid, String token, String key, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         callback.setShowErrorToast(true);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/suberror");
-        request.getParams().c("kid", cid);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/suberror");
+        request.getParams().put("kid", cid);
         // As in submitErrorQuestion, the argument called token is the "sort" value, not the login
         // token. key is optional "contents".
-        request.getParams().c("sort", token);
+        request.getParams().put("sort", token);
 
         if (!TextUtils.isEmpty(key)) {
-            request.getParams().c("contents", key);
+            request.getParams().put("contents", key);
         }
 
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
@@ -2161,30 +2160,30 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getTrainDetail(int cid, JsonResponseCallback<TrainDetailReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/traininfo/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/traininfo/" + cid);
+        request.execute(callback);
     }
 
     /**
      * 收藏简历列表
      */
     public static void getCollectResumes(int id, JsonResponseCallback<HrResumeRecevie> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/collectlist/" + id);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/collectlist/" + id);
+        jsonRequest.execute(cb);
     }
 
     /**
      * 获取上一题
      */
     public static void getPreQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/prequestion/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/prequestion/" + cid);
+        request.execute(cb);
     }
 
 
@@ -2193,20 +2192,20 @@ public class ApiRequests {
      */
 
     public static void getJobDetail(String tag, String cid, JsonResponseCallback<JobDetailModle> cb) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/job/id/" + cid);
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/id/" + cid);
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.execute(cb);
     }
 
     public static void setLocation(String tag, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
         // The argument named tag is sent as "area".
-        request.getParams().c("area", tag);
-        request.Q("https://api.recruit.example/api/v1/index/location");
-        request.K(callback);
+        request.getParams().put("area", tag);
+        request.setBaseUrl("https://api.recruit.example/api/v1/index/location");
+        request.execute(callback);
     }
 
 
@@ -2214,10 +2213,10 @@ public class ApiRequests {
      * 培训列表
      */
     public static void getTrainList(int cid, JsonResponseCallback<TrainReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/trainlist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/trainlist/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -2228,27 +2227,27 @@ public class ApiRequests {
      */
     public static void commentCompany(String tag, String cid, String context, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/company/comments");
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.getParams().c("cid", cid);
-        request.getParams().c("contents", context);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/comments");
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("cid", cid);
+        request.getParams().put("contents", context);
 
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
      * 笔记的上一题
      */
     public static void getPreNoteQuestion(int qid, int favId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/prenotequestion");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/prenotequestion");
 
-        request.getParams().c("qid", qid);
-        request.getParams().c("noteid", favId);
-        request.K(cb);
+        request.getParams().put("qid", qid);
+        request.getParams().put("noteid", favId);
+        request.execute(cb);
     }
 
 
@@ -2256,11 +2255,11 @@ public class ApiRequests {
      * 改变职位状态
      */
     public static void setJobPause(int display, int cid, JsonResponseCallback<JobPauseRecevie> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporatejob/jobplist/" + cid);
-        request.getParams().c("display", display);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/jobplist/" + cid);
+        request.getParams().put("display", display);
+        request.execute(callback);
     }
 
     /**
@@ -2270,12 +2269,12 @@ public class ApiRequests {
      */
     public static void setIntroduce(String tag, String contents, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/introduce");
-        request.getParams().c("contents", contents);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/introduce");
+        request.getParams().put("contents", contents);
+        request.execute(callback);
     }
 
     /**
@@ -2283,15 +2282,15 @@ public class ApiRequests {
      */
     public static void signUpTrain(int cid, String tag, String mobile, String topTag, String edit, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/trainsign");
-        request.getParams().c("id", cid);
-        request.getParams().c("username", tag);
-        request.getParams().c("mobile", mobile);
-        request.getParams().c("email", topTag);
-        request.getParams().c("address", edit);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/trainsign");
+        request.getParams().put("id", cid);
+        request.getParams().put("username", tag);
+        request.getParams().put("mobile", mobile);
+        request.getParams().put("email", topTag);
+        request.getParams().put("address", edit);
+        request.execute(callback);
     }
 
 
@@ -2301,24 +2300,24 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void replyCorporate(String tag, String cid, String context, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         // cid goes in the path and again as the "cid" field.
-        request.Q("https://api.recruit.example/api/v1/corporate/replay/" + cid);
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.getParams().c("cid", cid);
-        request.getParams().c("contents", context);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/replay/" + cid);
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("cid", cid);
+        request.getParams().put("contents", context);
+        request.execute(callback);
     }
 
     /**
      * 试卷上一题
      */
     public static void getPrePaperQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/prepaperquestion/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/prepaperquestion/" + cid);
+        request.execute(cb);
     }
 
 
@@ -2326,10 +2325,10 @@ public class ApiRequests {
      * 取消收藏知识点
      */
     public static void cancelKnowledge(int cid, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/cancelknowledge/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/cancelknowledge/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -2340,28 +2339,28 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void submitPaperError(int cid, String token, String keywords, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         callback.setShowErrorToast(true);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/suberror");
-        request.getParams().c("qid", cid);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/suberror");
+        request.getParams().put("qid", cid);
         // Same as submitErrorQuestion for papers: token → "sort", with "contents" only when
         // non-empty.
-        request.getParams().c("sort", token);
+        request.getParams().put("sort", token);
 
         if (!TextUtils.isEmpty(keywords)) {
-            request.getParams().c("contents", keywords);
+            request.getParams().put("contents", keywords);
         }
 
-        request.K(callback);
+        request.execute(callback);
     }
 
     public static void getEvaluationResume(JsonResponseCallback<UserLookedComRecevie> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
         // This uses the separate resume host, but unlike parseResumeFile it attaches the token.
-        request.Q("https://program.resume.example/app/evaluationResume");
-        request.K(cb);
+        request.setBaseUrl("https://program.resume.example/app/evaluationResume");
+        request.execute(cb);
     }
 
     /**
@@ -2371,60 +2370,60 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getCompanyComments(String tag, String cid, int page, JsonResponseCallback<CompanyCommentModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
         // cid comes before page. The token is attached even though the company lists above send
         // none.
-        request.Q("https://api.recruit.example/api/v1/company/commentlist/" + cid + "/" + page);
-        request.G(tag);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/commentlist/" + cid + "/" + page);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
      * 试卷收藏的上一题
      */
     public static void getPreFavPaperQuestion(int qid, int favId, int sort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/prefavquestion");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/prefavquestion");
 
-        request.getParams().c("qid", qid);
-        request.getParams().c("favid", favId);
+        request.getParams().put("qid", qid);
+        request.getParams().put("favid", favId);
         // Same "ssort" key as getPaperNextFavQuestion, unlike the "bsort" of getPreFavQuestion.
-        request.getParams().c("ssort", sort);
-        request.K(cb);
+        request.getParams().put("ssort", sort);
+        request.execute(cb);
     }
 
     /**
      * 收藏知识点
      */
     public static void favoriteKnowledge(int cid, JsonResponseCallback<BaseModle> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/favknowledge/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/favknowledge/" + cid);
+        request.execute(cb);
     }
 
     /**
      * 简历设置
      */
     public static void setResumeSettings(String id, String tag, JsonResponseCallback<BaseModle> cb) {
-        k_2 jsonRequest = new b_2();
-        // id goes to G, and tag is the value appended to the path.
-        jsonRequest.G(id);
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/personal/reusmeset/" + tag);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        // id goes to setTag, and tag is the value appended to the path.
+        jsonRequest.setTag(id);
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/reusmeset/" + tag);
+        jsonRequest.execute(cb);
     }
 
     /**
      * 课程课件
      */
     public static void getCoursewareShow(int cid, JsonResponseCallback<KchVideoReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/orginfo/coursewareshow/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/orginfo/coursewareshow/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -2436,19 +2435,19 @@ public class ApiRequests {
                                         String id,
                                         String cid,
                                         JsonResponseCallback<CompanyDetailModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
         // cid is a string here. A null, empty or literal "-1" cid falls through to the id path.
         // Any other text, even non-numeric text, is appended to the uid path as it stands.
         if (!TextUtils.isEmpty(cid) && !cid.equals("-1")) {
             //加载UID
-            request.Q("https://api.recruit.example/api/v1/company/uinfo/" + cid);
+            request.setBaseUrl("https://api.recruit.example/api/v1/company/uinfo/" + cid);
         } else {
             //加载id
-            request.Q("https://api.recruit.example/api/v1/company/info/id/" + id);
+            request.setBaseUrl("https://api.recruit.example/api/v1/company/info/id/" + id);
         }
-        request.G(key);
-        request.K(callback);
+        request.setTag(key);
+        request.execute(callback);
     }
 
     /**
@@ -2456,13 +2455,13 @@ public class ApiRequests {
      */
     public static void preNotePaperQuestion(int qid, int favId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
         cb.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/prenotequestion");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/prenotequestion");
 
-        request.getParams().c("qid", qid);
-        request.getParams().c("noteid", favId);
-        request.K(cb);
+        request.getParams().put("qid", qid);
+        request.getParams().put("noteid", favId);
+        request.execute(cb);
     }
 
     /**
@@ -2472,11 +2471,11 @@ public class ApiRequests {
      * @param callback
      */
     public static void getKnowledgeNote(String tag, int cid, JsonResponseCallback<KnowledgenoteReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/knowledgenote/" + cid);
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/knowledgenote/" + cid);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
 
@@ -2489,13 +2488,13 @@ public class ApiRequests {
      */
     public static void applyJobSingle(String tag, String id, JsonResponseCallback<InterViewModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/job/singleapply");
-        request.G(tag);
-        request.a().c("token", getToken());
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/singleapply");
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
         // id is sent as a field, not in the path.
-        request.getParams().c("id", id);
-        request.K(callback);
+        request.getParams().put("id", id);
+        request.execute(callback);
     }
 
     /**
@@ -2505,10 +2504,10 @@ public class ApiRequests {
      * @param callback
      */
     public static void getWalletInfo(int cid, JsonResponseCallback<WalletInfoReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/walletinfo/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/walletinfo/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -2518,10 +2517,10 @@ public class ApiRequests {
      * @param cb
      */
     public static void getDownList(int cid, JsonResponseCallback<HrResumeRecevie> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/downlist/" + cid);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/downlist/" + cid);
+        jsonRequest.execute(cb);
     }
 
     /**
@@ -2531,16 +2530,16 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getExamQuestionById(int cid, int qid, JsonResponseCallback<ExamBankPractiseReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
         // qid -1 means no single question was picked, so the section id cid is used instead. Any
         // other qid ignores cid completely.
         if (qid != -1) {
-            request.Q("https://api.recruit.example/api/v1/commonexam/getquestionbyqid/" + qid);
+            request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/getquestionbyqid/" + qid);
         } else {
-            request.Q("https://api.recruit.example/api/v1/commonexam/getquestion/" + cid);
+            request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/getquestion/" + cid);
         }
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
@@ -2548,24 +2547,24 @@ public class ApiRequests {
      */
     public static void modifyEmail(String tag, String email, String code, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         //个人
-        if (PreferenceStore.getInstance().getInt("user_role", 0) == 2) {
-            request.Q("https://api.recruit.example/api/v1/personal/modifymail");
+        if (PreferenceStore.getInstance().getInt2("user_role", 0) == 2) {
+            request.setBaseUrl("https://api.recruit.example/api/v1/personal/modifymail");
         } else {
-            request.Q("https://api.recruit.example/api/v1/personal/modifymail");
+            request.setBaseUrl("https://api.recruit.example/api/v1/personal/modifymail");
         }
 
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.getParams().c("email", email);
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("email", email);
         // The code is optional. When present it goes through Hasher.encode, and otherwise only
         // "email" is sent.
         if (!TextUtils.isEmpty(code)) {
             String cd = Hasher.encode(code);
-            request.getParams().c("code", cd);
+            request.getParams().put("code", cd);
         }
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
@@ -2577,11 +2576,11 @@ public class ApiRequests {
      */
     public static void searchCompany(String tag, String key, JsonResponseCallback<ScanModle> callback) {
         callback.setShowErrorToast(false);
-        f_2 request = new d_2();
-        request.G(tag);
-        request.Q("https://api.recruit.example/api/v1/company/search");
-        request.getParams().c("keyword", key);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.setTag(tag);
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/search");
+        request.getParams().put("keyword", key);
+        request.execute(callback);
     }
 
     /**
@@ -2592,13 +2591,13 @@ public class ApiRequests {
      */
     public static void getWithdrawalList(int page, String timeInfo, JsonResponseCallback<AccountDetailReceive> callback) {
 
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/listwithdrawal");
-        request.getParams().c("page", page);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/listwithdrawal");
+        request.getParams().put("page", page);
         // timeInfo is sent as given, with no emptiness check.
-        request.getParams().c("timeinfo", timeInfo);
-        request.K(callback);
+        request.getParams().put("timeinfo", timeInfo);
+        request.execute(callback);
     }
 
     /**
@@ -2610,10 +2609,10 @@ public class ApiRequests {
         // Only the network toast is turned off. Error toasts keep whatever the callback already
         // had.
         callback.setShowNetworkToast(false);
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/watchlive/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/watchlive/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -2622,11 +2621,11 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void matchTopClass(int topclass, int cid, JsonResponseCallback<HrResumeRecevie> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporate/matchtopclass/" + cid);
-        request.getParams().c("topclass", topclass);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/matchtopclass/" + cid);
+        request.getParams().put("topclass", topclass);
+        request.execute(callback);
     }
 
     /**
@@ -2636,10 +2635,10 @@ public class ApiRequests {
      * @param cb  返回结果
      */
     public static void getFavQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/getfavquestion/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/getfavquestion/" + cid);
+        request.execute(cb);
     }
 
     /**
@@ -2647,35 +2646,35 @@ public class ApiRequests {
      */
     public static void modifyMobile(String tag, String tag1, String tag2, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/personal/modifymobile");
-        request.G(tag);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/modifymobile");
+        request.setTag(tag);
         // tag2 passes through Hasher.encode on every call, with no emptiness check, and goes out
         // as "code". tag1 is the new "phone".
         String cd = Hasher.encode(tag2);
-        request.a().c("token", getToken());
-        request.getParams().c("code", cd);
-        request.getParams().c("phone", tag1);
-        request.K(callback);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("code", cd);
+        request.getParams().put("phone", tag1);
+        request.execute(callback);
     }
 
     /**
      * 获取服务列表
      */
     public static void getStandardList(JsonResponseCallback<StandaraRecevie> cb) {
-        k_2 jsonRequest = new d_2();
-        jsonRequest.a().c("token", getToken());
+        IRequest jsonRequest = new PostRequest();
+        jsonRequest.getHeaders().put("token", getToken());
         // getCityName is read twice. If it is empty, the cached "select_city" value is used, and
         // that one defaults to "". "area_cn" is always sent, possibly as an empty string.
-        if (!TextUtils.isEmpty(CityLocator.getInstance().getCityName())) {
-            jsonRequest.getParams().c("area_cn", CityLocator.getInstance().getCityName());
+        if (!TextUtils.isEmpty(CityLocator.getInstance().getCity())) {
+            jsonRequest.getParams().put("area_cn", CityLocator.getInstance().getCity());
         } else {
             //加载缓存的数据
-            String cityName = PreferenceStore.getInstance().getString("select_city", "");
-            jsonRequest.getParams().c("area_cn", cityName);
+            String cityName = PreferenceStore.getInstance().getString3("select_city", "");
+            jsonRequest.getParams().put("area_cn", cityName);
         }
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporate/standard");
-        jsonRequest.K(cb);
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporate/standard");
+        jsonRequest.execute(cb);
     }
 
     /**
@@ -2686,10 +2685,10 @@ public class ApiRequests {
      */
 
     public static void getAccountInfo(int cid, JsonResponseCallback<AccountInfoReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("/member/accountinfo" + "/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/member/accountinfo" + "/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -2699,12 +2698,12 @@ public class ApiRequests {
      */
     public static void watchRecordSub(String tag, JsonResponseCallback<BaseModle> callback) {
         callback.setShowNetworkToast(false);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/watchrecordsub/");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/watchrecordsub/");
         // tag is sent as the "lid" field, not appended to the path.
-        request.getParams().c("lid", tag);
-        request.K(callback);
+        request.getParams().put("lid", tag);
+        request.execute(callback);
     }
 
     /**
@@ -2713,10 +2712,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getCorporateIndex(JsonResponseCallback<HrIndexReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporate/index");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/index");
+        request.execute(callback);
     }
 
     /**
@@ -2726,10 +2725,10 @@ public class ApiRequests {
      * @param callb
      */
     public static void getQuestionByNoteId(int nid, JsonResponseCallback<ExamBankPractiseReceive> callb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/getquestionbynoteid/" + nid);
-        request.K(callb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/getquestionbynoteid/" + nid);
+        request.execute(callb);
     }
 
     /**
@@ -2737,20 +2736,20 @@ public class ApiRequests {
      */
     public static void modifyPassword(String tag, String pwd, String npwd, String rnpwd, String code, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/members/modifypwd");
-        request.G(tag);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/modifypwd");
+        request.setTag(tag);
         // All three passwords pass through Hasher.encode, one by one. The third goes out under
         // "rpwd", not "rnpwd".
         String pwd1 = Hasher.encode(pwd);
-        request.a().c("token", getToken());
-        request.getParams().c("pwd", pwd1);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("pwd", pwd1);
         String npwd1 = Hasher.encode(npwd);
-        request.getParams().c("npwd", npwd1);
+        request.getParams().put("npwd", npwd1);
         String rnpwd2 = Hasher.encode(rnpwd);
-        request.getParams().c("rpwd", rnpwd2);
-        request.getParams().c("code", code);
-        request.K(callback);
+        request.getParams().put("rpwd", rnpwd2);
+        request.getParams().put("code", code);
+        request.execute(callback);
     }
 
     /**
@@ -2759,19 +2758,19 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getTelUs(JsonResponseCallback<TelUsReceive> callback) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/index/telus");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/index/telus");
+        request.execute(callback);
     }
 
     /**
      * 题库首页
      */
     public static void getExamIndex(JsonResponseCallback<ExamBankReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/index");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/index");
+        request.execute(callback);
     }
 
     /**
@@ -2781,11 +2780,11 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getArticleInfo(String tag, String cid, JsonResponseCallback<NewsModleReceiver> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/article/infos/id/" + cid);
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/article/infos/id/" + cid);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
@@ -2795,31 +2794,31 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getInterviewListCorporate(int cid, JsonResponseCallback<HrResumeRecevie> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/interviewlist/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/interviewlist/" + cid);
+        jsonRequest.execute(callback);
     }
 
     /**
      * 查询当前用户做题记录
      */
     public static void getPracticeRecord(String tag, int cid, JsonResponseCallback<ExamRecordReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/practicetest/index/" + cid);
-        request.G(tag);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/practicetest/index/" + cid);
+        request.setTag(tag);
+        request.execute(cb);
     }
 
     /**
      * 我的错题列表
      */
     public static void getMyErrorQuestions(JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/myerrorquestion");
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/myerrorquestion");
+        request.execute(cb);
     }
 
     /**
@@ -2828,10 +2827,10 @@ public class ApiRequests {
      * @param cb 回调
      */
     public static void getAllPapers(JsonResponseCallback<ExamTureQuestionReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/allpapers/");
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/allpapers/");
+        request.execute(cb);
     }
 
 
@@ -2842,24 +2841,24 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getSubCategoryList(int cid, JsonResponseCallback<ExamBankReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/scategorylist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/scategorylist/" + cid);
+        request.execute(callback);
     }
 
     /**
      * 提现
      */
     public static void withdraw(double tag, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/withdrawal");
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/withdrawal");
         // The cast truncates toward zero and drops the fraction: 12.99 is sent as 12, 0.5 as 0 and
         // -3.7 as -3. By Java's narrowing rules, NaN becomes 0 and anything above
         // Integer.MAX_VALUE becomes Integer.MAX_VALUE.
-        request.getParams().c("money", (int) tag);
-        request.K(callback);
+        request.getParams().put("money", (int) tag);
+        request.execute(callback);
     }
 
     /**
@@ -2869,12 +2868,12 @@ public class ApiRequests {
      * @param callback
      */
     public static void uploadLicense(File file, JsonResponseCallback<BaseModle> callback) {
-        d_2 multipartRequest = new d_2();
-        multipartRequest.Q("https://api.recruit.example/api/v1/corporate/licenses");
-        multipartRequest.a().c("token", getToken());
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/corporate/licenses");
+        multipartRequest.getHeaders().put("token", getToken());
         //设置上传文件
-        multipartRequest.c("files", file);
-        multipartRequest.K(callback);
+        multipartRequest.addPart("files", file);
+        multipartRequest.execute(callback);
     }
 
 
@@ -2882,18 +2881,18 @@ public class ApiRequests {
      * 试卷收藏的题目
      */
     public static void getPaperFavQuestion(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/getfavquestion/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/getfavquestion/" + cid);
+        request.execute(cb);
     }
 
     /**
      * 个人端附近企业
      */
     public static void getNearbyIndex(String tag, int page, JsonResponseCallback<NearRecevie> cb) {
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/index/near/" + page);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/index/near/" + page);
         double layLo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
         double layLa = PreferenceStore.getInstance().getDouble("sp_lat", (double) 0);
 
@@ -2901,11 +2900,11 @@ public class ApiRequests {
         // The page number travels in the path, while the position goes in the parameters. A raw
         // longitude of 0 sends only the page.
         if (layLo != 0) {
-            request.getParams().c("long", d[1]);
-            request.getParams().c("lat", d[0]);
+            request.getParams().put("long", d[1]);
+            request.getParams().put("lat", d[0]);
         }
-        request.G(tag);
-        request.K(cb);
+        request.setTag(tag);
+        request.execute(cb);
     }
 
     /**
@@ -2915,11 +2914,11 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getQuestionNote(String tag, int cid, JsonResponseCallback<KnowledgenoteReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/questionnote/" + cid);
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/questionnote/" + cid);
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
@@ -2928,20 +2927,20 @@ public class ApiRequests {
 
     public static void cancelOrder(int orderId, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/cancelorder/" + orderId);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/cancelorder/" + orderId);
+        request.execute(callback);
     }
 
     /**
      * 获取微信认证
      */
     public static void getWxcert(JsonResponseCallback<WxcertReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/getwxcert");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/getwxcert");
+        request.execute(callback);
     }
 
     /**
@@ -2951,10 +2950,10 @@ public class ApiRequests {
      * @param cb
      */
     public static void deleteDownResume(int cid, JsonResponseCallback<BaseModle> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/deldownresume/" + cid);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/deldownresume/" + cid);
+        jsonRequest.execute(cb);
     }
 
     /**
@@ -2964,10 +2963,10 @@ public class ApiRequests {
      * @param cb  返回结果
      */
     public static void getPaperQuestionByNoteId(int cid, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/getquestionbynoteid/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/getquestionbynoteid/" + cid);
+        request.execute(cb);
     }
 
 
@@ -2975,10 +2974,10 @@ public class ApiRequests {
      * 下一个知识点
      */
     public static void getNextKnowledge(int cid, JsonResponseCallback<ExamKnowledgeReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/nextknowledge/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/nextknowledge/" + cid);
+        request.execute(cb);
     }
 
     /**
@@ -2988,10 +2987,10 @@ public class ApiRequests {
      * @param callback
      */
     public static void getCorporateCommentsList(int cid, JsonResponseCallback<CompanyCommentModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporate/commentslist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/commentslist/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -3001,10 +3000,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getCoursePay(int cid, JsonResponseCallback<KchOrderReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/orginfo/coursepay/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/orginfo/coursepay/" + cid);
+        request.execute(callback);
     }
 
 
@@ -3014,7 +3013,7 @@ public class ApiRequests {
     public static boolean isTokenEmpty() {
         // This reads "token_id" on its own instead of calling getToken(), so both must use the
         // same key.
-        String token = PreferenceStore.getInstance().getString("token_id", "");
+        String token = PreferenceStore.getInstance().getString3("token_id", "");
         return TextUtils.isEmpty(token);
     }
 
@@ -3023,10 +3022,10 @@ public class ApiRequests {
      */
     public static void deleteCompanyImg(int cid, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporate/delcompanyimg/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/delcompanyimg/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -3036,20 +3035,20 @@ public class ApiRequests {
      * @param cb  返回结果
      */
     public static void favoritePaperQuestion(int cid, JsonResponseCallback<BaseModle> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/favquestion/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/favquestion/" + cid);
+        request.execute(cb);
     }
 
     /**
      * 标记合适简历
      */
     public static void fitResume(int cid, JsonResponseCallback<BaseModle> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/fitresume/" + cid);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/fitresume/" + cid);
+        jsonRequest.execute(cb);
     }
 
 
@@ -3058,11 +3057,11 @@ public class ApiRequests {
      */
     public static void getUnreadMessages(String key, int page, JsonResponseCallback<UnreadMsgModle> callback) {
         callback.setShowErrorToast(false);
-        f_2 request = new b_2();
-        request.G(key);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/pms/" + page);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(key);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/pms/" + page);
+        request.execute(callback);
     }
 
     /**
@@ -3071,12 +3070,12 @@ public class ApiRequests {
     public static void deleteResumeAttachment(int cid, JsonResponseCallback<BaseModle> cb) {
         cb.setShowErrorToast(true);
         cb.setShowNetworkToast(true);
-        k_2 jsonRequest = new d_2();
+        IRequest jsonRequest = new PostRequest();
         // This call also goes to the separate resume host. No token is attached, and the id goes
         // in the body rather than the path.
-        jsonRequest.Q("https://program.resume.example/app/deleteResumeAttch");
-        jsonRequest.getParams().c("id", cid);
-        jsonRequest.K(cb);
+        jsonRequest.setBaseUrl("https://program.resume.example/app/deleteResumeAttch");
+        jsonRequest.getParams().put("id", cid);
+        jsonRequest.execute(cb);
     }
 
 
@@ -3084,28 +3083,28 @@ public class ApiRequests {
      * 登录
      */
     public static void login(String tag, int tag1, String tag2, String tag3, String tag4, String tag5, JsonResponseCallback<LoginModle> callback) {
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/login/user");
-        request.G(tag);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/login/user");
+        request.setTag(tag);
         // Argument mapping: tag2 → "phone", tag3 → "code", tag4 → "pwd", tag5 → "way", tag1 →
         // "type".
-        request.getParams().c("phone", tag2);
+        request.getParams().put("phone", tag2);
 
         // code and pwd are each sent only when non-empty, and each passes through Hasher.encode
         // first. A login can carry either, both or neither. phone, way and type are always sent.
         if (!TextUtils.isEmpty(tag3)) {
             String code = Hasher.encode(tag3);
-            request.getParams().c("code", code);
+            request.getParams().put("code", code);
         }
 
         if (!TextUtils.isEmpty(tag4)) {
             String pwd = Hasher.encode(tag4);
-            request.getParams().c("pwd", pwd);
+            request.getParams().put("pwd", pwd);
         }
 
-        request.getParams().c("way", tag5);
-        request.getParams().c("type", tag1);
-        request.K(callback);
+        request.getParams().put("way", tag5);
+        request.getParams().put("type", tag1);
+        request.execute(callback);
     }
 
 
@@ -3113,48 +3112,48 @@ public class ApiRequests {
      * 删除错题
      */
     public static void deleteErrorQuestion(int cid, JsonResponseCallback<BaseModle> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/delerrorquestion/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/delerrorquestion/" + cid);
+        request.execute(cb);
     }
 
     /**
      * 获取试卷题目
      */
     public static void getPaperQuestions(int cid, int page, JsonResponseCallback<ExamBankPractiseReceive> cb) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         cb.setShowErrorToast(true);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/getpaperquestion");
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/getpaperquestion");
         // page is sent as "cateid", and cid as "pid".
-        request.getParams().c("pid", cid);
-        request.getParams().c("cateid", page);
-        request.K(cb);
+        request.getParams().put("pid", cid);
+        request.getParams().put("cateid", page);
+        request.execute(cb);
     }
 
     /**
      * 职位暂停
      */
     public static void pauseJob(int cid, JsonResponseCallback<BaseModle> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporatejob/pausejob/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/pausejob/" + cid);
+        request.execute(cb);
     }
 
     /**
      * 上传企业图片
      */
     public static void uploadCompanyImg(ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
-        d_2 multipartRequest = new d_2();
-        multipartRequest.Q("https://api.recruit.example/api/v1/corporate/companyimg");
-        multipartRequest.a().c("token", getToken());
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/corporate/companyimg");
+        multipartRequest.getHeaders().put("token", getToken());
         //设置上传文件
         for (int i = 0; i < files.size(); i++) {
-            multipartRequest.c("files[]", new File(files.get(i)));
+            multipartRequest.addPart("files[]", new File(files.get(i)));
         }
-        multipartRequest.K(cb);
+        multipartRequest.execute(cb);
     }
 
     /**
@@ -3171,13 +3170,13 @@ public class ApiRequests {
         ids = ids.replace("[", " ");
         ids = ids.replace("]", " ");
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/corporateresume/delapplyresume");
-        request.a().c("token", getToken());
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/delapplyresume");
+        request.getHeaders().put("token", getToken());
         // trim() is applied only to the sent value. The local ids keeps the leading and trailing
         // spaces from the replacements above.
-        request.getParams().c("id", ids.trim());
-        request.K(callback);
+        request.getParams().put("id", ids.trim());
+        request.execute(callback);
     }
 
     /**
@@ -3189,20 +3188,20 @@ public class ApiRequests {
             String verf,
             JsonResponseCallback<LoginModle> callback) {
 
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/login/signup");
-        request.G(tag);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/login/signup");
+        request.setTag(tag);
 
-        request.getParams().c("phone", phone);
+        request.getParams().put("phone", phone);
 
         // The code is optional. When verf is empty nothing is sent for it, and when present it
         // goes through Hasher.encode.
         if (!TextUtils.isEmpty(verf)) {
             String code = Hasher.encode(verf);
-            request.getParams().c("code", code);
+            request.getParams().put("code", code);
         }
-        request.getParams().c("type", type);
-        request.K(callback);
+        request.getParams().put("type", type);
+        request.execute(callback);
     }
 
     /**
@@ -3210,11 +3209,11 @@ public class ApiRequests {
      */
     public static void deleteKnowledgeNote(String tag, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/deleteknowledgenote");
-        request.getParams().c("id", tag);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/deleteknowledgenote");
+        request.getParams().put("id", tag);
+        request.execute(callback);
     }
 
     /**
@@ -3222,12 +3221,12 @@ public class ApiRequests {
      */
     public static void favoriteJob(String tag, String tag1, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new b_2();
-        // tag1 is the job appended to the path, while tag only goes to G.
-        request.Q("https://api.recruit.example/api/v1/job/favjob/" + tag1);
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.K(callback);
+        IRequest request = new GetRequest();
+        // tag1 is the job appended to the path, while tag only goes to setTag.
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/favjob/" + tag1);
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.execute(callback);
     }
 
     /***
@@ -3237,10 +3236,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getPayRecords(int cid, JsonResponseCallback<PayRecordRecevie> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporate/paylist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/paylist/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -3248,20 +3247,20 @@ public class ApiRequests {
      */
     public static void updateEducation(String tag, String tag1, String tag2, String tag3, String tag4, String tag5, String tag6, String tag7, String tag8, JsonResponseCallback<BaseModle> callback) {
 
-        f_2 request = new d_2();
-        request.G(tag);
-        request.a().c("token", getToken());
+        IRequest request = new PostRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
         // tag1 is appended to the path. tag2 through tag8 map in order to school, startyear,
         // endyear, speciality, education, education_cn and zycontent.
-        request.Q("https://api.recruit.example/api/v1/personal/updateeducation/" + tag1);
-        request.getParams().c("school", tag2);
-        request.getParams().c("startyear", tag3);
-        request.getParams().c("endyear", tag4);
-        request.getParams().c("speciality", tag5);
-        request.getParams().c("education", tag6);
-        request.getParams().c("education_cn", tag7);
-        request.getParams().c("zycontent", tag8);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/updateeducation/" + tag1);
+        request.getParams().put("school", tag2);
+        request.getParams().put("startyear", tag3);
+        request.getParams().put("endyear", tag4);
+        request.getParams().put("speciality", tag5);
+        request.getParams().put("education", tag6);
+        request.getParams().put("education_cn", tag7);
+        request.getParams().put("zycontent", tag8);
+        request.execute(callback);
     }
 
     /**
@@ -3271,15 +3270,15 @@ public class ApiRequests {
      */
     public static void getInitAd(String tag, JsonResponseCallback<InitAdReceive> callback) {
 
-        k_2 jsonRequest = new d_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/index/advandroid");
-        jsonRequest.G(tag);
+        IRequest jsonRequest = new PostRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/index/advandroid");
+        jsonRequest.setTag(tag);
         // Width and height are read from ViewUtil each time this runs. This path has no "api/v1"
         // segment.
-        jsonRequest.getParams().c("width", ViewUtil.INSTANCE.getScreenWidth());
-        jsonRequest.getParams().c("height", ViewUtil.INSTANCE.getScreenHeight());
-        jsonRequest.K(callback);
+        jsonRequest.getParams().put("width", ViewUtil.INSTANCE.getScreenWidth());
+        jsonRequest.getParams().put("height", ViewUtil.INSTANCE.getScreenHeight());
+        jsonRequest.execute(callback);
     }
 
 
@@ -3288,17 +3287,17 @@ public class ApiRequests {
      */
     public static void resetPassword(String tag, String tag1, String tag2, String tag3, JsonResponseCallback<BaseModle> callback) {
 
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/reg/modifypwd");
-        request.G(tag);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/reg/modifypwd");
+        request.setTag(tag);
 
-        request.getParams().c("phone", tag1);
+        request.getParams().put("phone", tag1);
         // tag2 passes through Hasher.encode and goes out as "code". tag1 is "phone". No token is
         // attached on this path.
         String code = Hasher.encode(tag2);
-        request.getParams().c("code", code);
-        request.getParams().c("pwd", tag3);
-        request.K(callback);
+        request.getParams().put("code", code);
+        request.getParams().put("pwd", tag3);
+        request.execute(callback);
     }
 
     /**
@@ -3306,11 +3305,11 @@ public class ApiRequests {
      */
     public static void deleteQuestionNote(int cid, JsonResponseCallback<BaseModle> cb) {
         cb.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/deletequestionnote");
-        request.getParams().c("id", cid);
-        request.K(cb);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/deletequestionnote");
+        request.getParams().put("id", cid);
+        request.execute(cb);
     }
 
 
@@ -3318,10 +3317,10 @@ public class ApiRequests {
      * 收藏简历
      */
     public static void favoriteResume(int cid, JsonResponseCallback<BaseModle> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/favresume/" + cid);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/favresume/" + cid);
+        jsonRequest.execute(cb);
     }
 
     /**
@@ -3330,12 +3329,12 @@ public class ApiRequests {
 
     public static void getPushListHunter(String tag, String tag1, int page, JsonResponseCallback<HunterListReceive> cb) {
 
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/job/pushlist/" + page);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/pushlist/" + page);
         // tag1 goes in the body as "id" and page in the path.
-        request.getParams().c("id", tag1);
-        request.G(tag);
-        request.K(cb);
+        request.getParams().put("id", tag1);
+        request.setTag(tag);
+        request.execute(cb);
     }
 
 
@@ -3359,28 +3358,28 @@ public class ApiRequests {
                                                     String subordinate,
                                                     JsonResponseCallback<BaseModle> callback) {
 
-        f_2 request = new d_2();
-        request.G(tag);
+        IRequest request = new PostRequest();
+        request.setTag(tag);
 
         // tag1 is appended to the path, not sent as a field. The mapping continues tag2
         // "startyear", tag3 "endyear", tag4 "companyname", tag5 "jobs", tag6 "jobs_area", tag7
         // "achievements", tag8 "companyid".
-        request.Q("https://api.recruit.example/api/v1/resumeadvanced/updateworkexperience/" + tag1);
-        request.a().c("token", getToken());
-        request.getParams().c("startyear", tag2);
-        request.getParams().c("endyear", tag3);
-        request.getParams().c("companyname", tag4);
-        request.getParams().c("jobs", tag5);
-        request.getParams().c("isbys", isbys);
-        request.getParams().c("jobs_area", tag6);
-        request.getParams().c("achievements", tag7);
-        request.getParams().c("companyid", tag8);
-        request.getParams().c("out_reason", outReason);
-        request.getParams().c("wage", wage);
-        request.getParams().c("wage_cn", wage_cn);
-        request.getParams().c("superiors", superiors);
-        request.getParams().c("subordinate", subordinate);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/updateworkexperience/" + tag1);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("startyear", tag2);
+        request.getParams().put("endyear", tag3);
+        request.getParams().put("companyname", tag4);
+        request.getParams().put("jobs", tag5);
+        request.getParams().put("isbys", isbys);
+        request.getParams().put("jobs_area", tag6);
+        request.getParams().put("achievements", tag7);
+        request.getParams().put("companyid", tag8);
+        request.getParams().put("out_reason", outReason);
+        request.getParams().put("wage", wage);
+        request.getParams().put("wage_cn", wage_cn);
+        request.getParams().put("superiors", superiors);
+        request.getParams().put("subordinate", subordinate);
+        request.execute(callback);
 
 
     }
@@ -3392,10 +3391,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getBuyList(int cid, JsonResponseCallback<OnLineKchReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/orginfo/buylist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/orginfo/buylist/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -3405,15 +3404,15 @@ public class ApiRequests {
                                    int type,
                                    JsonResponseCallback<MoneyDetailReceive> callback) {
 
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         // The tag is built from the type. For example, type 2 gives "category2", so each wallet
         // category gets its own tag. The same type also goes out as "mode".
-        request.G("category" + type);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/mywallet");
-        request.getParams().c("page", page);
-        request.getParams().c("mode", type);
-        request.K(callback);
+        request.setTag("category" + type);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/mywallet");
+        request.getParams().put("page", page);
+        request.getParams().put("mode", type);
+        request.execute(callback);
     }
 
 
@@ -3422,11 +3421,11 @@ public class ApiRequests {
      */
     public static void deleteExamQuestionNote(String cid, JsonResponseCallback<BaseModle> cb) {
         cb.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/deletequestionnote");
-        request.getParams().c("id", cid);
-        request.K(cb);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/deletequestionnote");
+        request.getParams().put("id", cid);
+        request.execute(cb);
     }
 
     /**
@@ -3434,25 +3433,25 @@ public class ApiRequests {
      */
     public static void submitAnswer(int qid,
                                     int aid, JsonResponseCallback<ExamPractiseAnswerReceive> cb) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         cb.setShowErrorToast(true);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/subquestion");
-        request.getParams().c("qid", qid);
-        request.getParams().c("aid", aid);
-        request.K(cb);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/subquestion");
+        request.getParams().put("qid", qid);
+        request.getParams().put("aid", aid);
+        request.execute(cb);
     }
 
     /**
      * 简历推送列表
      */
     public static void getPushListResume(String tag, String tag1, int page, JsonResponseCallback<HrResumeRecevie> cb) {
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/resume/pushlist/" + page);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/resume/pushlist/" + page);
         // Same layout as getPushListHunter: page in the path, tag1 as "id".
-        request.getParams().c("id", tag1);
-        request.G(tag);
-        request.K(cb);
+        request.getParams().put("id", tag1);
+        request.setTag(tag);
+        request.execute(cb);
     }
 
     /**
@@ -3470,22 +3469,22 @@ public class ApiRequests {
                                                     String tag8,
                                                     JsonResponseCallback<BaseModle> callback) {
 
-        f_2 request = new d_2();
-        request.G(tag);
+        IRequest request = new PostRequest();
+        request.setTag(tag);
 
         // tag1 is appended to the path. The fields match updateWorkExperienceAdvanced up to
         // "companyid", without the wage, reason and reporting fields.
-        request.Q("https://api.recruit.example/api/v1/personal/updateworkexperience/" + tag1);
-        request.a().c("token", getToken());
-        request.getParams().c("startyear", tag2);
-        request.getParams().c("endyear", tag3);
-        request.getParams().c("companyname", tag4);
-        request.getParams().c("jobs", tag5);
-        request.getParams().c("isbys", isbys);
-        request.getParams().c("jobs_area", tag6);
-        request.getParams().c("achievements", tag7);
-        request.getParams().c("companyid", tag8);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/updateworkexperience/" + tag1);
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("startyear", tag2);
+        request.getParams().put("endyear", tag3);
+        request.getParams().put("companyname", tag4);
+        request.getParams().put("jobs", tag5);
+        request.getParams().put("isbys", isbys);
+        request.getParams().put("jobs_area", tag6);
+        request.getParams().put("achievements", tag7);
+        request.getParams().put("companyid", tag8);
+        request.execute(callback);
 
 
     }
@@ -3497,10 +3496,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void cancelOrgFavorite(int cid, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/cancelfav/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/cancelfav/" + cid);
+        request.execute(callback);
     }
 
     /***
@@ -3510,10 +3509,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getOrderInfo(int orderId, JsonResponseCallback<OrderReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/orginfo/payinfo/" + orderId);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/orginfo/payinfo/" + orderId);
+        request.execute(callback);
     }
 
 
@@ -3522,32 +3521,32 @@ public class ApiRequests {
      */
     public static void deletePaperQuestionNote(String cid, JsonResponseCallback<BaseModle> cb) {
         cb.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/deletequestionnote");
-        request.getParams().c("id", cid);
-        request.K(cb);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/deletequestionnote");
+        request.getParams().put("id", cid);
+        request.execute(cb);
     }
 
     /**
      * 企业图片
      */
     public static void getCompanyImages(JsonResponseCallback<CompanyImgModle> cb) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/corporate/getcompanyimg");
-        request.a().c("token", getToken());
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/getcompanyimg");
+        request.getHeaders().put("token", getToken());
+        request.execute(cb);
     }
 
     /**
      * 题目笔记列表
      */
     public static void getQuestionNoteList(String tag, int cid, JsonResponseCallback<KnowledgenoteReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/questionnote/" + cid);
-        request.G(tag);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/questionnote/" + cid);
+        request.setTag(tag);
+        request.execute(cb);
     }
 
     /**
@@ -3555,13 +3554,13 @@ public class ApiRequests {
      */
     public static void getAttachments(String cid, JsonResponseCallback<UpResumeListModle> callback) {
         callback.setShowErrorToast(false);
-        f_2 request = new b_2();
-        request.G(cid);
-        request.a().c("token", getToken());
-        // Uses the separate resume host with the token. cid goes only to G, and nothing in the
+        IRequest request = new GetRequest();
+        request.setTag(cid);
+        request.getHeaders().put("token", getToken());
+        // Uses the separate resume host with the token. cid goes only to setTag, and nothing in the
         // path or body names an attachment.
-        request.Q("https://program.resume.example/app/getAttachment");
-        request.K(callback);
+        request.setBaseUrl("https://program.resume.example/app/getAttachment");
+        request.execute(callback);
     }
 
     /**
@@ -3570,10 +3569,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getDrawMoneyInfo(JsonResponseCallback<DrawMoneyModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/candrawmoney");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/candrawmoney");
+        request.execute(callback);
     }
 
     /***
@@ -3586,18 +3585,18 @@ public class ApiRequests {
      * @param cb 回调
      */
     public static void preOrder(String tag, String event, int money, int payId, JsonResponseCallback<PayOrderReceive> cb) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         // 1000 * 66 = 66000, which is 66 seconds counted in milliseconds. The same figure goes to
-        // both H and R on the next line, so change both together to keep them equal.
-        request.H(1000 * 66); // 固定时间 66秒
-        request.R(1000 * 66);
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/pay/pre_order");
-        request.getParams().c("event", event);
-        request.getParams().c("money", money);
-        request.getParams().c("payid", payId);
-        request.K(cb);
+        // both the connect and the read timeout, so change both together to keep them equal.
+        request.setConnectTimeout(1000 * 66); // 固定时间 66秒
+        request.setReadTimeout(1000 * 66);
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/pay/pre_order");
+        request.getParams().put("event", event);
+        request.getParams().put("money", money);
+        request.getParams().put("payid", payId);
+        request.execute(cb);
     }
 
 
@@ -3607,12 +3606,12 @@ public class ApiRequests {
      * @param companyId 需要删除的id
      */
     public static void deletePersonalShield(String cid, String companyId, JsonResponseCallback<BaseModle> callback) {
-        k_2 jsonRequest = new b_2();
-        // cid goes to G only. companyId is appended to the path.
-        jsonRequest.G(cid);
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/personal/shielddel/" + companyId);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        // cid goes to setTag only. companyId is appended to the path.
+        jsonRequest.setTag(cid);
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/shielddel/" + companyId);
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -3621,21 +3620,21 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getEducationSingle(String tag, String companyId, JsonResponseCallback<EudcationModleReceive> callback) {
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/geteducationsingle/" + companyId);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/geteducationsingle/" + companyId);
+        request.execute(callback);
     }
 
     /**
      * 热招企业
      */
     public static void getHotCompany(String key, int cid, JsonResponseCallback<CompanyReceive> callback) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/company/hot/" + cid);
-        request.G(key);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/hot/" + cid);
+        request.setTag(key);
+        request.execute(callback);
     }
 
 
@@ -3646,19 +3645,19 @@ public class ApiRequests {
      * @param files    图片
      */
     public static void submitFeedback(String tag, String contents, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
-        d_2 multipartRequest = new d_2();
-        multipartRequest.G(tag);
-        multipartRequest.Q("https://api.recruit.example/api/v1/personal/feedback");
-        multipartRequest.a().c("token", getToken());
-        multipartRequest.getParams().c("contents", contents);
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setTag(tag);
+        multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/feedback");
+        multipartRequest.getHeaders().put("token", getToken());
+        multipartRequest.getParams().put("contents", contents);
 
         // Same multi-file rule as the other uploads: one "files[]" entry per path, none for an
         // empty list.
         for (int i = 0; i < files.size(); i++) {
             //设置上传文件
-            multipartRequest.c("files[]", new File(files.get(i)));
+            multipartRequest.addPart("files[]", new File(files.get(i)));
         }
-        multipartRequest.K(cb);
+        multipartRequest.execute(cb);
     }
 
 
@@ -3667,35 +3666,35 @@ public class ApiRequests {
      */
     public static void sendVerifySms(String tag, String phone, String type, int page, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.G(tag);
-        request.Q("https://api.recruit.example/api/v1/sendsms/verify");
+        IRequest request = new PostRequest();
+        request.setTag(tag);
+        request.setBaseUrl("https://api.recruit.example/api/v1/sendsms/verify");
         // The String type goes out as "methods" and the int page as "type". No token is attached.
-        request.getParams().c("phone", phone);
-        request.getParams().c("methods", type);
-        request.getParams().c("type", page);
-        request.K(callback);
+        request.getParams().put("phone", phone);
+        request.getParams().put("methods", type);
+        request.getParams().put("type", page);
+        request.execute(callback);
     }
 
     /**
      * 获取随笔订单列表
      */
     public static void getXmqPayList(int cid, JsonResponseCallback<XmqOrderReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/xmqpaylist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/xmqpaylist/" + cid);
+        request.execute(callback);
     }
 
     /**
      * 删除教育经历
      */
     public static void deleteEducation(String tag, String companyId, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/deleducation/" + companyId);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/deleducation/" + companyId);
+        request.execute(callback);
     }
 
 
@@ -3707,10 +3706,10 @@ public class ApiRequests {
     public static void getCorporateInfo(JsonResponseCallback<HrMeReceive> callback) {
         // The network toast is off for this callback. The token is attached after the path.
         callback.setShowNetworkToast(false);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/corporate/getinfo");
-        request.a().c("token", getToken());
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/getinfo");
+        request.getHeaders().put("token", getToken());
+        request.execute(callback);
     }
 
 
@@ -3723,32 +3722,32 @@ public class ApiRequests {
      * @param cb   回调
      */
     public static void getHotCompanyInfoList(int type, String tag, int page, JsonResponseCallback<CompanyReceive> cb) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
 
         // type 0 selects the hot-list path and every other value selects the distance path. The
         // coordinate parameters below are added on both paths.
         if (type == 0) {
             //热招请求
-            request.Q("https://api.recruit.example/api/v1/company/hotinfolist");
+            request.setBaseUrl("https://api.recruit.example/api/v1/company/hotinfolist");
         } else {
             //按距离请求
-            request.Q("https://api.recruit.example/api/v1/company/distancehotinfolist");
+            request.setBaseUrl("https://api.recruit.example/api/v1/company/distancehotinfolist");
         }
 
         double lo = PreferenceStore.getInstance().getDouble("sp_long", (double) 0);
         double la = PreferenceStore.getInstance().getDouble("sp_lat", (double) 0);
 
-        request.getParams().c("page", page);
+        request.getParams().put("page", page);
         //转换坐标系
         double[] dd = CoordTransform.wgs84ToBd09(la, lo);
         // Longitude 0 drops both coordinates on either path. The distance path then gets only
         // page.
         if (lo != 0) {
-            request.getParams().c("long", dd[1]);
-            request.getParams().c("lat", dd[0]);
+            request.getParams().put("long", dd[1]);
+            request.getParams().put("lat", dd[0]);
         }
-        request.G(tag);
-        request.K(cb);
+        request.setTag(tag);
+        request.execute(cb);
     }
 
     /**
@@ -3760,11 +3759,11 @@ public class ApiRequests {
         // Both toasts are off for this callback before the request is built.
         callback.setShowErrorToast(false);
         callback.setShowNetworkToast(false);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/personal/infol");
-        request.a().c("token", getToken());
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/infol");
+        request.getHeaders().put("token", getToken());
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     /**
@@ -3776,11 +3775,11 @@ public class ApiRequests {
      */
     public static void sendSignupSms(String tag, String tag1, JsonResponseCallback<BaseModle> cb) {
         cb.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.G(tag);
-        request.Q("https://api.recruit.example/api/v1/sendsms/signup");
-        request.getParams().c("phone", tag1);
-        request.K(cb);
+        IRequest request = new PostRequest();
+        request.setTag(tag);
+        request.setBaseUrl("https://api.recruit.example/api/v1/sendsms/signup");
+        request.getParams().put("phone", tag1);
+        request.execute(cb);
     }
 
     /**
@@ -3793,17 +3792,17 @@ public class ApiRequests {
             String tag3,
             JsonResponseCallback<RegisterModle> cb) {
 
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/reg/user");
-        request.G(tag);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/reg/user");
+        request.setTag(tag);
         // tag2 passes through Hasher.encode and goes out as "code". tag1 is "phone" and page is
         // sent as "type".
         String code = Hasher.encode(tag2);
-        request.getParams().c("phone", tag1);
-        request.getParams().c("code", code);
-        request.getParams().c("pwd", tag3);
-        request.getParams().c("type", page);
-        request.K(cb);
+        request.getParams().put("phone", tag1);
+        request.getParams().put("code", code);
+        request.getParams().put("pwd", tag3);
+        request.getParams().put("type", page);
+        request.execute(cb);
     }
 
     /**
@@ -3813,10 +3812,10 @@ public class ApiRequests {
      */
     public static void deleteTempJobs(JsonResponseCallback<BaseModle> callback) {
         callback.setShowNetworkToast(false);
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporate/deletetemp");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/deletetemp");
+        request.execute(callback);
     }
 
     /**
@@ -3826,9 +3825,9 @@ public class ApiRequests {
      */
     public static void getWelfareTags(JsonResponseCallback<WelfareReceive> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/category/cache/QS_jobtag");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/category/cache/QS_jobtag");
+        request.execute(callback);
     }
 
     /**
@@ -3837,11 +3836,11 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getIntentJobResume(String key, JsonResponseCallback<IntentJobModle> callback) {
-        f_2 request = new b_2();
-        request.G(key);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/resumeadvanced/getjobintention");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(key);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/getjobintention");
+        request.execute(callback);
     }
 
     /**
@@ -3851,20 +3850,20 @@ public class ApiRequests {
      */
     public static void getBasicInfo(String tag, JsonResponseCallback<UserInfoBaseReceive> callback) {
         callback.setShowNetworkToast(true);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/personal/basic");
-        request.a().c("token", getToken());
-        request.G(tag);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/basic");
+        request.getHeaders().put("token", getToken());
+        request.setTag(tag);
+        request.execute(callback);
     }
 
     public static void sendModifyPwdSms(String tag, JsonResponseCallback<BaseModle> cb) {
         cb.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.G(tag);
-        request.Q("https://api.recruit.example/api/v1/sendsms/modifypwd");
-        request.a().c("token", getToken());
-        request.K(cb);
+        IRequest request = new PostRequest();
+        request.setTag(tag);
+        request.setBaseUrl("https://api.recruit.example/api/v1/sendsms/modifypwd");
+        request.getHeaders().put("token", getToken());
+        request.execute(cb);
     }
 
     /**
@@ -3873,31 +3872,31 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void removeWxcert(JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/removewxcert");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/removewxcert");
+        request.execute(callback);
     }
 
     /**
      * 删除工作经历
      */
     public static void deleteWorkExperience(String tag, String companyId, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/resumeadvanced/delworkexperience/" + companyId);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/delworkexperience/" + companyId);
+        request.execute(callback);
     }
 
     /**
      * 单个知识库信息
      */
     public static void getKnowledgeById(int cid, JsonResponseCallback<ExamKnowledgeReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/getknowledge/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/getknowledge/" + cid);
+        request.execute(cb);
     }
 
 
@@ -3915,18 +3914,18 @@ public class ApiRequests {
                                                String notes,
                                                JsonResponseCallback<InterViewModle> callback) {
 
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporateresume/advancedinterviewresume/" + cid);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/advancedinterviewresume/" + cid);
         // Mapping: tag → "jobname", tag1 → "viewtime", tag2 → "jobsarea", tag3 → "jobstel", tag4 →
         // "mobile". cid is appended to the path.
-        request.getParams().c("jobname", tag);
-        request.getParams().c("viewtime", tag1);
-        request.getParams().c("jobsarea", tag2);
-        request.getParams().c("jobstel", tag3);
-        request.getParams().c("mobile", tag4);
-        request.getParams().c("notes", notes);
-        request.K(callback);
+        request.getParams().put("jobname", tag);
+        request.getParams().put("viewtime", tag1);
+        request.getParams().put("jobsarea", tag2);
+        request.getParams().put("jobstel", tag3);
+        request.getParams().put("mobile", tag4);
+        request.getParams().put("notes", notes);
+        request.execute(callback);
     }
 
     /**
@@ -3940,50 +3939,50 @@ public class ApiRequests {
                                           JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         callback.setShowNetworkToast(true);
-        d_2 multipartRequest = new d_2();
-        multipartRequest.Q("https://api.recruit.example/api/v1/personal/modifyinfo");
-        multipartRequest.G(tag);
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/modifyinfo");
+        multipartRequest.setTag(tag);
         // The avatar file is attached only when info.getFiles() is not empty. Everything else
         // below is sent on every call.
         if (!TextUtils.isEmpty(info.getFiles())) {
             //设置上传文件
-            multipartRequest.c("files", new File(info.getFiles()));
+            multipartRequest.addPart("files", new File(info.getFiles()));
         }
-        multipartRequest.a().c("token", getToken());
-        multipartRequest.getParams().c("fullname", info.getFullname());
-        multipartRequest.getParams().c("experience", info.getExperience());
-        multipartRequest.getParams().c("experience_cn", info.getExperience_cn());
-        multipartRequest.getParams().c("sex", info.getSex());
-        multipartRequest.getParams().c("sex_cn", info.getSex_cn());
-        multipartRequest.getParams().c("birthday", info.getBirthday());
-        multipartRequest.getParams().c("residence", info.getResidence());
-        multipartRequest.getParams().c("residence_cn", info.getResidence_cn());
-        multipartRequest.getParams().c("hukou", info.getHukou());
-        multipartRequest.getParams().c("hukou_cn", info.getHukou_cn());
-        multipartRequest.getParams().c("school_cn", info.getSchool_cn());
-        multipartRequest.getParams().c("education", info.getEducation());
-        multipartRequest.getParams().c("education_cn", info.getEducation_cn());
-        multipartRequest.getParams().c("mobile", info.getMobile());
+        multipartRequest.getHeaders().put("token", getToken());
+        multipartRequest.getParams().put("fullname", info.getFullname());
+        multipartRequest.getParams().put("experience", info.getExperience());
+        multipartRequest.getParams().put("experience_cn", info.getExperience_cn());
+        multipartRequest.getParams().put("sex", info.getSex());
+        multipartRequest.getParams().put("sex_cn", info.getSex_cn());
+        multipartRequest.getParams().put("birthday", info.getBirthday());
+        multipartRequest.getParams().put("residence", info.getResidence());
+        multipartRequest.getParams().put("residence_cn", info.getResidence_cn());
+        multipartRequest.getParams().put("hukou", info.getHukou());
+        multipartRequest.getParams().put("hukou_cn", info.getHukou_cn());
+        multipartRequest.getParams().put("school_cn", info.getSchool_cn());
+        multipartRequest.getParams().put("education", info.getEducation());
+        multipartRequest.getParams().put("education_cn", info.getEducation_cn());
+        multipartRequest.getParams().put("mobile", info.getMobile());
         // email and qq are optional. Empty or null values leave them out, while the fields above
         // are sent even when empty.
         if (!TextUtils.isEmpty(info.getEmail())) {
-            multipartRequest.getParams().c("email", info.getEmail());
+            multipartRequest.getParams().put("email", info.getEmail());
         }
         if (!TextUtils.isEmpty(info.getQq())) {
-            multipartRequest.getParams().c("qq", info.getQq());
+            multipartRequest.getParams().put("qq", info.getQq());
         }
 
         // The override only writes two log lines. It changes nothing in the request, and the
         // result still arrives through callback.
-        multipartRequest.L(new nc.b_2() {
+        multipartRequest.setUploadProgressCallback(new com.sd.lib.http.callback.IUploadProgressCallback() {
             @Override
-            public void a(sc.d_2 progress) {
-                LogUtils.d("TAG", "进度1：" + progress.a());
-                LogUtils.d("TAG", "进度2：" + progress.b() + "%");
+            public void onProgressUpload(com.sd.lib.http.utils.TransmitParam progress) {
+                LogUtils.d("TAG", "进度1：" + progress.getCurrent());
+                LogUtils.d("TAG", "进度2：" + progress.getProgress() + "%");
             }
         });
 
-        multipartRequest.K(callback);
+        multipartRequest.execute(callback);
     }
 
 
@@ -3994,10 +3993,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getCourseFavList(int cid, JsonResponseCallback<OnLineKchReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/coursefavlist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/coursefavlist/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -4008,10 +4007,10 @@ public class ApiRequests {
      */
     public static void acceptInterview(String tag, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/personal/accecptinterview/" + tag);
-        request.a().c("token", getToken());
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/accecptinterview/" + tag);
+        request.getHeaders().put("token", getToken());
+        request.execute(callback);
     }
 
 
@@ -4019,21 +4018,21 @@ public class ApiRequests {
      * 删除工作经历
      */
     public static void deletePersonalWorkExp(String tag, String companyId, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/delworkexperience/" + companyId);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/delworkexperience/" + companyId);
+        request.execute(callback);
     }
 
     /**
      * 收藏的知识点
      */
     public static void getFavKnowledge(int cid, JsonResponseCallback<ExamKnowledgeReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/getfavknowledge/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/getfavknowledge/" + cid);
+        request.execute(cb);
     }
 
 
@@ -4042,27 +4041,27 @@ public class ApiRequests {
      */
     public static void submitResumeIntention(String tag, String tag1, String tag2, String tag3, String tag4, String tag5, String tag6, String tag7, String tag8, String tag9, String tag10, String tag11, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
 
-        request.Q("https://api.recruit.example/api/v1/resumeadvanced/subjobintention");
-        request.G(tag);
-        request.a().c("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/subjobintention");
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
 
         // Each pair takes its "_cn" text first: tag5 is "nature_cn" and tag6 is "nature", tag7
         // "wage_cn" and tag8 "wage", tag9 "work_status_cn" and tag10 "work_status". tag11 is
         // "work_time", which saveJobIntention does not send.
-        request.getParams().c("intention_jobs", tag1);
-        request.getParams().c("intention_jobs_id", tag2);
-        request.getParams().c("district", tag3);
-        request.getParams().c("district_cn", tag4);
-        request.getParams().c("nature", tag6);
-        request.getParams().c("nature_cn", tag5);
-        request.getParams().c("wage", tag8);
-        request.getParams().c("wage_cn", tag7);
-        request.getParams().c("work_status", tag10);
-        request.getParams().c("work_status_cn", tag9);
-        request.getParams().c("work_time", tag11);
-        request.K(callback);
+        request.getParams().put("intention_jobs", tag1);
+        request.getParams().put("intention_jobs_id", tag2);
+        request.getParams().put("district", tag3);
+        request.getParams().put("district_cn", tag4);
+        request.getParams().put("nature", tag6);
+        request.getParams().put("nature_cn", tag5);
+        request.getParams().put("wage", tag8);
+        request.getParams().put("wage_cn", tag7);
+        request.getParams().put("work_status", tag10);
+        request.getParams().put("work_status_cn", tag9);
+        request.getParams().put("work_time", tag11);
+        request.execute(callback);
     }
 
 
@@ -4075,12 +4074,12 @@ public class ApiRequests {
      */
     public static void getLocationList(String tag, int p, JsonResponseCallback<UserLocationRecordModle> callback) {
 
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
         // tag is sent as "mode". p is not sent.
-        request.getParams().c("mode", tag);
-        request.Q("https://api.recruit.example/api/v1/index/listlocation");
-        request.K(callback);
+        request.getParams().put("mode", tag);
+        request.setBaseUrl("https://api.recruit.example/api/v1/index/listlocation");
+        request.execute(callback);
     }
 
     /**
@@ -4090,10 +4089,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getOrgCourses(int cid, JsonResponseCallback<OnLineKchReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/courselist/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/courselist/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -4102,20 +4101,20 @@ public class ApiRequests {
     public static void addEducation(String tag, String tag1, String tag2,
                                     String tag3, String tag4, String tag5, String tag6, String tag7, JsonResponseCallback<BaseModle> callback) {
 
-        f_2 request = new d_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/addeducation");
+        IRequest request = new PostRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/addeducation");
         // tag1 through tag7 map in order to school, startyear, endyear, speciality, education,
         // education_cn and zycontent. addEducation has no path id, unlike updateEducation.
-        request.getParams().c("school", tag1);
-        request.getParams().c("startyear", tag2);
-        request.getParams().c("endyear", tag3);
-        request.getParams().c("speciality", tag4);
-        request.getParams().c("education", tag5);
-        request.getParams().c("education_cn", tag6);
-        request.getParams().c("zycontent", tag7);
-        request.K(callback);
+        request.getParams().put("school", tag1);
+        request.getParams().put("startyear", tag2);
+        request.getParams().put("endyear", tag3);
+        request.getParams().put("speciality", tag4);
+        request.getParams().put("education", tag5);
+        request.getParams().put("education_cn", tag6);
+        request.getParams().put("zycontent", tag7);
+        request.execute(callback);
     }
 
     /**
@@ -4125,20 +4124,20 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void downloadResume(int cid, JsonResponseCallback<DownResumeReceive> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/downresume/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/downresume/" + cid);
+        jsonRequest.execute(callback);
     }
 
     /**
      * 根据笔记获取知识点
      */
     public static void getKnowledgeByNoteId(int cid, JsonResponseCallback<ExamKnowledgeReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/getKnowledgebynoteid/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/getKnowledgebynoteid/" + cid);
+        request.execute(cb);
     }
 
     /**
@@ -4146,11 +4145,11 @@ public class ApiRequests {
      */
     public static void getResumeAdvancedInfo(String tag, JsonResponseCallback<ResumeReceive> callback) {
         callback.setShowErrorToast(false);
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/resumeadvanced/info");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/info");
+        request.execute(callback);
     }
 
     /**
@@ -4161,12 +4160,12 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getJobHistory(String tag, int page, JsonResponseCallback<UserLookedJobModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
         // tag comes before page in the path. For example, tag "1" with page 2 gives
         // ".../history/job/1/2".
-        request.Q("https://api.recruit.example/api/v1/history/job/" + tag + "/" + page);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/history/job/" + tag + "/" + page);
+        request.execute(callback);
     }
 
     /**
@@ -4176,39 +4175,39 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getCourseware(int cid, JsonResponseCallback<KchReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/courseware/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/courseware/" + cid);
+        request.execute(callback);
     }
 
     /**
      * 提交笔记
      */
     public static void submitNote(String tag, int type, int cid, String contents, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.G(tag);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setTag(tag);
 
         // type 0 and type 2 both send the id as "qid", but to different paths. type 1 sends it as
         // "kid". "contents" is always added after the branch.
         if (type == 0) {
-            request.Q("https://api.recruit.example/api/v1/commonexam/subnote");
-            request.getParams().c("qid", cid);
+            request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/subnote");
+            request.getParams().put("qid", cid);
         }
 
         if (type == 1) {
-            request.Q("https://api.recruit.example/api/v1/knowledge/subnote");
-            request.getParams().c("kid", cid);
+            request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/subnote");
+            request.getParams().put("kid", cid);
         }
 
         if (type == 2) {
-            request.Q("https://api.recruit.example/api/v1/exampapers/subnote");
-            request.getParams().c("qid", cid);
+            request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/subnote");
+            request.getParams().put("qid", cid);
         }
 
-        request.getParams().c("contents", contents);
-        request.K(callback);
+        request.getParams().put("contents", contents);
+        request.execute(callback);
     }
 
 
@@ -4216,20 +4215,20 @@ public class ApiRequests {
      * 职位下架
      */
     public static void dropJob(int cid, JsonResponseCallback<BaseModle> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporatejob/dropjob/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/dropjob/" + cid);
+        request.execute(cb);
     }
 
     /**
      * 上一个知识点
      */
     public static void getPreKnowledge(int cid, JsonResponseCallback<ExamKnowledgeReceive> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/preknowledge/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/preknowledge/" + cid);
+        request.execute(cb);
     }
 
     /**
@@ -4239,13 +4238,13 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void employSuccess(int cid, String time, JsonResponseCallback<InterViewModle> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporateresume/employsuccess");
-        request.getParams().c("resumeid", cid);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/employsuccess");
+        request.getParams().put("resumeid", cid);
         // The key is the camel-case "employTime", while every other key here is lower case.
-        request.getParams().c("employTime", time);
-        request.K(callback);
+        request.getParams().put("employTime", time);
+        request.execute(callback);
     }
 
     /**
@@ -4256,11 +4255,11 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getCompanyHistory(String tag, int page, JsonResponseCallback<UserLookedComRecevie> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
         // Same layout as getJobHistory: tag, then page.
-        request.Q("https://api.recruit.example/api/v1/history/company/" + tag + "/" + page);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/history/company/" + tag + "/" + page);
+        request.execute(callback);
     }
 
     /***
@@ -4270,10 +4269,10 @@ public class ApiRequests {
      */
     public static void deleteXmqReply(String cid, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/xumuquantest/delreplay/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/delreplay/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -4284,59 +4283,59 @@ public class ApiRequests {
     public static void saveJobEdit(int id, JobEditModle model, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         callback.setShowNetworkToast(true);
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         // id -1 creates a job. Any other id edits that job, with the id appended to the path.
         if (id != -1) {
-            request.Q("https://api.recruit.example/api/v1/corporate/editjobsub/" + id);
+            request.setBaseUrl("https://api.recruit.example/api/v1/corporate/editjobsub/" + id);
         } else {
             //新增职位
-            request.Q("https://api.recruit.example/api/v1/corporate/addjobs");
+            request.setBaseUrl("https://api.recruit.example/api/v1/corporate/addjobs");
         }
 
-        request.a().c("token", getToken());
-        request.getParams().c("jobs_name", model.getJobs_name());
-        request.getParams().c("sex", model.getSex());
-        request.getParams().c("sex_cn", model.getSex_cn());
-        request.getParams().c("category", model.getCategory());
-        request.getParams().c("category_cn", model.getCategory_cn());
-        request.getParams().c("wage", model.getWage());
-        request.getParams().c("wage_cn", model.getWage_cn());
-        request.getParams().c("nature", model.getNature());
-        request.getParams().c("nature_cn", model.getNature_cn());
-        request.getParams().c("district", model.getDistrict());
-        request.getParams().c("district_cn", model.getDistrict_cn());
-        request.getParams().c("amount", model.getAmount());
-        request.getParams().c("education", model.getEducation());
-        request.getParams().c("education_cn", model.getEducation_cn());
-        request.getParams().c("experience", model.getExperience());
-        request.getParams().c("experience_cn", model.getExperience_cn());
-        request.getParams().c("contents", model.getContents());
-        request.getParams().c("tag", model.getTag());
-        request.getParams().c("city", model.getCity());
-        request.getParams().c("city_cn", model.getCity_cn());
-        request.getParams().c("xumu_zy", model.getXumu_zy());
-        request.getParams().c("xumu_zy_cn", model.getXumu_zy_cn());
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("jobs_name", model.getJobs_name());
+        request.getParams().put("sex", model.getSex());
+        request.getParams().put("sex_cn", model.getSex_cn());
+        request.getParams().put("category", model.getCategory());
+        request.getParams().put("category_cn", model.getCategory_cn());
+        request.getParams().put("wage", model.getWage());
+        request.getParams().put("wage_cn", model.getWage_cn());
+        request.getParams().put("nature", model.getNature());
+        request.getParams().put("nature_cn", model.getNature_cn());
+        request.getParams().put("district", model.getDistrict());
+        request.getParams().put("district_cn", model.getDistrict_cn());
+        request.getParams().put("amount", model.getAmount());
+        request.getParams().put("education", model.getEducation());
+        request.getParams().put("education_cn", model.getEducation_cn());
+        request.getParams().put("experience", model.getExperience());
+        request.getParams().put("experience_cn", model.getExperience_cn());
+        request.getParams().put("contents", model.getContents());
+        request.getParams().put("tag", model.getTag());
+        request.getParams().put("city", model.getCity());
+        request.getParams().put("city_cn", model.getCity_cn());
+        request.getParams().put("xumu_zy", model.getXumu_zy());
+        request.getParams().put("xumu_zy_cn", model.getXumu_zy_cn());
         // "draf" is sent as "0" on both the add and the edit path. It is a string, not an int.
-        request.getParams().c("draf", "0");
+        request.getParams().put("draf", "0");
         // An age bound of 0 is left out, so 0 itself can never be sent as minage or maxage. Each
         // bound is checked separately, so one can go out without the other.
         if (model.getMinage() != 0) {
-            request.getParams().c("minage", model.getMinage());
+            request.getParams().put("minage", model.getMinage());
         }
         if (model.getMaxage() != 0) {
-            request.getParams().c("maxage", model.getMaxage());
+            request.getParams().put("maxage", model.getMaxage());
         }
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
      * 广告图接口
      */
     public static void getBannerGm(JsonResponseCallback<ExamBtmModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/banner/gm");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/banner/gm");
+        request.execute(callback);
     }
 
     /**
@@ -4345,10 +4344,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getCompanyProfile(JsonResponseCallback<CompanyInfoReceive> callback) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/corporate/getprofile");
-        request.a().c("token", getToken());
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/getprofile");
+        request.getHeaders().put("token", getToken());
+        request.execute(callback);
     }
 
     /**
@@ -4359,13 +4358,13 @@ public class ApiRequests {
      */
     public static void employFailed(int cid, String time, JsonResponseCallback<InterViewModle> callback) {
 
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporateresume/employfailed");
-        request.getParams().c("resumeid", cid);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/employfailed");
+        request.getParams().put("resumeid", cid);
         // The time argument is sent under "contents".
-        request.getParams().c("contents", time);
-        request.K(callback);
+        request.getParams().put("contents", time);
+        request.execute(callback);
     }
 
 
@@ -4381,19 +4380,19 @@ public class ApiRequests {
                                           ArrayList<String> files,
                                           JsonResponseCallback<BaseModle> callback) {
 
-        d_2 multipartRequest = new d_2();
-        multipartRequest.G(tag);
-        multipartRequest.Q("https://api.recruit.example/api/v1/report/sub");
-        multipartRequest.a().c("token", getToken());
-        multipartRequest.getParams().c("btxuid", cid);
-        multipartRequest.getParams().c("type", type);
-        multipartRequest.getParams().c("contents", tag1);
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setTag(tag);
+        multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/report/sub");
+        multipartRequest.getHeaders().put("token", getToken());
+        multipartRequest.getParams().put("btxuid", cid);
+        multipartRequest.getParams().put("type", type);
+        multipartRequest.getParams().put("contents", tag1);
         // One "files[]" entry per path. cid goes out as "btxuid" and tag1 as "contents".
         for (int i = 0; i < files.size(); i++) {
             //设置上传文件
-            multipartRequest.c("files[]", new File(files.get(i)));
+            multipartRequest.addPart("files[]", new File(files.get(i)));
         }
-        multipartRequest.K(callback);
+        multipartRequest.execute(callback);
     }
 
 
@@ -4402,12 +4401,12 @@ public class ApiRequests {
      */
     public static void sendMailCode(String tag, String email, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.G(tag);
-        request.Q("https://api.recruit.example/api/v1/members/mailcode");
-        request.a().c("token", getToken());
-        request.getParams().c("email", email);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.setTag(tag);
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/mailcode");
+        request.getHeaders().put("token", getToken());
+        request.getParams().put("email", email);
+        request.execute(callback);
     }
 
     /**
@@ -4427,47 +4426,47 @@ public class ApiRequests {
                                                  String tag10,
                                                  String tag11,
                                                  JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new d_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/resumeadvanced/addworkexperience");
+        IRequest request = new PostRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/addworkexperience");
         // Mapping: tag1 "startyear", tag2 "endyear", tag3 "companyname", tag4 "jobs", tag5
         // "jobs_area", tag6 "achievements", tag7 "companyid", tag8 "out_reason", tag9 (int)
         // "wage", tag10 "superiors", tag11 "subordinate".
-        request.getParams().c("startyear", tag1);
-        request.getParams().c("endyear", tag2);
-        request.getParams().c("companyname", tag3);
-        request.getParams().c("jobs", tag4);
-        request.getParams().c("jobs_area", tag5);
-        request.getParams().c("achievements", tag6);
-        request.getParams().c("companyid", tag7);
-        request.getParams().c("out_reason", tag8);
-        request.getParams().c("wage", tag9);
-        request.getParams().c("wage_cn", wage_cn);
-        request.getParams().c("superiors", tag10);
-        request.getParams().c("subordinate", tag11);
-        request.K(callback);
+        request.getParams().put("startyear", tag1);
+        request.getParams().put("endyear", tag2);
+        request.getParams().put("companyname", tag3);
+        request.getParams().put("jobs", tag4);
+        request.getParams().put("jobs_area", tag5);
+        request.getParams().put("achievements", tag6);
+        request.getParams().put("companyid", tag7);
+        request.getParams().put("out_reason", tag8);
+        request.getParams().put("wage", tag9);
+        request.getParams().put("wage_cn", wage_cn);
+        request.getParams().put("superiors", tag10);
+        request.getParams().put("subordinate", tag11);
+        request.execute(callback);
     }
 
     /**
      * 取消收藏题目
      */
     public static void cancelFavQuestion(int qid, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/cancelfavquestion/" + qid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/cancelfavquestion/" + qid);
+        request.execute(callback);
     }
 
     /**
      * 获取单个工作经历
      */
     public static void getSingleExperienceResume(String tag, String companyId, JsonResponseCallback<WorkModleReceive> callback) {
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/resumeadvanced/getsingleexperience/" + companyId);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/getsingleexperience/" + companyId);
+        request.execute(callback);
     }
 
 
@@ -4475,10 +4474,10 @@ public class ApiRequests {
      * 恢复职位上架
      */
     public static void recoverJob(int id, JsonResponseCallback<BaseModle> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporatejob/recoverjob/" + id);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/recoverjob/" + id);
+        request.execute(cb);
     }
 
     /**
@@ -4487,9 +4486,9 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getAndroidVersion(JsonResponseCallback<VersionReceive> callback) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/index/androidverson");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/index/androidverson");
+        request.execute(callback);
     }
 
 
@@ -4502,10 +4501,10 @@ public class ApiRequests {
      */
     public static void getEvaluateList(int cid, int page, JsonResponseCallback<KchCommentReceive> callback) {
 
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/evaluatelist//" + cid + "/" + page);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/evaluatelist//" + cid + "/" + page);
+        request.execute(callback);
     }
 
     /**
@@ -4514,41 +4513,41 @@ public class ApiRequests {
     public static void addWorkExperience(String tag, String tag1, String tag2,
                                          String tag3, String tag4, String tag5, String tag6, String tag7, JsonResponseCallback<BaseModle> callback) {
 
-        f_2 request = new d_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/addworkexperience");
+        IRequest request = new PostRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/addworkexperience");
         // Mapping: tag1 "startyear", tag2 "endyear", tag3 "companyname", tag4 "jobs", tag5
         // "jobs_area", tag6 "achievements", tag7 "companyid".
-        request.getParams().c("startyear", tag1);
-        request.getParams().c("endyear", tag2);
-        request.getParams().c("companyname", tag3);
-        request.getParams().c("jobs", tag4);
-        request.getParams().c("jobs_area", tag5);
-        request.getParams().c("achievements", tag6);
-        request.getParams().c("companyid", tag7);
-        request.K(callback);
+        request.getParams().put("startyear", tag1);
+        request.getParams().put("endyear", tag2);
+        request.getParams().put("companyname", tag3);
+        request.getParams().put("jobs", tag4);
+        request.getParams().put("jobs_area", tag5);
+        request.getParams().put("achievements", tag6);
+        request.getParams().put("companyid", tag7);
+        request.execute(callback);
     }
 
     /**
      * 取消收藏试题
      */
     public static void cancelPaperFavQuestion(int cid, JsonResponseCallback<BaseModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/cancelfavquestion/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/cancelfavquestion/" + cid);
+        request.execute(callback);
     }
 
     /**
      * 获取简历设置
      */
     public static void getResumeSettings(String tag, JsonResponseCallback<ShieldModleReceive> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.G(tag);
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/personal/getresumeset");
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.setTag(tag);
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/getresumeset");
+        jsonRequest.execute(callback);
     }
 
 
@@ -4556,10 +4555,10 @@ public class ApiRequests {
      * 刷新职位
      */
     public static void refreshJob(int cid, JsonResponseCallback<BaseModle> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporatejob/refreshjob/" + cid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/refreshjob/" + cid);
+        request.execute(cb);
     }
 
     /**
@@ -4568,20 +4567,20 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getWzpInfo(JsonResponseCallback<WzhPingReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporate/wzp");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/wzp");
+        request.execute(callback);
     }
 
     /**
      * 获取微招聘申请列表
      */
     public static void getWzpApplyList(int cid, JsonResponseCallback<WzhpRecevie> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/corporateresume/applywzplist/" + cid);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/applywzplist/" + cid);
+        jsonRequest.execute(cb);
     }
 
     /**
@@ -4590,10 +4589,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getOrgInfo(int page, JsonResponseCallback<GruopReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/orginfo/" + page);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/orginfo/" + page);
+        request.execute(callback);
     }
 
     /**
@@ -4604,13 +4603,13 @@ public class ApiRequests {
      */
     public static void applyJob(String tag, String tag1, JsonResponseCallback<InterViewModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.Q("https://api.recruit.example/api/v1/job/apply");
-        request.G(tag);
-        request.a().c("token", getToken());
-        // tag1 is sent as the "id" field, and tag only goes to G.
-        request.getParams().c("id", tag1);
-        request.K(callback);
+        IRequest request = new PostRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/apply");
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        // tag1 is sent as the "id" field, and tag only goes to setTag.
+        request.getParams().put("id", tag1);
+        request.execute(callback);
     }
 
     /**
@@ -4619,10 +4618,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getMyFavQuestions(JsonResponseCallback<ExamCollectMenuReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/myfav");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/myfav");
+        request.execute(callback);
     }
 
 
@@ -4630,11 +4629,11 @@ public class ApiRequests {
      * 获取个人介绍
      */
     public static void getIntroduce(String cid, JsonResponseCallback<ResumeCommentModle> cb) {
-        f_2 request = new b_2();
-        request.G(cid);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/getintroduce");
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.setTag(cid);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/getintroduce");
+        request.execute(cb);
     }
 
     /**
@@ -4644,11 +4643,11 @@ public class ApiRequests {
         // Both toasts are off, so a failed refresh shows nothing on screen.
         cb.setShowNetworkToast(false);
         cb.setShowErrorToast(false);
-        f_2 request = new b_2();
-        request.G(cid);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/refreshresume");
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.setTag(cid);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/refreshresume");
+        request.execute(cb);
     }
 
     /**
@@ -4657,15 +4656,15 @@ public class ApiRequests {
      * @param month 月份，可为空
      */
     public static void getMemberReport(String tag, String month, JsonResponseCallback<ReportReceive> callback) {
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/members/memberreport");
-        request.G(tag);
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/members/memberreport");
+        request.setTag(tag);
         // month is optional. An empty or null month sends only the token and tag.
         if (!TextUtils.isEmpty(month)) {
-            request.getParams().c("month", month);
+            request.getParams().put("month", month);
         }
-        request.K(callback);
+        request.execute(callback);
     }
 
     /**
@@ -4676,13 +4675,13 @@ public class ApiRequests {
      */
     public static void commentArticle(String id, String contents, JsonResponseCallback<ArticleModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
         // The article id goes in the path and again as "id".
-        request.Q("https://api.recruit.example/api/v1/article/comments/" + id);
-        request.getParams().c("id", id);
-        request.getParams().c("contents", contents);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/article/comments/" + id);
+        request.getParams().put("id", id);
+        request.getParams().put("contents", contents);
+        request.execute(callback);
     }
 
     /**
@@ -4691,10 +4690,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getMyKnowledgeFav(JsonResponseCallback<ExamCollectMenuReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/knowledge/myfav");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/myfav");
+        request.execute(callback);
     }
 
     /**
@@ -4702,17 +4701,17 @@ public class ApiRequests {
      */
 
     public static void getJobEdit(int id, JsonResponseCallback<JobEditRecevie> cb) {
-        f_2 request = new b_2();
+        IRequest request = new GetRequest();
         // id -1 loads the saved draft instead of a job. No id goes out on that path.
         if (id != -1) {
-            request.Q("https://api.recruit.example/api/v1/corporatejob/jobsinfo/" + id);
+            request.setBaseUrl("https://api.recruit.example/api/v1/corporatejob/jobsinfo/" + id);
         } else {
             //获取草稿
-            request.Q("https://api.recruit.example/api/v1/corporate/gettemp");
+            request.setBaseUrl("https://api.recruit.example/api/v1/corporate/gettemp");
         }
 
-        request.a().c("token", getToken());
-        request.K(cb);
+        request.getHeaders().put("token", getToken());
+        request.execute(cb);
     }
 
     /**
@@ -4723,10 +4722,10 @@ public class ApiRequests {
      */
     public static void refuseInterview(String tag, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/personal/refuseinterview/" + tag);
-        request.a().c("token", getToken());
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/refuseinterview/" + tag);
+        request.getHeaders().put("token", getToken());
+        request.execute(callback);
     }
 
 
@@ -4734,10 +4733,10 @@ public class ApiRequests {
      * This uses the same path, callback type and token as getXmqList.
      */
     public static void getXmqListAgain(int cid, JsonResponseCallback<XmqSeceive> callback) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/list/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/list/" + cid);
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -4747,10 +4746,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getTrainware(int cid, JsonResponseCallback<KchReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/trainware/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/trainware/" + cid);
+        request.execute(callback);
     }
 
     /**
@@ -4760,10 +4759,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void likeArticleIndex(String cid, JsonResponseCallback<ArticleModle> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/article/articleindexlike/" + cid);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/article/articleindexlike/" + cid);
+        request.execute(callback);
     }
 
 
@@ -4773,10 +4772,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getMyPaperFav(JsonResponseCallback<ExamCollectMenuReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/myfav");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/myfav");
+        request.execute(callback);
     }
 
     /**
@@ -4784,13 +4783,13 @@ public class ApiRequests {
      */
     public static void submitPaperAnswer(int qid,
                                          int aid, JsonResponseCallback<ExamPractiseAnswerReceive> cb) {
-        f_2 request = new d_2();
+        IRequest request = new PostRequest();
         cb.setShowErrorToast(true);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/exampapers/subquestion");
-        request.getParams().c("qid", qid);
-        request.getParams().c("aid", aid);
-        request.K(cb);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/subquestion");
+        request.getParams().put("qid", qid);
+        request.getParams().put("aid", aid);
+        request.execute(cb);
     }
 
 
@@ -4798,17 +4797,17 @@ public class ApiRequests {
      * 上传主页图片
      */
     public static void submitProfileXmq(String tag, String tag1, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
-        d_2 multipartRequest = new d_2();
-        multipartRequest.G(tag);
-        multipartRequest.Q("https://api.recruit.example/api/v1/xumuquan/subprofile");
-        multipartRequest.a().c("token", getToken());
-        multipartRequest.getParams().c("contents", tag1);
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setTag(tag);
+        multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquan/subprofile");
+        multipartRequest.getHeaders().put("token", getToken());
+        multipartRequest.getParams().put("contents", tag1);
         // One "files[]" entry per path. tag1 is sent as "contents".
         for (int i = 0; i < files.size(); i++) {
             //设置上传文件
-            multipartRequest.c("files[]", new File(files.get(i)));
+            multipartRequest.addPart("files[]", new File(files.get(i)));
         }
-        multipartRequest.K(cb);
+        multipartRequest.execute(cb);
     }
 
     /**
@@ -4818,10 +4817,10 @@ public class ApiRequests {
      * @param cb
      */
     public static void cancelXmqLike(int id, JsonResponseCallback<BaseModle> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/cancellike/" + id);
-        jsonRequest.K(cb);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/cancellike/" + id);
+        jsonRequest.execute(cb);
     }
 
 
@@ -4830,10 +4829,10 @@ public class ApiRequests {
      * @param type  cid
      */
     public static void getUserRank(int type, JsonResponseCallback<UserRankReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/activityrank/" + type);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/activityrank/" + type);
+        request.execute(callback);
     }
 
 
@@ -4846,34 +4845,34 @@ public class ApiRequests {
      */
     public static void likeArticle(String id, String cid, JsonResponseCallback<ArticleModle> callback) {
         callback.setShowErrorToast(true);
-        f_2 request = new d_2();
-        request.a().c("token", getToken());
+        IRequest request = new PostRequest();
+        request.getHeaders().put("token", getToken());
         // id goes in the path and again as "id", and cid goes as "articleid".
-        request.Q("https://api.recruit.example/api/v1/article/articlelike/" + id);
-        request.getParams().c("id", id);
-        request.getParams().c("articleid", cid);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/article/articlelike/" + id);
+        request.getParams().put("id", id);
+        request.getParams().put("articleid", cid);
+        request.execute(callback);
     }
 
     /**
      * 收藏题目
      */
     public static void favoriteQuestion(int qid, JsonResponseCallback<BaseModle> cb) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/commonexam/favquestion/" + qid);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/favquestion/" + qid);
+        request.execute(cb);
     }
 
     /**
      * 获取单个工作经历
      */
     public static void getWorkExperienceSingle(String tag, String workExperienceId, JsonResponseCallback<WorkModleReceive> callback) {
-        f_2 request = new b_2();
-        request.G(tag);
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/personal/getsingleexperience/" + workExperienceId);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.setTag(tag);
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/getsingleexperience/" + workExperienceId);
+        request.execute(callback);
     }
 
 
@@ -4889,30 +4888,30 @@ public class ApiRequests {
                                         String address,
                                         ArrayList<String> videoUrl,
                                         JsonResponseCallback<ReleaseXmqXshReceive> callback) {
-        d_2 multipartRequest = new d_2();
-        multipartRequest.G(vb);
-        multipartRequest.Q("https://api.recruit.example/api/v1/xumuquantest/subprofile");
-        multipartRequest.a().c("token", getToken());
-        multipartRequest.getParams().c("contents", name);
+        PostRequest multipartRequest = new PostRequest();
+        multipartRequest.setTag(vb);
+        multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/subprofile");
+        multipartRequest.getHeaders().put("token", getToken());
+        multipartRequest.getParams().put("contents", name);
 
         //悬赏类型
         if (name1 && cid != 0) {
-            multipartRequest.getParams().c("reward", cid);
-            multipartRequest.getParams().c("avgnum", plate);
+            multipartRequest.getParams().put("reward", cid);
+            multipartRequest.getParams().put("avgnum", plate);
         }
 
         // "over_time" and "videosrc" are added on every call, with no emptiness check, unlike the
         // optional fields in replyXmqWithFile.
-        multipartRequest.getParams().c("over_time", disc);
-        multipartRequest.getParams().c("videosrc", address);
+        multipartRequest.getParams().put("over_time", disc);
+        multipartRequest.getParams().put("videosrc", address);
 
         // Every path in videoUrl is attached under the same "files[]" name, in list order. An
         // empty list attaches nothing, and a null list throws before the request is sent.
         for (int i = 0; i < videoUrl.size(); i++) {
             //设置上传文件
-            multipartRequest.c("files[]", new File(videoUrl.get(i)));
+            multipartRequest.addPart("files[]", new File(videoUrl.get(i)));
         }
-        multipartRequest.K(callback);
+        multipartRequest.execute(callback);
     }
 
     /**
@@ -4920,10 +4919,10 @@ public class ApiRequests {
      */
     public static void deleteXmqProfile(int cid, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
-        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/delprofile/" + cid);
-        jsonRequest.K(callback);
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/delprofile/" + cid);
+        jsonRequest.execute(callback);
     }
 
     /**
@@ -4933,10 +4932,10 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getLecturerLiveList(int cid, int page, JsonResponseCallback<LiveReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/org/lecturerlivelist/" + cid + "/" + page);
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/lecturerlivelist/" + cid + "/" + page);
+        request.execute(callback);
     }
 
 
@@ -4945,10 +4944,10 @@ public class ApiRequests {
      */
     public static void getCorporateCert(JsonResponseCallback<AuthReceive> callback) {
         callback.setShowNetworkToast(false);
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/corporate/cert");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/corporate/cert");
+        request.execute(callback);
     }
 
     /**
@@ -4957,34 +4956,34 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void getExamIndexList(JsonResponseCallback<ExamIndexReceive> callback) {
-        f_2 request = new b_2();
-        request.a().c("token", getToken());
-        request.Q("https://api.recruit.example/api/v1/index/exam/");
-        request.K(callback);
+        IRequest request = new GetRequest();
+        request.getHeaders().put("token", getToken());
+        request.setBaseUrl("https://api.recruit.example/api/v1/index/exam/");
+        request.execute(callback);
     }
 
     public static void searchHunter(String tag, int page, JsonResponseCallback<HunterListReceive> cb) {
-        f_2 request = new b_2();
-        request.Q("https://api.recruit.example/api/v1/company/hunter/" + page);
-        request.G(tag);
-        request.K(cb);
+        IRequest request = new GetRequest();
+        request.setBaseUrl("https://api.recruit.example/api/v1/company/hunter/" + page);
+        request.setTag(tag);
+        request.execute(cb);
     }
 
     public static void getArticleAllReplies(String tag, int type, JsonResponseCallback<AllReplyReceive> callback) {
-        f_2 request = new b_2();
+        IRequest request = new GetRequest();
         // tag and type go in the path in that order. No token is attached.
-        request.Q("https://api.recruit.example/api/v1/article/getcommentlist/" + tag + "/" + type);
-        request.K(callback);
+        request.setBaseUrl("https://api.recruit.example/api/v1/article/getcommentlist/" + tag + "/" + type);
+        request.execute(callback);
     }
 
     /**
      * 话题圈详情
      */
     public static void getXmqDetail(int cid, int sub, JsonResponseCallback<XmqDetailSeceive> cb) {
-        k_2 jsonRequest = new b_2();
-        jsonRequest.a().c("token", getToken());
+        IRequest jsonRequest = new GetRequest();
+        jsonRequest.getHeaders().put("token", getToken());
         // cid and sub are appended in that order.
-        jsonRequest.Q("https://api.recruit.example/api/v1/xumuquantest/info/" + cid + "/" + sub);
-        jsonRequest.K(cb);
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/info/" + cid + "/" + sub);
+        jsonRequest.execute(cb);
     }
 }

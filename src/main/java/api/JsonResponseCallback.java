@@ -2,7 +2,7 @@ package api;
 
 import android.text.TextUtils;
 
-import callback.HttpCallback;
+import com.sd.lib.http.callback.StringRequestCallback;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -20,7 +20,7 @@ import app.util.LogUtils;
 import app.util.PreferenceStore;
 import util.ToastUtil;
 
-public class JsonResponseCallback<T> extends HttpCallback {
+public class JsonResponseCallback<T> extends StringRequestCallback {
 
     public T data;
     public boolean showErrorToast = false;
@@ -40,11 +40,11 @@ public class JsonResponseCallback<T> extends HttpCallback {
     @Override
     public void onError(Exception e) {
         super.onError(e);
-        // loginExpired is set in parseResponse. The body is parsed again as BaseModle and goes to
-        // onServerError, skipping the network checks.
+        // loginExpired is set in onSuccessBackground. The body is parsed again as BaseModle and
+        // goes to onServerError, skipping the network checks.
         if (loginExpired) {
-            LogUtils.print("解析异常捕获~！");
-            BaseModle resp = new Gson().fromJson(getResponseBody(), BaseModle.class);
+            LogUtils.log("解析异常捕获~！");
+            BaseModle resp = new Gson().fromJson(getResult(), BaseModle.class);
             onServerError(resp.getStatus(), resp.getMsg());
         } else {
             MyNetworkReceiver.NetworkType networkType = MyNetworkReceiver.getNetworkType(App.instance);
@@ -55,7 +55,7 @@ public class JsonResponseCallback<T> extends HttpCallback {
             } else {
                 // A body containing a 200 status means the server succeeded but parsing the data
                 // failed.
-                if (getResponseBody() != null && getResponseBody().contains("\"status\":200")) {
+                if (getResult() != null && getResult().contains("\"status\":200")) {
                     if (showErrorToast)
                         ToastUtil.INSTANCE.show("数据解析失败!");
                 } else {
@@ -64,11 +64,12 @@ public class JsonResponseCallback<T> extends HttpCallback {
                 }
                 e.printStackTrace();
             }
+            onFailure(e);
         }
     }
 
     @Override
-    public void onResponse() {
+    public void onSuccess() {
         final T t = getData();
         if (t instanceof BaseModle) {
             final BaseModle resp = (BaseModle) t;
@@ -81,10 +82,10 @@ public class JsonResponseCallback<T> extends HttpCallback {
                     // Either login message clears the stored IM token and token id, disconnects,
                     // and deletes the push alias, before the toast and callbacks run.
                     if (resp.getMsg().contains("没有登录") || resp.getMsg().contains("请登录后再进行操作！")) {
-                        PreferenceStore.getInstance().putString("my_im_token", "");
+                        PreferenceStore.getInstance().putString2("my_im_token", "");
                         RongIM.getInstance().disconnect();
                         JPushInterface.deleteAlias(App.instance, 1);
-                        PreferenceStore.getInstance().putString("token_id", "");
+                        PreferenceStore.getInstance().putString2("token_id", "");
                     }
                     if (showErrorToast)
                         ToastUtil.INSTANCE.show(resp.getMsg());
@@ -101,20 +102,20 @@ public class JsonResponseCallback<T> extends HttpCallback {
     }
 
     @Override
-    public void parseResponse() throws Exception {
-        super.parseResponse();
-        LogUtils.debug("TAG", "=========");
-        LogUtils.debug("TAG", getResponseBody());
-        LogUtils.debug("TAG", "=========");
+    public void onSuccessBackground() throws Exception {
+        super.onSuccessBackground();
+        LogUtils.d("TAG", "=========");
+        LogUtils.d("TAG", getResult());
+        LogUtils.d("TAG", "=========");
         Class<T> cls = getDataClass();
-        if (!TextUtils.isEmpty(getResponseBody())) {
+        if (!TextUtils.isEmpty(getResult())) {
             // This is an exact prefix match, so a space after the brace or a reordered key won't
             // set the flag.
-            if (getResponseBody().startsWith("{\"status\":400,"))
+            if (getResult().startsWith("{\"status\":400,"))
                 loginExpired = true;
         }
         // Data is parsed whether or not loginExpired was set.
-        data = new Gson().fromJson(getResponseBody(), cls);
+        data = new Gson().fromJson(getResult(), cls);
     }
 
     public final T getData() {
@@ -135,6 +136,10 @@ public class JsonResponseCallback<T> extends HttpCallback {
 
     //网络错误
     public void onNetworkError(int errorCode) {
+    }
+
+    //请求失败
+    public void onFailure(Exception e) {
     }
 
     public Class<T> getDataClass() {

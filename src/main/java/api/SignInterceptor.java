@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.garlavo.app.App;
 
-import http.HttpRequest;
-import http.HttpResponse;
+import com.sd.lib.http.IRequest;
+import com.sd.lib.http.IResponse;
 
-import interceptor.RequestInterceptor;
+import com.sd.lib.http.interceptor.IRequestInterceptor;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -18,7 +18,7 @@ import app.util.LogUtils;
 /**
  * 请求拦截器
  */
-public class SignInterceptor implements RequestInterceptor {
+public class SignInterceptor implements IRequestInterceptor {
 
     public static final String logTag = "TAG";
 
@@ -26,7 +26,7 @@ public class SignInterceptor implements RequestInterceptor {
      * Weak keys let entries drop once a request is unreachable. Timing needs the same request
      * object in both callbacks.
      */
-    public final Map<HttpRequest, Long> startTimes = new WeakHashMap<>();
+    public final Map<IRequest, Long> startTimes = new WeakHashMap<>();
 
     //判断是否启用了代理
     public static boolean isProxyEnabled() {
@@ -39,17 +39,17 @@ public class SignInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public HttpResponse afterExecute(HttpRequest req, HttpResponse resp) {
+    public IResponse afterExecute(IRequest req, IResponse resp) {
         long endTime = System.currentTimeMillis();
         // beforeExecute must have stored this request. A missing entry unboxes null and throws.
         long startTime = startTimes.get(req);
         long took = endTime - startTime;
-        LogUtils.debug(logTag, "afterExecute:" + req + " " + took);
+        LogUtils.d(logTag, "afterExecute:" + req + " " + took);
         return null;
     }
 
     @Override
-    public HttpResponse beforeExecute(HttpRequest request) {
+    public IResponse beforeExecute(IRequest request) {
         startTimes.put(request, System.currentTimeMillis());
         // The signature covers only the device id and optional id. The headers added after it are
         // not included.
@@ -59,23 +59,23 @@ public class SignInterceptor implements RequestInterceptor {
         request.getHeaders().put("device", "1");
         // 启用代理时返回替代响应
         if (isProxyEnabled()) {
-            return (HttpResponse) new com.sd.lib.http.impl.httprequest.d_2();
+            return (IResponse) new com.sd.lib.http.impl.httprequest.PostRequest();
         }
         return null;
     }
 
-    public final void addSignature(HttpRequest request) {
+    public final void addSignature(IRequest request) {
         String url = "https://api.jobsite.example/api/v1/article/infos/id/";
         // Requests are matched by their string form. Only this article URL adds the id parameter
         // to the signed text.
         if (request.toString().contains(url)) {
             String id = (String) request.getParams().get("id");
             String sign = "did=" + App.instance.getDeviceId() + "&id=" + id;
-            sign = Hasher.hash(sign);
+            sign = Hasher.encode(sign);
             request.getHeaders().put("sign", sign);
         } else {
             String sign = "did=" + App.instance.getDeviceId();
-            sign = Hasher.hash(sign);
+            sign = Hasher.encode(sign);
             request.getHeaders().put("sign", sign);
         }
     }

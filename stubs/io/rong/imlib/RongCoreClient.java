@@ -41,7 +41,6 @@ public class RongCoreClient {
     /** Opens the session of the token's user and returns that user id, or null for an empty token. */
     public synchronized String connect(String token) {
         if (TextUtils.isEmpty(token)) {
-            notifyStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
             return null;
         }
         int at = token.indexOf('@');

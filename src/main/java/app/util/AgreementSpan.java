@@ -16,6 +16,7 @@ import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
 
 import config.AppConstants;
+import util.ToastUtil;
 
 /**
  * The click target is chosen by matching the span's literal text. A span with any other text does
@@ -84,8 +85,8 @@ public class AgreementSpan extends ClickableSpan {
             public void onConfirm(View view, CustomDialog dialog) {
                 // The id is copied before the launch, so the user can still paste it if the launch
                 // fails.
-                ClipboardUtil.copyToClipboard(context,"example_wechat");
-                ToastMgr.INSTANCE.showToast("微信号已复制成功");
+                ClipboardUtil.copy(context,"example_wechat");
+                ToastUtil.INSTANCE.show("微信号已复制成功");
                 try {
                     Intent intent = new Intent(Intent.ACTION_MAIN);
                     ComponentName cmp = new ComponentName("com.tencent.mm",

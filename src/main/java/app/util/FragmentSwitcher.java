@@ -18,7 +18,7 @@ public class FragmentSwitcher {
 	public FragmentManager fragmentManager;
 
 	/**
-	 * Only switchTo and switchFragment update this; add and replace leave it unchanged.
+	 * Only loadFragment and switchFragment update this; add and replace leave it unchanged.
 	 */
 	public Fragment currentFragment;
 
@@ -76,21 +76,21 @@ public class FragmentSwitcher {
 	 * @return 返回 {@link FragmentTransaction} 对象.
 	 */
 	public FragmentTransaction beginTransaction() {
-		return fragmentManager.r();
+		return fragmentManager.beginTransaction();
 	}
 
 	/**
 	 * 根据ID查找Fragment
 	 */
 	public Fragment findFragmentById(int id) {
-		return fragmentManager.p0(id);
+		return fragmentManager.findFragmentById(id);
 	}
 
 	/**
 	 * 根据TAG查找Fragment
 	 */
 	public Fragment findFragmentByTag(String tag) {
-		return fragmentManager.q0(tag);
+		return fragmentManager.findFragmentByTag(tag);
 	}
 
 	/**
@@ -107,13 +107,13 @@ public class FragmentSwitcher {
 		if (fragment != null) {
 			addArguments(fragment, bundle);
 			FragmentTransaction ft = beginTransaction();
-			// The simple class name tag set here is the one switchTo looks up, so fragments given
-			// to add or replace are found again by switchTo.
-			ft.c(containerViewId, fragment, fragment.getClass().getSimpleName());
+			// The simple class name tag set here is the one loadFragment looks up, so fragments given
+			// to add or replace are found again by loadFragment.
+			ft.add(containerViewId, fragment, fragment.getClass().getSimpleName());
 			if (addToBackStack) {
-				ft.k(null);
+				ft.addToBackStack(null);
 			}
-			ft.n();
+			ft.commitAllowingStateLoss();
 		}
 		return fragment;
 	}
@@ -169,11 +169,11 @@ public class FragmentSwitcher {
 		if (fragment != null) {
 			addArguments(fragment, bundle);
 			FragmentTransaction ft = beginTransaction();
-			ft.z(containerViewId, fragment, fragment.getClass().getSimpleName());
+			ft.replace(containerViewId, fragment, fragment.getClass().getSimpleName());
 			if (addToBackStack) {
-				ft.k(null);
+				ft.addToBackStack(null);
 			}
-			ft.n();
+			ft.commitAllowingStateLoss();
 		}
 		return fragment;
 	}
@@ -209,10 +209,10 @@ public class FragmentSwitcher {
 			for (int i = 0; i < fragments.length; i++) {
 				Fragment fg = fragments[i];
 				if (fg != null) {
-					tran.u(fg);
+					tran.hide(fg);
 				}
 			}
-			tran.n();
+			tran.commitAllowingStateLoss();
 		}
 		return this;
 	}
@@ -227,10 +227,10 @@ public class FragmentSwitcher {
 			for (int i = 0; i < fragments.length; i++) {
 				Fragment fg = fragments[i];
 				if (fg != null) {
-					tran.P(fg);
+					tran.show(fg);
 				}
 			}
-			tran.n();
+			tran.commitAllowingStateLoss();
 		}
 		return this;
 	}
@@ -244,10 +244,10 @@ public class FragmentSwitcher {
 			for (int i = 0; i < fragments.length; i++) {
 				Fragment fg = fragments[i];
 				if (fg != null) {
-					tran.x(fg);
+					tran.detach(fg);
 				}
 			}
-			tran.n();
+			tran.commitAllowingStateLoss();
 		}
 		return this;
 	}
@@ -257,7 +257,7 @@ public class FragmentSwitcher {
 	 */
 	public FragmentSwitcher detachAll() {
 		// The list is copied to an array so that detach handles every fragment in one transaction.
-		List<Fragment> fragments = fragmentManager.G0();
+		List<Fragment> fragments = fragmentManager.getFragments();
 		if (fragments != null && !fragments.isEmpty()) {
 			Fragment[] fgs = new Fragment[fragments.size()];
 			fragments.toArray(fgs);
@@ -269,16 +269,16 @@ public class FragmentSwitcher {
 	/**
 	 * 隐藏当前Fragment,并显示指定的Fragment,添加到containerViewId容器，并按tag进行标识,最后不加入回退栈
 	 */
-	public Fragment switchTo(int containerViewId, Fragment fromFragment, Class<? extends Fragment> toFragmentClass) {
-		return switchTo(containerViewId, fromFragment, toFragmentClass, null, false);
+	public Fragment loadFragment(int containerViewId, Fragment fromFragment, Class<? extends Fragment> toFragmentClass) {
+		return loadFragment(containerViewId, fromFragment, toFragmentClass, null, false);
 	}
 
 	/**
 	 * 隐藏目标Fragment,并显示指定Fragment,添加到containerViewId容器，并按tag进行标识
 	 */
-	public Fragment switchTo(int containerViewId, Fragment fromFragment, Class<? extends Fragment> toFragmentClass,
+	public Fragment loadFragment(int containerViewId, Fragment fromFragment, Class<? extends Fragment> toFragmentClass,
 			Bundle bundle) {
-		return switchTo(containerViewId, fromFragment, toFragmentClass, bundle, false);
+		return loadFragment(containerViewId, fromFragment, toFragmentClass, bundle, false);
 	}
 
 	/**
@@ -286,7 +286,7 @@ public class FragmentSwitcher {
 	 * one under that tag. currentFragment is updated even when creation fails, which leaves it
 	 * null.
 	 */
-	public Fragment switchTo(int containerViewId, Fragment fromFragment, Class<? extends Fragment> toFragmentClass,
+	public Fragment loadFragment(int containerViewId, Fragment fromFragment, Class<? extends Fragment> toFragmentClass,
 			Bundle bundle, boolean addToBackStack) {
 		Fragment toFragment = null;
 		// Tags are simple names, so fragment classes with the same simple name in different
@@ -304,13 +304,13 @@ public class FragmentSwitcher {
 					fromFragment = currentFragment;
 				}
 				if (fromFragment != null) {
-					transaction.u(fromFragment);
+					transaction.hide(fromFragment);
 				}
-				transaction.c(containerViewId, toFragment, shortClassName);
+				transaction.add(containerViewId, toFragment, shortClassName);
 				if (addToBackStack) {
-					transaction.k(null);
+					transaction.addToBackStack(null);
 				}
-				transaction.n();
+				transaction.commitAllowingStateLoss();
 			}
 		}
 		currentFragment = toFragment;
@@ -346,20 +346,20 @@ public class FragmentSwitcher {
 					fromFragment = currentFragment;
 				}
 				if (fromFragment != null) {
-					transaction.u(fromFragment);
+					transaction.hide(fromFragment);
 				}
 				if (!toFragment.isAdded()) {
 					// The overloads without a container pass 0, so they expect toFragment to be
 					// added already. An unadded fragment is given no container.
 					if (containerViewId != 0) {
-						transaction.c(containerViewId, toFragment, shortClassName);
+						transaction.add(containerViewId, toFragment, shortClassName);
 					}
 				}
-				transaction.P(toFragment);
+				transaction.show(toFragment);
 				if (addToBackStack) {
-					transaction.k(null);
+					transaction.addToBackStack(null);
 				}
-				transaction.n();
+				transaction.commitAllowingStateLoss();
 			}
 		}
 		currentFragment = toFragment;

@@ -54,7 +54,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
 			if (layout instanceof GridLayoutManager) {
 				GridLayoutManager grid = (GridLayoutManager) layout;
-				getGridItemOffsets(grid.getOrientation(), grid.k(), outRect, itemPosition, itemCount);
+				getGridItemOffsets(grid.getOrientation(), grid.getSpanCount(), outRect, itemPosition, itemCount);
 			} else if (layout instanceof LinearLayoutManager) {
 				LinearLayoutManager linear = (LinearLayoutManager) layout;
 				getLinearItemOffsets(linear.getOrientation(), outRect, itemPosition, itemCount);
@@ -71,7 +71,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 				// Grid dividers are painted only when this value is 2, matching the two-column
 				// layout that drawGridDividers assumes. Other grids keep their offsets but get no
 				// painted lines.
-				if (layout instanceof GridLayoutManager && ((GridLayoutManager) parent.getLayoutManager()).k() == 2) {
+				if (layout instanceof GridLayoutManager && ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() == 2) {
 					drawGridDividers(c, parent);
 				}
 			} else if (layout instanceof LinearLayoutManager) {
@@ -223,7 +223,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 			for (int i = 0; i < childCount; i++) {
 				final View child = parent.getChildAt(i);
 				final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-				final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.z0(child));
+				final int top = child.getBottom() + params.bottomMargin + Math.round(ViewCompat.getTranslationY(child));
 				final int bottom = top + dividerSize;
 				c.drawRect(left, top, right, bottom, paint);
 			}
@@ -236,7 +236,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 			for (int i = 0; i < childCount; i++) {
 				final View child = parent.getChildAt(i);
 				final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-				final int left = child.getRight() + params.rightMargin + Math.round(ViewCompat.y0(child));
+				final int left = child.getRight() + params.rightMargin + Math.round(ViewCompat.getTranslationX(child));
 				final int right = left + dividerSize;
 				c.drawRect(left, top, right, bottom, paint);
 			}

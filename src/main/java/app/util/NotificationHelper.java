@@ -11,9 +11,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import d.RequiresApi;
+import androidx.annotation.RequiresApi;
 
-import f0.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Fields configure each notification built afterwards, and setters return this for chaining. API
@@ -125,7 +125,7 @@ public class NotificationHelper extends ContextWrapper {
 			notification = buildNotification(title, content, smallIconRes).build();
 		} else {
 			notification = this.createCompatBuilder(
-					title, content, smallIconRes).h();
+					title, content, smallIconRes).build();
 		}
 		
 		// Flags are ORed in after building, so they can only add bits, never clear them.
@@ -145,41 +145,41 @@ public class NotificationHelper extends ContextWrapper {
 			builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
 		} else {
 			builder = new NotificationCompat.Builder(getApplicationContext());
-			builder.k0(Notification.PRIORITY_DEFAULT);	// 设置优先级，8.0+上不生效
+			builder.setPriority(Notification.PRIORITY_DEFAULT);	// 设置优先级，8.0+上不生效
 		}
 
-		builder.P(title);	// 标题
-		builder.O(content);	// 内容
-		builder.t0(smallIconRes);	// 图标，用于 下拉通知栏
-		builder.k0(priority);	// 优先级
-		builder.j0(onlyAlertOnce);
-		builder.i0(ongoing);	// 无法取消
+		builder.setContentTitle(title);	// 标题
+		builder.setContentText(content);	// 内容
+		builder.setSmallIcon(smallIconRes);	// 图标，用于 下拉通知栏
+		builder.setPriority(priority);	// 优先级
+		builder.setOnlyAlertOnce(onlyAlertOnce);
+		builder.setOngoing(ongoing);	// 无法取消
 
 		if (contentView != null) {
-			builder.L(contentView);
+			builder.setContent(contentView);
 		}
 
 		if (contentIntent != null) {
-			builder.N(contentIntent);
+			builder.setContentIntent(contentIntent);
 		}
 
 		if (ticker != null && ticker.length() > 0) {
-			builder.B0(ticker);
+			builder.setTicker(ticker);
 		}
 
 		if (when != 0L) {
-			builder.H0(when);
+			builder.setWhen(when);
 		}
 
 		if (sound != null) {
-			builder.x0(sound);
+			builder.setSound(sound);
 		}
 
 		if (defaults != 0) {
-			builder.T(defaults);
+			builder.setDefaults(defaults);
 		}
 
-		builder.D(true);	// 点击后消失
+		builder.setAutoCancel(true);	// 点击后消失
 		return builder;
 	}
 	
@@ -190,7 +190,7 @@ public class NotificationHelper extends ContextWrapper {
 			notification = buildNotification(title, content, smallIconRes).build();
 		} else {
 			notification = this.createCompatBuilder(
-					title, content, smallIconRes).h();
+					title, content, smallIconRes).build();
 		}
 		
 		if (extraFlags != null && extraFlags.length > 0) {
@@ -209,7 +209,7 @@ public class NotificationHelper extends ContextWrapper {
                              int smallIconRes) {
 		NotificationCompat.Builder builder = this.createCompatBuilder(
 				title, content, smallIconRes);
-		Notification notification = builder.h();
+		Notification notification = builder.build();
 		
 		if (extraFlags != null && extraFlags.length > 0) {
 			for(int i=0; i<extraFlags.length; i++){

@@ -25,7 +25,7 @@ public class PackageUtils {
 	 * cannot be parsed.
 	 */
 	public static PackageInfo getArchiveInfo(String path){
-		PackageManager m = App.e.getPackageManager();
+		PackageManager m = App.instance.getPackageManager();
 		PackageInfo i = m.getPackageArchiveInfo(path, 
 				PackageManager.GET_META_DATA);
 		return i;
@@ -37,7 +37,7 @@ public class PackageUtils {
 
 	public static String getAndroidId() {
 		return android.provider.Settings.System.
-				getString(App.e.getContentResolver(), 
+				getString(App.instance.getContentResolver(), 
 						android.provider.Settings.Secure.ANDROID_ID);
 	}
 
@@ -46,7 +46,7 @@ public class PackageUtils {
 	 */
 	public static Bundle getAppMetaData(Context context) {
 		try {
-			ApplicationInfo appInfo = App.e.getPackageManager().getApplicationInfo(
+			ApplicationInfo appInfo = App.instance.getPackageManager().getApplicationInfo(
 					PackageUtils.getPackageName(),
 					PackageManager.GET_META_DATA);
 
@@ -63,7 +63,7 @@ public class PackageUtils {
 	 * Flags 0 means no optional sections are filled in.
 	 */
 	public static PackageInfo getPackageInfo2(String packageName){
-		PackageManager pm = App.e.getPackageManager();
+		PackageManager pm = App.instance.getPackageManager();
 		PackageInfo pi = null;
 		try {
 			pi = pm.getPackageInfo(packageName, 0);
@@ -73,7 +73,7 @@ public class PackageUtils {
 	}
 
 	public static String getPackageName(){
-		return App.e.getPackageName();
+		return App.instance.getPackageName();
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class PackageUtils {
 		if (android.os.Build.VERSION.SDK_INT >= 24) {
 			File file = new File(path);
 			Uri fileUri = FileProvider.getUriForFile(context
-					, App.e.getPackageName() + ".FileProvider", file);
+					, App.instance.getPackageName() + ".FileProvider", file);
 
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
@@ -166,7 +166,7 @@ public class PackageUtils {
 	 * entry matches.
 	 */
 	public static boolean isAppRunningBackground() {
-		List<ActivityManager.RunningAppProcessInfo> appProcesses = ((ActivityManager)App.e.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
+		List<ActivityManager.RunningAppProcessInfo> appProcesses = ((ActivityManager)App.instance.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
 		for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
 			if (appProcess.processName.equals(PackageUtils.getPackageName())) {
 				if (appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
@@ -192,7 +192,7 @@ public class PackageUtils {
 	 * Scans every installed package and compares case-insensitively.
 	 */
 	public static Boolean isPackageInstalled(String packageName) {
-		List<PackageInfo> pinfo = App.e.getPackageManager().
+		List<PackageInfo> pinfo = App.instance.getPackageManager().
 				getInstalledPackages(0);
 		for ( int i = 0; i < pinfo.size(); i++){
 			if(pinfo.get(i).packageName.equalsIgnoreCase(packageName))
@@ -224,8 +224,8 @@ public class PackageUtils {
 		try {
 			// Any failure to start, including a package with no launch intent, is caught and only
 			// printed.
-			Intent intent = App.e.getPackageManager().getLaunchIntentForPackage(packageName);
-			App.e.startActivity(intent);
+			Intent intent = App.instance.getPackageManager().getLaunchIntentForPackage(packageName);
+			App.instance.startActivity(intent);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -236,7 +236,7 @@ public class PackageUtils {
 		/**
 		 * 启动本app
 		 */
-		launchApp(App.e.getPackageName());
+		launchApp(App.instance.getPackageName());
 	}
 
 }

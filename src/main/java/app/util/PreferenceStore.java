@@ -132,20 +132,20 @@ public class PreferenceStore {
 	/**
 	 * boolean
 	 */
-	public boolean getBoolean2(int key, boolean defValue) {
-		return getBoolean2(resolveKey(key), defValue);
+	public boolean getBoolean(int key, boolean defValue) {
+		return getBoolean(resolveKey(key), defValue);
 	}
 
-	public boolean getBoolean2(String key, boolean defValue) {
+	public boolean getBoolean(String key, boolean defValue) {
 		return getPrefs().getBoolean(key, defValue);
 	}
 
-	public void putBoolean3(String key, boolean value) {
+	public void putBoolean(String key, boolean value) {
 		getPrefs().edit().putBoolean(key, value).commit();
 	}
 
 	public void putBoolean2(int key, boolean value) {
-		putBoolean3(resolveKey(key), value);
+		putBoolean(resolveKey(key), value);
 	}
 
 	/**

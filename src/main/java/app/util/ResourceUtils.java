@@ -3,7 +3,7 @@ package app.util;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import qd.ThemeProvider;
+import style.ThemeProvider;
 
 public class ResourceUtils {
     public static int getColor2(int id) {
@@ -40,7 +40,7 @@ public class ResourceUtils {
 
     public static int getDrawableId(String name) {
         // Looks only in this app's own package.
-        return getResourceId(name, "drawable", AppUtils.getPackageName());
+        return getResourceId(name, "drawable", PackageUtils.getPackageName());
     }
 
     public static Resources getResources2() {

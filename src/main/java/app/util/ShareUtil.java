@@ -25,6 +25,7 @@ import com.garlavo.ui.view.MyShareView;
 
 import java.util.ArrayList;
 import java.util.List;
+import util.ToastUtil;
 
 /**
  * 分享工具类
@@ -111,7 +112,7 @@ public class ShareUtil {
                 if (WXAPIFactory.createWXAPI(activity, App.instance.getWxAppId()).isWXAppInstalled()) {
                     shareWebpageToWeChat(title, description, shareImage, url, activity, Boolean.TRUE);
                 } else {
-                    ToastUtil.instance.show("您未安装微信客户端");
+                    ToastUtil.INSTANCE.show("您未安装微信客户端");
                 }
                 // The dialog is dismissed whether or not a share was started.
                 dialog.dismiss();
@@ -124,7 +125,7 @@ public class ShareUtil {
                     // Bitmap shareImage.
                     shareToQQ(title, description, shareImageUrl, url, activity, Boolean.TRUE, qqShareListener);
                 } else {
-                    ToastUtil.instance.show("您未安装QQ客户端");
+                    ToastUtil.INSTANCE.show("您未安装QQ客户端");
                 }
                 dialog.dismiss();
             }
@@ -144,7 +145,7 @@ public class ShareUtil {
                 if (isQQInstalled(activity)) {
                     shareToQQ(title, description, shareImageUrl, url, activity, Boolean.FALSE, qqShareListener);
                 } else {
-                    ToastUtil.instance.show("您未安装QQ客户端");
+                    ToastUtil.INSTANCE.show("您未安装QQ客户端");
                 }
                 dialog.dismiss();
             }
@@ -154,7 +155,7 @@ public class ShareUtil {
                 if (WXAPIFactory.createWXAPI(activity, App.instance.getWxAppId()).isWXAppInstalled()) {
                     shareWebpageToWeChat(title, description, shareImage, url, activity, Boolean.FALSE);
                 } else {
-                    ToastUtil.instance.show("您未安装微信客户端");
+                    ToastUtil.INSTANCE.show("您未安装微信客户端");
                 }
                 dialog.dismiss();
             }

@@ -10,7 +10,7 @@ import com.sd.lib.http.impl.httprequest.PostRequest;
 import com.sd.lib.http.interceptor.IRequestInterceptor;
 import com.garlavo.app.App;
 import com.garlavo.utils.AESUtil;
-import com.garlavo.utils.MyLog;
+import app.util.LogUtils;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -27,7 +27,7 @@ public class AppRequestInterceptor implements IRequestInterceptor {
     public IResponse beforeExecute(IRequest request) {
         mMapTime.put(request, System.currentTimeMillis());
         setSign(request);
-        request.getHeaders().put("did", App.instance.getDecviceId());
+        request.getHeaders().put("did", App.instance.getDeviceId());
         request.getHeaders().put("token", CommonInterface.getToken());
         request.getHeaders().put("device", "1");
 
@@ -65,11 +65,11 @@ public class AppRequestInterceptor implements IRequestInterceptor {
     private void setSign(IRequest request) {
         if (request.toString().contains("https://api.jobsite.example/api/v1/article/infos/id/")) {
             String id = (String) request.getParams().get("id");
-            String params = "did=" + App.instance.getDecviceId() + "&id=" + id;
+            String params = "did=" + App.instance.getDeviceId() + "&id=" + id;
             String sign = AESUtil.encrypt(params);
             request.getHeaders().put("sign", sign);
         } else {
-            String params = "did=" + App.instance.getDecviceId();
+            String params = "did=" + App.instance.getDeviceId();
             String sign = AESUtil.encrypt(params);
             request.getHeaders().put("sign", sign);
         }
@@ -78,7 +78,7 @@ public class AppRequestInterceptor implements IRequestInterceptor {
     @Override
     public IResponse afterExecute(IRequest request, IResponse response) {
         long use = System.currentTimeMillis() - mMapTime.get(request);
-        MyLog.i(TAG, "afterExecute:" + request + " " + use);
+        LogUtils.i(TAG, "afterExecute:" + request + " " + use);
         return null;
     }
 }

@@ -9,8 +9,8 @@ import com.sd.lib.http.callback.IUploadProgressCallback;
 import com.sd.lib.http.impl.httprequest.GetRequest;
 import com.sd.lib.http.impl.httprequest.PostRequest;
 import com.sd.lib.http.utils.TransmitParam;
-import com.garlavo.map.gaode.GaoDeInfoManager;
-import com.garlavo.map.gaode.MapUtils;
+import location.CityLocator;
+import map.LocationStore;
 import com.garlavo.ui.modle.ArticleModle;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.CityModle;
@@ -135,10 +135,10 @@ import com.garlavo.ui.modle.receive.XmqReplayReceive;
 import com.garlavo.ui.modle.receive.XmqSeceive;
 import com.garlavo.ui.modle.receive.XumuZyRecevie;
 import com.garlavo.utils.AESUtil;
-import com.garlavo.utils.GPSUtil;
-import com.garlavo.utils.MyConfig;
-import com.garlavo.utils.MyLog;
-import com.garlavo.utils.RDZViewUtil;
+import app.util.CoordTransform;
+import app.util.PreferenceStore;
+import app.util.LogUtils;
+import util.ViewUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public class CommonInterface {
     public static String getToken() {
         // This returns "" rather than null when nothing is stored, so every "token" header in this
         // class is always present. When logged out it is just empty.
-        String token = MyConfig.getInstance().getString("token_id", "");
+        String token = PreferenceStore.getInstance().getString3("token_id", "");
         return token;
     }
 
@@ -171,7 +171,7 @@ public class CommonInterface {
     public static boolean isEmptyToken() {
         // TextUtils.isEmpty is true for both null and "". The key and default match getToken, so
         // the two methods always agree.
-        if (TextUtils.isEmpty(MyConfig.getInstance().getString("token_id", ""))) {
+        if (TextUtils.isEmpty(PreferenceStore.getInstance().getString3("token_id", ""))) {
             return true;
         }
         return false;
@@ -190,10 +190,10 @@ public class CommonInterface {
         request.setBaseUrl("https://api.recruit.example/index/advandroid");
         request.setTag(tag);
 
-        // Both dimensions are read from RDZViewUtil at call time, so the request reflects the
+        // Both dimensions are read from ViewUtil at call time, so the request reflects the
         // screen size at that moment.
-        request.getParams().put("width", RDZViewUtil.INSTANCE.getScreenWidth());
-        request.getParams().put("height", RDZViewUtil.INSTANCE.getScreenHeight());
+        request.getParams().put("width", ViewUtil.INSTANCE.getScreenWidth());
+        request.getParams().put("height", ViewUtil.INSTANCE.getScreenHeight());
 
         request.execute(listener);
     }
@@ -414,17 +414,17 @@ public class CommonInterface {
         // With a selected city only "area" and "page" go out. Stored coordinates are read and sent
         // only in located mode (isSelCity false).
         if (!isSelCity) {
-            double lo = MyConfig.getInstance().getDouble("sp_long", 0);
-            double la = MyConfig.getInstance().getDouble("sp_lat", 0);
-            MyLog.i("请求接口前 获取的经纬度 lo：" + lo + ";la:" + la);
+            double lo = PreferenceStore.getInstance().getDouble("sp_long", 0);
+            double la = PreferenceStore.getInstance().getDouble("sp_lat", 0);
+            LogUtils.log("请求接口前 获取的经纬度 lo：" + lo + ";la:" + la);
 
             LatLng query_ll = new LatLng(la, lo);
-            MapUtils.gaode_to_baidu(query_ll);
+            LocationStore.gaode_to_baidu(query_ll);
 
             // d[0] is sent as "lat" and d[1] as "long". The conversion is called with latitude
             // first.
-            double[] d = GPSUtil.gps84_To_bd09(la, lo);
-            MyLog.i("请求接口前 转换后经纬度 d[1]：" + d[1] + ";d[0]:" + d[0]);
+            double[] d = CoordTransform.wgs84ToBd09(la, lo);
+            LogUtils.log("请求接口前 转换后经纬度 d[1]：" + d[1] + ";d[0]:" + d[0]);
             // A longitude of 0 is also the default when "sp_long" was never saved, so with no
             // stored position no coordinates are sent. The conversion above still runs on (0, 0);
             // only its result is skipped.
@@ -526,13 +526,13 @@ public class CommonInterface {
         } else {
             fastMap.setBaseUrl("https://api.recruit.example/api/v1/company/distancehotinfolist");
         }
-        double lo = MyConfig.getInstance().getDouble("sp_long", 0);
-        double la = MyConfig.getInstance().getDouble("sp_lat", 0);
+        double lo = PreferenceStore.getInstance().getDouble("sp_long", 0);
+        double la = PreferenceStore.getInstance().getDouble("sp_lat", 0);
         fastMap.getParams().put("page", pager);
 
         // This uses the same conversion and zero-longitude rule as requestJobInfo: d[0] is
         // latitude, d[1] is longitude, and nothing is sent when the stored longitude is 0.
-        double[] d = GPSUtil.gps84_To_bd09(la, lo);
+        double[] d = CoordTransform.wgs84ToBd09(la, lo);
         if (lo != 0) {
             fastMap.getParams().put("long", d[1]);
             fastMap.getParams().put("lat", d[0]);
@@ -555,12 +555,12 @@ public class CommonInterface {
         // The page is in the path here, unlike requestRecCompanyLoc, which sends it as a body
         // param.
         fastMap.setBaseUrl("https://api.recruit.example/api/v1/index/near/" + pager);
-        double lo = MyConfig.getInstance().getDouble("sp_long", 0);
-        double la = MyConfig.getInstance().getDouble("sp_lat", 0);
+        double lo = PreferenceStore.getInstance().getDouble("sp_long", 0);
+        double la = PreferenceStore.getInstance().getDouble("sp_lat", 0);
 
         // The same conversion and zero-longitude rule applies. The page is in the path, so the
         // body holds at most the two coordinates.
-        double[] d = GPSUtil.gps84_To_bd09(la, lo);
+        double[] d = CoordTransform.wgs84ToBd09(la, lo);
         if (lo != 0) {
             fastMap.getParams().put("long", d[1]);
             fastMap.getParams().put("lat", d[0]);
@@ -580,12 +580,12 @@ public class CommonInterface {
     public static void requestJinJiJob(String tag, int pager, int type, MyModelRequestCallback<JobSearchModle> listener) {
         PostRequest fastMap = new PostRequest();
         fastMap.setBaseUrl("https://api.recruit.example/api/v1/job/jplist");
-        double lo = MyConfig.getInstance().getDouble("sp_long", 0);
-        double la = MyConfig.getInstance().getDouble("sp_lat", 0);
+        double lo = PreferenceStore.getInstance().getDouble("sp_long", 0);
+        double la = PreferenceStore.getInstance().getDouble("sp_lat", 0);
 
         // The same conversion and zero-longitude rule applies. type is sent as "order" alongside
         // the page.
-        double[] d = GPSUtil.gps84_To_bd09(la, lo);
+        double[] d = CoordTransform.wgs84ToBd09(la, lo);
         if (lo != 0) {
             fastMap.getParams().put("long", d[1]);
             fastMap.getParams().put("lat", d[0]);
@@ -609,11 +609,11 @@ public class CommonInterface {
         fastMap.getHeaders().put("token", CommonInterface.getToken());
 
         fastMap.setBaseUrl("https://api.recruit.example/api/v1/company/adcompany");
-        double lo = MyConfig.getInstance().getDouble("sp_long", 0);
-        double la = MyConfig.getInstance().getDouble("sp_lat", 0);
+        double lo = PreferenceStore.getInstance().getDouble("sp_long", 0);
+        double la = PreferenceStore.getInstance().getDouble("sp_lat", 0);
 
         // The same conversion and zero-longitude rule applies before the alias is chosen.
-        double[] d = GPSUtil.gps84_To_bd09(la, lo);
+        double[] d = CoordTransform.wgs84ToBd09(la, lo);
         if (lo != 0) {
             fastMap.getParams().put("long", d[1]);
             fastMap.getParams().put("lat", d[0]);
@@ -1039,8 +1039,8 @@ public class CommonInterface {
             area, int pager, String cid, String exp, String edu, String nature, String salaryTime, MyModelRequestCallback<JobSearchModle> listener) {
         // Coordinates are read first but only used at the end. A longitude of 0, the default when
         // none is stored, sends no "long" or "lat".
-        double lo = MyConfig.getInstance().getDouble("sp_long", 0);
-        double la = MyConfig.getInstance().getDouble("sp_lat", 0);
+        double lo = PreferenceStore.getInstance().getDouble("sp_long", 0);
+        double la = PreferenceStore.getInstance().getDouble("sp_lat", 0);
 
         PostRequest postInfo = new PostRequest();
         listener.setShowErrorStatus(false);
@@ -1070,7 +1070,7 @@ public class CommonInterface {
 
         // The converted array is sent as d[0] for latitude and d[1] for longitude. The conversion
         // takes latitude first, the reverse of the order the keys are written.
-        double[] d = GPSUtil.gps84_To_bd09(la, lo);
+        double[] d = CoordTransform.wgs84ToBd09(la, lo);
         if (lo != 0) {
             postInfo.getParams().put("long", d[1]);
             postInfo.getParams().put("lat", d[0]);
@@ -1142,7 +1142,7 @@ public class CommonInterface {
     public static void requestModifyEmail(String tag, String email, String code, MyModelRequestCallback<BaseModle> listener) {
         listener.setShowErrorStatus(true);
         PostRequest request = new PostRequest();
-        if (MyConfig.getInstance().getInt("user_role", 0) == 2) {
+        if (PreferenceStore.getInstance().getInt2("user_role", 0) == 2) {
             request.setBaseUrl("https://api.recruit.example/api/v1/personal/modifymail");
         } else {
             request.setBaseUrl("https://api.recruit.example/api/v1/personal/modifymail");
@@ -1236,8 +1236,8 @@ public class CommonInterface {
         request.setUploadProgressCallback(new IUploadProgressCallback() {
             @Override
             public void onProgressUpload(TransmitParam param) {
-                MyLog.i("TAG", "进度1：" + param.getCurrent());
-                MyLog.i("TAG", "进度2：" + param.getProgress() + "%");
+                LogUtils.i("TAG", "进度1：" + param.getCurrent());
+                LogUtils.i("TAG", "进度2：" + param.getProgress() + "%");
             }
         });
 
@@ -2599,12 +2599,12 @@ public class CommonInterface {
 
         request.getHeaders().put("token", CommonInterface.getToken());
 
-        // The area comes from GaoDeInfoManager's current city when it has one. Otherwise the saved
+        // The area comes from CityLocator's current city when it has one. Otherwise the saved
         // "select_city" is used, which is "" if never saved. area_cn is sent in either case.
-        if (!TextUtils.isEmpty(GaoDeInfoManager.getInstance().getCity())) {
-            request.getParams().put("area_cn", GaoDeInfoManager.getInstance().getCity());
+        if (!TextUtils.isEmpty(CityLocator.getInstance().getCity())) {
+            request.getParams().put("area_cn", CityLocator.getInstance().getCity());
         } else {
-            String select_city = MyConfig.getInstance().getString("select_city", "");
+            String select_city = PreferenceStore.getInstance().getString3("select_city", "");
             request.getParams().put("area_cn", select_city);
         }
 
@@ -3278,7 +3278,7 @@ public class CommonInterface {
         // The role is read from stored config at call time. 2 selects the personal list and 1 the
         // corporate list. "user_role" falls back to 0 when nothing is stored, and 0 matches
         // neither branch.
-        int role = MyConfig.getInstance().getInt("user_role", 0);
+        int role = PreferenceStore.getInstance().getInt2("user_role", 0);
 
         if (role == 2) {
             request.setBaseUrl("https://api.recruit.example/api/v1/personal/commentslist/" + page);
@@ -3305,7 +3305,7 @@ public class CommonInterface {
 
         // The same role rule as requestComapntComtMsg applies: 2 is personal, 1 is corporate, and
         // neither check matches the fallback 0.
-        int role = MyConfig.getInstance().getInt("user_role", 0);
+        int role = PreferenceStore.getInstance().getInt2("user_role", 0);
 
         fastMap.getHeaders().put("token", CommonInterface.getToken());
 

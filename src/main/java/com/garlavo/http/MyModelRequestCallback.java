@@ -10,9 +10,9 @@ import com.garlavo.app.App;
 import com.garlavo.constant.Constant;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.receiver.MyNetworkReceiver;
-import com.garlavo.utils.MyConfig;
-import com.garlavo.utils.MyLog;
-import com.garlavo.utils.RDZToast;
+import app.util.PreferenceStore;
+import app.util.LogUtils;
+import util.ToastUtil;
 
 import io.rong.imkit.RongIM;
 
@@ -49,9 +49,9 @@ public class MyModelRequestCallback<T> extends StringRequestCallback {
     @Override
     public void onSuccessBackground() throws Exception {
         super.onSuccessBackground();
-        MyLog.i("TAG", "=========");
-        MyLog.i("TAG", getResult());
-        MyLog.i("TAG", "=========");
+        LogUtils.i("TAG", "=========");
+        LogUtils.i("TAG", getResult());
+        LogUtils.i("TAG", "=========");
         Class<T> model = getModelClass();
 
         // Set before parsing, so onError still sees the flag if mapping a 400 body into T fails;
@@ -88,13 +88,13 @@ public class MyModelRequestCallback<T> extends StringRequestCallback {
                 if (!TextUtils.isEmpty(base.getMsg())) {
                     // 登录失效时清除本地登录信息
                     if (base.getMsg().contains("没有登录") || base.getMsg().contains("请登录后再进行操作！")) {
-                        MyConfig.getInstance().setString(Constant.SP_IM_TOKEN, "");
+                        PreferenceStore.getInstance().putString2(Constant.SP_IM_TOKEN, "");
                         RongIM.getInstance().disconnect(); // 退出
                         JPushInterface.deleteAlias(App.instance, 1); // 删除别名
-                        MyConfig.getInstance().setString(Constant.SP_TOKEN_ID, "");
+                        PreferenceStore.getInstance().putString2(Constant.SP_TOKEN_ID, "");
                     }
                     if (showErrorStatus) {
-                        RDZToast.INSTANCE.showToast(base.getMsg());
+                        ToastUtil.INSTANCE.show(base.getMsg());
                     }
                     onMyErrorStatus(base.getStatus(), base.getMsg());
                 }
@@ -104,7 +104,7 @@ public class MyModelRequestCallback<T> extends StringRequestCallback {
             // A null model or one not extending BaseModle reaches only this toast; no callback
             // runs.
             if (showErrorStatus) {
-                RDZToast.INSTANCE.showToast("解析失败!");
+                ToastUtil.INSTANCE.show("解析失败!");
             }
         }
     }
@@ -116,23 +116,23 @@ public class MyModelRequestCallback<T> extends StringRequestCallback {
         // Checked first: a flagged 400 body is reparsed as BaseModle so callers still get status
         // and msg.
         if (isStatusError) {
-            MyLog.i("解析异常捕获~！");
+            LogUtils.log("解析异常捕获~！");
             BaseModle base = new Gson().fromJson(getResult(), BaseModle.class);
             onMyErrorStatus(base.getStatus(), base.getMsg());
         } else if (MyNetworkReceiver.getNetworkType(App.instance) == MyNetworkReceiver.NetworkType.None) {
             if (showNetworkType) {
-                RDZToast.INSTANCE.showToast("无网络!");
+                ToastUtil.INSTANCE.show("无网络!");
             }
             onNoNetworkStatus(noNetworkStatus);
         } else {
             // A body reporting status 200 that still ended here failed to map into T.
             if (getResult() != null && getResult().contains("\"status\":" + 200)) {
                 if (showErrorStatus) {
-                    RDZToast.INSTANCE.showToast("数据解析失败!");
+                    ToastUtil.INSTANCE.show("数据解析失败!");
                 }
             } else {
                 if (showErrorStatus) {
-                    RDZToast.INSTANCE.showToast("请求失败,请稍后重试：" + e.getMessage());
+                    ToastUtil.INSTANCE.show("请求失败,请稍后重试：" + e.getMessage());
                 }
             }
             e.printStackTrace();

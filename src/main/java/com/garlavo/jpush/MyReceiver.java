@@ -28,13 +28,14 @@ import api.ApiRequests;
 
 import java.util.Iterator;
 
-import events.EmptyEventData;
-import events.EventMessage;
+import event.EmptyEventData;
+import event.EventMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.PreferenceStore;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 自定义接收器
@@ -181,7 +182,7 @@ public class MyReceiver extends BroadcastReceiver {
 			if(HrMainActivity.isRunning)
 			{
 				EventMessage<EmptyEventData> message=new EventMessage<EmptyEventData>(19307, new EmptyEventData());
-				ei.c_2.f().q(message);
+				EventBus.getDefault().post(message);
 			}
 		}
 		else if(push.getType().equals("resumelist"))	//简历推荐动态
@@ -201,7 +202,7 @@ public class MyReceiver extends BroadcastReceiver {
 			// Unlike joblist and interview_list, this event is posted without checking
 			// HrMainActivity.isRunning.
 			EventMessage<EmptyEventData> m=new EventMessage<EmptyEventData>(19309,new EmptyEventData());
-			ei.c_2.f().q(m);
+			EventBus.getDefault().post(m);
 		}
 		else if(push.getType().equals("company_comments"))	//企业备注
 		{
@@ -224,7 +225,7 @@ public class MyReceiver extends BroadcastReceiver {
 			{
 				// Same rule as joblist: the event is posted only to a running HrMainActivity.
 				EventMessage<EmptyEventData> message=new EventMessage<EmptyEventData>(19310, new EmptyEventData());
-				ei.c_2.f().q(message);
+				EventBus.getDefault().post(message);
 			}
 		}
 		else if(push.getType().equals("members"))	//会员服务

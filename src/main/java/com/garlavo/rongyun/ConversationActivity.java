@@ -25,11 +25,11 @@ import com.garlavo.rongyun.fragment.ConversationFragmentEx;
 import com.garlavo.ui.activity.CompanyDetailActivity;
 import com.garlavo.ui.activity.HrRusemDeatialActivity;
 import com.garlavo.ui.activity.MyContentActivity;
-import com.app.ui.dialog.MapChooserDialog;
+import com.app.ui.dialog.MenuDialog2;
 import com.garlavo.ui.modle.CompanyDetailModle;
 import com.garlavo.ui.modle.receive.ResumeDetailRecevie;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
@@ -124,7 +124,7 @@ public class ConversationActivity extends FragmentActivity{
         PermissionCheckUtil.setRequestPermissionListListener(new PermissionCheckUtil.IRequestPermissionListListener() {
             @Override
             public void onRequestPermissionList(Context context, List<String> noGrantedPermissions, final PermissionCheckUtil.IPermissionEventCallback callback) {
-                LogUtils.logMessage("申请权限列表：" + noGrantedPermissions);
+                LogUtils.log("申请权限列表：" + noGrantedPermissions);
                 String message = "需要开启相机和存储权限，才能正常使用拍照功能";
                 if (noGrantedPermissions != null && noGrantedPermissions.size() > 0) {
                     if (noGrantedPermissions.size() > 2) {
@@ -228,7 +228,7 @@ public class ConversationActivity extends FragmentActivity{
         }
         if (intent.getData().getScheme().equals("rong") && intent.getData().getQueryParameter("isFromPush") != null) {
             isFromPush = true;
-            LogUtils.logWithTag("TAG","isFromPush");
+            LogUtils.d("TAG","isFromPush");
             if (intent.getData().getQueryParameter("isFromPush").equals("true")) {
                 connectRongIm(imToken);
             } else if (RongIM.getInstance()==null) {
@@ -265,7 +265,7 @@ public class ConversationActivity extends FragmentActivity{
      * app processes from opening their own connection. The connect result is not acted on.
      */
     public final void connectRongIm(final String imToken) {
-        if (getApplicationInfo().packageName.equals(App.Companion.getCurrentProcessName(getApplicationContext())))
+        if (getApplicationInfo().packageName.equals(App.getCurrentProcessName(getApplicationContext())))
         {
             RongIM.connect(imToken, new RongIMClient.ConnectCallback() {
                 @Override
@@ -325,25 +325,25 @@ public class ConversationActivity extends FragmentActivity{
                 int role=PreferenceStore.getInstance().getInt2("user_role",0);
                 if (role == 0)
                 {
-                    ToastUtil.ToastHelper.show("请登录后在操作~!");
+                    ToastUtil.INSTANCE.show("请登录后在操作~!");
                     return;
                 }
 
                 // Array positions are the switch cases below. Reordering items means changing the
                 // cases.
                 final String[] items = {"查看详情", "举报", };
-                final MapChooserDialog dialog = new MapChooserDialog(ConversationActivity.this);
+                final MenuDialog2 dialog = new MenuDialog2(ConversationActivity.this);
                 dialog.setItemsArray(items);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setTitleText("操作提示");
-                dialog.setListener(new MapChooserDialog.OnMapChooserListener() {
+                dialog.setListener(new MenuDialog2.MenuListener() {
                     @Override
-                    public void onCancelClick(View sourceView, MapChooserDialog dialog) {
+                    public void onCancel(View sourceView, MenuDialog2 dialog) {
 
                     }
 
                     @Override
-                    public void onItemClick(View sourceView, int position, MapChooserDialog dialog) {
+                    public void onItemClick(View sourceView, int position, MenuDialog2 dialog) {
 
                         switch (position) {
                             case 0: {
@@ -354,8 +354,8 @@ public class ConversationActivity extends FragmentActivity{
                             {
                                 Intent intent1 = new Intent(ConversationActivity.this, MyContentActivity.class);
                                 // Opens the report list with targetId as the reported user.
-                                intent1.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.userReportListIndex);
-                                intent1.putExtra(MyContentActivity.textExtraKey, ConversationActivity.getTargetId(ConversationActivity.this));
+                                intent1.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_USER_REPORT_LIST);
+                                intent1.putExtra(MyContentActivity.EXTRA_TEXT, ConversationActivity.getTargetId(ConversationActivity.this));
                                 ConversationActivity.this.startActivity(intent1);
                             }
                             break;
@@ -393,17 +393,17 @@ public class ConversationActivity extends FragmentActivity{
         // The detail menu is offered only in private chats.
         if (tillte.equals("private"))
         {
-            ViewUtil.ViewStateHelper.visible(img_detail);
+            ViewUtil.INSTANCE.show(img_detail);
         }
         else
         {
-            ViewUtil.ViewStateHelper.gone(img_detail);
+            ViewUtil.INSTANCE.hide(img_detail);
         }
 
 
         if (!TextUtils.isEmpty(title) && blockedTitles.contains(title)) //当前黑名单  不允许操作弹框
         {
-            ViewUtil.ViewStateHelper.gone(img_detail);
+            ViewUtil.INSTANCE.hide(img_detail);
         }
 
         // The icon is also hidden when the stored user name is empty or on the blocked list.
@@ -413,7 +413,7 @@ public class ConversationActivity extends FragmentActivity{
         }
         else
         {
-            ViewUtil.ViewStateHelper.gone(img_detail);
+            ViewUtil.INSTANCE.hide(img_detail);
         }
     }
 

@@ -49,7 +49,7 @@ public class ConversationListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ConversationListActivity.this, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.AGS, MyContentActivity.SYSTEM_MSG);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_SYSTEM_MSG);
                 startActivity(intent);
             }
         });
@@ -107,7 +107,7 @@ public class ConversationListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (mHomeKeyReceiver != null) {
             unregisterReceiver(mHomeKeyReceiver);

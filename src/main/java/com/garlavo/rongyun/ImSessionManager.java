@@ -39,6 +39,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述:融云交互类
@@ -216,7 +217,7 @@ public class ImSessionManager {
                     syncRemoteConversations();
                     // Event 19351 is posted only after a successful connection.
                     EventMessage msg = new EventMessage(19351, new EmptyEventData());
-                    ei.c_2.f().q(msg);
+                    EventBus.getDefault().post(msg);
 
                     refreshCurrentUser();
                 }

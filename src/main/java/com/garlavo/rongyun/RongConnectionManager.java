@@ -17,7 +17,7 @@ import app.util.ActivityStack;
 import app.util.Hasher;
 import app.util.LogUtils;
 import app.util.PreferenceStore;
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.config.RongConfigCenter;
@@ -157,9 +157,9 @@ public class RongConnectionManager implements RongIMClient.ConnectionStatusListe
             RongIM.getInstance().disconnect();
             PreferenceStore.getInstance().putString2("my_im_token", "");
             //清除推送别名
-            JPushInterface.deleteAlias(App.context, 1);
+            JPushInterface.deleteAlias(App.instance, 1);
             PreferenceStore.getInstance().putString2("token_id", "");
-            ToastUtil.instance.show("账号在另一台设备登录,请重新登录!");
+            ToastUtil.INSTANCE.show("账号在另一台设备登录,请重新登录!");
             Intent intent = new Intent();
             // The role is read before finishAll and written back after it, so the login page and
             // later code see the same role. Role 1 opens the HR login; every other role opens the

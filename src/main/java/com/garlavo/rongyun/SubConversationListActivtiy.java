@@ -51,9 +51,9 @@ public class SubConversationListActivtiy extends BaseActivity {
             // The list fragment is placed into R.id.container only after a title was chosen.
             SubConversationListFragment fragment = new SubConversationListFragment();
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fm.r();
-            fragmentTransaction.y(R.id.container, fragment);
-            fragmentTransaction.m();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.replace(R.id.container, fragment);
+            fragmentTransaction.commit();
         }
     }
 

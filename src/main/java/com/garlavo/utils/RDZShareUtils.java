@@ -25,6 +25,8 @@ import com.garlavo.ui.view.MyShareView;
 
 import java.util.ArrayList;
 import java.util.List;
+import util.ToastUtil;
+import app.util.BitmapUtils;
 
 /**
  * Static holder for the QQ SDK instance. init must run before any QQ share, because tencent stays
@@ -54,26 +56,26 @@ public class RDZShareUtils {
             public void onClickWx(View view2) {
                 // A new IWXAPI is built on each click just to test whether WeChat is installed.
                 // shareBitmapWebWx builds its own.
-                IWXAPI api = WXAPIFactory.createWXAPI(activity, App.instance.getWX_APP_ID());
+                IWXAPI api = WXAPIFactory.createWXAPI(activity, App.instance.getWxAppId());
                 boolean appInstalled = api.isWXAppInstalled();
                 if (appInstalled) {
                     // WeChat shares use the bitmap, and QQ shares use iconUrl. true targets a
                     // friend chat, and false targets Moments.
                     shareBitmapWebWx(title, content, bitmapIcon, clickUrl, activity, true);
                 } else {
-                    RDZToast.INSTANCE.showToast("您未安装微信客户端");
+                    ToastUtil.INSTANCE.show("您未安装微信客户端");
                 }
                 shareDialog.dismiss();
             }
 
             @Override
             public void onClickWxCircle(View view) {
-                IWXAPI api = WXAPIFactory.createWXAPI(activity, App.instance.getWX_APP_ID());
+                IWXAPI api = WXAPIFactory.createWXAPI(activity, App.instance.getWxAppId());
                 boolean appInstalled = api.isWXAppInstalled();
                 if (appInstalled) {
                     shareBitmapWebWx(title, content, bitmapIcon, clickUrl, activity, false);
                 } else {
-                    RDZToast.INSTANCE.showToast("您未安装微信客户端");
+                    ToastUtil.INSTANCE.show("您未安装微信客户端");
                 }
                 shareDialog.dismiss();
             }
@@ -85,7 +87,7 @@ public class RDZShareUtils {
                 if (installed) {
                     shareBitmapQQ(title, content, iconUrl, clickUrl, activity, true, iUiListener);
                 } else {
-                    RDZToast.INSTANCE.showToast("您未安装QQ客户端");
+                    ToastUtil.INSTANCE.show("您未安装QQ客户端");
                 }
                 shareDialog.dismiss();
             }
@@ -96,7 +98,7 @@ public class RDZShareUtils {
                 if (installed) {
                     shareBitmapQQ(title, content, iconUrl, clickUrl, activity, false, iUiListener);
                 } else {
-                    RDZToast.INSTANCE.showToast("您未安装QQ客户端");
+                    ToastUtil.INSTANCE.show("您未安装QQ客户端");
                 }
                 shareDialog.dismiss();
             }
@@ -149,7 +151,7 @@ public class RDZShareUtils {
      */
     public static void shareBitmapWebWx(String title, String content, Bitmap bitmap, String mTargetUrl, Activity activity, Boolean isFriend) {
         //初始化WXWebpageObject和WXMediaMessage对象
-        IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, App.instance.getWX_APP_ID());
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, App.instance.getWxAppId());
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = mTargetUrl;
         WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -160,7 +162,7 @@ public class RDZShareUtils {
             bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_app_share);
         }
         // By this point bitmap is never null, because of the default icon above.
-        msg.thumbData = ImageUtil.bmpToByteArray(bitmap, true);
+        msg.thumbData = BitmapUtils.toJpegBytes(bitmap, true);
         //构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // Built from "webpage" plus the current milliseconds, for example 1234 ms gives
@@ -180,7 +182,7 @@ public class RDZShareUtils {
      * 分享图片给微信好友或朋友圈
      */
     public static void shareWxImg(Activity activity, Bitmap bmp, Boolean isFriend) {
-        IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, App.instance.getWX_APP_ID());
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, App.instance.getWxAppId());
         WXImageObject mediaObject = new WXImageObject(bmp);
         WXMediaMessage mediaMessage = new WXMediaMessage();
         mediaMessage.mediaObject = mediaObject;

@@ -27,7 +27,7 @@ object RDZToast {
         if (sToast != null) {
             sToast!!.cancel()
         }
-        sToast = Toast.makeText(App.getContext(), text, duration)
+        sToast = Toast.makeText(App.instance, text, duration)
         sToast!!.show()
     }
 
@@ -44,8 +44,8 @@ object RDZToast {
             if (sToast != null) {
                 sToast!!.cancel()
             }
-            sToast = Toast.makeText(App.getContext(), text, duration)
-            val inflate = LayoutInflater.from(App.getContext()).inflate(R.layout.toast_custom, null)
+            sToast = Toast.makeText(App.instance, text, duration)
+            val inflate = LayoutInflater.from(App.instance).inflate(R.layout.toast_custom, null)
             val textView = inflate.findViewById<TextView>(R.id.tv_toast)
             textView.text = if (TextUtils.isEmpty(text)) "" else text
             sToast!!.view = inflate

@@ -11,6 +11,8 @@ import android.view.View;
 import com.garlavo.constant.Constant;
 import com.garlavo.ui.activity.MyWebActivity;
 import com.garlavo.ui.activity.PrivacyPolicyActivity;
+import util.ToastUtil;
+import app.util.ClipboardUtil;
 
 /**
  * The click action is chosen by exact text match, so the agreement titles must include their 《》
@@ -63,8 +65,8 @@ public class ShuoMClickableSpan extends ClickableSpan {
         }
 
         if (text.trim().equals("demowechat1")) {
-            UmengShareManager.setClipData(context,"demowechat1");
-            RDZToast.INSTANCE.showToastCenter("微信号已复制成功");
+            ClipboardUtil.copy(context,"demowechat1");
+            ToastUtil.INSTANCE.showToastCenter("微信号已复制成功");
             // The copy and toast happen before this block, so they still take effect if WeChat
             // cannot be launched.
             try {

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.garlavo.app.App;
 
-import ei.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.AuthResultEvent;
 
@@ -62,12 +62,12 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
                 LogUtils.log("来了 授权成功 code: ***");
                 LogUtils.log("来了 授权成功 openId:" + ((SendAuth.Resp) resp).openId);
-                c_2.f().q(new AuthResultEvent(resp.errCode, code));
+                EventBus.getDefault().post(new AuthResultEvent(resp.errCode, code));
             } else {
-                c_2.f().q(new AuthResultEvent(resp.errCode, ""));
+                EventBus.getDefault().post(new AuthResultEvent(resp.errCode, ""));
             }
         } else {
-            c_2.f().q(new AuthResultEvent(resp.errCode, ""));
+            EventBus.getDefault().post(new AuthResultEvent(resp.errCode, ""));
         }
         // Finishing on every response, including non-auth ones, closes this activity.
         finish();

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.garlavo.app.App;
 
-import ei.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.PayEvent;
 
@@ -54,7 +54,7 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 	@Override
 	@SuppressLint("LongLogTag")
 	public void onResp(BaseResp resp) {
-		LogUtils.logWithTag(logTag, "微信支付请求回调, errCode = "
+		LogUtils.d(logTag, "微信支付请求回调, errCode = "
 				+ resp.errCode + ";错误信息：" + resp.errStr);
 		int errCode = resp.errCode;
 
@@ -66,12 +66,12 @@ public class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventH
 		// Only pay responses post an event with their error code and text; any other type only
 		// shows its text as a toast.
 		if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){
-			LogUtils.printWithTag(logTag, "onPayFinish,errCode=" + errCode);
-			c_2.f().q(new PayEvent(resp.errCode,resp.errStr));
+			LogUtils.d(logTag, "onPayFinish,errCode=" + errCode);
+			EventBus.getDefault().post(new PayEvent(resp.errCode,resp.errStr));
 			// Zero animation IDs turn off the transition for the finish that follows.
 			this.overridePendingTransition(0,0);
 		}else{
-			LogUtils.printWithTag(logTag, "onPayexception,errCode=" + errCode);
+			LogUtils.d(logTag, "onPayexception,errCode=" + errCode);
 			Toast.makeText(this, resp.errStr, Toast.LENGTH_SHORT).show();
 		}
 		

@@ -15,13 +15,9 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 public class RongExtensionViewModel {
-    private final MutableLiveData<Boolean> extensionBoardState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> extensionBoardState = new MutableLiveData<>(false);
     private RongExtension extension;
     private Runnable onMessageSent;
-
-    public RongExtensionViewModel() {
-        extensionBoardState.setValue(false);
-    }
 
     void attach(RongExtension extension) {
         this.extension = extension;

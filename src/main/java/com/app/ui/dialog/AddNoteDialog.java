@@ -13,7 +13,7 @@ import com.garlavo.ui.modle.BaseModle;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 import util.ToastUtil;
 
 /**
@@ -88,7 +88,7 @@ public class AddNoteDialog extends BaseDialog {
         // the field changes while the request runs.
         final String content = noteInput.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.helper.show("\u8bf7\u8f93\u5165\u7b14\u8bb0\u5185\u5bb9~\uff01");
+            ToastUtil.INSTANCE.show("\u8bf7\u8f93\u5165\u7b14\u8bb0\u5185\u5bb9~\uff01");
             return;
         }
         ApiRequests.submitNote(REQUEST_TAG, targetType, noteId, content, new JsonResponseCallback<BaseModle>() {
@@ -155,7 +155,7 @@ public class AddNoteDialog extends BaseDialog {
         super.onDismiss(dialog);
         // The pending submission is cancelled however the dialog closes: back, save flow or
         // dismiss from outside.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 
     public interface AddNoteCallback {

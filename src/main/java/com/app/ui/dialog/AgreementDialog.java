@@ -17,9 +17,9 @@ import app.util.AgreementSpan;
 /**
  * Agreement prompt whose message contains two tappable agreement links.
  */
-public class AgreementDialog extends AlertDialog2 {
+public class AgreementDialog extends CustomDialog {
     /**
-     * Assigned in initViews during the AlertDialog2 constructor; an initializer here would
+     * Assigned in initViews during the CustomDialog constructor; an initializer here would
      * overwrite it with null.
      */
     public TextView messageView;
@@ -68,7 +68,7 @@ public class AgreementDialog extends AlertDialog2 {
         }
     }
 
-    public AlertDialog2 setMessageColor(int color) {
+    public CustomDialog setMessageColor(int color) {
         messageView.setTextColor(color);
         return this;
     }

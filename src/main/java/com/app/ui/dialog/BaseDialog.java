@@ -16,7 +16,7 @@ import com.garlavo.R;
 import util.ViewUtil;
 import style.DelayedTask;
 import style.DialogDefaults;
-import style.ShapeBuilder;
+import shape.ShapeBuilder;
 import style.Theme;
 import style.ThemeProvider;
 
@@ -30,8 +30,8 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
      * Applied to the decor view on every attachContentView call, so it replaces any padding set
      * earlier.
      */
-    public static final int horizontalPadding = ViewUtil.instance.scalePx(0.1f);
-    public static final int verticalPadding = ViewUtil.instance.scalePx(0.1f);
+    public static final int horizontalPadding = ViewUtil.INSTANCE.scalePx(0.1f);
+    public static final int verticalPadding = ViewUtil.INSTANCE.scalePx(0.1f);
     public View contentView;
     public DialogDefaults builder = new DialogDefaults();
     public Theme theme = ThemeProvider.getInstance().getTheme();
@@ -144,7 +144,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
 
         ShapeBuilder pressed = new ShapeBuilder()
                 .setStrokeColor(theme.getLineColor())
-                .setSolidColor(theme.getPressedColor())
+                .color(theme.getPressedColor())
                 .setStrokeWidths(0, theme.getLineWidth(), theme.getLineWidth(), 0)
                 .setBottomLeftRadius(theme.getCornerRadius());
 
@@ -164,7 +164,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
 
         ShapeBuilder pressed = new ShapeBuilder()
                 .setStrokeColor(theme.getLineColor())
-                .setSolidColor(theme.getPressedColor())
+                .color(theme.getPressedColor())
                 .setStrokeWidths(0, theme.getLineWidth(), 0, 0)
                 .setBottomRightRadius(theme.getCornerRadius());
 
@@ -196,7 +196,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
 
         ShapeBuilder pressed = new ShapeBuilder()
                 .setStrokeColor(theme.getLineColor())
-                .setSolidColor(theme.getPressedColor())
+                .color(theme.getPressedColor())
                 .setStrokeWidths(0, theme.getLineWidth(), 0, 0)
                 .setRadii(0, 0, theme.getCornerRadius(), theme.getCornerRadius());
 
@@ -359,13 +359,13 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
      * Window height follows the new content height immediately.
      */
     public BaseDialog setContentHeight(int height) {
-        ViewUtil.instance.setHeight(contentView, height);
+        ViewUtil.INSTANCE.setHeight(contentView, height);
         fitWindowHeight();
         return this;
     }
 
     public BaseDialog setContentWidth(int width) {
-        ViewUtil.instance.setWidth(contentView, width);
+        ViewUtil.INSTANCE.setWidth(contentView, width);
         fitWindowWidth();
         return this;
     }

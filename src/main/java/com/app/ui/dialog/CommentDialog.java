@@ -14,17 +14,18 @@ import android.widget.TextView;
 
 import com.garlavo.R;
 
-import d.c1_2;
-import d.n0_2;
+import androidx.annotation.StyleRes;
+import androidx.annotation.NonNull;
 
 import util.ToastUtil;
 import util.ViewUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * title: 评论Dialog
  */
 
-public class CommentDialog extends androidx.appcompat.app.d_2 {
+public class CommentDialog extends androidx.appcompat.app.AppCompatDialog {
 
     BackEditText editText;
 
@@ -42,7 +43,7 @@ public class CommentDialog extends androidx.appcompat.app.d_2 {
 
     private CommentCallback callback;
 
-    public CommentDialog(@n0_2 Context context, String content, String replyTo) {
+    public CommentDialog(@NonNull Context context, String content, String replyTo) {
         // replyTo and content are set after the theme constructor returns but before onCreate,
         // where initDialog reads them.
         this(context, R.style.CustomDialog);
@@ -56,7 +57,7 @@ public class CommentDialog extends androidx.appcompat.app.d_2 {
      * Used on its own, this leaves content empty and replyTo null, so the dialog opens blank with
      * the layout's hint.
      */
-    public CommentDialog(@n0_2 Context context, @c1_2 int themeResId) {
+    public CommentDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
 
     }
@@ -139,11 +140,11 @@ public class CommentDialog extends androidx.appcompat.app.d_2 {
                 // The check uses the untrimmed text, so spaces count toward the 2-character
                 // minimum. The 200 upper bound comes from the watcher.
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtil.helper.show("\u8bc4\u8bba\u70b9\u4ec0\u4e48\u5427!");
+                    ToastUtil.INSTANCE.show("\u8bc4\u8bba\u70b9\u4ec0\u4e48\u5427!");
                     return;
                 }
                 if (text.length()<2){
-                    ToastUtil.helper.show("\u8bf7\u8f93\u51652-200\u5b57\u5185\u5bb9!");
+                    ToastUtil.INSTANCE.show("\u8bf7\u8f93\u51652-200\u5b57\u5185\u5bb9!");
                     return;
                 }
                 if (callback != null) {
@@ -170,12 +171,12 @@ public class CommentDialog extends androidx.appcompat.app.d_2 {
         // the non-empty branch relies on the button's layout enabled state.
         if (TextUtils.isEmpty(content)) {
             sendButton.setEnabled(false);
-            sendButton.setColorFilter(h0.d_2.f(getContext(),R.color.iconCover));
+            sendButton.setColorFilter(ContextCompat.getColor(getContext(),R.color.iconCover));
         } else {
             editText.setText(content);
             editText.setSelection(content.length());
             lengthText.setText(content.length() + "/" + maxLength);
-            sendButton.setColorFilter(h0.d_2.f(getContext(),R.color.colorAccent));
+            sendButton.setColorFilter(ContextCompat.getColor(getContext(),R.color.colorAccent));
         }
     }
 
@@ -205,7 +206,7 @@ public class CommentDialog extends androidx.appcompat.app.d_2 {
     }
 
     public void recycleIcons() {
-        ViewUtil viewUtil = ViewUtil.instance;
+        ViewUtil viewUtil = ViewUtil.INSTANCE;
         viewUtil.recycle(emojiButton);
         viewUtil.recycle(chooseButton);
     }
@@ -242,10 +243,10 @@ public class CommentDialog extends androidx.appcompat.app.d_2 {
             if (lastText.length() > 0) {
                 sendButton.setEnabled(true);
                 sendButton.setClickable(true);
-                sendButton.setColorFilter(h0.d_2.f(getContext(),R.color.colorAccent));
+                sendButton.setColorFilter(ContextCompat.getColor(getContext(),R.color.colorAccent));
             } else {
                 sendButton.setEnabled(false);
-                sendButton.setColorFilter(h0.d_2.f(getContext(),R.color.iconCover));
+                sendButton.setColorFilter(ContextCompat.getColor(getContext(),R.color.iconCover));
             }
             int length = editable.length();
             lengthText.setText(this.lastText.length() + "/" + maxLength);

@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import com.garlavo.R;
 
 import util.TextViewUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * @description: 评论输入框
@@ -52,7 +53,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
         // Only the empty case is set here. A non-empty draft relies on the button's layout state.
         if (callback.getContent2().length() == 0) {
             sendButton.setEnabled(false);
-            sendButton.setColorFilter(h0.d_2.f(getActivity(),R.color.iconCover));
+            sendButton.setColorFilter(ContextCompat.getColor(getActivity(),R.color.iconCover));
         }
     }
 
@@ -182,10 +183,10 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
             if (lastText.length() > 0) {
                 sendButton.setEnabled(true);
                 sendButton.setClickable(true);
-                sendButton.setColorFilter(h0.d_2.f(getActivity(),R.color.colorAccent));
+                sendButton.setColorFilter(ContextCompat.getColor(getActivity(),R.color.colorAccent));
             } else {
                 sendButton.setEnabled(false);
-                sendButton.setColorFilter(h0.d_2.f(getActivity(),R.color.iconCover));
+                sendButton.setColorFilter(ContextCompat.getColor(getActivity(),R.color.iconCover));
             }
             int length = editable.length();
             lengthText.setText(this.lastText.length() + "/" + maxLength);

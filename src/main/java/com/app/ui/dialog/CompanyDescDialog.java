@@ -90,7 +90,7 @@ public class CompanyDescDialog extends BaseDialog {
                      * 判断输入是否为空：
                      */
                     if (TextUtils.isEmpty(content)) {
-                        ToastUtil.helper.show("\u8f93\u5165\u4e0d\u53ef\u4e3a\u7a7a");
+                        ToastUtil.INSTANCE.show("\u8f93\u5165\u4e0d\u53ef\u4e3a\u7a7a");
                         // Empty input keeps the dialog open so the user can keep typing.
                         return;
                     }

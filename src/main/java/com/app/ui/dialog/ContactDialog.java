@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.garlavo.R;
 
-import util.ClipboardUtils;
+import app.util.ClipboardUtil;
 import app.util.PackageUtils;
 import util.ToastUtil;
 import util.ViewUtil;
@@ -33,7 +33,7 @@ public class ContactDialog extends BaseDialog {
 		closeView = (ImageView) findViewById(R.id.img_close);
 		callView = (ImageView) findViewById(R.id.img_call_phone);
 		wxView = (ImageView) findViewById(R.id.img_wx);
-		ViewUtil.INSTANCE.setBackground(getContentView(), new ShapeBuilder().color(Color.WHITE).radius(getTheme().getCornerRadius()));
+		ViewUtil.INSTANCE.setBackground(getContentView(), new ShapeBuilder().color(Color.WHITE).setRadius(getTheme().getCornerRadius()));
 
 		closeView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -58,12 +58,12 @@ public class ContactDialog extends BaseDialog {
 			public void onClick(View view) {
 				// The text is copied and the toast shown even when the check below fails, so the
 				// user can still paste it by hand.
-				ClipboardUtils.copyText(getOwnerActivity(), "12300000000");
+				ClipboardUtil.copy(getOwnerActivity(), "12300000000");
 				ToastUtil.INSTANCE.show("微信号已复制到剪贴板!");
 
 				// The other app is opened only when this package check passes.
 				if (PackageUtils.hasPermission(getContext(), "com.tencent.mm")) {
-					ClipboardUtils.openWeChat(getOwnerActivity());
+					ClipboardUtil.openWeChat(getOwnerActivity());
 				}
 			}
 		});

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.R.ViewIds;
 
 import util.TextViewUtil;
 import util.ViewUtil;
-import drawable.ShapeBuilder;
+import shape.ShapeBuilder;
 
 /**
  * A dialog with a title, a content text and a close icon.
@@ -31,11 +30,11 @@ public class ExamExitDialog extends BaseDialog {
 	 */
 	public final void initViews(String title, String content) {
 		setContentView(R.layout.dialog_exam_out_line);
-		closeImage = findViewById(ViewIds.img_close);
-		titleText = findViewById(ViewIds.tv_title);
-		contentText = findViewById(ViewIds.tv_content);
+		closeImage = findViewById(R.id.img_close);
+		titleText = findViewById(R.id.tv_title);
+		contentText = findViewById(R.id.tv_content);
 
-		ViewUtil.instance.setBackground(getContentView(), new ShapeBuilder().setColor(Color.TRANSPARENT)
+		ViewUtil.INSTANCE.setBackground(getContentView(), new ShapeBuilder().color(Color.TRANSPARENT)
 				.setRadius(getTheme().getCornerRadius()));
 		// The close icon is the only dismiss action wired here.
 		closeImage.setOnClickListener(new View.OnClickListener() {

@@ -7,11 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.garlavo.R;
-import com.garlavo.R.ViewIds;
 
 import app.util.ImageLoader2;
 import util.ViewUtil;
-import drawable.ShapeBuilder;
+import shape.ShapeBuilder;
 
 public class HrReportDialog extends BaseDialog {
     public ImageView reportImage;
@@ -29,13 +28,13 @@ public class HrReportDialog extends BaseDialog {
 
     public final void initViews() {
         setContentView(R.layout.dialog_hr_report);
-        reportImage = findViewById(ViewIds.img_view);
-        topLayout = findViewById(ViewIds.rl_top);
+        reportImage = findViewById(R.id.img_view);
+        topLayout = findViewById(R.id.rl_top);
 
         // The image box is half the screen width tall. For example, 1080 px wide gives 540 px,
         // fixed before the picture loads.
-        ViewUtil.instance.setViewHeight(reportImage,ViewUtil.instance.getScreenWidth()/2);
-        ViewUtil.instance.setBackground(getContentView(), new ShapeBuilder().setColor(Color.WHITE)
+        ViewUtil.INSTANCE.setHeight(reportImage,ViewUtil.INSTANCE.getScreenWidth()/2);
+        ViewUtil.INSTANCE.setBackground(getContentView(), new ShapeBuilder().color(Color.WHITE)
                 .setRadius(getTheme().getCornerRadius()));
 
         // Loading starts only after the box has its size.

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.R.ViewIds;
 import com.garlavo.ui.activity.MyContentActivity;
 
 /**
@@ -29,10 +28,10 @@ public class ImitateExamDialog extends BaseDialog {
 	}
 
 	public final void initViews() {
-		rootLayout = findViewById(ViewIds.rl_parent);
-		bgImage = (ImageView)findViewById(ViewIds.img_bg);
-		recordText = (TextView) findViewById(ViewIds.tv_record);
-		examText = (TextView) findViewById(ViewIds.tv_exam);
+		rootLayout = findViewById(R.id.rl_parent);
+		bgImage = (ImageView)findViewById(R.id.img_bg);
+		recordText = (TextView) findViewById(R.id.tv_record);
+		examText = (TextView) findViewById(R.id.tv_exam);
 
 		recordText.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -40,7 +39,7 @@ public class ImitateExamDialog extends BaseDialog {
 				// Both options open MyContentActivity. Only the index extra differs, and it
 				// selects the page to show. The dialog closes after the start.
 				Intent intent=new Intent(getContext(),MyContentActivity.class);
-				intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examRecordIndex);
+				intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_RECORD);
 				getContext().startActivity(intent);
 				dismiss();
 			}
@@ -50,7 +49,7 @@ public class ImitateExamDialog extends BaseDialog {
 			@Override
 			public void onClick(View v) {
 				Intent intent=new Intent(getContext(),MyContentActivity.class);
-				intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examMoNiMenuIndex);
+				intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_MONI_MENU);
 				getContext().startActivity(intent);
 				dismiss();
 			}

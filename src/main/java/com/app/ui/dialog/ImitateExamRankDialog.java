@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.R.ViewIds;
 import com.garlavo.ui.activity.MyContentActivity;
 
 /**
@@ -27,12 +26,12 @@ public class ImitateExamRankDialog extends BaseDialog {
 	}
 
 	public final void initViews() {
-		rootLayout = findViewById(ViewIds.rl_parent);
-		bgImage = (ImageView)findViewById(ViewIds.img_bg);
-		recordText = (TextView) findViewById(ViewIds.tv_record);
-		examText = (TextView) findViewById(ViewIds.tv_exam);
-		lookText = (TextView) findViewById(ViewIds.tv_look);
-		rankText = (TextView) findViewById(ViewIds.tv_rank);
+		rootLayout = findViewById(R.id.rl_parent);
+		bgImage = (ImageView)findViewById(R.id.img_bg);
+		recordText = (TextView) findViewById(R.id.tv_record);
+		examText = (TextView) findViewById(R.id.tv_exam);
+		lookText = (TextView) findViewById(R.id.tv_look);
+		rankText = (TextView) findViewById(R.id.tv_rank);
 
 		// The record option has an empty listener, so a tap on it is consumed, opens nothing and
 		// leaves the dialog open.
@@ -48,7 +47,7 @@ public class ImitateExamRankDialog extends BaseDialog {
 				// The dialog closes only after the start call, so an exception there leaves it
 				// showing.
 				Intent intent=new Intent(getContext(), MyContentActivity.class);
-				intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examMoNiMenu2Index);
+				intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_MONI_MENU_2);
 				getContext().startActivity(intent);
 				dismiss();
 			}
@@ -58,7 +57,7 @@ public class ImitateExamRankDialog extends BaseDialog {
 			@Override
 			public void onClick(View v) {
 				Intent intent=new Intent(getContext(), MyContentActivity.class);
-				intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examScoreGuess2Index);
+				intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_SCORE_GUESS_2);
 				getContext().startActivity(intent);
 				dismiss();
 			}
@@ -68,7 +67,7 @@ public class ImitateExamRankDialog extends BaseDialog {
 			@Override
 			public void onClick(View v) {
 				Intent intent=new Intent(getContext(), MyContentActivity.class);
-				intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examScoreRankIndex);
+				intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_SCORE_RANK);
 				getContext().startActivity(intent);
 				dismiss();
 			}

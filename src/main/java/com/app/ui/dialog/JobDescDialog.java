@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.R.ViewIds;
 
 import app.util.MaxLengthWatcher;
 import util.TextViewUtil;
@@ -64,18 +63,18 @@ public class JobDescDialog extends BaseDialog {
 	}
 
 	public final void initViews() {
-		cancelText = (TextView) findViewById(ViewIds.tv_cancel);
-		saveText = (TextView) findViewById(ViewIds.tv_save);
-		numText = (TextView) findViewById(ViewIds.tv_num);
+		cancelText = (TextView) findViewById(R.id.tv_cancel);
+		saveText = (TextView) findViewById(R.id.tv_save);
+		numText = (TextView) findViewById(R.id.tv_num);
 
-		inputEdit = (EditText) findViewById(ViewIds.ed_input);
+		inputEdit = (EditText) findViewById(R.id.ed_input);
 		inputEdit.addTextChangedListener(new MaxLengthWatcher(inputEdit, maxLength, getContext(), new MaxLengthWatcher.OnEditedListener() {
 			@Override
 			public void onTextEdited(Editable s) {
 				TextViewUtil.setText(numText, s.length() + "/" + maxLength);
 			}
 		}));
-		setupWindow();
+		applyDefaults();
 
 		cancelText.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -94,7 +93,7 @@ public class JobDescDialog extends BaseDialog {
 					// Input is trimmed first, so whitespace-only input is rejected with a toast
 					// and the dialog stays open.
 					if (TextUtils.isEmpty(inputText)) {
-						ToastUtil.instance.show("输入不可为空");
+						ToastUtil.INSTANCE.show("输入不可为空");
 						return;
 					}
 					// The trimmed input is compared with the untrimmed original. An original with

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import util.ViewUtil;
-import style.ShapeBuilder;
+import shape.ShapeBuilder;
 
 /**
  * Menu dialog built from dialog_menu: an optional title, a list of items and an optional cancel
@@ -62,24 +62,24 @@ public class ListDialog extends BaseDialog {
 
     public final void styleButtons() {
         ShapeBuilder title = new ShapeBuilder()
-                .setSolidColor(Color.WHITE)
+                .color(Color.WHITE)
                 .setTopLeftRadius(radius)
                 .setTopRightRadius(radius);
-        ViewUtil.instance.setBackground(titleView, title);
+        ViewUtil.INSTANCE.setBackground(titleView, title);
         // The cancel button is rounded on all four corners and uses the theme's pressed colour
         // while pressed.
         StateListDrawable drawable = ShapeBuilder.createStateList(
-                new ShapeBuilder().setSolidColor(Color.WHITE).setRadius(radius),
+                new ShapeBuilder().color(Color.WHITE).setRadius(radius),
                 null,
                 null,
-                new ShapeBuilder().setSolidColor(getTheme().getPressedColor()).setRadius(radius)
+                new ShapeBuilder().color(getTheme().getPressedColor()).setRadius(radius)
         );
 
-        ViewUtil.instance.setBackground(cancelView, drawable);
+        ViewUtil.INSTANCE.setBackground(cancelView, drawable);
     }
 
     public final void styleContent() {
-        ViewUtil.instance.setBackground(contentLayout, builder.createBackground(true, radius));
+        ViewUtil.INSTANCE.setBackground(contentLayout, builder.createBackground(true, radius));
         setDividerVisible(true);
     }
 
@@ -91,7 +91,7 @@ public class ListDialog extends BaseDialog {
         styleContent();
         // Runs after setContentView, so this 10dp padding overrides the padding attachContentView
         // applied.
-        setDecorPaddingAll(ViewUtil.instance.dpToPx(10));
+        setDecorPaddingAll(ViewUtil.INSTANCE.dpToPx(10));
     }
 
     public ListDialog setAdapter(BaseAdapter adapter) {
@@ -117,7 +117,7 @@ public class ListDialog extends BaseDialog {
 
     public ListDialog setDividerVisible(boolean visible) {
         if (visible) {
-            listView.setDivider(new ShapeBuilder().setSolidColor(getTheme().getLineColor()));
+            listView.setDivider(new ShapeBuilder().color(getTheme().getLineColor()));
             listView.setDividerHeight(getTheme().getLineWidth());
         } else {
             listView.setDivider(null);
@@ -143,9 +143,9 @@ public class ListDialog extends BaseDialog {
 
     public ListDialog setCancelText(String text) {
         if (TextUtils.isEmpty(text)) {
-            ViewUtil.instance.setGone(cancelView);
+            ViewUtil.INSTANCE.hide(cancelView);
         } else {
-            ViewUtil.instance.setVisible(cancelView);
+            ViewUtil.INSTANCE.show(cancelView);
             cancelView.setText(text);
         }
         return this;
@@ -158,9 +158,9 @@ public class ListDialog extends BaseDialog {
 
     public ListDialog setTitleText(String text) {
         if (TextUtils.isEmpty(text)) {
-            ViewUtil.instance.setGone(titleView);
+            ViewUtil.INSTANCE.hide(titleView);
         } else {
-            ViewUtil.instance.setVisible(titleView);
+            ViewUtil.INSTANCE.show(titleView);
             titleView.setText(text);
         }
         return this;

@@ -39,7 +39,7 @@ public class LoadingDialog2 extends BaseDialog {
 
 		// Alpha 00 makes the background fully transparent, so the 5dp radius has no visible
 		// effect.
-		ShapeBuilder builder = new ShapeBuilder().color(Color.parseColor("#00000000")).radius(ViewUtil.INSTANCE.dp(5.0F));
+		ShapeBuilder builder = new ShapeBuilder().color(Color.parseColor("#00000000")).setRadius(ViewUtil.INSTANCE.dpToPx(5.0F));
 		ViewUtil.INSTANCE.setBackground(getContentView(), builder);
 	}
 

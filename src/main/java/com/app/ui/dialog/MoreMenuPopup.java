@@ -9,7 +9,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.R.ViewIds;
 
 /**
  * A three-option popup menu. It reports the tapped option's position and label to an optional
@@ -35,10 +34,10 @@ public class MoreMenuPopup extends PopupWindow {
 		// height set below.
 		contentView = LayoutInflater.from(activity).inflate(R.layout.pop_home_top, null);
 		
-		option1Text = contentView.findViewById(ViewIds.tv1);
-		option2Text = contentView.findViewById(ViewIds.tv2);
-		option3Text = contentView.findViewById(ViewIds.tv3);
-		divider = contentView.findViewById(ViewIds.view33);
+		option1Text = contentView.findViewById(R.id.tv1);
+		option2Text = contentView.findViewById(R.id.tv2);
+		option3Text = contentView.findViewById(R.id.tv3);
+		divider = contentView.findViewById(R.id.view33);
 		
 		setContentView(contentView);
 		// With clipping off, the popup may be placed partly past the screen edges.

@@ -33,7 +33,7 @@ public class ProgressDialog extends BaseDialog {
 				.getDrawable(R.drawable.rotate_progress_white));
 
 		// Alpha 0x55 of 0xFF makes the black about one third opaque; the corners are 5dp.
-		ShapeBuilder builder = new ShapeBuilder().color(Color.parseColor("#55000000")).radius(ViewUtil.INSTANCE.dp(5.0F));
+		ShapeBuilder builder = new ShapeBuilder().color(Color.parseColor("#55000000")).setRadius(ViewUtil.INSTANCE.dpToPx(5.0F));
 		ViewUtil.INSTANCE.setBackground(getContentView(), builder);
 	}
 

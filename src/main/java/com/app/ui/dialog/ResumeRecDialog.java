@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.R.ViewIds;
 import com.garlavo.ui.modle.ResumeJobRecStepModle;
 
 import java.util.ArrayList;
@@ -17,7 +16,7 @@ import java.util.List;
 
 import util.TextViewUtil;
 import util.ViewUtil;
-import drawable.ShapeBuilder;
+import shape.ShapeBuilder;
 
 public class ResumeRecDialog extends BaseDialog {
 	public ResumeJobRecStepModle stepModel;
@@ -40,25 +39,25 @@ public class ResumeRecDialog extends BaseDialog {
 	 */
 	public final void initViews() {
 		setContentView(R.layout.dialog_rec_job);
-		sendTimeText = (TextView) findViewById(ViewIds.tv_send_time);
+		sendTimeText = (TextView) findViewById(R.id.tv_send_time);
 		TextViewUtil.setTextOrDefault(sendTimeText, stepModel.getAddtime(), "暂无");
-		companyText = (TextView) findViewById(ViewIds.tv_company_name);
+		companyText = (TextView) findViewById(R.id.tv_company_name);
 		TextViewUtil.setTextOrDefault(companyText, stepModel.getCompanyname(), "暂无");
-		lookTimeText = (TextView) findViewById(ViewIds.tv_look_time);
+		lookTimeText = (TextView) findViewById(R.id.tv_look_time);
 		TextViewUtil.setTextOrDefault(lookTimeText, stepModel.getLook_time(), "暂无");
-		interviewTimeText = (TextView) findViewById(ViewIds.tv_inv_time);
+		interviewTimeText = (TextView) findViewById(R.id.tv_inv_time);
 		TextViewUtil.setTextOrDefault(interviewTimeText, stepModel.getInterview_time(), "暂无");
-		interviewTipsText = (TextView) findViewById(ViewIds.tv_inv_tips);
+		interviewTipsText = (TextView) findViewById(R.id.tv_inv_tips);
 		TextViewUtil.setText(interviewTipsText, stepModel.getInterview_str());
-		employText = (TextView) findViewById(ViewIds.tv_ly);
+		employText = (TextView) findViewById(R.id.tv_ly);
 		TextViewUtil.setTextOrDefault(employText, stepModel.getEmploy_status(), "暂无");
-		employTipsText = (TextView) findViewById(ViewIds.tv_ly_tips);
+		employTipsText = (TextView) findViewById(R.id.tv_ly_tips);
 		TextViewUtil.setText(employTipsText, stepModel.getEmploy_str());
-		star1Image = (ImageView) findViewById(ViewIds.img1);
-		star2Image = (ImageView) findViewById(ViewIds.img2);
-		star3Image = (ImageView) findViewById(ViewIds.img3);
-		star4Image = (ImageView) findViewById(ViewIds.img4);
-		star5Image = (ImageView) findViewById(ViewIds.img5);
+		star1Image = (ImageView) findViewById(R.id.img1);
+		star2Image = (ImageView) findViewById(R.id.img2);
+		star3Image = (ImageView) findViewById(R.id.img3);
+		star4Image = (ImageView) findViewById(R.id.img4);
+		star5Image = (ImageView) findViewById(R.id.img5);
 		// The list holds stars 1, 2, 4 and 5 in that order. Star 3 is set separately from the look
 		// time.
 		stepImages.add(star1Image);
@@ -84,10 +83,10 @@ public class ResumeRecDialog extends BaseDialog {
 		} else {
 			star3Image.setImageResource(R.drawable.tongguo);
 		}
-		okButton = (Button) findViewById(ViewIds.btn_ok);
+		okButton = (Button) findViewById(R.id.btn_ok);
 		// A transparent rounded background lets the layout's own drawing show at the theme's
 		// corner radius.
-		ViewUtil.instance.setBackground(getContentView(), new ShapeBuilder().setColor(Color.TRANSPARENT)
+		ViewUtil.INSTANCE.setBackground(getContentView(), new ShapeBuilder().color(Color.TRANSPARENT)
 				.setRadius(getTheme().getCornerRadius()));
 		okButton.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -6,11 +6,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.R.ViewIds;
 
 import util.TextViewUtil;
 import util.ViewUtil;
-import drawable.ShapeBuilder;
+import shape.ShapeBuilder;
 
 public class WhiteProgressDialog extends BaseDialog {
 
@@ -24,18 +23,18 @@ public class WhiteProgressDialog extends BaseDialog {
 
     public final void initViews() {
         setContentView(R.layout.dialog_white_bg);
-        messageText = findViewById(ViewIds.dialog_progress_tv_msg);
+        messageText = findViewById(R.id.dialog_progress_tv_msg);
 
-        progressBar = findViewById(ViewIds.progress);
+        progressBar = findViewById(R.id.progress);
 
         // Not cancelable: the back key and outside taps do not close it, so the owner must call
         // dismiss.
         setCancelable(false);
         ShapeBuilder shapeBuilder = new ShapeBuilder()
-                .setColor(Color.parseColor("#3B3A39"))
-                .setRadius(ViewUtil.instance.dpToPx(5.0F));
+                .color(Color.parseColor("#3B3A39"))
+                .setRadius(ViewUtil.INSTANCE.dpToPx(5.0F));
 
-        ViewUtil.instance.setBackground(getContentView(), shapeBuilder);
+        ViewUtil.INSTANCE.setBackground(getContentView(), shapeBuilder);
         // Alpha 192 of 255 is about 75% opacity over the dark grey rounded shape. This is applied
         // after the background is set.
         getContentView().getBackground().setAlpha(192);
@@ -50,11 +49,11 @@ public class WhiteProgressDialog extends BaseDialog {
      * Animation and reset both act on the same progress bar.
      */
     public void animateProgress() {
-        ViewUtil.instance.startAnimation(progressBar);
+        ViewUtil.INSTANCE.show(progressBar);
     }
 
     public void resetProgress() {
-        ViewUtil.instance.resetProgress(progressBar);
+        ViewUtil.INSTANCE.hide(progressBar);
     }
 
 }

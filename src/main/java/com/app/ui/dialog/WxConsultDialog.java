@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.R.ViewIds;
 
 import app.util.ClipboardUtil;
 import util.ToastUtil;
@@ -42,10 +41,10 @@ public class WxConsultDialog extends BaseDialog {
 	}
 
 	public final void initViews() {
-		parentLayout = (LinearLayout) findViewById(ViewIds.ll_parent);
-		bottomLayout = (LinearLayout) findViewById(ViewIds.ll_bottom);
-		bgImage = (ImageView)findViewById(ViewIds.img_bg);
-		wxText = (TextView) findViewById(ViewIds.tv_wx);
+		parentLayout = (LinearLayout) findViewById(R.id.ll_parent);
+		bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
+		bgImage = (ImageView)findViewById(R.id.img_bg);
+		wxText = (TextView) findViewById(R.id.tv_wx);
 		wxText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -88,7 +87,7 @@ public class WxConsultDialog extends BaseDialog {
 						// The id is copied before the launch, so it stays on the clipboard even
 						// when starting the other app throws.
 						ClipboardUtil.copy(getOwnerActivity(), copyText);
-						ToastUtil.instance.show("已复制到粘贴板");
+						ToastUtil.INSTANCE.show("已复制到粘贴板");
 						Intent intent = new Intent(Intent.ACTION_MAIN);
 						ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
 						intent.addCategory(Intent.CATEGORY_LAUNCHER);

@@ -16,13 +16,13 @@ import android.util.Log;
 
 import com.garlavo.R;
 import com.garlavo.rongyun.SealAppContext;
-import com.garlavo.utils.RDZToast;
+import util.ToastUtil;
 
-import io.rong.imkit.RongExtension;
+import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.RongIM;
-import io.rong.imkit.plugin.IPluginModule;
-import io.rong.imkit.plugin.IPluginRequestPermissionResultCallback;
-import io.rong.imkit.utilities.PermissionCheckUtil;
+import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
+import io.rong.imkit.conversation.extension.component.plugin.IPluginRequestPermissionResultCallback;
+import io.rong.imkit.utils.PermissionCheckUtil;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -88,7 +88,7 @@ public class TakePhotoPlugin implements IPluginModule, IPluginRequestPermissionR
                     sendImgMsg(buildLocalFileUri());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    RDZToast.INSTANCE.showToast("图片获取失败!");
+                    ToastUtil.INSTANCE.show("图片获取失败!");
                 }
             }
 
@@ -109,7 +109,7 @@ public class TakePhotoPlugin implements IPluginModule, IPluginRequestPermissionR
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                RDZToast.INSTANCE.showToast("图片发送失败!");
+                ToastUtil.INSTANCE.show("图片发送失败!");
             }
 
             @Override

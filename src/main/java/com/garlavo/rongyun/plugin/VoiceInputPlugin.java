@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.garlavo.R;
 
-import io.rong.imkit.RongExtension;
-import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
 
 public class VoiceInputPlugin implements IPluginModule {
 

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.garlavo.R;
 import com.garlavo.app.App;
 import com.garlavo.ui.activity.JobDetailActivity;
-import com.garlavo.utils.MyConfig;
-import com.garlavo.utils.MyLog;
-import com.garlavo.utils.RDZViewBinder;
+import app.util.PreferenceStore;
+import app.util.LogUtils;
+import util.TextViewUtil;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.model.UiMessage;
@@ -60,7 +60,7 @@ public class JobInfoMessageItemProvider extends BaseMessageItemProvider<JobInfoM
         // Fields are filled only from the JSON in extra. An empty extra leaves the views
         // untouched.
         if (!TextUtils.isEmpty(jobInfoMessage.getExtra())) {
-            MyLog.i("自定义消息 ：" + jobInfoMessage.getExtra());
+            LogUtils.log("自定义消息 ：" + jobInfoMessage.getExtra());
             try {
                 TextView tv_company_name = viewHolder.getView(R.id.tv_company_name);
                 TextView tv_job_prise = viewHolder.getView(R.id.tv_job_prise);
@@ -70,13 +70,13 @@ public class JobInfoMessageItemProvider extends BaseMessageItemProvider<JobInfoM
                 // failure keep their new text.
                 JSONObject data = new JSONObject(jobInfoMessage.getExtra());
                 if (data.has("company_name")) {
-                    RDZViewBinder.setTextView(tv_company_name, data.optString("company_name"));
+                    TextViewUtil.setText(tv_company_name, data.optString("company_name"));
                 }
                 if (data.has("price")) {
-                    RDZViewBinder.setTextView(tv_job_prise, data.optString("price"));
+                    TextViewUtil.setText(tv_job_prise, data.optString("price"));
                 }
                 if (data.has("job_name")) {
-                    RDZViewBinder.setTextView(tv_job_name, data.optString("job_name"));
+                    TextViewUtil.setText(tv_job_name, data.optString("job_name"));
                 }
 
                 // Joins location, exp and edu, e.g. "A", "B", "C" gives "A    |    B    |    C".
@@ -92,11 +92,11 @@ public class JobInfoMessageItemProvider extends BaseMessageItemProvider<JobInfoM
                 if (data.has("edu")) {
                     des += data.optString("edu");
                 }
-                RDZViewBinder.setTextView(tv_des, des.trim());
+                TextViewUtil.setText(tv_des, des.trim());
             } catch (Exception e) {
                 // Parse errors are logged only when the app is in debug mode.
-                if (App.instance.getDebug()) {
-                    MyLog.i("自定义消息 解析异常：" + e.getMessage());
+                if (App.instance.isDebug()) {
+                    LogUtils.log("自定义消息 解析异常：" + e.getMessage());
                 }
             }
         }
@@ -129,13 +129,13 @@ public class JobInfoMessageItemProvider extends BaseMessageItemProvider<JobInfoM
                     intent.putExtra("job_ids", job_ids);
                     // user_role defaults to 0 when unset, so only a stored role of 1 adds
                     // is_hr_tags.
-                    if (MyConfig.getInstance().getInt("user_role", 0) == 1) {
+                    if (PreferenceStore.getInstance().getInt2("user_role", 0) == 1) {
                         intent.putExtra("is_hr_tags", true);
                     }
                     viewHolder.getContext().startActivity(intent);
                 }
             } catch (Exception e) {
-                MyLog.i("自定义消息 解析异常： " + e.getMessage());
+                LogUtils.log("自定义消息 解析异常： " + e.getMessage());
             }
         }
         return false;

@@ -47,7 +47,7 @@ public class JobInfoMessageProvider extends BaseMessageItemProvider<JobInfoMessa
         // With an empty extra, or a key absent from it, nothing is written, so that view keeps
         // whatever text it already holds.
         if (!TextUtils.isEmpty(jobInfoMessage.getExtra())) {
-            LogUtils.info("自定义消息 ：" + jobInfoMessage.getExtra());
+            LogUtils.log("自定义消息 ：" + jobInfoMessage.getExtra());
             try {
                 TextView tv_company_name = (TextView) contentViewHolder.getView(R.id.tv_company_name);
                 TextView tv_job_prise = (TextView) contentViewHolder.getView(R.id.tv_job_prise);
@@ -84,8 +84,8 @@ public class JobInfoMessageProvider extends BaseMessageItemProvider<JobInfoMessa
             } catch (Exception e) {
                 // Parse failures are logged only in debug builds. Views set before the failure
                 // keep their new text.
-                if (App.config.isDebug()) {
-                    LogUtils.info("自定义消息 解析异常：" + e.getMessage());
+                if (App.instance.isDebug()) {
+                    LogUtils.log("自定义消息 解析异常：" + e.getMessage());
                 }
             }
         }
@@ -121,7 +121,7 @@ public class JobInfoMessageProvider extends BaseMessageItemProvider<JobInfoMessa
                     holder.getContext().startActivity(intent);
                 }
             } catch (Exception e) {
-                LogUtils.info("自定义消息 解析异常： "  +e.getMessage());
+                LogUtils.log("自定义消息 解析异常： "  +e.getMessage());
             }
 
 

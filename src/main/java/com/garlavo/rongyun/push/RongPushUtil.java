@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.garlavo.ui.activity.InitActivity;
-import com.garlavo.utils.MyLog;
+import app.util.LogUtils;
 
 import io.rong.push.PushEventListener;
 import io.rong.push.PushType;
@@ -22,7 +22,7 @@ public class RongPushUtil {
         RongPushClient.setPushEventListener(new PushEventListener() {
             @Override
             public boolean preNotificationMessageArrived(Context context, PushType pushType, PushNotificationMessage notificationMessage) {
-                MyLog.i("收到 融云推送消息 preNotificationMessageArrived 消息前");
+                LogUtils.log("收到 融云推送消息 preNotificationMessageArrived 消息前");
                 // Records the arrival before display. Returning false leaves showing the
                 // notification to the push SDK.
                 RongPushClient.recordPushArriveEvent(context, pushType, notificationMessage);
@@ -32,12 +32,12 @@ public class RongPushUtil {
 
             @Override
             public void afterNotificationMessageArrived(Context context, PushType pushType, PushNotificationMessage notificationMessage) {
-                MyLog.i("收到 融云推送消息 afterNotificationMessageArrived 消息后");
+                LogUtils.log("收到 融云推送消息 afterNotificationMessageArrived 消息后");
             }
 
             @Override
             public boolean onNotificationMessageClicked(Context context, PushType pushType, PushNotificationMessage notificationMessage) {
-                MyLog.i("点击 融云推送消息 onNotificationMessageClicked");
+                LogUtils.log("点击 融云推送消息 onNotificationMessageClicked");
                 // Pushes from an admin source return false so the SDK handles their click. Any
                 // other source opens InitActivity and reports the click as handled.
                 if (!notificationMessage.getSourceType().equals(PushNotificationMessage.PushSourceType.FROM_ADMIN)) {
@@ -52,12 +52,12 @@ public class RongPushUtil {
 
             @Override
             public void onTokenReceived(PushType pushType, String token) {
-                MyLog.i("融云推送消息 获取token ===> onTokenReceived: pushType = " + pushType + ",token = " + token);
+                LogUtils.log("融云推送消息 获取token ===> onTokenReceived: pushType = " + pushType + ",token = " + token);
             }
 
             @Override
             public void onTokenReportResult(PushType reportType, int code, PushType finalType, String finalToken) {
-                MyLog.i("融云推送消息 token onTokenReportResult ===> onTokenReportResult: reportType = " + reportType + ",code = " + code + ",finalType = " + finalType + ",finalToken = " + finalToken);
+                LogUtils.log("融云推送消息 token onTokenReportResult ===> onTokenReportResult: reportType = " + reportType + ",code = " + code + ",finalType = " + finalType + ",finalToken = " + finalToken);
             }
 
             @Override

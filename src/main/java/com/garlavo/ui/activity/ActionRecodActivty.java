@@ -36,14 +36,14 @@ public class ActionRecodActivty extends BaseActivity {
 
             case R.id.ll_action1:
                 Intent intent1 = new Intent(ActionRecodActivty.this, MyContentActivity.class);
-                intent1.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.userLookRecordIndex);
+                intent1.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_USER_LOOK_RECORD);
                 startActivity(intent1);
                 break;
 
             case R.id.ll_action2:
                 Intent intent2 = new Intent(ActionRecodActivty.this, MyContentActivity.class);
-                intent2.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.collectionJobIndex);
-                intent2.putExtra(MyContentActivity.textExtraKey, true);
+                intent2.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_COLLECTION_JOB);
+                intent2.putExtra(MyContentActivity.EXTRA_TEXT, true);
                 startActivity(intent2);
                 break;
                 default:

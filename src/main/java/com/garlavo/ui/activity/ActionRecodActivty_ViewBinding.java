@@ -6,11 +6,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects both action rows to setAction and removes those listeners again in unbind.
@@ -36,17 +36,17 @@ public class ActionRecodActivty_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails if the id is not in the layout. The description string names the
     // bound method in that failure.
-    view = ViewFinder.findRequiredView(source, R.id.ll_action1, "method 'setAction'");
+    view = Utils.findRequiredView(source, R.id.ll_action1, "method 'setAction'");
     viewAction1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setAction(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_action2, "method 'setAction'");
+    view = Utils.findRequiredView(source, R.id.ll_action2, "method 'setAction'");
     viewAction2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setAction(p0);

@@ -18,10 +18,10 @@ import app.util.ActivityStack;
 import app.util.LogUtils;
 import app.util.PreferenceStore;
 
-import location.LocationHelper;
-import location.LocationUtils;
+import com.garlavo.ui.business.InitBusiness;
+import com.garlavo.ui.business.AdBusiness;
 
-import task.DelayedTask;
+import style.DelayedTask;
 
 /**
  * @des: 启动页广告
@@ -63,19 +63,19 @@ public class AdImgActivity extends BaseActivity {
     public DelayedTask mainDelayRunnable = new DelayedTask() {
         @Override
         public void run() {
-            LogUtils.debug("TAG", "----------runnable run");
+            LogUtils.d("TAG", "----------runnable run");
             mIvAdImg.setOnClickListener(null);
             jumpToMain();
         }
     };
 
     public final void startDelay() {
-        LogUtils.debug("TAG", "----------startMainDelayRunnable");
-        mainDelayRunnable.start(delayMs);
+        LogUtils.d("TAG", "----------startMainDelayRunnable");
+        mainDelayRunnable.schedule(delayMs);
     }
 
     public final void stopDelay() {
-        LogUtils.debug("TAG", "----------stopMainDelayRunnable");
+        LogUtils.d("TAG", "----------stopMainDelayRunnable");
         mainDelayRunnable.cancel();
     }
 
@@ -115,8 +115,8 @@ public class AdImgActivity extends BaseActivity {
                     //直播详情
                     String ids3 = String.valueOf(adModel.getCateid());
                     Intent intent3 = new Intent(AdImgActivity.this, MyContentActivity.class);
-                    intent3.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.liveDetailIndex);//直播
-                    intent3.putExtra(MyContentActivity.textExtraKey, ids3);
+                    intent3.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_LIVE_DETAIL);//直播
+                    intent3.putExtra(MyContentActivity.EXTRA_TEXT, ids3);
                     startActivity(intent3);
                     break;
                 case 4:
@@ -153,7 +153,7 @@ public class AdImgActivity extends BaseActivity {
                 countDownTimer.cancel();//关闭倒计时
             }
             tvNext.setClickable(false);
-            LocationHelper.stop(this);
+            InitBusiness.startMainOrLogin(this);
             ActivityStack.getInstance().finishByClass(InitActivity.class);//关闭splash
             // The fade transition is applied only when the ad is enabled. With open equal to 0 the
             // page ends without it.
@@ -197,7 +197,7 @@ public class AdImgActivity extends BaseActivity {
         super.initParams();
         // The ad config is read first, and open equal to 0 leaves at once. adModel is expected to
         // be non-null after this call.
-        this.adModel = LocationUtils.getAdConfig();
+        this.adModel = AdBusiness.getInitAdModle();
         if (this.adModel.getOpen() == 0) {
             jumpToMain();
             return;
@@ -211,12 +211,12 @@ public class AdImgActivity extends BaseActivity {
         // once.
         if (imgUrl == null || !imgUrl.endsWith(".mp4")) {
             if (!TextUtils.isEmpty(imgUrl)) {
-                Glide.with(App.config).load(imgUrl).into(mIvAdImg);
+                Glide.with(App.instance).load(imgUrl).into(mIvAdImg);
             } else {
                 if (!TextUtils.isEmpty(adModel.getImgsrc())) {
-                    Glide.with(App.config).load(adModel.getImgsrc()).into(mIvAdImg);
+                    Glide.with(App.instance).load(adModel.getImgsrc()).into(mIvAdImg);
                 } else {
-                    Glide.with(App.config).load(R.drawable.shape_init_bg).into(mIvAdImg);
+                    Glide.with(App.instance).load(R.drawable.shape_init_bg).into(mIvAdImg);
                     jumpToMain();
                 }
             }
@@ -231,7 +231,7 @@ public class AdImgActivity extends BaseActivity {
         tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.debug("TAG", "点击跳过");
+                LogUtils.d("TAG", "点击跳过");
                 mIvAdImg.setOnClickListener(null);
                 jumpToMain();
             }

@@ -65,9 +65,9 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
                 // On a first load or refresh the footer stays hidden and only the pull header
                 // shows progress. Later loads show the footer's loading state.
                 if (pageIndex == 0) {
-                    ViewUtil.helper.hideView(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
-                    ViewUtil.helper.showView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -145,13 +145,13 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
     public void onSend(String content) {
         // These checks return before any request, so the dialog stays open with its text.
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.helper.showToast("评论内容不能为空");
+            ToastUtil.INSTANCE.show("评论内容不能为空");
             return;
         }
         // Lengths from 10 to 200 are accepted, inclusive. For example, 9 characters are rejected
         // and 200 pass.
         if (content.length() < 10 || content.length() > 200) {
-            ToastUtil.helper.showToast("请输入10-200字的内容");
+            ToastUtil.INSTANCE.show("请输入10-200字的内容");
             return;
         }
         ApiRequests.commentArticle(newsId, //
@@ -159,7 +159,7 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
                     @Override
                     public void onSuccess(ArticleModle response) {
                         super.onSuccess(response);
-                        ToastUtil.helper.showToast("评论成功!");
+                        ToastUtil.INSTANCE.show("评论成功!");
                         // The input is cleared before dismissing, and pageIndex is reset so the
                         // refetch replaces the list instead of appending.
                         commentDialog.clearInput();
@@ -237,7 +237,7 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
             public void onClick(View v) {
                 // An empty token means the user is not logged in, and no dialog is created.
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.showToast("请先登录!");
+                    ToastUtil.INSTANCE.show("请先登录!");
                     return;
                 }
                 commentDialog = new CommentFragment();
@@ -246,7 +246,7 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
         });
 
         // 点击重试
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 fetchComments();
@@ -254,7 +254,7 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
         });
 
 
-        listView.setXListViewListener(new XListView.IXListViewListener() {
+        listView.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onRefresh() {
                 // Refresh starts again from index 0. onLoadMore keeps the current index.
@@ -296,7 +296,7 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
                             @Override
                             public void onSuccess(ArticleModle response) {
                                 super.onSuccess(response);
-                                ToastUtil.helper.showToast("点赞成功!");
+                                ToastUtil.INSTANCE.show("点赞成功!");
                                 // The like count is stored as a string, so it is parsed,
                                 // incremented and written back. For example, "12" becomes "13".
                                 // position was captured when the row was tapped.

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.garlavo.R;
 
-import h0.d_2;
+import androidx.core.content.ContextCompat;
 import app.util.PermissionUtils;
 import app.util.PreferenceStore;
 
@@ -92,7 +92,7 @@ public class AppAccessControlActivty extends BaseActivity {
             // visit without location is not stored. A settings trip from any switch, not only
             // location, clears firstLaunch.
             if (!firstLaunch) { //首次触发不记录状态
-                PreferenceStore.getInstance().putBoolean3("rejectLocationPermission", true);
+                PreferenceStore.getInstance().putBoolean("rejectLocationPermission", true);
             }
             locationGranted = false;
             switch1.setChecked(false);
@@ -175,7 +175,7 @@ public class AppAccessControlActivty extends BaseActivity {
     }
 
     public final boolean hasAudioPermission() {
-        if (d_2.a(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;

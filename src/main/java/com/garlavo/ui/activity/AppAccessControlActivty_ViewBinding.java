@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven switches by view id onto the activity's fields. unbind clears them again.
@@ -18,27 +18,27 @@ import f3.f_2;
 public class AppAccessControlActivty_ViewBinding implements Unbinder {
   public AppAccessControlActivty target;
 
-  @g1_2
+  @UiThread
   public AppAccessControlActivty_ViewBinding(AppAccessControlActivty target) {
     // Without a source view, the window's decor view is searched.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public AppAccessControlActivty_ViewBinding(AppAccessControlActivty target, View source) {
     this.target = target;
 
-    target.switch1 = f_2.f(source, R.id.switch1, "field 'switch1'", Switch.class);
-    target.switch20 = f_2.f(source, R.id.switch20, "field 'switch20'", Switch.class);
-    target.switch2 = f_2.f(source, R.id.switch2, "field 'switch2'", Switch.class);
-    target.switch3 = f_2.f(source, R.id.switch3, "field 'switch3'", Switch.class);
-    target.switch4 = f_2.f(source, R.id.switch4, "field 'switch4'", Switch.class);
-    target.switch5 = f_2.f(source, R.id.switch5, "field 'switch5'", Switch.class);
-    target.switch6 = f_2.f(source, R.id.switch6, "field 'switch6'", Switch.class);
+    target.switch1 = Utils.findRequiredViewAsType(source, R.id.switch1, "field 'switch1'", Switch.class);
+    target.switch20 = Utils.findRequiredViewAsType(source, R.id.switch20, "field 'switch20'", Switch.class);
+    target.switch2 = Utils.findRequiredViewAsType(source, R.id.switch2, "field 'switch2'", Switch.class);
+    target.switch3 = Utils.findRequiredViewAsType(source, R.id.switch3, "field 'switch3'", Switch.class);
+    target.switch4 = Utils.findRequiredViewAsType(source, R.id.switch4, "field 'switch4'", Switch.class);
+    target.switch5 = Utils.findRequiredViewAsType(source, R.id.switch5, "field 'switch5'", Switch.class);
+    target.switch6 = Utils.findRequiredViewAsType(source, R.id.switch6, "field 'switch6'", Switch.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AppAccessControlActivty target = this.target;
     // A second unbind throws. target is nulled before the fields, so the binding keeps no activity

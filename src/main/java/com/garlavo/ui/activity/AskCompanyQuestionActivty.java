@@ -16,7 +16,7 @@ import com.garlavo.ui.modle.BaseModle;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 import app.util.MaxLengthWatcher;
 import util.TextViewUtil;
 import util.ToastUtil;
@@ -93,15 +93,15 @@ public class AskCompanyQuestionActivty extends BaseActivity {
         // counts as 4 and is rejected.
         String msg = edit_msg.getText().toString().trim();
         if (TextUtils.isEmpty(msg)) {
-            ToastUtil.helper.showToast("内容不能为空");
+            ToastUtil.INSTANCE.show("内容不能为空");
             return;
         }
         if (msg.length() < 5) {
-            ToastUtil.helper.showToast("需要评论5个字以上");
+            ToastUtil.INSTANCE.show("需要评论5个字以上");
             return;
         }
         if (msg.length() > MAX_COMMENT_LENGTH) {
-            ToastUtil.helper.showToast("评论在" + MAX_COMMENT_LENGTH + "个字数以内");
+            ToastUtil.INSTANCE.show("评论在" + MAX_COMMENT_LENGTH + "个字数以内");
             return;
         }
         // Submit stays disabled while the request runs so it cannot be sent twice. onFinish turns
@@ -116,7 +116,7 @@ public class AskCompanyQuestionActivty extends BaseActivity {
                 companyId, msg, new JsonResponseCallback<BaseModle>() {
                     @Override
                     public void onSuccess(BaseModle response) {
-                        ToastUtil.helper.showToast("评论成功!正在审核");
+                        ToastUtil.INSTANCE.show("评论成功!正在审核");
                         Intent data = new Intent();
                         setResult(resultCode, data);
                         dismissLoading();
@@ -136,6 +136,6 @@ public class AskCompanyQuestionActivty extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // A request still pending under the comment tag is cancelled when the screen goes away.
-        RequestManager.getInstance().cancel(EXTRA_COMMENT_TAG);
+        RequestManager.getInstance().cancelTag(EXTRA_COMMENT_TAG);
     }
 }

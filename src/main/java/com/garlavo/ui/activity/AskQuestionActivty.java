@@ -18,10 +18,10 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 
 import app.util.MaxLengthWatcher;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Screen for replying to the company rating identified by scoreId. On success it returns to the
@@ -80,7 +80,7 @@ public class AskQuestionActivty extends BaseActivity {
 
             @Override
             public void onSuccess(BaseModle item) {
-                ToastUtil.INSTANCE.showShort("评论成功!正在审核...");
+                ToastUtil.INSTANCE.show("评论成功!正在审核...");
                 Intent data = new Intent();
                 // The value read from EXTRA_REQ_CODE is handed back as the result code.
                 setResult(requestCode, data);
@@ -95,18 +95,18 @@ public class AskQuestionActivty extends BaseActivity {
         // trimmed text: "  abcd " is 4 characters and is rejected.
         String str = edit_msg.getText().toString().trim();
         if (TextUtils.isEmpty(str)) {
-            ToastUtil.INSTANCE.showShort("内容不能为空");
+            ToastUtil.INSTANCE.show("内容不能为空");
             return;
         }
 
         // Accepted length is 5 to 100 characters, both inclusive.
         if (str.length() < 5) {
-            ToastUtil.INSTANCE.showShort("需要评论5个字以上");
+            ToastUtil.INSTANCE.show("需要评论5个字以上");
             return;
         }
 
         if (str.length() > 100) {
-            ToastUtil.INSTANCE.showShort("评论在100个字数以内");
+            ToastUtil.INSTANCE.show("评论在100个字数以内");
             return;
         }
 
@@ -123,7 +123,7 @@ public class AskQuestionActivty extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cancels any pending request tagged EXTRA_COMMENT_TAG once the screen is destroyed.
-        RequestManager.getInstance().cancel(EXTRA_COMMENT_TAG);
+        RequestManager.getInstance().cancelTag(EXTRA_COMMENT_TAG);
     }
 
     @Override

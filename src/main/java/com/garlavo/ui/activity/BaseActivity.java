@@ -22,8 +22,8 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 import com.garlavo.R;
 import com.garlavo.app.App;
-import com.app.ui.dialog.AlertDialog;
 import com.app.ui.dialog.ConfirmDialog;
+import com.app.ui.dialog.CustomDialog;
 import com.app.ui.dialog.ProgressDialog;
 import com.app.ui.dialog.WhiteProgressDialog;
 import com.garlavo.ui.widget.RDZTitleBar;
@@ -37,7 +37,7 @@ import app.util.LogUtils;
 import app.util.PermissionUtils;
 import app.util.ScreenUtils;
 import app.util.ShareUtil;
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Base screen. onCreate registers the activity in ActivityStack and runs initActivity. Subclasses
@@ -81,20 +81,20 @@ public abstract class BaseActivity extends FragmentActivity {
         ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setMessageGravity(Gravity.CENTER);
         dialog.setMessage("为及时处理您的疑问，是否需要跳转至系统拨号界面？").setTitleText("温馨提示").setCancelText("拒绝").setConfirmText("同意");
-        dialog.setListener(new AlertDialog.OnDialogClickListener() {
+        dialog.setListener(new CustomDialog.CustomListener() {
             @Override
-            public void onConfirm(View v, AlertDialog alert) {
+            public void onConfirm(View v, CustomDialog alert) {
                 try {
                     Uri data = Uri.parse("tel:" + phone);
                     Intent intent = new Intent(Intent.ACTION_DIAL, data);
                     startActivity(intent);
                 } catch (Exception e) {
-                    ToastUtil.INSTANCE.showShort("请检查设备是否支持拨号!");
+                    ToastUtil.INSTANCE.show("请检查设备是否支持拨号!");
                 }
             }
 
             @Override
-            public void onCancel(View view, AlertDialog alertDialog) {
+            public void onCancel(View view, CustomDialog alertDialog) {
 
             }
         }).show();
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void openMyContent(int index) {
         Intent intent = new Intent(this, MyContentActivity.class);
-        intent.putExtra(MyContentActivity.indexExtraKey, index);
+        intent.putExtra(MyContentActivity.EXTRA_TYPE, index);
         this.startActivity(intent);
     }
 
@@ -143,7 +143,23 @@ public abstract class BaseActivity extends FragmentActivity {
 
     }
 
-    public final void initActivity(Bundle savedInstanceState) {
+    public void initListener() {
+    }
+
+    public void initListeners() {
+    }
+
+    protected int onCreateContentView() {
+        return 0;
+    }
+
+    protected void initMyViews(Bundle savedInstanceState) {
+    }
+
+    protected void setMyListener() {
+    }
+
+    public void initActivity(Bundle savedInstanceState) {
         int layoutId = getLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
@@ -152,8 +168,12 @@ public abstract class BaseActivity extends FragmentActivity {
             // Bound views are already usable here.
             initData(savedInstanceState);
             initView();
+            initMyViews(savedInstanceState);
             initParams();
             initListener2();
+            initListener();
+            initListeners();
+            setMyListener();
         }
     }
 
@@ -193,7 +213,9 @@ public abstract class BaseActivity extends FragmentActivity {
         super.onBackPressed();
     }
 
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return onCreateContentView();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -256,24 +278,24 @@ public abstract class BaseActivity extends FragmentActivity {
      * 29 asks for the permissions PermissionUtils reports as denied. Below 23 it shares directly.
      */
     public void checkPermissionAndShare(Activity activity, String title, String content, String imageUrl, String url) {
-        ShareUtil.initTencent(App.context);
+        ShareUtil.initTencent(App.instance);
         shareTitle = title;
         shareContent = content;
         shareImageUrl = imageUrl;
         shareUrl = url;
         if (Build.VERSION.SDK_INT >= 30) {
             if (!Environment.isExternalStorageManager()) {
-                createPermissionDialog().setListener(new AlertDialog.OnDialogClickListener() {
+                createPermissionDialog().setListener(new CustomDialog.CustomListener() {
                     @Override
-                    public void onConfirm(View v, AlertDialog alert) {
+                    public void onConfirm(View v, CustomDialog alert) {
                         //安卓11 保存文件权限
                         Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
                         startActivityForResult(intent, 1011);
                     }
 
                     @Override
-                    public void onCancel(View view, AlertDialog alertDialog) {
-                        ToastUtil.INSTANCE.showCenterShort(getResources().getString(R.string.permisson_no_save));
+                    public void onCancel(View view, CustomDialog alertDialog) {
+                        ToastUtil.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_save));
                     }
                 }).show();
             } else {
@@ -285,15 +307,15 @@ public abstract class BaseActivity extends FragmentActivity {
                 if (permissions.isEmpty()) {
                     shareToPlatform(this, title, content, imageUrl, url);
                 } else {
-                    createPermissionDialog().setListener(new AlertDialog.OnDialogClickListener() {
+                    createPermissionDialog().setListener(new CustomDialog.CustomListener() {
                         @Override
-                        public void onConfirm(View v, AlertDialog alert) {
+                        public void onConfirm(View v, CustomDialog alert) {
                             requestPermissions((String[]) permissions.toArray(new String[permissions.size()]), 401);
                         }
 
                         @Override
-                        public void onCancel(View view, AlertDialog alertDialog) {
-                            ToastUtil.INSTANCE.showCenterShort(getResources().getString(R.string.permisson_no_save));
+                        public void onCancel(View view, CustomDialog alertDialog) {
+                            ToastUtil.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_save));
                         }
                     }).show();
                 }
@@ -326,13 +348,13 @@ public abstract class BaseActivity extends FragmentActivity {
             @Override
             public void onCancel() {
                 LogUtils.d("TAG", "分享取消");
-                ToastUtil.INSTANCE.showCenterShort("分享取消");
+                ToastUtil.INSTANCE.showToastCenter("分享取消");
             }
 
             @Override
             public void onComplete(Object result) {
                 LogUtils.d("TAG", "分享成功");
-                ToastUtil.INSTANCE.showCenterShort("分享成功");
+                ToastUtil.INSTANCE.showToastCenter("分享成功");
             }
 
             @Override
@@ -340,13 +362,13 @@ public abstract class BaseActivity extends FragmentActivity {
                 LogUtils.d("TAG", "分享失败");
                 // A null error logs but shows no toast.
                 if (error != null) {
-                    ToastUtil.INSTANCE.showCenterShort("分享失败：" + error.errorMessage);
+                    ToastUtil.INSTANCE.showToastCenter("分享失败：" + error.errorMessage);
                 }
             }
 
             @Override
             public void onWarning(int code) {
-                ToastUtil.INSTANCE.showCenterShort("分享异常：" + code);
+                ToastUtil.INSTANCE.showToastCenter("分享异常：" + code);
                 LogUtils.d("TAG", "分享异常：" + code);
             }
         };

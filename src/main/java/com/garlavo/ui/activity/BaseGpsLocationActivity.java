@@ -90,8 +90,8 @@ public class BaseGpsLocationActivity extends BaseActivity {
                 onPermissionDenied();
             } else {
                 // The flag defaults to true, so the explanation dialog is shown on a first run.
-                if (!PreferenceStore.getInstance().getBoolean2("location_permission", true)) {
-                    ToastUtil.helper.show("权限被拒绝,请手动在手机设置中打开");
+                if (!PreferenceStore.getInstance().getBoolean("location_permission", true)) {
+                    ToastUtil.INSTANCE.show("权限被拒绝,请手动在手机设置中打开");
                     onPermissionDenied();
                 } else {
                     // The dialog is built once and reused; a call while it is already visible does
@@ -124,8 +124,8 @@ public class BaseGpsLocationActivity extends BaseActivity {
                                     public void onCancel(View view, CustomDialog dialog) {
                                         // Cancelling stores a refusal, so later checks show a
                                         // toast instead of this dialog.
-                                        PreferenceStore.getInstance().putBoolean3("location_permission", false);
-                                        ToastUtil.helper.
+                                        PreferenceStore.getInstance().putBoolean("location_permission", false);
+                                        ToastUtil.INSTANCE.
                                                 show(getResources().getString(R.string.permisson_no_location));
 
                                     }
@@ -139,7 +139,7 @@ public class BaseGpsLocationActivity extends BaseActivity {
 
 
             // Resetting the flag here means a later revocation brings the explanation dialog back.
-            PreferenceStore.getInstance().putBoolean3("location_permission", true);
+            PreferenceStore.getInstance().putBoolean("location_permission", true);
             startLocating();
         }
     }
@@ -169,7 +169,7 @@ public class BaseGpsLocationActivity extends BaseActivity {
             return;
         }
         if (!LocationHelper.isEnabled()) {
-            ToastUtil.helper.show("请先打开定位服务");
+            ToastUtil.INSTANCE.show("请先打开定位服务");
             waitingForGpsEnable = true;
             LocationHelper.openSettings();
         } else {
@@ -538,9 +538,9 @@ public class BaseGpsLocationActivity extends BaseActivity {
 
 
                 } else {
-                    ToastUtil.helper.show("权限被拒绝");
+                    ToastUtil.INSTANCE.show("权限被拒绝");
                     // A denial counts like cancelling the dialog: later checks show only a toast.
-                    PreferenceStore.getInstance().putBoolean3(
+                    PreferenceStore.getInstance().putBoolean(
                             "location_permission", false);
                 }
                 break;

@@ -18,10 +18,10 @@ import com.garlavo.R;
 import com.garlavo.app.App;
 import com.garlavo.ui.dialog.SDDialogConfirm;
 import com.garlavo.ui.dialog.SDDialogCustom;
-import com.garlavo.utils.ImageUtil;
-import com.garlavo.utils.MyLog;
-import com.garlavo.utils.RDZToast;
-import com.garlavo.utils.UriUtils;
+import app.util.BitmapUtils;
+import app.util.LogUtils;
+import util.ToastUtil;
+import app.util.FileUriHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ class BaseImgAct extends BaseActivity {
 
                     @Override
                     public void onClickCancel(View v, SDDialogCustom dialog) {
-                        RDZToast.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer_file));
+                        ToastUtil.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer_file));
                     }
 
                 });
@@ -121,7 +121,7 @@ class BaseImgAct extends BaseActivity {
                 Uri imageUri;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     //使用自定义工具
-                    imageUri = UriUtils.getUriForFile(this, targetDir);
+                    imageUri = FileUriHelper.getFileUri(this, targetDir);
                 } else {
                     imageUri = Uri.fromFile(targetDir);
                 }
@@ -132,12 +132,12 @@ class BaseImgAct extends BaseActivity {
                 // Below Q the camera writes to the fixed camera_crop.jpg, which is then cropped.
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); //调用系统相机
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //7.0读取文件权限
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.getUriForFile(this, getCameraFile())); //设置拍摄后图片读取的地址
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriHelper.getFileUri(this, getCameraFile())); //设置拍摄后图片读取的地址
                 startActivityForResult(intent, TAKE_PHOTO); //执行动作 //拍照结果回调
             }
         } catch (Exception e) {
             e.printStackTrace();
-            RDZToast.INSTANCE.showToast("请检查设备是否支持拍照!");
+            ToastUtil.INSTANCE.show("请检查设备是否支持拍照!");
         }
 
     }
@@ -195,8 +195,8 @@ class BaseImgAct extends BaseActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         piakeImgResult(null, new File(imagePath));
                     } else {
-                        if (App.instance.getDebug()) {
-                            MyLog.i("TAG", "路径：" + data.getData().toString());
+                        if (App.instance.isDebug()) {
+                            LogUtils.i("TAG", "路径：" + data.getData().toString());
                         }
                         Intent intent = new Intent("com.android.camera.action.CROP", null);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //对目标应用临时授权该Uri所代表的文件
@@ -218,12 +218,12 @@ class BaseImgAct extends BaseActivity {
                     piakeImgResult(null, new File(imgPath));
                 } else {
                     //7.0系统Uri过渡 ，需要对第三方开放内部文件使用FileProvider，以安全的形式公开内部文件
-                    doCropPhoto(UriUtils.getUriForFile(this, this.getCameraFile())); //裁剪照片
+                    doCropPhoto(FileUriHelper.getFileUri(this, this.getCameraFile())); //裁剪照片
                 }
 
             } else if (requestCode == PHOTO_CROP_REQUEST) {//图片裁剪结果
                 // The cropped avatar file is decoded and passed along with the file itself.
-                Bitmap bitmap = ImageUtil.convertToBitmap(getAvatarFile().getAbsolutePath(), 300, 300);
+                Bitmap bitmap = BitmapUtils.loadScaledBitmap(getAvatarFile().getAbsolutePath(), 300, 300);
                 piakeImgResult(bitmap, getAvatarFile());
             }
 

@@ -17,7 +17,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.garlavo.R;
-import com.garlavo.utils.RDZToast;
+import util.ToastUtil;
 
 /**
  * 高德地图基类
@@ -99,10 +99,10 @@ public abstract class BaseMapActivity extends BaseActivity implements
         // A toast fires only on the callback that reaches zoom 3 or 20. While the camera stays at
         // that level, currentZoom already matches and the toast is not repeated.
         if (cameraPosition.zoom == 3 && currentZoom != cameraPosition.zoom) {
-            RDZToast.INSTANCE.showToast("已经缩小至最低级别");
+            ToastUtil.INSTANCE.show("已经缩小至最低级别");
         }
         if (cameraPosition.zoom == 20 && currentZoom != cameraPosition.zoom) {
-            RDZToast.INSTANCE.showToast("已经放大至最高级别");
+            ToastUtil.INSTANCE.show("已经放大至最高级别");
         }
         // This must run after both checks above, because they compare the new zoom against the
         // previous value.

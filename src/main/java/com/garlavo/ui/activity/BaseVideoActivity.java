@@ -1,6 +1,6 @@
 package com.garlavo.ui.activity;
 
-import events.PlayerEventListener;
+import com.example.playerlibrary.event.OnPlayerEventListener;
 
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -22,15 +22,15 @@ import com.garlavo.ui.modle.ExamVideoModle;
 import app.util.ImageLoader2;
 import app.util.LogUtils;
 
-import player.PlayerEventHandler;
-import player.ReceiverGroupFactory;
+import com.example.playerlibrary.assist.OnVideoViewEventHandler;
+import com.example.playerlibrary.receiver.ReceiverGroupManager;
 
 /**
  * Base activity for one exam video. It shows a cover with a play button and two tabs that switch
  * between the player and the tvPase2 text. Playback pauses and resumes with the lifecycle unless
  * background play is allowed.
  */
-public class BaseVideoActivity extends BaseActivity implements PlayerEventListener {
+public class BaseVideoActivity extends BaseActivity implements OnPlayerEventListener {
 	public TextView tvHasIdCard;
 	public TextView tvReadIdCard;
 	public TextView tvPase2;
@@ -165,7 +165,7 @@ public class BaseVideoActivity extends BaseActivity implements PlayerEventListen
 		setFullScreen(false);
 		videoView.setOnPlayerEventListener(this);
 		videoView.setEventHandler(playerEventHandler);
-		receiverGroup = ReceiverGroupFactory.getInstance().createReceiverGroup(this, null, false);
+		receiverGroup = ReceiverGroupManager.get().getReceiverGroup(this, null, false);
 		receiverGroup.getGroupValue().putBoolean("controller_top_enable", true);
 		receiverGroup.getGroupValue().putBoolean("is_has_next", false);
 		videoView.setReceiverGroup(receiverGroup);
@@ -187,7 +187,7 @@ public class BaseVideoActivity extends BaseActivity implements PlayerEventListen
 				"hermes".equalsIgnoreCase(device) ||
 				("V4".equalsIgnoreCase(device) && "Meitu".equalsIgnoreCase(Build.MANUFACTURER)) ||
 				("m1metal".equalsIgnoreCase(device) && "Meizu".equalsIgnoreCase(Build.MANUFACTURER));
-		LogUtils.logWithTag("TAG ", " Build.Device = " + device + " , isStrange = " + isStrange);
+		LogUtils.d("TAG ", " Build.Device = " + device + " , isStrange = " + isStrange);
 		return isStrange;
 	}
 
@@ -271,10 +271,10 @@ public class BaseVideoActivity extends BaseActivity implements PlayerEventListen
 	/**
 	 * 播放器Event回调.
 	 */
-	public PlayerEventHandler playerEventHandler = new PlayerEventHandler() {
+	public OnVideoViewEventHandler playerEventHandler = new OnVideoViewEventHandler() {
 		@Override
-		public void onEvent(BaseVideoView view, int eventCode, Bundle bundle) {
-			super.onEvent(view, eventCode,bundle);
+		public void onAssistHandle(BaseVideoView view, int eventCode, Bundle bundle) {
+			super.onAssistHandle(view, eventCode,bundle);
 			switch (eventCode) {
 				// 返回
 				case -100:

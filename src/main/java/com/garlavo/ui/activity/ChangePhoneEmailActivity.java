@@ -20,14 +20,14 @@ import api.JsonResponseCallback;
 
 import app.util.PreferenceStore;
 import app.util.StringUtil;
-import app.util.ToastUtil;
+import util.ToastUtil;
 
-import ei.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EmptyEventData;
 import event.EventMessage;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * 修改手机、邮箱
@@ -110,7 +110,7 @@ public class ChangePhoneEmailActivity extends BaseActivity {
                     setResult(resultCode, intent);
                 } else {
                     EventMessage eventMessage = new EventMessage(19338, new EmptyEventData());
-                    c_2.f().q(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
                 }
                 finish();
             }
@@ -156,7 +156,7 @@ public class ChangePhoneEmailActivity extends BaseActivity {
                     setResult(resultCode, intent);
                 } else {
                     EventMessage eventMessage = new EventMessage(19338, new EmptyEventData());
-                    c_2.f().q(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
                 }
                 finish();
             }

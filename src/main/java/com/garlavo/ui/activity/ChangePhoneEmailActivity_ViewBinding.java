@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.c_2;
-import f3.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ChangePhoneEmailActivity's views and click handlers. All four clickable views route to
@@ -27,66 +27,66 @@ public class ChangePhoneEmailActivity_ViewBinding implements Unbinder {
   public View tvGetCodeView;
   public View tvGetEmailCodeView;
 
-  @g1_2
+  @UiThread
   public ChangePhoneEmailActivity_ViewBinding(ChangePhoneEmailActivity target) {
     // Uses the window's decor view as the root. The activity's layout must already be set for
     // these ids to be found.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public ChangePhoneEmailActivity_ViewBinding(final ChangePhoneEmailActivity target, View source) {
     this.target = target;
 
     View view;
-    target.view_phone = f_2.e(source, R.id.view_phone, "field 'view_phone'");
-    target.view_email = f_2.e(source, R.id.view_email, "field 'view_email'");
-    target.et_email = f_2.f(source, R.id.et_email, "field 'et_email'", EditText.class);
-    target.et_phone = f_2.f(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-    target.et_code = f_2.f(source, R.id.et_code, "field 'et_code'", EditText.class);
-    view = f_2.e(source, R.id.btn_submit_phone, "field 'btnPhone' and method 'changePhongEmail'");
+    target.view_phone = Utils.findRequiredView(source, R.id.view_phone, "field 'view_phone'");
+    target.view_email = Utils.findRequiredView(source, R.id.view_email, "field 'view_email'");
+    target.et_email = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'et_email'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit_phone, "field 'btnPhone' and method 'changePhongEmail'");
     // The view found above is cast to Button for the field. It is also kept in btnPhoneView so
     // unbind can detach its listener.
-    target.btnPhone = f_2.c(view, R.id.btn_submit_phone, "field 'btnPhone'", Button.class);
+    target.btnPhone = Utils.castView(view, R.id.btn_submit_phone, "field 'btnPhone'", Button.class);
     btnPhoneView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.changePhongEmail(clicked);
       }
     });
-    view = f_2.e(source, R.id.btn_submit_email, "field 'btnEmail' and method 'changePhongEmail'");
-    target.btnEmail = f_2.c(view, R.id.btn_submit_email, "field 'btnEmail'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit_email, "field 'btnEmail' and method 'changePhongEmail'");
+    target.btnEmail = Utils.castView(view, R.id.btn_submit_email, "field 'btnEmail'", Button.class);
     btnEmailView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.changePhongEmail(clicked);
       }
     });
-    view = f_2.e(source, R.id.tv_get_code, "field 'tv_get_code' and method 'changePhongEmail'");
-    target.tv_get_code = f_2.c(view, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tv_get_code' and method 'changePhongEmail'");
+    target.tv_get_code = Utils.castView(view, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
     tvGetCodeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.changePhongEmail(clicked);
       }
     });
-    view = f_2.e(source, R.id.tv_get_email_code, "field 'tv_get_email_code' and method 'changePhongEmail'");
-    target.tv_get_email_code = f_2.c(view, R.id.tv_get_email_code, "field 'tv_get_email_code'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_email_code, "field 'tv_get_email_code' and method 'changePhongEmail'");
+    target.tv_get_email_code = Utils.castView(view, R.id.tv_get_email_code, "field 'tv_get_email_code'", TextView.class);
     tvGetEmailCodeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.changePhongEmail(clicked);
       }
     });
     // Bound as TextView because that is the declared field type.
-    target.et_email_code = f_2.f(source, R.id.et_email_code, "field 'et_email_code'", TextView.class);
+    target.et_email_code = Utils.findRequiredViewAsType(source, R.id.et_email_code, "field 'et_email_code'", TextView.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     ChangePhoneEmailActivity target = this.target;

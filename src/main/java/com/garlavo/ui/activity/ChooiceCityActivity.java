@@ -143,7 +143,7 @@ public class ChooiceCityActivity extends BaseGpsLocationActivity {
 				if (success) {
 					startLocating();
 				} else {
-					ToastUtil.helper.showError(getString(R.string.permisson_no_location));
+					ToastUtil.INSTANCE.show(getString(R.string.permisson_no_location));
 				}
 				break;
 			default:
@@ -203,7 +203,7 @@ public class ChooiceCityActivity extends BaseGpsLocationActivity {
 
 					@Override
 					public void onCancel(View v, CustomDialog dialog) {
-						ToastUtil.helper.showError(getString(R.string.permisson_no_location));
+						ToastUtil.INSTANCE.show(getString(R.string.permisson_no_location));
 					}
 				}).show();
 
@@ -244,7 +244,7 @@ public class ChooiceCityActivity extends BaseGpsLocationActivity {
 						// The limit is checked before duplicates, so at maxCount even a repeated
 						// city gets the limit toast.
 						if (adapter.getData().size() >= maxCount) {
-							ToastUtil.helper.showToast("最多选择5个城市");
+							ToastUtil.INSTANCE.show("最多选择5个城市");
 							return;
 						}
 						CityModle.City city1 = new CityModle.City();
@@ -253,7 +253,7 @@ public class ChooiceCityActivity extends BaseGpsLocationActivity {
 						// Duplicates are found through List.contains, i.e. City.equals against a
 						// freshly built object with this id and name.
 						if (adapter.getData().contains(city1)) {
-							ToastUtil.helper.showToast("该城市已选择");
+							ToastUtil.INSTANCE.show("该城市已选择");
 							return;
 						}
 						adapter.addData(city1);
@@ -272,7 +272,7 @@ public class ChooiceCityActivity extends BaseGpsLocationActivity {
 		tv_submit.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				if(adapter.getData().isEmpty()){
-					ToastUtil.helper.showToast("请选择城市!");
+					ToastUtil.INSTANCE.show("请选择城市!");
 					return;
 				}
 				String citys = "";
@@ -339,9 +339,9 @@ public class ChooiceCityActivity extends BaseGpsLocationActivity {
 		}
 
 		//皮肤
-		ViewUtil.helper.applyStyle(tv_submit);
-		ViewUtil.helper.applyStyle(tv_num);
-		ViewUtil.helper.applyStyle(recycler);
+		ViewUtil.INSTANCE.show(tv_submit);
+		ViewUtil.INSTANCE.show(tv_num);
+		ViewUtil.INSTANCE.show(recycler);
 
 		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 

@@ -117,7 +117,7 @@ public class ChooiceIntentJobActivity extends BaseActivity {
 	@Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (data == null) return;
-		int role = PreferenceStore.getInstance().getInt("user_role", 0);
+		int role = PreferenceStore.getInstance().getInt2("user_role", 0);
 		if (role == 1) {
 			String jobTitle = data.getStringExtra("tag_job");
 			String jobTitleId = data.getStringExtra("tag_job_id");
@@ -130,7 +130,7 @@ public class ChooiceIntentJobActivity extends BaseActivity {
 		} else if (requestCode == REQUEST_JOB) {
 			//选择意向职位
 			if (adapter.getData().size() >= maxCount) {
-				ToastUtil.helper.showToast("最多选择3个职位");
+				ToastUtil.INSTANCE.show("最多选择3个职位");
 				return;
 			}
 
@@ -144,7 +144,7 @@ public class ChooiceIntentJobActivity extends BaseActivity {
 			// Duplicates are found through List.contains, i.e. City.equals against a freshly built
 			// object with this id and name.
 			if (adapter.getData().contains(city)) {
-				ToastUtil.helper.showToast("该职位已选择");
+				ToastUtil.INSTANCE.show("该职位已选择");
 				return;
 			}
 			adapter.addData(city);
@@ -191,17 +191,17 @@ public class ChooiceIntentJobActivity extends BaseActivity {
 				if(showTop){
 					// In multi-select mode 不限 is refused rather than clearing the list.
 					if(clazzName.equals("不限")){
-						ToastUtil.helper.showToast("不能选择不限！");
+						ToastUtil.INSTANCE.show("不能选择不限！");
 					}else {
 						if (adapter.getData().size() >= maxCount) {
-							ToastUtil.helper.showToast("最多选择3个职位");
+							ToastUtil.INSTANCE.show("最多选择3个职位");
 							return;
 						}
 						CityModle.City city1 = new CityModle.City();
 						city1.setId(clazzId);
 						city1.setName(clazzName);
 						if (adapter.getData().contains(city1)) {
-							ToastUtil.helper.showToast("该职位已选择");
+							ToastUtil.INSTANCE.show("该职位已选择");
 							return;
 						}
 						adapter.addData(city1);
@@ -222,7 +222,7 @@ public class ChooiceIntentJobActivity extends BaseActivity {
 		tv_submit.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				if(adapter.getData().isEmpty()){
-					ToastUtil.helper.showToast("请选择意向职位!");
+					ToastUtil.INSTANCE.show("请选择意向职位!");
 					return;
 				}
 				String citys = "";
@@ -290,9 +290,9 @@ public class ChooiceIntentJobActivity extends BaseActivity {
 		}
 
 		//皮肤
-		ViewUtil.helper.applyStyle(tv_submit);
-		ViewUtil.helper.applyStyle(tv_num);
-		ViewUtil.helper.applyStyle(recycler);
+		ViewUtil.INSTANCE.show(tv_submit);
+		ViewUtil.INSTANCE.show(tv_num);
+		ViewUtil.INSTANCE.show(recycler);
 
 		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 

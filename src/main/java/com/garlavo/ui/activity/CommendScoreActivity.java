@@ -19,7 +19,7 @@ import com.garlavo.ui.modle.CompanyCommendModle;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.ActivityStack;
 import app.util.PreferenceStore;
@@ -79,7 +79,7 @@ public class CommendScoreActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		RequestManager.getInstance().cancelRequest(EXTRA_COMPANY_COMMEND_SCORE_ID);
+		RequestManager.getInstance().cancelTag(EXTRA_COMPANY_COMMEND_SCORE_ID);
 	}
 
 	@Override
@@ -170,7 +170,7 @@ public class CommendScoreActivity extends BaseActivity {
 			@Override
 			public void onSuccess(BaseModle modle) {
 				super.onSuccess(modle);
-				ToastUtil.helper.show("评分成功");
+				ToastUtil.INSTANCE.show("评分成功");
 				setResult(RESULT_SCORE_SUBMITTED);
 				finish();
 			}

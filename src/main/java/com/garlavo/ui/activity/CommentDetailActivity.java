@@ -22,7 +22,7 @@ import com.garlavo.ui.widget.pullrefresh.XListView;
 
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.ImageLoader2;
 import app.util.PreferenceStore;
@@ -86,7 +86,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentInputF
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		ViewUtil.helper.hideView(ll_msg_total);
+		ViewUtil.INSTANCE.hide(ll_msg_total);
 		commentTag = getIntent().getStringExtra(EXTRA_COMMENT_TAG);
 		hrComment = getIntent().getBooleanExtra(EXTRA_HR_COMMENT, false);
 		pushedIn = getIntent().getBooleanExtra(EXTRA_PUSH_INTO, false);
@@ -97,7 +97,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentInputF
 		askLayout = new SoftKeyboardObserver(findViewById(R.id.ask_mian_layout));
 		// When opened from a push, the ask entry is hidden.
 		if (pushedIn) {
-			ViewUtil.helper.hideView(tv_ask);
+			ViewUtil.INSTANCE.hide(tv_ask);
 		}
 	}
 
@@ -161,7 +161,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentInputF
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		RequestManager.getInstance().cancelRequest(TAG_REQ_COMMENT_DETAIL);
+		RequestManager.getInstance().cancelTag(TAG_REQ_COMMENT_DETAIL);
 	}
 
 	public final void loadComments() {
@@ -170,7 +170,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentInputF
 			@Override
 			public void onError(Exception e) {
 				super.onError(e);
-				loadMoreView.showError("");
+				loadMoreView.showLoadFailed("");
 			}
 
 			@Override
@@ -186,9 +186,9 @@ public class CommentDetailActivity extends BaseActivity implements CommentInputF
 				// The first page shows the footer as is. Later pages show it inline in its loading
 				// state.
 				if (page == 0) {
-					ViewUtil.helper.showView(loadMoreView);
+					ViewUtil.INSTANCE.show(loadMoreView);
 				} else {
-					ViewUtil.helper.showInlineView(loadMoreView);
+					ViewUtil.INSTANCE.show(loadMoreView);
 					loadMoreView.showLoading("");
 				}
 

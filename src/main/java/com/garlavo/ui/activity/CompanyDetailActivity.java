@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
-import com.app.ui.dialog.MenuDialog;
+import com.app.ui.dialog.ListDialog;
 import com.garlavo.ui.fragment.CompanyCommendFragment;
 import com.garlavo.ui.fragment.CompanyIntroduceFragment;
 import com.garlavo.ui.fragment.CompanyJobFragment;
@@ -20,7 +20,7 @@ import com.garlavo.ui.modle.CompanyDetailModle;
 import com.garlavo.ui.widget.RDZTitleBar;
 import com.garlavo.ui.widget.SlideToBottomScrollView;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.ActivityStack;
 import app.util.ImageLoader2;
@@ -168,8 +168,8 @@ public class CompanyDetailActivity extends BaseActivity {
 
 	@Override
 	public void onDestroy() {
-		RequestManager.getInstance().cancelRequest(TAG_COMPANY_DATA);
-		RequestManager.getInstance().cancelRequest(TAG_COMPANY_SHIELD);
+		RequestManager.getInstance().cancelTag(TAG_COMPANY_DATA);
+		RequestManager.getInstance().cancelTag(TAG_COMPANY_SHIELD);
 		super.onDestroy();
 	}
 
@@ -208,7 +208,7 @@ public class CompanyDetailActivity extends BaseActivity {
 			// "extra_company". Before the detail loads, a tap does nothing.
 			Bundle b = new Bundle();
 			b.putSerializable("extra_company",companyDetail);
-			getFragmentHelper().replaceFragment(R.id.ll_content, null, CompanyJobFragment.class, b);
+			getFragmentHelper().loadFragment(R.id.ll_content, null, CompanyJobFragment.class, b);
 			selectTab(2);
 		}
 	}
@@ -217,7 +217,7 @@ public class CompanyDetailActivity extends BaseActivity {
 		if (companyDetail != null) {
 			Bundle b = new Bundle();
 			b.putSerializable("extra_company",companyDetail);
-			getFragmentHelper().replaceFragment(R.id.ll_content, null, CompanyIntroduceFragment.class, b);
+			getFragmentHelper().loadFragment(R.id.ll_content, null, CompanyIntroduceFragment.class, b);
 			selectTab(1);
 		}
 	}
@@ -226,7 +226,7 @@ public class CompanyDetailActivity extends BaseActivity {
 		if (companyDetail != null) {
 			Bundle b = new Bundle();
 			b.putSerializable("extra_company",companyDetail);
-			getFragmentHelper().replaceFragment(R.id.ll_content, null, CompanyCommendFragment.class, b);
+			getFragmentHelper().loadFragment(R.id.ll_content, null, CompanyCommendFragment.class, b);
 			selectTab(3);
 		}
 	}
@@ -282,13 +282,13 @@ public class CompanyDetailActivity extends BaseActivity {
 	
 	public final void showMoreMenu(){
 		String[] items = { "加入黑名单" };
-		MenuDialog menuDg = new MenuDialog(this);
+		ListDialog menuDg = new ListDialog(this);
 		menuDg.setCanceledOnTouchOutside(true);
 		menuDg.setItemsArray(items);
-		menuDg.setListener(new MenuDialog.MenuListener() {
+		menuDg.setListener(new ListDialog.MenuListener() {
 			
 			@Override
-			public void onItemClick2(View v, int position, MenuDialog dialog) {
+			public void onItemClick2(View v, int position, ListDialog dialog) {
 				switch (position) {
 				case 0:
 					// 屏蔽公司
@@ -298,7 +298,7 @@ public class CompanyDetailActivity extends BaseActivity {
 					if (UserRole == 2) {
 						shieldCompany();
 					}else{
-						ToastUtil.helper.show("只有个人会员才可以屏蔽公司");
+						ToastUtil.INSTANCE.show("只有个人会员才可以屏蔽公司");
 					}
 					break;
 				}
@@ -307,7 +307,7 @@ public class CompanyDetailActivity extends BaseActivity {
 			}
 			
 			@Override
-			public void onCancel(View v, MenuDialog dialog) {
+			public void onCancel(View v, ListDialog dialog) {
 				
 			}
 		});
@@ -323,7 +323,7 @@ public class CompanyDetailActivity extends BaseActivity {
 
 			@Override
 			public void onSuccess(BaseModle modle) {
-				ToastUtil.helper.show("屏蔽成功!");
+				ToastUtil.INSTANCE.show("屏蔽成功!");
 			}
 		});
 	}

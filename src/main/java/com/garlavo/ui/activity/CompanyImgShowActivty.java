@@ -12,7 +12,7 @@ import com.garlavo.R;
 
 import app.util.ImageLoader2;
 
-import io.rong.imkit.picture.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 //  满屏图片的显示
 public class CompanyImgShowActivty extends BaseActivity {

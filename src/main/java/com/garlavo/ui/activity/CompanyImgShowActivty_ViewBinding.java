@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.garlavo.R;
 
-import io.rong.imkit.picture.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  *  满屏图片的显示

@@ -19,7 +19,7 @@ import com.garlavo.ui.widget.pullrefresh.XListView;
 
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import util.TextViewUtil;
 import util.ViewUtil;
@@ -72,7 +72,7 @@ public class CompanyQuestionActivity extends BaseActivity {
      @Override
      public void onDestroy() {
           super.onDestroy();
-          RequestManager.getInstance().cancelRequest(REQ_COMMENT_LIST_TAG);
+          RequestManager.getInstance().cancelTag(REQ_COMMENT_LIST_TAG);
      }
 
      @Override
@@ -185,17 +185,17 @@ public class CompanyQuestionActivity extends BaseActivity {
                        }
 
                        @Override
-                       public void onComplete() {
-                            super.onComplete();
+                       public void onStart() {
+                            super.onStart();
                             if (page == PAGE_START) {
-                                 ViewUtil.instance.dismissView(loadMoreView);
+                                 ViewUtil.INSTANCE.hide(loadMoreView);
                             } else {
-                                 ViewUtil.instance.showView(loadMoreView);
+                                 ViewUtil.INSTANCE.show(loadMoreView);
                                  loadMoreView.showLoading("");
                             }
 
-                            ViewUtil.instance.showView(listView);
-                            ViewUtil.instance.hideView(tv_no_data);
+                            ViewUtil.INSTANCE.show(listView);
+                            ViewUtil.INSTANCE.hide(tv_no_data);
                        }
                        @Override
                        public void onStatusError() {
@@ -204,8 +204,8 @@ public class CompanyQuestionActivity extends BaseActivity {
                             // A 400 status shows the server's message in place of the list. Any
                             // other status error only ends paging.
                             if (base != null && base.getStatus() == 400) {
-                                 ViewUtil.instance.hideView(listView);
-                                 ViewUtil.instance.showView(tv_no_data);
+                                 ViewUtil.INSTANCE.hide(listView);
+                                 ViewUtil.INSTANCE.show(tv_no_data);
                                  TextViewUtil.setText(tv_no_data, base.getMsg());
                             } else {
                                  listView.setPullLoadEnable(false);

@@ -16,7 +16,7 @@ import com.garlavo.ui.widget.pullrefresh.XListView;
 
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import util.TextViewUtil;
 import util.ViewUtil;
@@ -64,7 +64,7 @@ public class CompanyScoreDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancelRequest(REQ_COMPANY_SCORE_LIST_TAG);
+        RequestManager.getInstance().cancelTag(REQ_COMPANY_SCORE_LIST_TAG);
     }
 
     @Override
@@ -129,16 +129,16 @@ public class CompanyScoreDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
                 if (page == PAGE_START) {
-                    ViewUtil.instance.dismissView(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
-                    ViewUtil.instance.showView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
-                ViewUtil.instance.showView(xlistview);
-                ViewUtil.instance.hideView(tv_no_data);
+                ViewUtil.INSTANCE.show(xlistview);
+                ViewUtil.INSTANCE.hide(tv_no_data);
             }
 
             @Override
@@ -170,7 +170,7 @@ public class CompanyScoreDetailActivity extends BaseActivity {
                     loadMoreView.showNoMore("");
                     xlistview.setPullLoadEnable(false);
                 }
-                ViewUtil.instance.hideView(tv_no_data);
+                ViewUtil.INSTANCE.hide(tv_no_data);
                 page++;
             }
 
@@ -181,8 +181,8 @@ public class CompanyScoreDetailActivity extends BaseActivity {
                 // A 400 on the first page replaces the list with the server's message. A 400 on a
                 // later page, or any other status, only ends paging.
                 if (base.getStatus() == 400 && page == PAGE_START) {
-                    ViewUtil.instance.hideView(xlistview);
-                    ViewUtil.instance.showView(tv_no_data);
+                    ViewUtil.INSTANCE.hide(xlistview);
+                    ViewUtil.INSTANCE.show(tv_no_data);
                     TextViewUtil.setText(tv_no_data, base.getMsg());
                 } else {
                     xlistview.setPullLoadEnable(false);

@@ -10,7 +10,7 @@ import com.garlavo.R;
 import com.garlavo.ui.modle.CompanyNetInfo;
 import com.garlavo.ui.widget.WebViewWrapper;
 
-import task.CompanyInfoLoader;
+import com.garlavo.ui.business.SearchTask;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class CompanyWebActivity extends BaseActivity
     WebViewWrapper webViewWrapper;
     @BindView(R.id.img_exit)
     ImageView img_exit;
-    public CompanyInfoLoader loadTask;
+    public SearchTask loadTask;
     public String companyName = "";
 
 
@@ -37,7 +37,7 @@ public class CompanyWebActivity extends BaseActivity
     public void onDestroy()
     {
         // The web view and the loader are torn down before the base class finishes destruction.
-        webViewWrapper.destroyWebView();
+        webViewWrapper.onDestroy();
         loadTask.cancel(true);
         super.onDestroy();
     }
@@ -61,24 +61,24 @@ public class CompanyWebActivity extends BaseActivity
     @Override
     public void initParams()
     {
-        ViewUtil.helper.hide(img_exit);
+        ViewUtil.INSTANCE.hide(img_exit);
 
         if (getIntent() != null)
         {
             // The extra may be absent, which leaves companyName null. TextUtils.isEmpty below
             // treats null the same as "".
             companyName = getIntent().getStringExtra(EXTRA_COMPANY_NAME);
-            loadTask = new CompanyInfoLoader(this, companyName);
+            loadTask = new SearchTask(this, companyName);
         }
     }
 
     @Override
     public void initListener2()
     {
-        loadTask.setListener(new CompanyInfoLoader.CompanyInfoListener()
+        loadTask.setOnSearchDetailListener(new SearchTask.OnSearchDetailListener()
         {
             @Override
-            public void onLoaded(List<CompanyNetInfo> infos, Boolean success)
+            public void onSearchDetail(List<CompanyNetInfo> infos, Boolean success)
             {
                 dismissLoading();
 
@@ -86,7 +86,7 @@ public class CompanyWebActivity extends BaseActivity
                 if (!success || (infos.size() == 0))
                 {
                     finish();
-                    ToastUtil.helper.show("对不起,没有搜索到企业相关数据!");
+                    ToastUtil.INSTANCE.show("对不起,没有搜索到企业相关数据!");
                     return;
                 }
 

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 import com.garlavo.R;
 import com.garlavo.ui.widget.WebViewWrapper;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds CompanyWebActivity's two views. unbind() sets them to null again.
@@ -18,13 +18,13 @@ import d.i_2;
 public class CompanyWebActivity_ViewBinding implements Unbinder {
   public CompanyWebActivity target;
 
-  @g1_2
+  @UiThread
   public CompanyWebActivity_ViewBinding(CompanyWebActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public CompanyWebActivity_ViewBinding(CompanyWebActivity target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class CompanyWebActivity_ViewBinding implements Unbinder {
     target.img_exit = Utils.findRequiredViewAsType(source, R.id.img_exit, "field 'img_exit'", ImageView.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     CompanyWebActivity target = this.target;

@@ -22,8 +22,8 @@ import com.zhengsr.viewpagerlib.view.BannerViewPager;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import pager.BannerConfig;
-import listener.BannerPageListener;
+import com.zhengsr.viewpagerlib.bean.PageBean;
+import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 import event.EventMessage;
 import event.EventPayload;
 import click.ClickFilter;
@@ -66,7 +66,7 @@ public class CurriculumDetailActivity extends BaseActivity {
      * the sign-up button does nothing.
      */
     public boolean signedUp = false;
-    public BannerConfig bannerConfig;
+    public PageBean bannerConfig;
     public ImageView[] indicatorIcons;
 
     public TrainDetailFragment detailFragment;
@@ -109,7 +109,7 @@ public class CurriculumDetailActivity extends BaseActivity {
                             baoming.setText("已报名");
                             baoming.setBackgroundResource(R.color.gray_00);
                         }
-                        ViewUtil.helper.show(baoming);
+                        ViewUtil.INSTANCE.show(baoming);
                         // The catalogue tab label carries the courseware count, e.g.
                         // getCountware() 12 gives "目录(12)".
                         TextViewUtil.setText(tv_kch, "目录(" + train.getCountware() + ")");
@@ -127,13 +127,13 @@ public class CurriculumDetailActivity extends BaseActivity {
     }
 
     public final void initBanner() {
-        bannerConfig = new BannerConfig.BannerConfigBuilder<>().images(train.getImglist())
-                .indicator(transIndicator).build();
+        bannerConfig = new PageBean.Builder<>().setDataObjects(train.getImglist())
+                .setIndicator(transIndicator).builder();
 
-        banner.setPageListener(bannerConfig, R.layout.loop_live_layout, new BannerPageListener<String>() {
+        banner.setPageListener(bannerConfig, R.layout.loop_live_layout, new PageHelperListener<String>() {
 
             @Override
-            public void bind(View view, final String url) {
+            public void getItemView(View view, final String url) {
                 // The array is sized once, from the image list at the first bind. It holds one
                 // view per image position so ImageShowActivity receives them in list order.
                 if (indicatorIcons == null) {
@@ -170,18 +170,18 @@ public class CurriculumDetailActivity extends BaseActivity {
 
         // With a single image the indicator is hidden.
         if (train.getImglist().size() == 1) {
-            ViewUtil.helper.hide(transIndicator);
-            banner.j();
+            ViewUtil.INSTANCE.hide(transIndicator);
+            banner.stopAnim();
         } else {
-            banner.i();
+            banner.startAnim();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignUpEvent(EventMessage eventMessage) {
         // 课程报名成功的事件
-        if (eventMessage.getType() == 19321) {
-            EventPayload eventPayload = (EventPayload) eventMessage.getPayload();
+        if (eventMessage.getCode() == 19321) {
+            EventPayload eventPayload = (EventPayload) eventMessage.getData();
             // Ignored until the detail has loaded. The load itself then sets the state from
             // issign.
             if (eventPayload != null && null != train) {
@@ -202,12 +202,12 @@ public class CurriculumDetailActivity extends BaseActivity {
     public final void updateTabColors(int position) {
         switch (position) {
             case 0:
-                ViewUtil.helper.setTextColor(tv_detail, R.color.main_color);
-                ViewUtil.helper.setTextColor(tv_kch, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_detail, R.color.main_color);
+                ViewUtil.INSTANCE.setTextColorRes(tv_kch, R.color.text_gray3);
                 break;
             case 1:
-                ViewUtil.helper.setTextColor(tv_detail, R.color.text_gray3);
-                ViewUtil.helper.setTextColor(tv_kch, R.color.main_color);
+                ViewUtil.INSTANCE.setTextColorRes(tv_detail, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_kch, R.color.main_color);
                 break;
         }
     }
@@ -218,7 +218,7 @@ public class CurriculumDetailActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putSerializable("extra_train", train);
             // Kept so the share action can take the header bitmap from this fragment.
-            detailFragment = (TrainDetailFragment) getFragmentHelper().addFragment(R.id.ll_content, null, TrainDetailFragment.class, bundle);
+            detailFragment = (TrainDetailFragment) getFragmentHelper().loadFragment(R.id.ll_content, null, TrainDetailFragment.class, bundle);
 
             updateTabColors(0);
         }
@@ -229,7 +229,7 @@ public class CurriculumDetailActivity extends BaseActivity {
         if (train != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("extra_train_list", train);
-            getFragmentHelper().addFragment(R.id.ll_content, null, KchListFragment.class, bundle);
+            getFragmentHelper().loadFragment(R.id.ll_content, null, KchListFragment.class, bundle);
             updateTabColors(1);
 
         }
@@ -262,8 +262,8 @@ public class CurriculumDetailActivity extends BaseActivity {
                 // passed as the text extra.
                 if (!signedUp) {
                     Intent intent = new Intent(CurriculumDetailActivity.this, MyContentActivity.class);
-                    intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.injoinTrainIndex);
-                    intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(train.getId()));
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_INJOIN_TRAIN);
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(train.getId()));
                     startActivity(intent);
                 }
                 break;

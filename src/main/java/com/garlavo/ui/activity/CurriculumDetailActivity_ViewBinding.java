@@ -13,8 +13,8 @@ import com.garlavo.ui.widget.SlideToBottomScrollView;
 import com.zhengsr.viewpagerlib.indicator.TransIndicator;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds CurriculumDetailActivity's fields and routes four clicks to curriculumDetailAction, which
@@ -31,13 +31,13 @@ public class CurriculumDetailActivity_ViewBinding implements Unbinder {
   public View detailView;
   public View kchView;
 
-  @g1_2
+  @UiThread
   public CurriculumDetailActivity_ViewBinding(CurriculumDetailActivity target) {
     // Binds against the window's decor view, so setContentView must already have run.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public CurriculumDetailActivity_ViewBinding(final CurriculumDetailActivity target,
       View source) {
     this.target = target;
@@ -86,7 +86,7 @@ public class CurriculumDetailActivity_ViewBinding implements Unbinder {
     });
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     CurriculumDetailActivity target = this.target;

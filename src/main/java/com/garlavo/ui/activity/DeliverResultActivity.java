@@ -37,7 +37,7 @@ import util.ViewUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * 简历投递结果界面
@@ -108,7 +108,7 @@ public class DeliverResultActivity extends BaseActivity {
     @Override
     public void initListener() {
         super.initListener();
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 loadJobs();
@@ -176,7 +176,7 @@ public class DeliverResultActivity extends BaseActivity {
         });
         // The first page loads through the pull-to-refresh path, so onRefresh resets page to
         // PAGE_START.
-        xlistview.autoRefresh();
+        xlistview.startRefresh();
     }
 
     @OnClick({R.id.img_back, R.id.btn_back, R.id.btn_deliver})
@@ -260,12 +260,12 @@ public class DeliverResultActivity extends BaseActivity {
 
             @Override
             public void onSuccess(InterViewModle interViewModle) {
-                ViewUtil.INSTANCE.setGone(ll_result);
-                ViewUtil.INSTANCE.setGone(tv_hint);
-                ViewUtil.INSTANCE.setGone(xlistview);
-                ViewUtil.INSTANCE.setGone(btn_deliver);
-                ViewUtil.INSTANCE.setVisible(ll_complete);
-                ViewUtil.INSTANCE.setVisible(btn_back);
+                ViewUtil.INSTANCE.hide(ll_result);
+                ViewUtil.INSTANCE.hide(tv_hint);
+                ViewUtil.INSTANCE.hide(xlistview);
+                ViewUtil.INSTANCE.hide(btn_deliver);
+                ViewUtil.INSTANCE.show(ll_complete);
+                ViewUtil.INSTANCE.show(btn_back);
                 // These are kept for the SMS that sendHrMessage builds after delivery.
                 tels = interViewModle.getData().getTels();
                 names = interViewModle.getData().getNames();
@@ -293,7 +293,7 @@ public class DeliverResultActivity extends BaseActivity {
                 if (page == PAGE_START) {
                     ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.INSTANCE.setVisible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -312,10 +312,10 @@ public class DeliverResultActivity extends BaseActivity {
                 if (page == PAGE_START) {
                     xlistview.setPullLoadEnable(false);
                     xlistview.setPullRefreshEnable(false);
-                    ViewUtil.INSTANCE.setGone(tv_hint);
-                    ViewUtil.INSTANCE.setGone(btn_deliver);
-                    ViewUtil.INSTANCE.setVisible(btn_back);
-                    ViewUtil.INSTANCE.setVisible(tv_error);
+                    ViewUtil.INSTANCE.hide(tv_hint);
+                    ViewUtil.INSTANCE.hide(btn_deliver);
+                    ViewUtil.INSTANCE.show(btn_back);
+                    ViewUtil.INSTANCE.show(tv_error);
                     // The error text comes from the response body, and the default text stays when
                     // the message is empty.
                     String msg = ((BaseModle) getData()).getMsg();
@@ -387,7 +387,7 @@ public class DeliverResultActivity extends BaseActivity {
         confirmDialog.setMessage("您的简历已投递成功，是否短信通知对方？").setTitleText("温馨提示!")
                 .setCancelText("取消")
                 .setConfirmText("短息通知");
-        confirmDialog.setListener(new CustomDialog.OnDialogClickListener(){
+        confirmDialog.setListener(new CustomDialog.CustomListener(){
 
             @Override
             public void onConfirm(View v, CustomDialog dialog) {
@@ -404,8 +404,8 @@ public class DeliverResultActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Cancelling before super.onDestroy stops pending requests when the screen closes.
-        RequestManager.getInstance().cancel(REQUEST_TAG_JOB_RELATED);
-        RequestManager.getInstance().cancel(REQUEST_APPLY_DELIVER);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG_JOB_RELATED);
+        RequestManager.getInstance().cancelTag(REQUEST_APPLY_DELIVER);
         super.onDestroy();
     }
 }

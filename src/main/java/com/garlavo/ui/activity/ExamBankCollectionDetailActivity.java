@@ -39,8 +39,8 @@ import app.util.LogUtils;
 import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
-import id.AdClickHandler;
-import compat.ColorCompat;
+import com.garlavo.ui.business.AdClickHandler;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the questions of one favourites collection one at a time, with answering, notes, favourite
@@ -172,8 +172,8 @@ public class ExamBankCollectionDetailActivity extends BaseVideoActivity {
         LogUtils.d("TAG", "收藏大类id:" + collectionId);
         answerAdapter = new ExamAnswerAdapter(this);
         listView.setAdapter(answerAdapter);
-        img_up.setColorFilter(ColorCompat.getColor(this, R.color.main_color));
-        img_down.setColorFilter(ColorCompat.getColor(this, R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
 
 
     }
@@ -290,9 +290,9 @@ public class ExamBankCollectionDetailActivity extends BaseVideoActivity {
         switch (v.getId()) {
             case R.id.tv_take_error:
                 Intent intent = new Intent(this, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examErrorSubmitIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_ERROR_SUBMIT);
                 int m = Integer.valueOf(practiseModle.getId());
-                intent.putExtra(MyContentActivity.textExtraKey, m);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, m);
                 startActivity(intent);
                 break;
             case R.id.img_share:
@@ -431,8 +431,8 @@ public class ExamBankCollectionDetailActivity extends BaseVideoActivity {
                         ViewUtil.INSTANCE.show(ll_btm);
                         ViewUtil.INSTANCE.show(view_line);
                         ViewUtil.INSTANCE.show(sv);
-                        ViewUtil.INSTANCE.setBackgroundColorRes(rl_parent, R.color.line_color);
-                        ViewUtil.INSTANCE.setBackgroundColorRes(view_line, R.color.line_color);
+                        ViewUtil.INSTANCE.setBackgroundRes(rl_parent, R.color.line_color);
+                        ViewUtil.INSTANCE.setBackgroundRes(view_line, R.color.line_color);
                         practiseModle = practiseReceive.getData();
                         if (TextUtils.isEmpty(practiseModle.getShareurl())) {
                             ViewUtil.INSTANCE.hide(img_share);

@@ -31,7 +31,7 @@ import com.garlavo.ui.modle.receive.ExamBankPractiseReceive;
 import com.garlavo.ui.modle.receive.ExamPractiseAnswerReceive;
 import com.garlavo.ui.widget.MyListView;
 
-import ad.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 import app.util.BitmapUtils;
@@ -40,6 +40,7 @@ import app.util.LogUtils;
 import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Describe:笔记详情
@@ -345,11 +346,11 @@ public class ExamBankNoteDetailActivity extends BaseVideoActivity {
                 break;
             case R.id.tv_take_error://纠错
                 Intent intent = new Intent(this,MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examErrorSubmitIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_ERROR_SUBMIT);
                 // The question id is passed to MyContentActivity as an int extra under
                 // textExtraKey.
                 int id = Integer.valueOf(practiseModle.getId());
-                intent.putExtra(MyContentActivity.textExtraKey,id);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT,id);
                 startActivity(intent);
                 break;
         }
@@ -597,8 +598,8 @@ public class ExamBankNoteDetailActivity extends BaseVideoActivity {
                         ViewUtil.INSTANCE.show(ll_btm);
                         ViewUtil.INSTANCE.show(view_line);
                         ViewUtil.INSTANCE.show(sv);
-                        ViewUtil.INSTANCE.setBgColor(rl_parent, R.color.line_color);
-                        ViewUtil.INSTANCE.setBgColor(view_line, R.color.line_color);
+                        ViewUtil.INSTANCE.setBackgroundRes(rl_parent, R.color.line_color);
+                        ViewUtil.INSTANCE.setBackgroundRes(view_line, R.color.line_color);
                         practiseModle = response.getData();
                         if (TextUtils.isEmpty(practiseModle.getShareurl())) {
                             ViewUtil.INSTANCE.hide(img_share);
@@ -884,8 +885,8 @@ public class ExamBankNoteDetailActivity extends BaseVideoActivity {
 
         answerAdapter = new ExamAnswerAdapter(this);
         listView.setAdapter(answerAdapter);
-        img_up.setColorFilter(h0.d_2.f(this, R.color.main_color));
-        img_down.setColorFilter(h0.d_2.f(this, R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
     }
 
 }

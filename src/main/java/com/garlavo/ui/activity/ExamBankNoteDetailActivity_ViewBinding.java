@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.MyListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.c_2;
-import f3.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of an ExamBankNoteDetailActivity layout into its fields and routes eight
@@ -46,7 +46,7 @@ public class ExamBankNoteDetailActivity_ViewBinding implements Unbinder {
    * The decor view of the activity's window is the lookup root. The content view must be set
    * before this runs, or the ids are not yet in the hierarchy.
    */
-  @g1_2
+  @UiThread
   public ExamBankNoteDetailActivity_ViewBinding(ExamBankNoteDetailActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -55,109 +55,109 @@ public class ExamBankNoteDetailActivity_ViewBinding implements Unbinder {
    * All views are looked up under source and assigned directly to target. A clickable view is
    * fetched once and reused for both its field and its click listener.
    */
-  @g1_2
+  @UiThread
   public ExamBankNoteDetailActivity_ViewBinding(final ExamBankNoteDetailActivity target,
       View source) {
     this.target = target;
 
-    target.ll_btm = f_2.f(source, R.ViewIds.ll_btm, "field 'll_btm'", LinearLayout.class);
-    target.rl_error = f_2.f(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = f_2.f(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
+    target.ll_btm = Utils.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
     // This view carries both a field and a click method, so one lookup serves both. It is also
     // kept in collectionView so unbind can reach it.
-    View view = f_2.e(source, R.ViewIds.img_collection, "field 'img_collection' and method 'btnTitleClick'");
-    target.img_collection = f_2.c(view, R.ViewIds.img_collection, "field 'img_collection'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.img_collection, "field 'img_collection' and method 'btnTitleClick'");
+    target.img_collection = Utils.castView(view, R.id.img_collection, "field 'img_collection'", ImageView.class);
     collectionView = view;
     // The listener captures the final target. While it stays attached, the view holds a reference
     // to the activity.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    View view1 = f_2.e(source, R.ViewIds.img_share, "field 'img_share' and method 'btnTitleClick'");
-    target.img_share = f_2.c(view1, R.ViewIds.img_share, "field 'img_share'", ImageView.class);
+    View view1 = Utils.findRequiredView(source, R.id.img_share, "field 'img_share' and method 'btnTitleClick'");
+    target.img_share = Utils.castView(view1, R.id.img_share, "field 'img_share'", ImageView.class);
     shareView = view1;
-    view1.setOnClickListener(new c_2() {
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    target.tv_title = f_2.f(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.sv = f_2.f(source, R.ViewIds.sv, "field 'sv'", ScrollView.class);
-    target.listView = f_2.f(source, R.ViewIds.listView, "field 'listView'", MyListView.class);
-    target.rl_parent = f_2.f(source, R.ViewIds.rl_parent, "field 'rl_parent'", RelativeLayout.class);
-    target.view_line = f_2.e(source, R.ViewIds.view_line, "field 'view_line'");
-    target.ll_answer_parent = f_2.f(source, R.ViewIds.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
-    target.rl_answer = f_2.f(source, R.ViewIds.rl_answer, "field 'rl_answer'", RelativeLayout.class);
-    target.tv_answer_right = f_2.f(source, R.ViewIds.tv_answer_right, "field 'tv_answer_right'", TextView.class);
-    target.tv_my_answer = f_2.f(source, R.ViewIds.tv_my_answer, "field 'tv_my_answer'", TextView.class);
-    target.tv_record = f_2.f(source, R.ViewIds.tv_record, "field 'tv_record'", TextView.class);
-    target.rl_tag = f_2.f(source, R.ViewIds.rl_tag, "field 'rl_tag'", RelativeLayout.class);
-    target.tv_tag = f_2.f(source, R.ViewIds.tv_tag, "field 'tv_tag'", TextView.class);
-    target.rl_note = f_2.f(source, R.ViewIds.rl_note, "field 'rl_note'", RelativeLayout.class);
-    target.tv_note = f_2.f(source, R.ViewIds.tv_note, "field 'tv_note'", TextView.class);
-    View view2 = f_2.e(source, R.ViewIds.tv_add_note, "field 'tv_add_note' and method 'btnTitleClick'");
-    target.tv_add_note = f_2.c(view2, R.ViewIds.tv_add_note, "field 'tv_add_note'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
+    target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+    target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
+    target.ll_answer_parent = Utils.findRequiredViewAsType(source, R.id.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
+    target.rl_answer = Utils.findRequiredViewAsType(source, R.id.rl_answer, "field 'rl_answer'", RelativeLayout.class);
+    target.tv_answer_right = Utils.findRequiredViewAsType(source, R.id.tv_answer_right, "field 'tv_answer_right'", TextView.class);
+    target.tv_my_answer = Utils.findRequiredViewAsType(source, R.id.tv_my_answer, "field 'tv_my_answer'", TextView.class);
+    target.tv_record = Utils.findRequiredViewAsType(source, R.id.tv_record, "field 'tv_record'", TextView.class);
+    target.rl_tag = Utils.findRequiredViewAsType(source, R.id.rl_tag, "field 'rl_tag'", RelativeLayout.class);
+    target.tv_tag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
+    target.rl_note = Utils.findRequiredViewAsType(source, R.id.rl_note, "field 'rl_note'", RelativeLayout.class);
+    target.tv_note = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
+    View view2 = Utils.findRequiredView(source, R.id.tv_add_note, "field 'tv_add_note' and method 'btnTitleClick'");
+    target.tv_add_note = Utils.castView(view2, R.id.tv_add_note, "field 'tv_add_note'", TextView.class);
     addNoteView = view2;
-    view2.setOnClickListener(new c_2() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    View view3 = f_2.e(source, R.ViewIds.img_edit_note, "field 'img_edit_note' and method 'btnTitleClick'");
-    target.img_edit_note = f_2.c(view3, R.ViewIds.img_edit_note, "field 'img_edit_note'", ImageView.class);
+    View view3 = Utils.findRequiredView(source, R.id.img_edit_note, "field 'img_edit_note' and method 'btnTitleClick'");
+    target.img_edit_note = Utils.castView(view3, R.id.img_edit_note, "field 'img_edit_note'", ImageView.class);
     editNoteView = view3;
-    view3.setOnClickListener(new c_2() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    View view4 = f_2.e(source, R.ViewIds.img_del_note, "field 'img_del_note' and method 'btnTitleClick'");
-    target.img_del_note = f_2.c(view4, R.ViewIds.img_del_note, "field 'img_del_note'", ImageView.class);
+    View view4 = Utils.findRequiredView(source, R.id.img_del_note, "field 'img_del_note' and method 'btnTitleClick'");
+    target.img_del_note = Utils.castView(view4, R.id.img_del_note, "field 'img_del_note'", ImageView.class);
     delNoteView = view4;
-    view4.setOnClickListener(new c_2() {
+    view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    target.img_up = f_2.f(source, R.ViewIds.img_up, "field 'img_up'", ImageView.class);
-    target.img_down = f_2.f(source, R.ViewIds.img_down, "field 'img_down'", ImageView.class);
-    target.img_ad = f_2.f(source, R.ViewIds.img_ad, "field 'img_ad'", ImageView.class);
-    target.img_ad2 = f_2.f(source, R.ViewIds.img_ad2, "field 'img_ad2'", ImageView.class);
-    target.ll_top1 = f_2.f(source, R.ViewIds.ll_top1, "field 'll_top1'", LinearLayout.class);
-    target.ll1 = f_2.f(source, R.ViewIds.ll1, "field 'll1'", LinearLayout.class);
-    target.ll2 = f_2.f(source, R.ViewIds.ll2, "field 'll2'", LinearLayout.class);
-    target.view_btm = f_2.e(source, R.ViewIds.view_btm, "field 'view_btm'");
-    target.rl_ad = f_2.f(source, R.ViewIds.rl_ad, "field 'rl_ad'", RelativeLayout.class);
-    target.rl_top1 = f_2.f(source, R.ViewIds.rl_top1, "field 'rl_top1'", RelativeLayout.class);
-    target.rl_bar = f_2.f(source, R.ViewIds.rl_bar, "field 'rl_bar'", RelativeLayout.class);
+    target.img_up = Utils.findRequiredViewAsType(source, R.id.img_up, "field 'img_up'", ImageView.class);
+    target.img_down = Utils.findRequiredViewAsType(source, R.id.img_down, "field 'img_down'", ImageView.class);
+    target.img_ad = Utils.findRequiredViewAsType(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
+    target.img_ad2 = Utils.findRequiredViewAsType(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
+    target.ll_top1 = Utils.findRequiredViewAsType(source, R.id.ll_top1, "field 'll_top1'", LinearLayout.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
+    target.view_btm = Utils.findRequiredView(source, R.id.view_btm, "field 'view_btm'");
+    target.rl_ad = Utils.findRequiredViewAsType(source, R.id.rl_ad, "field 'rl_ad'", RelativeLayout.class);
+    target.rl_top1 = Utils.findRequiredViewAsType(source, R.id.rl_top1, "field 'rl_top1'", RelativeLayout.class);
+    target.rl_bar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rl_bar'", RelativeLayout.class);
     // These last three views are click-only and have no activity field. upNextView, downNextView
     // and takeErrorView are what unbind uses to clear them.
-    View view5 = f_2.e(source, R.ViewIds.ll_up_next, "method 'btnTitleClick'");
+    View view5 = Utils.findRequiredView(source, R.id.ll_up_next, "method 'btnTitleClick'");
     upNextView = view5;
-    view5.setOnClickListener(new c_2() {
+    view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    View view6 = f_2.e(source, R.ViewIds.ll_down_next, "method 'btnTitleClick'");
+    View view6 = Utils.findRequiredView(source, R.id.ll_down_next, "method 'btnTitleClick'");
     downNextView = view6;
-    view6.setOnClickListener(new c_2() {
+    view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    View view7 = f_2.e(source, R.ViewIds.tv_take_error, "method 'btnTitleClick'");
+    View view7 = Utils.findRequiredView(source, R.id.tv_take_error, "method 'btnTitleClick'");
     takeErrorView = view7;
-    view7.setOnClickListener(new c_2() {
+    view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
@@ -170,7 +170,7 @@ public class ExamBankNoteDetailActivity_ViewBinding implements Unbinder {
    * detaches and drops each listener view.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExamBankNoteDetailActivity target = this.target;
     // Repeated calls fail here, before touching the click views, which a first call has already

@@ -32,16 +32,17 @@ import com.garlavo.ui.modle.receive.ExamBankPractiseReceive;
 import com.garlavo.ui.modle.receive.ExamPractiseAnswerReceive;
 import com.garlavo.ui.widget.MyListView;
 
-import ad.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util.BitmapUtils;
-import util.ImageLoader;
+import app.util.ImageLoader2;
 import app.util.LogUtils;
 import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
+import app.util.PreferenceStore;
 
 /**
  * Practice screen that shows one exam question at a time, lets the user answer it with a single
@@ -178,7 +179,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show("请求失败~!");
+                    ToastUtil.INSTANCE.show("请求失败~!");
                 }
             }
 
@@ -204,7 +205,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show(errorMsg);
+                    ToastUtil.INSTANCE.show(errorMsg);
                 }
             }
 
@@ -215,18 +216,18 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                     // Success is judged only by the message text "OK". Any other message is shown
                     // to the user as is.
                     if (modle.getMsg().equals("OK")) {
-                        ToastUtil.helper.show("删除成功!");
+                        ToastUtil.INSTANCE.show("删除成功!");
                         noteContent = "";
                         noteId = -1;
                         // Uses the same single space as showAnswerResult uses when a question has
                         // no note.
                         TextViewUtil.setText(tv_note, " ");
                         //笔记ui
-                        ViewUtil.helper.show(tv_add_note);
-                        ViewUtil.helper.hide(img_del_note);
-                        ViewUtil.helper.hide(img_edit_note);
+                        ViewUtil.INSTANCE.show(tv_add_note);
+                        ViewUtil.INSTANCE.hide(img_del_note);
+                        ViewUtil.INSTANCE.hide(img_edit_note);
                     } else {
-                        ToastUtil.helper.show(modle.getMsg());
+                        ToastUtil.INSTANCE.show(modle.getMsg());
                     }
                 }
             }
@@ -263,7 +264,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                     public void onServerError(int errorCode, String errorMsg) {
                         super.onServerError(errorCode, errorMsg);
                         if (!isFinishing()) {
-                            ToastUtil.helper.show(errorMsg);
+                            ToastUtil.INSTANCE.show(errorMsg);
                         }
                     }
 
@@ -289,7 +290,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                                 answerAdapter.notifyDataSetChanged();
                                 showAnswerResult(index, answerModle);
                             } else {
-                                ToastUtil.helper.show(receive.getMsg());
+                                ToastUtil.INSTANCE.show(receive.getMsg());
                             }
                         }
                     }
@@ -306,7 +307,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                 super.onFailure(e);
                 // The error layout is also the retry button (see initListener2), so a failed first
                 // load can be tried again by tapping it.
-                ViewUtil.helper.show(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
             }
 
             @Override
@@ -328,7 +329,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             @Override
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
-                ViewUtil.helper.show(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
                 TextViewUtil.setText(tv_error, errorMsg);
             }
 
@@ -337,17 +338,17 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                 super.onSuccess(receive);
                 if (!isFinishing()) {
                     if (receive.getData() != null) {
-                        ViewUtil.helper.hide(rl_error);
+                        ViewUtil.INSTANCE.hide(rl_error);
                         // These sections are first revealed here, on the first successful load.
-                        ViewUtil.helper.show(ll_btm);
-                        ViewUtil.helper.show(view_line);
-                        ViewUtil.helper.show(sv);
-                        ViewUtil.helper.setBackgroundRes(rl_parent, R.color.line_color);
-                        ViewUtil.helper.setBackgroundRes(view_line, R.color.line_color);
+                        ViewUtil.INSTANCE.show(ll_btm);
+                        ViewUtil.INSTANCE.show(view_line);
+                        ViewUtil.INSTANCE.show(sv);
+                        ViewUtil.INSTANCE.setBackgroundRes(rl_parent, R.color.line_color);
+                        ViewUtil.INSTANCE.setBackgroundRes(view_line, R.color.line_color);
                         practise = receive.getData();
                         updateUi();
                     } else {
-                        ViewUtil.helper.show(rl_error);
+                        ViewUtil.INSTANCE.show(rl_error);
                         TextViewUtil.setText(tv_error, "暂无内容~！");
                     }
                 }
@@ -369,7 +370,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show("请求失败~!");
+                    ToastUtil.INSTANCE.show("请求失败~!");
                 }
             }
 
@@ -393,7 +394,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show(errorMsg);
+                    ToastUtil.INSTANCE.show(errorMsg);
                 }
             }
 
@@ -402,14 +403,14 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                 super.onSuccess(receive);
                 if (!isFinishing()) {
                     if (receive.getData() != null) {
-                        ViewUtil.helper.hide(rl_error);
+                        ViewUtil.INSTANCE.hide(rl_error);
                         practise = receive.getData();
                         //每次题目都需要隐藏答案
-                        ViewUtil.helper.hide(ll_answer_parent);
+                        ViewUtil.INSTANCE.hide(ll_answer_parent);
                         canAnswer = true;
                         updateUi();
                     } else {
-                        ToastUtil.helper.show(receive.getMsg());
+                        ToastUtil.INSTANCE.show(receive.getMsg());
                     }
                 }
             }
@@ -431,7 +432,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show("请求失败~!");
+                    ToastUtil.INSTANCE.show("请求失败~!");
                 }
             }
 
@@ -455,7 +456,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show(errorMsg);
+                    ToastUtil.INSTANCE.show(errorMsg);
                 }
             }
 
@@ -464,13 +465,13 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                 super.onSuccess(receive);
                 if (!isFinishing()) {
                     if (receive.getData() != null) {
-                        ViewUtil.helper.hide(rl_error);
+                        ViewUtil.INSTANCE.hide(rl_error);
                         practise = receive.getData();
                         updateUi();
-                        ViewUtil.helper.hide(ll_answer_parent);
+                        ViewUtil.INSTANCE.hide(ll_answer_parent);
                         canAnswer = true;
                     } else {
-                        ToastUtil.helper.show(receive.getMsg());
+                        ToastUtil.INSTANCE.show(receive.getMsg());
                     }
                 }
             }
@@ -482,9 +483,9 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
         switch (v.getId()) {
             case R.id.tv_take_error://提交错误
                 Intent intent5 = new Intent(ExamBankPractiseActivity.this, MyContentActivity.class);
-                intent5.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examErrorSubmitIndex);
+                intent5.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_ERROR_SUBMIT);
                 int questionId = Integer.valueOf(practise.getId());
-                intent5.putExtra(MyContentActivity.textExtraKey, questionId);
+                intent5.putExtra(MyContentActivity.EXTRA_TEXT, questionId);
                 startActivity(intent5);
                 break;
             case R.id.ll_down_next://下一题
@@ -494,7 +495,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                     if (practise.getCurrent() != practise.getTotal()) {
                         loadNextQuestion();
                     } else {
-                        ToastUtil.helper.show("已经是最后一题了~！");
+                        ToastUtil.INSTANCE.show("已经是最后一题了~！");
                     }
                 }
                 break;
@@ -503,7 +504,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                     if (practise.getCurrent() != 1) {
                         loadPrevQuestion();
                     } else {
-                        ToastUtil.helper.show("已经是第一题了~！");
+                        ToastUtil.INSTANCE.show("已经是第一题了~！");
                     }
                 }
                 break;
@@ -531,7 +532,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                                 // failed call leaves both as they were.
                                 updateCollectionIcon(true);
                                 practise.setIsfav(true);
-                                ToastUtil.helper.show("收藏成功");
+                                ToastUtil.INSTANCE.show("收藏成功");
                             }
                         }
                     });
@@ -551,7 +552,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                             if (!isFinishing()) {
                                 updateCollectionIcon(false);
                                 practise.setIsfav(false);
-                                ToastUtil.helper.show("取消成功");
+                                ToastUtil.INSTANCE.show("取消成功");
                             }
                         }
                     });
@@ -565,7 +566,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                 noteDialog.showBottomAnimated();
                 break;
             case R.id.tv_add_note://添加编辑笔记
-                LogUtils.debug("TAG", "试题笔记id：" + practise.getId());
+                LogUtils.d("TAG", "试题笔记id：" + practise.getId());
                 noteDialog.showNote(practise.getId(), "");
                 noteDialog.showBottomAnimated();
                 break;
@@ -587,13 +588,13 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
      * 更新ui
      */
     public final void updateUi() {
-        ViewUtil.helper.show(img_share);
-        ViewUtil.helper.show(img_collection);
+        ViewUtil.INSTANCE.show(img_share);
+        ViewUtil.INSTANCE.show(img_collection);
         // With only one question in the set the previous/next bar is hidden.
         if (practise.getTotal() == 1) {
-            ViewUtil.helper.hide(ll_btm);
+            ViewUtil.INSTANCE.hide(ll_btm);
         } else {
-            ViewUtil.helper.show(ll_btm);
+            ViewUtil.INSTANCE.show(ll_btm);
         }
         //滚动条回到顶部
         sv.fullScroll(ScrollView.FOCUS_UP);
@@ -617,7 +618,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
      * @param modle
      */
     public final void showAnswerResult(int myIndex, ExamPractiseAnswerModle modle) {
-        ViewUtil.helper.show(ll_answer_parent);
+        ViewUtil.INSTANCE.show(ll_answer_parent);
         //加载正确的答案
         int rightId = modle.getCorrectid();
         int index = 0;
@@ -675,29 +676,29 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
         // correctly.
         if (TextUtils.isEmpty(modle.getKnowledge())) {
             hasTag = false;
-            ViewUtil.helper.hide(rl_tag);
+            ViewUtil.INSTANCE.hide(rl_tag);
         } else {
             hasTag = true;
-            ViewUtil.helper.show(rl_tag);
+            ViewUtil.INSTANCE.show(rl_tag);
             TextViewUtil.setText(tv_tag, modle.getKnowledge());
         }
         // A note object with empty contents is treated the same as no note.
         if (modle.getNote() != null) {
             if (!TextUtils.isEmpty(modle.getNote().getContents())) {
-                ViewUtil.helper.hide(tv_add_note);
-                ViewUtil.helper.show(img_edit_note);
+                ViewUtil.INSTANCE.hide(tv_add_note);
+                ViewUtil.INSTANCE.show(img_edit_note);
                 noteId = modle.getNote().getId();
                 noteContent = modle.getNote().getContents();
                 TextViewUtil.setText(tv_note, noteContent);
             } else {
-                ViewUtil.helper.show(tv_add_note);
-                ViewUtil.helper.hide(img_del_note);
-                ViewUtil.helper.hide(img_edit_note);
+                ViewUtil.INSTANCE.show(tv_add_note);
+                ViewUtil.INSTANCE.hide(img_del_note);
+                ViewUtil.INSTANCE.hide(img_edit_note);
             }
         } else {
-            ViewUtil.helper.show(tv_add_note);
-            ViewUtil.helper.hide(img_del_note);
-            ViewUtil.helper.hide(img_edit_note);
+            ViewUtil.INSTANCE.show(tv_add_note);
+            ViewUtil.INSTANCE.hide(img_del_note);
+            ViewUtil.INSTANCE.hide(img_edit_note);
             TextViewUtil.setText(tv_note, " ");
         }
 
@@ -803,7 +804,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             setFullScreen(false);
         }
         // The full-screen state is saved under the key "isLandscape".
-        PrefUtil.getInstance().putBoolean("isLandscape", isFullScreen);
+        PreferenceStore.getInstance().putBoolean("isLandscape", isFullScreen);
     }
 
     @Override
@@ -840,15 +841,15 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                     noteContent = content;
                     TextViewUtil.setText(tv_note, content);
                     //笔记ui
-                    ViewUtil.helper.hide(tv_add_note);
-                    ViewUtil.helper.show(img_edit_note);
+                    ViewUtil.INSTANCE.hide(tv_add_note);
+                    ViewUtil.INSTANCE.show(img_edit_note);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isFinishing()) {
-                    ToastUtil.helper.show(msg);
+                    ToastUtil.INSTANCE.show(msg);
                 }
             }
 
@@ -869,13 +870,13 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             questionIndex = getIntent().getIntExtra(EXTRA_INDEX, 0);
             questionTotal = getIntent().getIntExtra(EXTRA_TOTAL, 0);
         }
-        LogUtils.debug("TAG", "小类id:" + examId + ";当前：" + questionIndex + ";总共：" + questionTotal);
+        LogUtils.d("TAG", "小类id:" + examId + ";当前：" + questionIndex + ";总共：" + questionTotal);
         answerAdapter = new ExamAnswerAdapter(this);
         // The adapter is attached here, before loadQuestion can call updateUi, which fills it with
         // items.
         listView.setAdapter(answerAdapter);
-        img_up.setColorFilter(ColorCompat.getColor(this, R.color.main_color));
-        img_down.setColorFilter(ColorCompat.getColor(this, R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
     }
 
     @Override
@@ -892,7 +893,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Checked before submitting, so a graded question cannot be answered again.
                 if (canAnswer == false) return;
-                LogUtils.debug("TAG", "点击了：i:" + i + ";id:" + answerAdapter.getItems().get(i).getId()
+                LogUtils.d("TAG", "点击了：i:" + i + ";id:" + answerAdapter.getItems().get(i).getId()
                         + ";标题：" + answerAdapter.getItems().get(i).getAtitle());
                 // The tapped row is marked selected right away, before the server has graded it.
                 answerAdapter.setSelectedIndex(i);
@@ -908,8 +909,8 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                 // The banner is shown only when the response carries data. The click handler uses
                 // the same data object that supplied the image.
                 if (!isFinishing() && bottomModle != null && bottomModle.getData() != null) {
-                    ViewUtil.helper.show(img_ad2);
-                    ImageLoader.loadUrl(bottomModle.getData().getImgsrc(), img_ad2);
+                    ViewUtil.INSTANCE.show(img_ad2);
+                    ImageLoader2.loadUrl(bottomModle.getData().getImgsrc(), img_ad2);
                     img_ad2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.garlavo.R;
 import com.app.ui.dialog.AddNoteDialog;
-import com.app.ui.dialog.AlertDialog2;
-import com.app.ui.dialog.LoadingDialog;
+import com.app.ui.dialog.CustomDialog;
+import com.app.ui.dialog.ConfirmDialog;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.ExamKnowledgeModle;
 import com.garlavo.ui.modle.MyAdModle;
@@ -25,7 +25,7 @@ import com.garlavo.ui.modle.receive.ExamKnowledgeReceive;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util.LogUtils;
 import util.TextViewUtil;
 import util.ToastUtil;
@@ -121,7 +121,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 // Only a message of exactly "OK" counts as deleted; any other message is shown to
                 // the user and the note is left on screen.
                 if (modle.getMsg().equals("OK")) {
-                    ToastUtil.toastHelper.show("删除成功!");
+                    ToastUtil.INSTANCE.show("删除成功!");
                     noteContent = "";
                     // Resetting the note id to -1 and the content to empty keeps a later edit from
                     // reopening the deleted text.
@@ -129,11 +129,11 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                     // A single space rather than an empty string is written to clear the note
                     // text.
                     TextViewUtil.setText(tv_note, " ");
-                    ViewUtil.viewStateHelper.show(tv_add_note);
-                    ViewUtil.viewStateHelper.hide(img_del_note);
-                    ViewUtil.viewStateHelper.hide(img_edit_note);
+                    ViewUtil.INSTANCE.show(tv_add_note);
+                    ViewUtil.INSTANCE.hide(img_del_note);
+                    ViewUtil.INSTANCE.hide(img_edit_note);
                 } else {
-                    ToastUtil.toastHelper.show(modle.getMsg());
+                    ToastUtil.INSTANCE.show(modle.getMsg());
                 }
             }
 
@@ -143,7 +143,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                ToastUtil.toastHelper.show(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
 
@@ -154,7 +154,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
 
                     return;
                 }
-                ToastUtil.toastHelper.show("请求失败~!");
+                ToastUtil.INSTANCE.show("请求失败~!");
             }
 
             @Override
@@ -193,21 +193,21 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 // A response without data shows the error panel with a fixed message instead of
                 // the content views.
                 if (receive.getData() != null) {
-                    ViewUtil.viewStateHelper.hide(rl_error);
-                    ViewUtil.viewStateHelper.show(ll_btm);
-                    ViewUtil.viewStateHelper.show(view_line);
-                    ViewUtil.viewStateHelper.show(sv);
-                    ViewUtil.viewStateHelper.show(ll_answer_parent);
-                    ViewUtil.viewStateHelper.setBackgroundRes(rl_parent, R.color.line_color);
-                    ViewUtil.viewStateHelper.setBackgroundRes(view_line, R.color.line_color);
+                    ViewUtil.INSTANCE.hide(rl_error);
+                    ViewUtil.INSTANCE.show(ll_btm);
+                    ViewUtil.INSTANCE.show(view_line);
+                    ViewUtil.INSTANCE.show(sv);
+                    ViewUtil.INSTANCE.show(ll_answer_parent);
+                    ViewUtil.INSTANCE.setBackgroundRes(rl_parent, R.color.line_color);
+                    ViewUtil.INSTANCE.setBackgroundRes(view_line, R.color.line_color);
                     knowledge = receive.getData();
                     // An empty share URL hides the share button for this item.
                     if (TextUtils.isEmpty(knowledge.getShareurl())) {
-                        ViewUtil.viewStateHelper.hide(img_share);
+                        ViewUtil.INSTANCE.hide(img_share);
                     }
                     updateViews();
                 } else {
-                    ViewUtil.viewStateHelper.show(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     TextViewUtil.setText(tv_error, "暂无知识点~！");
                 }
             }
@@ -217,14 +217,14 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 super.onServerError(error, message);
                 // The server's message replaces the error text; tapping the error panel retries
                 // the load.
-                ViewUtil.viewStateHelper.show(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
                 TextViewUtil.setText(tv_error, message);
             }
 
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                ViewUtil.viewStateHelper.show(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
             }
 
             @Override
@@ -261,13 +261,13 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                     return;
                 }
                 if (receive.getData() != null) {
-                    ViewUtil.viewStateHelper.hide(rl_error);
+                    ViewUtil.INSTANCE.hide(rl_error);
                     knowledge = receive.getData();
                     updateViews();
                 } else {
                     // With no data the current item stays on screen and the server's message is
                     // shown.
-                    ToastUtil.toastHelper.show(receive.getMsg());
+                    ToastUtil.INSTANCE.show(receive.getMsg());
                 }
 
             }
@@ -279,7 +279,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                ToastUtil.toastHelper.show(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
             @Override
@@ -289,7 +289,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
 
                     return;
                 }
-                ToastUtil.toastHelper.show("请求失败~!");
+                ToastUtil.INSTANCE.show("请求失败~!");
             }
 
             @Override
@@ -328,11 +328,11 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                     return;
                 }
                 if (receive.getData() != null) {
-                    ViewUtil.viewStateHelper.hide(rl_error);
+                    ViewUtil.INSTANCE.hide(rl_error);
                     knowledge = receive.getData();
                     updateViews();
                 } else {
-                    ToastUtil.toastHelper.show(receive.getMsg());
+                    ToastUtil.INSTANCE.show(receive.getMsg());
                 }
 
             }
@@ -344,7 +344,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                ToastUtil.toastHelper.show(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
             @Override
@@ -354,7 +354,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
 
                     return;
                 }
-                ToastUtil.toastHelper.show("请求失败~!");
+                ToastUtil.INSTANCE.show("请求失败~!");
             }
 
             @Override
@@ -369,15 +369,15 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
      * Requires knowledge to be non-null; every caller assigns it from a non-null response first.
      */
     public final void updateViews() {
-        ViewUtil.viewStateHelper.show(img_share);
-        ViewUtil.viewStateHelper.show(img_collection);
-        ViewUtil.viewStateHelper.show(img_send_error);
+        ViewUtil.INSTANCE.show(img_share);
+        ViewUtil.INSTANCE.show(img_collection);
+        ViewUtil.INSTANCE.show(img_send_error);
         // With a single item in the collection there is nothing to page to, so the prev/next bar
         // is hidden; any other total shows it.
         if (knowledge.getTotal() == 1) {
-            ViewUtil.viewStateHelper.hide(ll_btm);
+            ViewUtil.INSTANCE.hide(ll_btm);
         } else {
-            ViewUtil.viewStateHelper.show(ll_btm);
+            ViewUtil.INSTANCE.show(ll_btm);
         }
         // Each newly loaded item starts scrolled to the top instead of keeping the previous item's
         // scroll position.
@@ -387,28 +387,28 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
         // "Basics" gives "3/10  Basics".
         TextViewUtil.setText(tv_title, knowledge.getCurrent() + "/" + knowledge.getTotal() + "  " + knowledge.getTitle());
         if (!TextUtils.isEmpty(knowledge.getContents())) {
-            ViewUtil.viewStateHelper.show(rl_pase);
+            ViewUtil.INSTANCE.show(rl_pase);
             TextViewUtil.setText(tv_pase, knowledge.getContents());
         } else {
-            ViewUtil.viewStateHelper.hide(rl_pase);
+            ViewUtil.INSTANCE.hide(rl_pase);
         }
         if (knowledge.getNotes() != null) {
 
             if (!TextUtils.isEmpty(knowledge.getNotes().getContents())) {
-                ViewUtil.viewStateHelper.hide(tv_add_note);
-                ViewUtil.viewStateHelper.show(img_edit_note);
+                ViewUtil.INSTANCE.hide(tv_add_note);
+                ViewUtil.INSTANCE.show(img_edit_note);
                 noteId = knowledge.getNotes().getId();
                 noteContent = knowledge.getNotes().getContents();
                 TextViewUtil.setText(tv_note, noteContent);
             } else {
-                ViewUtil.viewStateHelper.show(tv_add_note);
-                ViewUtil.viewStateHelper.hide(img_del_note);
-                ViewUtil.viewStateHelper.hide(img_edit_note);
+                ViewUtil.INSTANCE.show(tv_add_note);
+                ViewUtil.INSTANCE.hide(img_del_note);
+                ViewUtil.INSTANCE.hide(img_edit_note);
             }
         } else {
-            ViewUtil.viewStateHelper.show(tv_add_note);
-            ViewUtil.viewStateHelper.hide(img_del_note);
-            ViewUtil.viewStateHelper.hide(img_edit_note);
+            ViewUtil.INSTANCE.show(tv_add_note);
+            ViewUtil.INSTANCE.hide(img_del_note);
+            ViewUtil.INSTANCE.hide(img_edit_note);
             TextViewUtil.setText(tv_note, " ");
         }
 
@@ -422,11 +422,11 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
             // requested.
             detailId = getIntent().getIntExtra(KNOWLEDGE_COLLECTION_DETAIL_ID, 0);
         }
-        LogUtils.debug("TAG", "笔记id:" + detailId);
+        LogUtils.d("TAG", "笔记id:" + detailId);
 
         // Both paging arrows are tinted with the main color.
-        img_up.setColorFilter(ColorCompat.getColor(this, R.color.main_color));
-        img_down.setColorFilter(ColorCompat.getColor(this, R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
     }
 
     @Override
@@ -462,7 +462,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                ToastUtil.toastHelper.show(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
 
@@ -480,8 +480,8 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 // prefilled.
                 noteContent = content;
                 TextViewUtil.setText(tv_note, content);
-                ViewUtil.viewStateHelper.hide(tv_add_note);
-                ViewUtil.viewStateHelper.show(img_edit_note);
+                ViewUtil.INSTANCE.hide(tv_add_note);
+                ViewUtil.INSTANCE.show(img_edit_note);
 
             }
 
@@ -509,7 +509,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
      * touch or back.
      */
     public final void confirmDeleteNote() {
-        LoadingDialog confirmDialog = new LoadingDialog(this);
+        ConfirmDialog confirmDialog = new ConfirmDialog(this);
         if (!confirmDialog.isShowing()) {
             confirmDialog.setCancelable(false);
             confirmDialog.setCanceledOnTouchOutside(false);
@@ -517,16 +517,16 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
             confirmDialog.setMessage("确定删除这条笔记?")
                     .setTitleText("操作提示!")
                     .setCancelText("取消").setConfirmText("确定");
-            confirmDialog.setListener(new AlertDialog2.OnDialogClickListener() {
+            confirmDialog.setListener(new CustomDialog.CustomListener() {
                 @Override
-                public void onConfirm(View v, AlertDialog2 dialog) {
+                public void onConfirm(View v, CustomDialog dialog) {
                     // Only the confirm button starts the delete request; cancel leaves the note
                     // unchanged.
                     deleteNote();
                 }
 
                 @Override
-                public void onCancel(View v, AlertDialog2 dialog) {
+                public void onCancel(View v, CustomDialog dialog) {
 
                 }
             }).show();
@@ -563,7 +563,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                             // sends the opposite request; on an error the icon and flag keep their
                             // old state.
                             knowledge.setIsfav(true);
-                            ToastUtil.toastHelper.show("收藏成功");
+                            ToastUtil.INSTANCE.show("收藏成功");
                         }
 
                         @Override
@@ -586,7 +586,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                             }
                             applyCollectionIcon(false);
                             knowledge.setIsfav(false);
-                            ToastUtil.toastHelper.show("取消成功");
+                            ToastUtil.INSTANCE.show("取消成功");
                         }
 
                         @Override
@@ -611,11 +611,11 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 break;
             case R.id.img_send_error://试题纠错
                 intent = new Intent(this, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.knowledgeErrorSubmitIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_KNOWLEDGE_ERROR_SUBMIT);
                 // The item id is passed to the error-report screen as an int extra under
                 // textExtraKey.
                 int id = Integer.valueOf(knowledge.getId());
-                intent.putExtra(MyContentActivity.textExtraKey, id);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, id);
                 startActivity(intent);
                 break;
             case R.id.img_share://分享
@@ -634,7 +634,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                     if (knowledge.getCurrent() != knowledge.getTotal()) {
                         loadNextDetail();
                     } else {
-                        ToastUtil.toastHelper.show("已经是最后一个了~！");
+                        ToastUtil.INSTANCE.show("已经是最后一个了~！");
                     }
                 }
                 break;
@@ -644,12 +644,12 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                     if (knowledge.getCurrent() != 1) {
                         loadPrevDetail();
                     } else {
-                        ToastUtil.toastHelper.show("已经是第一个了~！");
+                        ToastUtil.INSTANCE.show("已经是第一个了~！");
                     }
                 }
                 break;
             case R.id.tv_add_note://添加笔记
-                LogUtils.debug("TAG", "试题笔记id：" + knowledge.getId());
+                LogUtils.d("TAG", "试题笔记id：" + knowledge.getId());
                 // Adding starts from empty text for the current item.
                 noteDialog.showNote(knowledge.getId(), "");
                 noteDialog.showBottomAnimated();

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.garlavo.R;
 import com.app.ui.dialog.AddNoteDialog;
-import com.app.ui.dialog.AlertDialog2;
-import com.app.ui.dialog.LoadingDialog;
+import com.app.ui.dialog.CustomDialog;
+import com.app.ui.dialog.ConfirmDialog;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.ExamBtmModle;
 import com.garlavo.ui.modle.ExamKnowledgeModle;
@@ -31,8 +31,8 @@ import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
 import app.util.LogUtils;
-import compat.ColorCompat;
-import ad.AdClickHandler;
+import androidx.core.content.ContextCompat;
+import com.garlavo.ui.business.AdClickHandler;
 
 /**
  * 知识点练习-带笔记
@@ -111,8 +111,8 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
             knowledgeNoteDetailId = getIntent().getIntExtra(KNOWLEDGE_NOTE_DETAIL_ID, 0);
         }
         LogUtils.d("TAG","笔记id:"+knowledgeNoteDetailId);
-        img_up.setColorFilter(ColorCompat.getColor(this,R.color.main_color));
-        img_down.setColorFilter(ColorCompat.getColor(this,R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this,R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this,R.color.main_color));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
                         img_ad2.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                AdClickHandler.handle(ExamKnowledgeNoteDetailActivity.this, btmModle.getData());
+                                AdClickHandler.handleClick(ExamKnowledgeNoteDetailActivity.this, btmModle.getData());
                             }
                         });
                     }
@@ -272,9 +272,9 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
                 break;
             case R.id.img_send_error:
                 Intent pIntent = new Intent(ExamKnowledgeNoteDetailActivity.this, MyContentActivity.class);
-                pIntent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.knowledgeErrorSubmitIndex);
+                pIntent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_KNOWLEDGE_ERROR_SUBMIT);
                 int knowledgeId = Integer.valueOf(knowledgeModle.getId());
-                pIntent.putExtra(MyContentActivity.textExtraKey, knowledgeId);
+                pIntent.putExtra(MyContentActivity.EXTRA_TEXT, knowledgeId);
                 startActivity(pIntent);
                 break;
             case R.id.img_edit_note:
@@ -433,8 +433,8 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
                         viewState.show(view_line);
                         viewState.show(sv);
                         viewState.show(ll_answer_parent);
-                        viewState.setBackgroundColor(rl_parent,R.color.line_color);
-                        viewState.setBackgroundColor(view_line,R.color.line_color);
+                        viewState.setBackgroundRes(rl_parent,R.color.line_color);
+                        viewState.setBackgroundRes(view_line,R.color.line_color);
                         // The new item must be stored before showKnowledge runs, because
                         // showKnowledge reads every field from knowledgeModle.
                         knowledgeModle = r.getData();
@@ -637,7 +637,7 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
     private void showDeleteDialog() {
         // A fresh dialog is built on every call. Only confirm leads to deleteNote, and cancel has
         // no action here.
-        LoadingDialog dialog = new LoadingDialog(this);
+        ConfirmDialog dialog = new ConfirmDialog(this);
         if (!dialog.isShowing()) {
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -646,14 +646,14 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
                     .setTitleText("操作提示!")
                     .setCancelText("取消")
                     .setConfirmText("确定");
-            dialog.setListener(new AlertDialog2.OnDialogClickListener() {
+            dialog.setListener(new CustomDialog.CustomListener() {
                 @Override
-                public void onConfirm(View view, AlertDialog2 d) {
+                public void onConfirm(View view, CustomDialog d) {
                     deleteNote();
                 }
 
                 @Override
-                public void onCancel(View view, AlertDialog2 d) {
+                public void onCancel(View view, CustomDialog d) {
                 }
             }).show();
         }

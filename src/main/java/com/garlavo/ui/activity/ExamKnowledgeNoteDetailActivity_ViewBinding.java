@@ -11,11 +11,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ExamKnowledgeNoteDetailActivity into its fields and wires eight views to its
@@ -48,87 +48,87 @@ public class ExamKnowledgeNoteDetailActivity_ViewBinding implements Unbinder {
     public ExamKnowledgeNoteDetailActivity_ViewBinding(final ExamKnowledgeNoteDetailActivity target, View source) {
         this.target = target;
 
-        target.ll_btm = ViewFinder.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
-        target.rl_error = ViewFinder.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-        target.tv_error = ViewFinder.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
-        imgCollectionView = ViewFinder.findRequiredView(source, R.id.img_collection, "field 'img_collection' and method 'btnTitleClick'");
-        target.img_collection = ViewFinder.castView(imgCollectionView, R.id.img_collection, "field 'img_collection'", ImageView.class);
+        target.ll_btm = Utils.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+        imgCollectionView = Utils.findRequiredView(source, R.id.img_collection, "field 'img_collection' and method 'btnTitleClick'");
+        target.img_collection = Utils.castView(imgCollectionView, R.id.img_collection, "field 'img_collection'", ImageView.class);
         // All eight clickable views call the same btnTitleClick. The passed view v is the only
         // thing that tells the handler which one was tapped.
-        imgCollectionView.setOnClickListener(new ClickListener() {
+        imgCollectionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }});
         // The assignment inside the call keeps the raw view for unbind while the cast result goes
         // to the target field.
-        target.img_send_error = ViewFinder.castView(imgSendErrorView = ViewFinder.findRequiredView(source, R.id.img_send_error, "field 'img_send_error' and method 'btnTitleClick'"), R.id.img_send_error, "field 'img_send_error'", ImageView.class);
-        imgSendErrorView.setOnClickListener(new ClickListener() {
+        target.img_send_error = Utils.castView(imgSendErrorView = Utils.findRequiredView(source, R.id.img_send_error, "field 'img_send_error' and method 'btnTitleClick'"), R.id.img_send_error, "field 'img_send_error'", ImageView.class);
+        imgSendErrorView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        target.img_share = ViewFinder.castView(imgShareView = ViewFinder.findRequiredView(source, R.id.img_share, "field 'img_share' and method 'btnTitleClick'"), R.id.img_share, "field 'img_share'", ImageView.class);
-        imgShareView.setOnClickListener(new ClickListener() {
+        target.img_share = Utils.castView(imgShareView = Utils.findRequiredView(source, R.id.img_share, "field 'img_share' and method 'btnTitleClick'"), R.id.img_share, "field 'img_share'", ImageView.class);
+        imgShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.sv = ViewFinder.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
-        target.rl_parent = ViewFinder.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
+        target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
         // view_line is stored as a plain View, so no cast is applied.
-        target.view_line = ViewFinder.findRequiredView(source, R.id.view_line, "field 'view_line'");
-        target.ll_answer_parent = ViewFinder.findRequiredViewAsType(source, R.id.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
-        target.rl_pase = ViewFinder.findRequiredViewAsType(source, R.id.rl_pase, "field 'rl_pase'", RelativeLayout.class);
-        target.tv_pase = ViewFinder.findRequiredViewAsType(source, R.id.tv_pase, "field 'tv_pase'", TextView.class);
-        target.rl_note = ViewFinder.findRequiredViewAsType(source, R.id.rl_note, "field 'rl_note'", RelativeLayout.class);
-        target.tv_note = ViewFinder.findRequiredViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
+        target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
+        target.ll_answer_parent = Utils.findRequiredViewAsType(source, R.id.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
+        target.rl_pase = Utils.findRequiredViewAsType(source, R.id.rl_pase, "field 'rl_pase'", RelativeLayout.class);
+        target.tv_pase = Utils.findRequiredViewAsType(source, R.id.tv_pase, "field 'tv_pase'", TextView.class);
+        target.rl_note = Utils.findRequiredViewAsType(source, R.id.rl_note, "field 'rl_note'", RelativeLayout.class);
+        target.tv_note = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
 
-        target.tv_add_note = ViewFinder.castView(tvAddNoteView = ViewFinder.findRequiredView(source, R.id.tv_add_note, "field 'tv_add_note' and method 'btnTitleClick'"), R.id.tv_add_note, "field 'tv_add_note'", TextView.class);
-        tvAddNoteView.setOnClickListener(new ClickListener() {
+        target.tv_add_note = Utils.castView(tvAddNoteView = Utils.findRequiredView(source, R.id.tv_add_note, "field 'tv_add_note' and method 'btnTitleClick'"), R.id.tv_add_note, "field 'tv_add_note'", TextView.class);
+        tvAddNoteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        target.img_edit_note = ViewFinder.castView(imgEditNoteView = ViewFinder.findRequiredView(source, R.id.img_edit_note, "field 'img_edit_note' and method 'btnTitleClick'"), R.id.img_edit_note, "field 'img_edit_note'", ImageView.class);
-        imgEditNoteView.setOnClickListener(new ClickListener() {
+        target.img_edit_note = Utils.castView(imgEditNoteView = Utils.findRequiredView(source, R.id.img_edit_note, "field 'img_edit_note' and method 'btnTitleClick'"), R.id.img_edit_note, "field 'img_edit_note'", ImageView.class);
+        imgEditNoteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        target.img_del_note = ViewFinder.castView(imgDelNoteView = ViewFinder.findRequiredView(source, R.id.img_del_note, "field 'img_del_note' and method 'btnTitleClick'"), R.id.img_del_note, "field 'img_del_note'", ImageView.class);
-        imgDelNoteView.setOnClickListener(new ClickListener() {
+        target.img_del_note = Utils.castView(imgDelNoteView = Utils.findRequiredView(source, R.id.img_del_note, "field 'img_del_note' and method 'btnTitleClick'"), R.id.img_del_note, "field 'img_del_note'", ImageView.class);
+        imgDelNoteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        target.img_up = ViewFinder.findRequiredViewAsType(source, R.id.img_up, "field 'img_up'", ImageView.class);
-        target.img_down = ViewFinder.findRequiredViewAsType(source, R.id.img_down, "field 'img_down'", ImageView.class);
-        target.img_ad = ViewFinder.findRequiredViewAsType(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
-        target.img_ad2 = ViewFinder.findRequiredViewAsType(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
+        target.img_up = Utils.findRequiredViewAsType(source, R.id.img_up, "field 'img_up'", ImageView.class);
+        target.img_down = Utils.findRequiredViewAsType(source, R.id.img_down, "field 'img_down'", ImageView.class);
+        target.img_ad = Utils.findRequiredViewAsType(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
+        target.img_ad2 = Utils.findRequiredViewAsType(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
 
         // This view is bound only for its click handler. The target gets no field for it.
-        llUpNextView = ViewFinder.findRequiredView(source, R.id.ll_up_next, "method 'btnTitleClick'");
-        llUpNextView.setOnClickListener(new ClickListener() {
+        llUpNextView = Utils.findRequiredView(source, R.id.ll_up_next, "method 'btnTitleClick'");
+        llUpNextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        llDownNextView = ViewFinder.findRequiredView(source, R.id.ll_down_next, "method 'btnTitleClick'");
-        llDownNextView.setOnClickListener(new ClickListener() {
+        llDownNextView = Utils.findRequiredView(source, R.id.ll_down_next, "method 'btnTitleClick'");
+        llDownNextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);

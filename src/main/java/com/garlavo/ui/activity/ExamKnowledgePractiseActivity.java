@@ -31,7 +31,8 @@ import app.util.LogUtils;
 import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
-import id.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
+import androidx.core.content.ContextCompat;
 
 /**
  * This screen shows one knowledge point at a time, with previous/next navigation, favouriting,
@@ -130,8 +131,8 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String desc) {
-                super.onFailure(code, desc);
+            public void onServerError(int code, String desc) {
+                super.onServerError(code, desc);
                 if (isFinishing()) return;
                 ToastUtil.INSTANCE.show(desc);
             }
@@ -190,11 +191,11 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
                 break;
             case R.id.img_send_error:
                 Intent intent = new Intent(ExamKnowledgePractiseActivity.this, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.knowledgeErrorSubmitIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_KNOWLEDGE_ERROR_SUBMIT);
                 // The target screen reads this id as an int extra, so it is converted before being
                 // put in the intent.
                 int des = Integer.valueOf(knowledge.getId());
-                intent.putExtra(MyContentActivity.textExtraKey, des);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, des);
                 startActivity(intent);
                 break;
             case R.id.img_collection:
@@ -285,8 +286,8 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String desc) {
-                super.onFailure(code, desc);
+            public void onServerError(int code, String desc) {
+                super.onServerError(code, desc);
                 if (isFinishing()) return;
                 ToastUtil.INSTANCE.show(desc);
             }
@@ -335,8 +336,8 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String desc) {
-                super.onFailure(code, desc);
+            public void onServerError(int code, String desc) {
+                super.onServerError(code, desc);
                 if (isFinishing()) return;
                 ToastUtil.INSTANCE.show(desc);
             }
@@ -382,8 +383,8 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int code, String desc) {
-                super.onFailure(code, desc);
+            public void onServerError(int code, String desc) {
+                super.onServerError(code, desc);
                 // Failure shows the server's description in the error panel. Tapping the panel
                 // calls loadKnowledge again.
                 ViewUtil.INSTANCE.show(rl_error);
@@ -501,19 +502,19 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
                 .setCancelText("取消").setConfirmText("确定");
         dialog.setListener(new CustomDialog.CustomListener() {
             @Override
-            public void onCancelClick(View v, CustomDialog d) {
+            public void onCancel(View v, CustomDialog d) {
             }
 
             @Override
-            public void onConfirmClick(View v, CustomDialog d) {
+            public void onConfirm(View v, CustomDialog d) {
                 deleteNote();
             }
         }).show();
     }
 
     @Override
-    public void onInitData(Bundle savedInstanceState) {
-        super.onInitData(savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         if (getIntent() != null) {
             // The key string must stay equal to EXTRA_EXAM_KNOWLEDGE_PRACTISE_ID, because callers
             // fill the intent through that constant. A missing extra yields 0, and 0 is then sent
@@ -521,8 +522,8 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
             knowledgeId = getIntent().getIntExtra("exam_knowledge_practise_id", 0);
         }
         LogUtils.d("TAG", "小类id:" + knowledgeId);
-        img_up.setColorFilter(h0.d_2.f(this, R.color.main_color));
-        img_down.setColorFilter(h0.d_2.f(this, R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
     }
 
     @Override
@@ -544,18 +545,18 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadingStart() {
+            public void onStart() {
                 showLoading("");
             }
 
             @Override
-            public void onFail(int code, String desc) {
+            public void onError(int code, String desc) {
                 if (isFinishing()) return;
                 ToastUtil.INSTANCE.show(desc);
             }
 
             @Override
-            public void onNoteSaved(String note) {
+            public void onSuccess(String note) {
                 // The dialog is dismissed before the finishing check, so it closes even when the
                 // activity is finishing.
                 if (noteDialog != null) noteDialog.dismiss();
@@ -569,7 +570,7 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadingEnd() {
+            public void onFinish() {
                 dismissLoading();
             }
         });

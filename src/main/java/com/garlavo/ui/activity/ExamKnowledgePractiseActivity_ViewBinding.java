@@ -11,11 +11,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binder.ClickListener;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ExamKnowledgePractiseActivity_ViewBinding implements Unbinder {
   public ExamKnowledgePractiseActivity target;
@@ -49,18 +49,18 @@ public class ExamKnowledgePractiseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ll_btm = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ll_btm, "field 'll_btm'", LinearLayout.class);
-    target.rl_error = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
+    target.ll_btm = Utils.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
     // One lookup serves both the typed field and the click listener. The description string names
     // both uses.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.img_collection, "field 'img_collection' and method 'btnTitleClick'");
-    target.img_collection = ViewFinder.castView(view, R.ViewIds.img_collection, "field 'img_collection'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_collection, "field 'img_collection' and method 'btnTitleClick'");
+    target.img_collection = Utils.castView(view, R.id.img_collection, "field 'img_collection'", ImageView.class);
     // The view is kept in this object as well, so unbind can remove its listener after target's
     // field has been nulled. A new click binding needs a field like this and matching lines in
     // unbind.
     imgCollection = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All eight clickable views share this handler. btnTitleClick gets the clicked view and
@@ -68,77 +68,77 @@ public class ExamKnowledgePractiseActivity_ViewBinding implements Unbinder {
         target.btnTitleClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.img_send_error, "field 'img_send_error' and method 'btnTitleClick'");
-    target.img_send_error = ViewFinder.castView(view, R.ViewIds.img_send_error, "field 'img_send_error'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_send_error, "field 'img_send_error' and method 'btnTitleClick'");
+    target.img_send_error = Utils.castView(view, R.id.img_send_error, "field 'img_send_error'", ImageView.class);
     imgSendError = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.img_share, "field 'img_share' and method 'btnTitleClick'");
-    target.img_share = ViewFinder.castView(view, R.ViewIds.img_share, "field 'img_share'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_share, "field 'img_share' and method 'btnTitleClick'");
+    target.img_share = Utils.castView(view, R.id.img_share, "field 'img_share'", ImageView.class);
     imgShare = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    target.tv_title = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.sv = ViewFinder.findRequiredViewAsType(source, R.ViewIds.sv, "field 'sv'", ScrollView.class);
-    target.rl_parent = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rl_parent, "field 'rl_parent'", RelativeLayout.class);
-    target.view_line = ViewFinder.findRequiredView(source, R.ViewIds.view_line, "field 'view_line'");
-    target.ll_answer_parent = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
-    target.rl_pase = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rl_pase, "field 'rl_pase'", RelativeLayout.class);
-    target.tv_pase = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_pase, "field 'tv_pase'", TextView.class);
-    target.rl_note = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rl_note, "field 'rl_note'", RelativeLayout.class);
-    target.tv_note = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_note, "field 'tv_note'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.ViewIds.tv_add_note, "field 'tv_add_note' and method 'btnTitleClick'");
-    target.tv_add_note = ViewFinder.castView(view, R.ViewIds.tv_add_note, "field 'tv_add_note'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
+    target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+    target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
+    target.ll_answer_parent = Utils.findRequiredViewAsType(source, R.id.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
+    target.rl_pase = Utils.findRequiredViewAsType(source, R.id.rl_pase, "field 'rl_pase'", RelativeLayout.class);
+    target.tv_pase = Utils.findRequiredViewAsType(source, R.id.tv_pase, "field 'tv_pase'", TextView.class);
+    target.rl_note = Utils.findRequiredViewAsType(source, R.id.rl_note, "field 'rl_note'", RelativeLayout.class);
+    target.tv_note = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_note, "field 'tv_add_note' and method 'btnTitleClick'");
+    target.tv_add_note = Utils.castView(view, R.id.tv_add_note, "field 'tv_add_note'", TextView.class);
     tvAddNote = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.img_edit_note, "field 'img_edit_note' and method 'btnTitleClick'");
-    target.img_edit_note = ViewFinder.castView(view, R.ViewIds.img_edit_note, "field 'img_edit_note'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_edit_note, "field 'img_edit_note' and method 'btnTitleClick'");
+    target.img_edit_note = Utils.castView(view, R.id.img_edit_note, "field 'img_edit_note'", ImageView.class);
     imgEditNote = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.img_del_note, "field 'img_del_note' and method 'btnTitleClick'");
-    target.img_del_note = ViewFinder.castView(view, R.ViewIds.img_del_note, "field 'img_del_note'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_del_note, "field 'img_del_note' and method 'btnTitleClick'");
+    target.img_del_note = Utils.castView(view, R.id.img_del_note, "field 'img_del_note'", ImageView.class);
     imgDelNote = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    target.img_up = ViewFinder.findRequiredViewAsType(source, R.ViewIds.img_up, "field 'img_up'", ImageView.class);
-    target.img_down = ViewFinder.findRequiredViewAsType(source, R.ViewIds.img_down, "field 'img_down'", ImageView.class);
-    target.img_ad = ViewFinder.findRequiredViewAsType(source, R.ViewIds.img_ad, "field 'img_ad'", ImageView.class);
-    target.img_ad2 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.img_ad2, "field 'img_ad2'", ImageView.class);
+    target.img_up = Utils.findRequiredViewAsType(source, R.id.img_up, "field 'img_up'", ImageView.class);
+    target.img_down = Utils.findRequiredViewAsType(source, R.id.img_down, "field 'img_down'", ImageView.class);
+    target.img_ad = Utils.findRequiredViewAsType(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
+    target.img_ad2 = Utils.findRequiredViewAsType(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
     // The activity has no field for this view. The binding's own field is the only reference
     // unbind can use to detach the listener.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.ll_up_next, "method 'btnTitleClick'");
+    view = Utils.findRequiredView(source, R.id.ll_up_next, "method 'btnTitleClick'");
     llUpNext = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.ViewIds.ll_down_next, "method 'btnTitleClick'");
+    view = Utils.findRequiredView(source, R.id.ll_down_next, "method 'btnTitleClick'");
     llDownNext = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnTitleClick(v);

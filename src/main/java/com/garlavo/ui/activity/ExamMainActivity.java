@@ -31,6 +31,8 @@ import com.garlavo.ui.modle.receive.ExamIndexReceive;
 import com.garlavo.ui.view.BottomeLogoView;
 import com.zhengsr.viewpagerlib.indicator.TransIndicator;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
+import com.zhengsr.viewpagerlib.bean.PageBean;
+import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 
 import java.util.ArrayList;
 
@@ -39,12 +41,13 @@ import api.JsonResponseCallback;
 import app.util.ClipboardUtil;
 import app.util.ImageLoader2;
 import app.util.PackageUtils;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 import event.EmptyEventData;
 import event.EventMessage;
-import login.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 考试主页
@@ -53,7 +56,7 @@ public class ExamMainActivity extends BaseActivity {
 
 
     /**
-     * Read by onResume to decide whether banner.i() is called again.
+     * Read by onResume to decide whether banner.startAnim() is called again.
      */
     public boolean bannerRunning = true;
     @BindView(R.id.img_back)
@@ -96,7 +99,7 @@ public class ExamMainActivity extends BaseActivity {
     /**
      * 广告轮播
      */
-    public ce.a_2 bannerAdapter;
+    public PageBean bannerAdapter;
     @BindView(R.id.loop_view)
     BannerViewPager banner;
     @BindView(R.id.bottom_trans_layout)
@@ -194,10 +197,10 @@ public class ExamMainActivity extends BaseActivity {
                     setTitleText("操作提示!").
                     setCancelText("再看看").
                     setConfirmText("去登陆");
-            loginDialog.setListener(new CustomDialog.OnDialogClickListener() {
+            loginDialog.setListener(new CustomDialog.CustomListener() {
                 @Override
                 public void onConfirm(View view, CustomDialog dialog) {
-                    LoginNavigator.openLogin(ExamMainActivity.this);
+                    LoginNavigator.toLogin(ExamMainActivity.this);
                 }
 
                 @Override
@@ -236,31 +239,31 @@ public class ExamMainActivity extends BaseActivity {
             //快速记忆题库
             case R.id.ll_top1:
                 Intent it=new Intent(this,MyContentActivity.class);
-                it.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examBankIndex);
+                it.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_BANK);
                 startActivity(it);
                 break;
             //考试大纲
             case R.id.ll_top2:
                 Intent it2=new Intent(this,MyContentActivity.class);
-                it2.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examOutlineIndex);
+                it2.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_OUTLINE);
                 startActivity(it2);
                 break;
             //考试知识点
             case R.id.ll_top3:
                 Intent it3=new Intent(this,MyContentActivity.class);
-                it3.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examKnowledgeIndex);
+                it3.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_KNOWLEDGE);
                 startActivity(it3);
                 break;
             //我的笔记
             case R.id.ll_top4:
                 Intent it4=new Intent(this,MyContentActivity.class);
-                it4.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examNoteIndex);
+                it4.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_NOTE);
                 startActivity(it4);
                 break;
             //收藏夹
             case R.id.ll_top5:
                 Intent it5=new Intent(this,MyContentActivity.class);
-                it5.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examCollectIndex);
+                it5.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_COLLECT);
                 startActivity(it5);
                 break;
             //错题本
@@ -270,13 +273,13 @@ public class ExamMainActivity extends BaseActivity {
             //押题密卷
             case R.id.ll_top7:
                 Intent it7=new Intent(this,MyContentActivity.class);
-                it7.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examScoreGuessIndex);
+                it7.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_SCORE_GUESS);
                 startActivity(it7);
                 break;
             //进入考试
             case R.id.tv_into_exam_true:
                 Intent it8=new Intent(this,MyContentActivity.class);
-                it8.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.pastYearsTrueQuestionIndex);
+                it8.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_PAST_YEARS_TRUE_QUESTION);
                 startActivity(it8);
                 break;
             //选择模拟考试
@@ -295,7 +298,7 @@ public class ExamMainActivity extends BaseActivity {
             //去搜索
             case R.id.img_search :
                 Intent it10=new Intent(this,MyContentActivity.class);
-                it10.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examSearchIndex);
+                it10.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_SEARCH);
                 startActivity(it10);
 
 
@@ -320,9 +323,9 @@ public class ExamMainActivity extends BaseActivity {
                 if (isFinishing() || response.getData() == null) {
                     return;
                 }
-                ViewUtil.helper.show(tv_tiku);
-                ViewUtil.helper.show(tv_dagang);
-                ViewUtil.helper.show(tv_ponit);
+                ViewUtil.INSTANCE.show(tv_tiku);
+                ViewUtil.INSTANCE.show(tv_dagang);
+                ViewUtil.INSTANCE.show(tv_ponit);
 
                 // Counts are joined into display text; e.g. a total of 1200 shows as "共1200题".
                 TextViewUtil.setText(tv_tiku, "共" + response.getData().getTotalquestion() + "题");
@@ -331,8 +334,8 @@ public class ExamMainActivity extends BaseActivity {
                 // The banner replaces the static header image only when the list has entries; an
                 // empty or null list keeps imgTop.
                 if (response.getData().getBanner() != null && response.getData().getBanner().size() > 0) {
-                    ViewUtil.helper.hide(imgTop);
-                    ViewUtil.helper.show(fm);
+                    ViewUtil.INSTANCE.hide(imgTop);
+                    ViewUtil.INSTANCE.show(fm);
                     setBannerList(response.getData().getBanner());
                 }
 
@@ -340,12 +343,12 @@ public class ExamMainActivity extends BaseActivity {
                 // id is returned. The click reads the weixinNumber field at that moment.
                 if (!TextUtils.isEmpty(response.getData().getWeixin())) {
                     weixinNumber = response.getData().getWeixin();
-                    ViewUtil.helper.show(img_into_wx);
+                    ViewUtil.INSTANCE.show(img_into_wx);
                     tv_wxq.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ClipboardUtil.copyText(ExamMainActivity.this, weixinNumber);
-                            ToastUtil.helper.show("微信号复制成功");
+                            ClipboardUtil.copy(ExamMainActivity.this, weixinNumber);
+                            ToastUtil.INSTANCE.show("微信号复制成功");
                         }
                     });
                 }
@@ -359,15 +362,15 @@ public class ExamMainActivity extends BaseActivity {
      */
     public final void setBannerList(ArrayList<Ad> list) {
         //设置广告的集合和指示器
-        bannerAdapter = new ce.a_2.a_3<>().
-                b(list).
-                c(transIndicator).
-                a();
-        banner.setPageListener(bannerAdapter, R.layout.loop_layout_new2, new de.a_2<Ad>() {
+        bannerAdapter = new PageBean.Builder<>().
+                setDataObjects(list).
+                setIndicator(transIndicator).
+                builder();
+        banner.setPageListener(bannerAdapter, R.layout.loop_layout_new2, new PageHelperListener<Ad>() {
             @Override
-            public void a(View view, final Ad banner) {
+            public void getItemView(View view, final Ad banner) {
                 ImageView mImageView = (ImageView) view.findViewById(R.id.loop_icon);
-                ImageLoader2.load(banner.getImg_path(), mImageView);
+                ImageLoader2.loadUrl(banner.getImg_path(), mImageView);
                 mImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -419,10 +422,10 @@ public class ExamMainActivity extends BaseActivity {
                 });
             }
         });
-        // The flag is set before banner.i() so that onPause and onResume see the banner as
+        // The flag is set before banner.startAnim() so that onPause and onResume see the banner as
         // running.
         bannerRunning = true;
-        banner.i();
+        banner.startAnim();
     }
 
     /**
@@ -451,10 +454,10 @@ public class ExamMainActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Clearing the flag here is what makes onResume call banner.i() again.
+        // Clearing the flag here is what makes onResume call banner.startAnim() again.
         bannerRunning = false;
         if (banner != null) {
-            banner.j();
+            banner.stopAnim();
         }
     }
 
@@ -463,7 +466,7 @@ public class ExamMainActivity extends BaseActivity {
         super.onResume();
         if (bannerRunning == false) {
             if (banner != null) {
-                banner.i();
+                banner.startAnim();
                 bannerRunning = false;
             }
         }
@@ -476,9 +479,9 @@ public class ExamMainActivity extends BaseActivity {
         // the status bar instead of under it.
         if (isImmersive) {
             // 透明状态栏
-            ViewUtil.helper.show(viewTop);
+            ViewUtil.INSTANCE.show(viewTop);
             //设置顶部布局距离
-            ViewUtil.helper.setHeight(viewTop, ViewUtil.helper.getStatusBarHeight(this));
+            ViewUtil.INSTANCE.setHeight(viewTop, ViewUtil.INSTANCE.getStatusBarHeight(this));
         }
         // tabLayouts and tabIcons must list the tabs in the same order, because TabClickListener
         // uses one position to index both.
@@ -519,7 +522,7 @@ public class ExamMainActivity extends BaseActivity {
                 }
                 // Stops here with a toast when the WeChat package check fails.
                 if (PackageUtils.hasPermission(ExamMainActivity.this, "com.tencent.mm") == false) {
-                    ToastUtil.helper.show("请安装微信客户端!");
+                    ToastUtil.INSTANCE.show("请安装微信客户端!");
                     return;
                 }
                 // The dialog is built once with the id held at the first tap; a later change to
@@ -548,14 +551,14 @@ public class ExamMainActivity extends BaseActivity {
                 // icons. This runs on every scroll change.
                 if (scrollY > 130) {
                     //背景颜色变化
-                    ViewUtil.helper.show(tvTitle);
+                    ViewUtil.INSTANCE.show(tvTitle);
                     rvTop.setBackgroundColor(getResources().getColor(R.color.white));
                     img_into_wx.setColorFilter(Color.BLACK);
                     imgSearch.setColorFilter(Color.BLACK);
                     imgBack.setColorFilter(Color.BLACK);
                     viewTop.setBackgroundColor(Color.WHITE);
                 } else {
-                    ViewUtil.helper.hide(tvTitle);
+                    ViewUtil.INSTANCE.hide(tvTitle);
                     rvTop.setBackgroundColor(getResources().getColor(R.color.transparent));
                     img_into_wx.setColorFilter(Color.WHITE);
                     imgSearch.setColorFilter(Color.WHITE);
@@ -614,7 +617,7 @@ public class ExamMainActivity extends BaseActivity {
                 }
                 // eventMessage is never null here, since the switch covers every position from 1
                 // to 4.
-                ei.c_2.f().q(eventMessage);
+                EventBus.getDefault().post(eventMessage);
                 finish();
             }
         }

@@ -16,11 +16,11 @@ import com.garlavo.ui.view.BottomeLogoView;
 import com.zhengsr.viewpagerlib.indicator.TransIndicator;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ExamMainActivity's layout to its fields. Every clickable view goes to the one
@@ -61,122 +61,122 @@ public class ExamMainActivity_ViewBinding implements Unbinder {
 
         // Each cast class has to match the view class in the layout; sv here is a
         // NestedScrollView.
-        target.img_into_wx = ViewFinder.requireViewAs(source, R.id.img_into_wx, "field 'img_into_wx'", ImageView.class);
-        target.tv_tiku = ViewFinder.requireViewAs(source, R.id.tv_tiku, "field 'tv_tiku'", TextView.class);
-        target.tv_dagang = ViewFinder.requireViewAs(source, R.id.tv_dagang, "field 'tv_dagang'", TextView.class);
-        target.tv_ponit = ViewFinder.requireViewAs(source, R.id.tv_ponit, "field 'tv_ponit'", TextView.class);
-        target.tv_wxq = ViewFinder.requireViewAs(source, R.id.tv_wxq, "field 'tv_wxq'", TextView.class);
-        target.imgTop = ViewFinder.requireViewAs(source, R.id.imgTop, "field 'imgTop'", ImageView.class);
-        target.sv = ViewFinder.requireViewAs(source, R.id.sv, "field 'sv'", NestedScrollView.class);
-        target.rvTop = ViewFinder.requireViewAs(source, R.id.rvTop, "field 'rvTop'", RelativeLayout.class);
+        target.img_into_wx = Utils.findRequiredViewAsType(source, R.id.img_into_wx, "field 'img_into_wx'", ImageView.class);
+        target.tv_tiku = Utils.findRequiredViewAsType(source, R.id.tv_tiku, "field 'tv_tiku'", TextView.class);
+        target.tv_dagang = Utils.findRequiredViewAsType(source, R.id.tv_dagang, "field 'tv_dagang'", TextView.class);
+        target.tv_ponit = Utils.findRequiredViewAsType(source, R.id.tv_ponit, "field 'tv_ponit'", TextView.class);
+        target.tv_wxq = Utils.findRequiredViewAsType(source, R.id.tv_wxq, "field 'tv_wxq'", TextView.class);
+        target.imgTop = Utils.findRequiredViewAsType(source, R.id.imgTop, "field 'imgTop'", ImageView.class);
+        target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", NestedScrollView.class);
+        target.rvTop = Utils.findRequiredViewAsType(source, R.id.rvTop, "field 'rvTop'", RelativeLayout.class);
         // Some fields are named differently from their ids (imgBack from img_back, banner from
         // loop_view, transIndicator from bottom_trans_layout, logoView from logo_view). Renaming
         // an id in the layout means editing the lookup, not the field.
-        target.imgBack = ViewFinder.requireViewAs(source, R.id.img_back, "field 'imgBack'", ImageView.class);
+        target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
         // The view is looked up once as a plain View and then cast, so the field and the click
         // listener share one instance. The description string names both uses.
-        viewImgSearch = ViewFinder.requireView(source, R.id.img_search, "field 'imgSearch' and method 'examClick'");
-        target.imgSearch = ViewFinder.castView(viewImgSearch, R.id.img_search, "field 'imgSearch'", ImageView.class);
+        viewImgSearch = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'examClick'");
+        target.imgSearch = Utils.castView(viewImgSearch, R.id.img_search, "field 'imgSearch'", ImageView.class);
         // The anonymous listener captures target, so until it is detached the view keeps the
         // activity reachable.
-        viewImgSearch.setOnClickListener(new ClickListener() {
+        viewImgSearch.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);
             }
         });
 
-        target.tvTitle = ViewFinder.requireViewAs(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         // viewTop is bound without a cast, so any view class in the layout fits it.
-        target.viewTop = ViewFinder.requireView(source, R.id.viewTop, "field 'viewTop'");
-        target.logoView = ViewFinder.requireViewAs(source, R.id.logo_view, "field 'logoView'", BottomeLogoView.class);
-        target.fm = ViewFinder.requireViewAs(source, R.id.fm, "field 'fm'", FrameLayout.class);
-        target.banner = ViewFinder.requireViewAs(source, R.id.loop_view, "field 'banner'", BannerViewPager.class);
-        target.transIndicator = ViewFinder.requireViewAs(source, R.id.bottom_trans_layout, "field 'transIndicator'", TransIndicator.class);
-        target.layout1 = ViewFinder.requireViewAs(source, R.id.layout1, "field 'layout1'", LinearLayout.class);
-        target.layout2 = ViewFinder.requireViewAs(source, R.id.layout2, "field 'layout2'", LinearLayout.class);
-        target.layout3 = ViewFinder.requireViewAs(source, R.id.layout3, "field 'layout3'", LinearLayout.class);
-        target.layout4 = ViewFinder.requireViewAs(source, R.id.layout4, "field 'layout4'", LinearLayout.class);
-        target.layout5 = ViewFinder.requireViewAs(source, R.id.layout5, "field 'layout5'", LinearLayout.class);
-        target.img1 = ViewFinder.requireViewAs(source, R.id.img1, "field 'img1'", ImageView.class);
-        target.chat_img = ViewFinder.requireViewAs(source, R.id.chat_img, "field 'chat_img'", ImageView.class);
-        target.img3 = ViewFinder.requireViewAs(source, R.id.img3, "field 'img3'", ImageView.class);
-        target.img4 = ViewFinder.requireViewAs(source, R.id.img4, "field 'img4'", ImageView.class);
-        target.img5 = ViewFinder.requireViewAs(source, R.id.img5, "field 'img5'", ImageView.class);
-        viewLlTop1 = ViewFinder.requireView(source, R.id.ll_top1, "method 'examClick'");
-        viewLlTop1.setOnClickListener(new ClickListener() {
+        target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+        target.logoView = Utils.findRequiredViewAsType(source, R.id.logo_view, "field 'logoView'", BottomeLogoView.class);
+        target.fm = Utils.findRequiredViewAsType(source, R.id.fm, "field 'fm'", FrameLayout.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.loop_view, "field 'banner'", BannerViewPager.class);
+        target.transIndicator = Utils.findRequiredViewAsType(source, R.id.bottom_trans_layout, "field 'transIndicator'", TransIndicator.class);
+        target.layout1 = Utils.findRequiredViewAsType(source, R.id.layout1, "field 'layout1'", LinearLayout.class);
+        target.layout2 = Utils.findRequiredViewAsType(source, R.id.layout2, "field 'layout2'", LinearLayout.class);
+        target.layout3 = Utils.findRequiredViewAsType(source, R.id.layout3, "field 'layout3'", LinearLayout.class);
+        target.layout4 = Utils.findRequiredViewAsType(source, R.id.layout4, "field 'layout4'", LinearLayout.class);
+        target.layout5 = Utils.findRequiredViewAsType(source, R.id.layout5, "field 'layout5'", LinearLayout.class);
+        target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+        target.chat_img = Utils.findRequiredViewAsType(source, R.id.chat_img, "field 'chat_img'", ImageView.class);
+        target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+        target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+        target.img5 = Utils.findRequiredViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
+        viewLlTop1 = Utils.findRequiredView(source, R.id.ll_top1, "method 'examClick'");
+        viewLlTop1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);
             }
         });
 
-        viewLlTop2 = ViewFinder.requireView(source, R.id.ll_top2, "method 'examClick'");
-        viewLlTop2.setOnClickListener(new ClickListener() {
+        viewLlTop2 = Utils.findRequiredView(source, R.id.ll_top2, "method 'examClick'");
+        viewLlTop2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);
             }
         });
 
-        viewLlTop3 = ViewFinder.requireView(source, R.id.ll_top3, "method 'examClick'");
-        viewLlTop3.setOnClickListener(new ClickListener() {
+        viewLlTop3 = Utils.findRequiredView(source, R.id.ll_top3, "method 'examClick'");
+        viewLlTop3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);
             }
         });
 
-        viewLlTop4 = ViewFinder.requireView(source, R.id.ll_top4, "method 'examClick'");
-        viewLlTop4.setOnClickListener(new ClickListener() {
+        viewLlTop4 = Utils.findRequiredView(source, R.id.ll_top4, "method 'examClick'");
+        viewLlTop4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);
             }
         });
 
-        viewLlTop5 = ViewFinder.requireView(source, R.id.ll_top5, "method 'examClick'");
-        viewLlTop5.setOnClickListener(new ClickListener() {
+        viewLlTop5 = Utils.findRequiredView(source, R.id.ll_top5, "method 'examClick'");
+        viewLlTop5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);
             }
         });
 
-        viewLlTop6 = ViewFinder.requireView(source, R.id.ll_top6, "method 'examClick'");
-        viewLlTop6.setOnClickListener(new ClickListener() {
+        viewLlTop6 = Utils.findRequiredView(source, R.id.ll_top6, "method 'examClick'");
+        viewLlTop6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);
             }
         });
 
-        viewLlTop7 = ViewFinder.requireView(source, R.id.ll_top7, "method 'examClick'");
-        viewLlTop7.setOnClickListener(new ClickListener() {
+        viewLlTop7 = Utils.findRequiredView(source, R.id.ll_top7, "method 'examClick'");
+        viewLlTop7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);
             }
         });
 
-        viewTvIntoExamTrue = ViewFinder.requireView(source, R.id.tv_into_exam_true, "method 'examClick'");
-        viewTvIntoExamTrue.setOnClickListener(new ClickListener() {
+        viewTvIntoExamTrue = Utils.findRequiredView(source, R.id.tv_into_exam_true, "method 'examClick'");
+        viewTvIntoExamTrue.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);
             }
         });
 
-        viewTvIntoMoni = ViewFinder.requireView(source, R.id.tv_into_moni, "method 'examClick'");
-        viewTvIntoMoni.setOnClickListener(new ClickListener() {
+        viewTvIntoMoni = Utils.findRequiredView(source, R.id.tv_into_moni, "method 'examClick'");
+        viewTvIntoMoni.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);
             }
         });
 
-        viewImgAct = ViewFinder.requireView(source, R.id.img_act, "method 'examClick'");
-        viewImgAct.setOnClickListener(new ClickListener() {
+        viewImgAct = Utils.findRequiredView(source, R.id.img_act, "method 'examClick'");
+        viewImgAct.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.examClick(view);

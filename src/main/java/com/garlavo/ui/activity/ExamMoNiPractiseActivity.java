@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.garlavo.R;
 import com.garlavo.ui.adapter.ExamPagerAdapter;
-import com.app.ui.dialog.AlertDialog2;
+import com.app.ui.dialog.CustomDialog;
 import com.app.ui.dialog.ConfirmDialog;
 import com.garlavo.ui.modle.ExamAnswerModle;
 import com.garlavo.ui.modle.ExamBankPractiseModle;
@@ -39,9 +39,9 @@ import app.util.TimeUtils;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import popup.ExamAnswerPopup;
 
@@ -116,7 +116,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
             TextViewUtil.setText(tv_index, "已答: " + answeredCount + "/" + totalCount);
         }
         if (answeredCount == totalCount) {
-            ViewUtil.state.show(ll_take_exam);
+            ViewUtil.INSTANCE.show(ll_take_exam);
         }
     }
 
@@ -135,8 +135,8 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                     @Override
                     public void onFailure(Exception e) {
                         super.onFailure(e);
-                        ViewUtil.state.show(rl_error);
-                        ViewUtil.state.hide(viewPager);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(viewPager);
                     }
 
                     @Override
@@ -159,10 +159,10 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                     @Override
                     public void onServerError(int errorCode, String errorMsg) {
                         super.onServerError(errorCode, errorMsg);
-                        ViewUtil.state.show(rl_error);
-                        ViewUtil.state.hide(viewPager);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(viewPager);
                         TextViewUtil.setText(tv_error, errorMsg);
-                        ToastUtil.helper.show(errorMsg);
+                        ToastUtil.INSTANCE.show(errorMsg);
                         // A server error closes the screen after showing its message.
                         ExamMoNiPractiseActivity.this.finish();
                     }
@@ -173,14 +173,14 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                         // Ignores a late response once the screen is closing.
                         if (isFinishing()) return;
                         if (response.getData() != null) {
-                            ViewUtil.state.hide(rl_error);
-                            ViewUtil.state.show(ll_btm);
-                            ViewUtil.state.show(ll_time);
-                            ViewUtil.state.setBackgroundRes(rl_parent, R.color.line_color);
-                            ViewUtil.state.show(viewPager);
+                            ViewUtil.INSTANCE.hide(rl_error);
+                            ViewUtil.INSTANCE.show(ll_btm);
+                            ViewUtil.INSTANCE.show(ll_time);
+                            ViewUtil.INSTANCE.setBackgroundRes(rl_parent, R.color.line_color);
+                            ViewUtil.INSTANCE.show(viewPager);
                         } else {
-                            ViewUtil.state.show(rl_error);
-                            ViewUtil.state.hide(viewPager);
+                            ViewUtil.INSTANCE.show(rl_error);
+                            ViewUtil.INSTANCE.hide(viewPager);
                             TextViewUtil.setText(tv_error, "暂无内容~！");
                             return;
                         }
@@ -206,7 +206,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                             for (int i = 0; i < response.getData().getInfo().size(); i++) {
                                 if (response.getData().getInfo().get(i).getCorrect() == 1) {
                                     right++;
-                                    LogUtils.debug("TAG", "正确数:" + i + ";right:" + right);
+                                    LogUtils.d("TAG", "正确数:" + i + ";right:" + right);
                                 } else {
                                     error++;
                                 }
@@ -294,7 +294,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                     if (curIndex >= 1) {
                         viewPager.setCurrentItem(curIndex - 1);
                     } else {
-                        ToastUtil.helper.show("已经是第一题了~！");
+                        ToastUtil.INSTANCE.show("已经是第一题了~！");
                     }
                 } else {
                     // A getCurrent() value of 1 marks the first question, so there is no earlier
@@ -302,7 +302,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                     if (examInfo.getInfo().get(curIndex).getCurrent() != 1) {
                         viewPager.setCurrentItem(curIndex - 1);
                     } else {
-                        ToastUtil.helper.show("已经是第一题了~！");
+                        ToastUtil.INSTANCE.show("已经是第一题了~！");
                     }
                 }
                 break;
@@ -316,7 +316,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                     if (curPos != totalCount - 1) {
                         viewPager.setCurrentItem(curPos + 1);
                     } else {
-                        ToastUtil.helper.show("已经是最后一题了~！");
+                        ToastUtil.INSTANCE.show("已经是最后一题了~！");
                     }
 
                 } else {
@@ -324,7 +324,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                     ExamBankPractiseModle bankInfo = examInfo.getInfo().get(curPos);
                     // The next question opens only after the current one has an answer.
                     if (bankInfo.getClickIndex() == -1) {
-                        ToastUtil.helper.show("请答完本题后进行下一题");
+                        ToastUtil.INSTANCE.show("请答完本题后进行下一题");
                         return;
                     }
                     // On the last question, where current equals total, the submit dialog opens
@@ -363,11 +363,11 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
         // A finished paper counts every question as done, so this shows n/n.
         TextViewUtil.setText(tv_index, endReceive.getData().size() + "/" + endReceive.getData().size());
 
-        ViewUtil.state.hide(rl_error);
-        ViewUtil.state.show(ll_btm);
-        ViewUtil.state.show(ll_time);
-        ViewUtil.state.setBackgroundRes(rl_parent, R.color.line_color);
-        ViewUtil.state.show(viewPager);
+        ViewUtil.INSTANCE.hide(rl_error);
+        ViewUtil.INSTANCE.show(ll_btm);
+        ViewUtil.INSTANCE.show(ll_time);
+        ViewUtil.INSTANCE.setBackgroundRes(rl_parent, R.color.line_color);
+        ViewUtil.INSTANCE.show(viewPager);
 
         totalCount = endReceive.getData().size();
         setupPager();
@@ -400,8 +400,8 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
             }
         }
         // Cancels any earlier request under this tag so only one submission is in flight.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
-        LogUtils.debug("TAG", "选择的ids:" + selectedIds);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
+        LogUtils.d("TAG", "选择的ids:" + selectedIds);
 
 
         ApiRequests.submitPracticeTest(REQUEST_TAG,
@@ -415,7 +415,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                     public void onFailure(Exception e) {
                         super.onFailure(e);
                         if (!isFinishing()) {
-                            ToastUtil.helper.show("请求失败,请重试~！");
+                            ToastUtil.INSTANCE.show("请求失败,请重试~！");
                         }
                     }
 
@@ -432,7 +432,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                     public void onServerError(int errorCode, String errorMsg) {
                         super.onServerError(errorCode, errorMsg);
                         if (!isFinishing()) {
-                            ToastUtil.helper.show(errorMsg);
+                            ToastUtil.INSTANCE.show(errorMsg);
                         }
                     }
 
@@ -442,7 +442,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                         if (isFinishing()) return;
                         if (response.getData() == null) {
                             if (!isFinishing()) {
-                                ToastUtil.helper.show("请求失败,请重试~！");
+                                ToastUtil.INSTANCE.show("请求失败,请重试~！");
                             }
                             return;
                         }
@@ -466,10 +466,10 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                         response.setUser_time(userTime);
                         response.setIndex_question(answeredCount);
                         Intent intent = new Intent(ExamMoNiPractiseActivity.this, MyContentActivity.class);
-                        intent.putExtra(MyContentActivity.EXTRA_CONTENT_TYPE, MyContentActivity.TYPE_EXAM_MO_NI_RESULT);
+                        intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_ANSWER_END);
 
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable(MyContentActivity.EXTRA_CONTENT_DATA, response);
+                        bundle.putSerializable(MyContentActivity.EXTRA_OBJECT, response);
                         intent.putExtras(bundle);
                         startActivity(intent);
                         ExamMoNiPractiseActivity.this.finish();
@@ -564,14 +564,14 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
         }
 
 
-        dialog.setListener(new AlertDialog2.OnDialogClickListener() {
+        dialog.setListener(new CustomDialog.CustomListener() {
             @Override
-            public void onConfirm(View button, AlertDialog2 dialog) {
+            public void onConfirm(View button, CustomDialog dialog) {
 
             }
 
             @Override
-            public void onCancel(View button, AlertDialog2 dialog) {
+            public void onCancel(View button, CustomDialog dialog) {
                 ExamMoNiPractiseActivity.this.finish();
             }
         }).show();
@@ -607,9 +607,9 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
 
         dialog.setMessage(message);
 
-        dialog.setListener(new AlertDialog2.OnDialogClickListener() {
+        dialog.setListener(new CustomDialog.CustomListener() {
             @Override
-            public void onConfirm(View button, AlertDialog2 dialog) {
+            public void onConfirm(View button, CustomDialog dialog) {
                 dialogShown = false;
                 // With no answers, confirm only closes the prompt and nothing is submitted.
                 if (answeredCount != 0) {
@@ -621,7 +621,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel(View button, AlertDialog2 dialog) {
+            public void onCancel(View button, CustomDialog dialog) {
                 dialogShown = false;
             }
         }).show();
@@ -637,16 +637,16 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
         ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.showTop();
+        dialog.showTopAnimated();
         dialog.setConfirmTextColor(getResources().getColor(R.color.text_gray3));
         dialog.setMessage("答题时间到，试题没有做完，请继续加油！")
                 .setCancelText("结束")
                 .setTitleText("操作提示!")
                 .setConfirmText("重新答题");
 
-        dialog.setListener(new AlertDialog2.OnDialogClickListener() {
+        dialog.setListener(new CustomDialog.CustomListener() {
             @Override
-            public void onConfirm(View button, AlertDialog2 dialog) {
+            public void onConfirm(View button, CustomDialog dialog) {
                 //重做题目
                 for (ExamBankPractiseModle bankInfo : examInfo.getInfo()) {
                     bankInfo.setClickIndex(-1);
@@ -668,7 +668,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel(View button, AlertDialog2 dialog) {
+            public void onCancel(View button, CustomDialog dialog) {
                 finish();
             }
         }).show();
@@ -689,7 +689,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Stops a pending submission and the countdown so neither calls back into a closed screen.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
         if (examTimer != null) {
             examTimer.cancel();
         }
@@ -729,8 +729,8 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
         }
 
 
-        img_up.setColorFilter(ColorCompat.getColor(this, R.color.main_color));
-        img_down.setColorFilter(ColorCompat.getColor(this, R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
     }
 
     @Override
@@ -749,7 +749,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                 loadData();
             }
         });
-        titleBar.setOnBackPressListener(new RDZTitleBar.OnBackPressListener() {
+        titleBar.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
             @Override
             public void onBackPress() {
                 // Same rule as the system back key: confirm before leaving once questions are
@@ -788,7 +788,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
         @Override
         public void onFinish() {
             timeUp = true;
-            LogUtils.debug("TAG", "时间到了~！");
+            LogUtils.d("TAG", "时间到了~！");
             TextViewUtil.setText(tv_time, "剩余时间: 00:00:00");
 
             // When every question is answered the paper is submitted automatically. Otherwise the

@@ -12,11 +12,11 @@ import com.garlavo.R;
 import com.garlavo.ui.view.NonSwipeableViewPager;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ExamMoNiPractiseActivity's layout. Every clickable view here, ll_take_exam included, goes
@@ -43,49 +43,49 @@ public class ExamMoNiPractiseActivity_ViewBinding implements Unbinder {
 
         // One lookup feeds both the ll_take_exam field and its listener, so both refer to the same
         // view.
-        viewLlTakeExam = ViewFinder.requireView(source, R.id.ll_take_exam, "field 'll_take_exam' and method 'btnTitleClick'");
-        target.ll_take_exam = ViewFinder.castView(viewLlTakeExam, R.id.ll_take_exam, "field 'll_take_exam'", LinearLayout.class);
-        viewLlTakeExam.setOnClickListener(new ClickListener() {
+        viewLlTakeExam = Utils.findRequiredView(source, R.id.ll_take_exam, "field 'll_take_exam' and method 'btnTitleClick'");
+        target.ll_take_exam = Utils.castView(viewLlTakeExam, R.id.ll_take_exam, "field 'll_take_exam'", LinearLayout.class);
+        viewLlTakeExam.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        target.rl_parent = ViewFinder.requireViewAs(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+        target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
         // viewPager comes from view_pager and titleBar from title_bar. The ids, not the field
         // names, must match the layout.
-        target.viewPager = ViewFinder.requireViewAs(source, R.id.view_pager, "field 'viewPager'", NonSwipeableViewPager.class);
-        target.ll_time = ViewFinder.requireViewAs(source, R.id.ll_time, "field 'll_time'", LinearLayout.class);
-        target.ll_btm = ViewFinder.requireViewAs(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
-        target.rl_error = ViewFinder.requireViewAs(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-        target.tv_error = ViewFinder.requireViewAs(source, R.id.tv_error, "field 'tv_error'", TextView.class);
-        target.img_card = ViewFinder.requireViewAs(source, R.id.img_card, "field 'img_card'", ImageView.class);
-        target.tv_index = ViewFinder.requireViewAs(source, R.id.tv_index, "field 'tv_index'", TextView.class);
-        target.tv_time = ViewFinder.requireViewAs(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-        target.titleBar = ViewFinder.requireViewAs(source, R.id.title_bar, "field 'titleBar'", RDZTitleBar.class);
-        target.img_up = ViewFinder.requireViewAs(source, R.id.img_up, "field 'img_up'", ImageView.class);
-        target.img_down = ViewFinder.requireViewAs(source, R.id.img_down, "field 'img_down'", ImageView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NonSwipeableViewPager.class);
+        target.ll_time = Utils.findRequiredViewAsType(source, R.id.ll_time, "field 'll_time'", LinearLayout.class);
+        target.ll_btm = Utils.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+        target.img_card = Utils.findRequiredViewAsType(source, R.id.img_card, "field 'img_card'", ImageView.class);
+        target.tv_index = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tv_index'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", RDZTitleBar.class);
+        target.img_up = Utils.findRequiredViewAsType(source, R.id.img_up, "field 'img_up'", ImageView.class);
+        target.img_down = Utils.findRequiredViewAsType(source, R.id.img_down, "field 'img_down'", ImageView.class);
         // These three views are click-only. They are kept in binding fields solely so unbind can
         // detach them.
-        viewLlUpNext = ViewFinder.requireView(source, R.id.ll_up_next, "method 'btnTitleClick'");
-        viewLlUpNext.setOnClickListener(new ClickListener() {
+        viewLlUpNext = Utils.findRequiredView(source, R.id.ll_up_next, "method 'btnTitleClick'");
+        viewLlUpNext.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        viewLlDownNext = ViewFinder.requireView(source, R.id.ll_down_next, "method 'btnTitleClick'");
-        viewLlDownNext.setOnClickListener(new ClickListener() {
+        viewLlDownNext = Utils.findRequiredView(source, R.id.ll_down_next, "method 'btnTitleClick'");
+        viewLlDownNext.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        viewLlDetail = ViewFinder.requireView(source, R.id.ll_detail, "method 'btnTitleClick'");
-        viewLlDetail.setOnClickListener(new ClickListener() {
+        viewLlDetail = Utils.findRequiredView(source, R.id.ll_detail, "method 'btnTitleClick'");
+        viewLlDetail.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);

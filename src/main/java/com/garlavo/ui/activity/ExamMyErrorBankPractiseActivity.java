@@ -39,7 +39,8 @@ import app.util.LogUtils;
 import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
-import ads.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
+import androidx.core.content.ContextCompat;
 
 /**
  * 在线执业-海量题库-我的错题
@@ -254,8 +255,8 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
             }
         });
 
-        img_up.setColorFilter(h0.d_2.f(this, R.color.main_color));
-        img_down.setColorFilter(h0.d_2.f(this, R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
     }
 
     @Override
@@ -277,7 +278,7 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
                     // 每道题用户只可以作答一次，所以如果不可以作答直接return
                     return;
                 }
-                LogUtils.debug("TAG", "点击了：i:" + position + ";id:" + answerAdapter.getItems().get(position).getId() + ";标题：" + answerAdapter.getItems().get(position).getAtitle());
+                LogUtils.d("TAG", "点击了：i:" + position + ";id:" + answerAdapter.getItems().get(position).getId() + ";标题：" + answerAdapter.getItems().get(position).getAtitle());
                 // The choice is drawn before the request starts, so it shows while the answer is
                 // being checked.
                 answerAdapter.setSelectedIndex(position);
@@ -407,21 +408,21 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
                 break;
             case R.id.tv_take_error: {
                 Intent intent = new Intent(this, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examErrorSubmitIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_ERROR_SUBMIT);
                 int error_id = Integer.valueOf(practiseModle.getId());
-                intent.putExtra(MyContentActivity.textExtraKey, error_id);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, error_id);
                 startActivity(intent);
                 break;
             }
             case R.id.tv_add_note:
-                LogUtils.debug("TAG", "试题笔记id：" + practiseModle.getId());
+                LogUtils.d("TAG", "试题笔记id：" + practiseModle.getId());
                 // Adding starts from empty text, while editing passes noteContent.
                 noteDialog.showNote(practiseModle.getId(), "");
-                noteDialog.showDialog();
+                noteDialog.showBottomAnimated();
                 break;
             case R.id.img_edit_note:
                 noteDialog.showNote(practiseModle.getId(), noteContent);
-                noteDialog.showDialog();
+                noteDialog.showBottomAnimated();
                 break;
             case R.id.img_del_note:
                 showDeleteNoteDialog();
@@ -458,8 +459,8 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
                     ViewUtil.INSTANCE.show(ll_btm);
                     ViewUtil.INSTANCE.show(view_line);
                     ViewUtil.INSTANCE.show(sv);
-                    ViewUtil.INSTANCE.setBackgroundColorRes(rl_parent, R.color.line_color);
-                    ViewUtil.INSTANCE.setBackgroundColorRes(view_line, R.color.line_color);
+                    ViewUtil.INSTANCE.setBackgroundRes(rl_parent, R.color.line_color);
+                    ViewUtil.INSTANCE.setBackgroundRes(view_line, R.color.line_color);
 
                     practiseModle = public_attr.getData();
 

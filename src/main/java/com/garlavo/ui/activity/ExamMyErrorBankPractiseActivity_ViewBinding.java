@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.MyListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ExamMyErrorBankPractiseActivity's layout. Nine views send clicks to btnTitleClick, and six
@@ -49,118 +49,118 @@ public class ExamMyErrorBankPractiseActivity_ViewBinding implements Unbinder {
     public ExamMyErrorBankPractiseActivity_ViewBinding(final ExamMyErrorBankPractiseActivity target, View source) {
         this.target = target;
 
-        target.ll_btm = ViewFinder.requireViewAs(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
-        target.rl_error = ViewFinder.requireViewAs(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-        target.tv_error = ViewFinder.requireViewAs(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+        target.ll_btm = Utils.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
         // This view is found once and then cast, so img_collection and its listener share one
         // instance. The same pattern repeats for img_share, img_del, tv_add_note, img_edit_note
         // and img_del_note.
-        viewImgCollection = ViewFinder.requireView(source, R.id.img_collection, "field 'img_collection' and method 'btnTitleClick'");
-        target.img_collection = ViewFinder.castView(viewImgCollection, R.id.img_collection, "field 'img_collection'", ImageView.class);
+        viewImgCollection = Utils.findRequiredView(source, R.id.img_collection, "field 'img_collection' and method 'btnTitleClick'");
+        target.img_collection = Utils.castView(viewImgCollection, R.id.img_collection, "field 'img_collection'", ImageView.class);
         // The listener captures target and holds the activity until unbind detaches it.
-        viewImgCollection.setOnClickListener(new ClickListener() {
+        viewImgCollection.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        viewImgShare = ViewFinder.requireView(source, R.id.img_share, "field 'img_share' and method 'btnTitleClick'");
-        target.img_share = ViewFinder.castView(viewImgShare, R.id.img_share, "field 'img_share'", ImageView.class);
-        viewImgShare.setOnClickListener(new ClickListener() {
+        viewImgShare = Utils.findRequiredView(source, R.id.img_share, "field 'img_share' and method 'btnTitleClick'");
+        target.img_share = Utils.castView(viewImgShare, R.id.img_share, "field 'img_share'", ImageView.class);
+        viewImgShare.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        viewImgDel = ViewFinder.requireView(source, R.id.img_del, "field 'img_del' and method 'btnTitleClick'");
-        target.img_del = ViewFinder.castView(viewImgDel, R.id.img_del, "field 'img_del'", ImageView.class);
-        viewImgDel.setOnClickListener(new ClickListener() {
+        viewImgDel = Utils.findRequiredView(source, R.id.img_del, "field 'img_del' and method 'btnTitleClick'");
+        target.img_del = Utils.castView(viewImgDel, R.id.img_del, "field 'img_del'", ImageView.class);
+        viewImgDel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        target.tv_title = ViewFinder.requireViewAs(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         // sv here is a plain ScrollView, and the cast must match the layout's class.
-        target.sv = ViewFinder.requireViewAs(source, R.id.sv, "field 'sv'", ScrollView.class);
+        target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
         // The cast to MyListView requires the layout to use that class for listView, not a plain
         // list view.
-        target.listView = ViewFinder.requireViewAs(source, R.id.listView, "field 'listView'", MyListView.class);
-        target.rl_parent = ViewFinder.requireViewAs(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
+        target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
         // view_line and view_btm are bound without a cast, so any view class fits them.
-        target.view_line = ViewFinder.requireView(source, R.id.view_line, "field 'view_line'");
-        target.ll_answer_parent = ViewFinder.requireViewAs(source, R.id.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
-        target.rl_answer = ViewFinder.requireViewAs(source, R.id.rl_answer, "field 'rl_answer'", RelativeLayout.class);
-        target.tv_answer_right = ViewFinder.requireViewAs(source, R.id.tv_answer_right, "field 'tv_answer_right'", TextView.class);
-        target.tv_my_answer = ViewFinder.requireViewAs(source, R.id.tv_my_answer, "field 'tv_my_answer'", TextView.class);
-        target.tv_record = ViewFinder.requireViewAs(source, R.id.tv_record, "field 'tv_record'", TextView.class);
-        target.rl_tag = ViewFinder.requireViewAs(source, R.id.rl_tag, "field 'rl_tag'", RelativeLayout.class);
-        target.tv_tag = ViewFinder.requireViewAs(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
-        target.rl_note = ViewFinder.requireViewAs(source, R.id.rl_note, "field 'rl_note'", RelativeLayout.class);
-        target.tv_note = ViewFinder.requireViewAs(source, R.id.tv_note, "field 'tv_note'", TextView.class);
-        viewTvAddNote = ViewFinder.requireView(source, R.id.tv_add_note, "field 'tv_add_note' and method 'btnTitleClick'");
-        target.tv_add_note = ViewFinder.castView(viewTvAddNote, R.id.tv_add_note, "field 'tv_add_note'", TextView.class);
-        viewTvAddNote.setOnClickListener(new ClickListener() {
+        target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
+        target.ll_answer_parent = Utils.findRequiredViewAsType(source, R.id.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
+        target.rl_answer = Utils.findRequiredViewAsType(source, R.id.rl_answer, "field 'rl_answer'", RelativeLayout.class);
+        target.tv_answer_right = Utils.findRequiredViewAsType(source, R.id.tv_answer_right, "field 'tv_answer_right'", TextView.class);
+        target.tv_my_answer = Utils.findRequiredViewAsType(source, R.id.tv_my_answer, "field 'tv_my_answer'", TextView.class);
+        target.tv_record = Utils.findRequiredViewAsType(source, R.id.tv_record, "field 'tv_record'", TextView.class);
+        target.rl_tag = Utils.findRequiredViewAsType(source, R.id.rl_tag, "field 'rl_tag'", RelativeLayout.class);
+        target.tv_tag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
+        target.rl_note = Utils.findRequiredViewAsType(source, R.id.rl_note, "field 'rl_note'", RelativeLayout.class);
+        target.tv_note = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
+        viewTvAddNote = Utils.findRequiredView(source, R.id.tv_add_note, "field 'tv_add_note' and method 'btnTitleClick'");
+        target.tv_add_note = Utils.castView(viewTvAddNote, R.id.tv_add_note, "field 'tv_add_note'", TextView.class);
+        viewTvAddNote.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        viewImgEditNote = ViewFinder.requireView(source, R.id.img_edit_note, "field 'img_edit_note' and method 'btnTitleClick'");
-        target.img_edit_note = ViewFinder.castView(viewImgEditNote, R.id.img_edit_note, "field 'img_edit_note'", ImageView.class);
-        viewImgEditNote.setOnClickListener(new ClickListener() {
+        viewImgEditNote = Utils.findRequiredView(source, R.id.img_edit_note, "field 'img_edit_note' and method 'btnTitleClick'");
+        target.img_edit_note = Utils.castView(viewImgEditNote, R.id.img_edit_note, "field 'img_edit_note'", ImageView.class);
+        viewImgEditNote.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        viewImgDelNote = ViewFinder.requireView(source, R.id.img_del_note, "field 'img_del_note' and method 'btnTitleClick'");
-        target.img_del_note = ViewFinder.castView(viewImgDelNote, R.id.img_del_note, "field 'img_del_note'", ImageView.class);
-        viewImgDelNote.setOnClickListener(new ClickListener() {
+        viewImgDelNote = Utils.findRequiredView(source, R.id.img_del_note, "field 'img_del_note' and method 'btnTitleClick'");
+        target.img_del_note = Utils.castView(viewImgDelNote, R.id.img_del_note, "field 'img_del_note'", ImageView.class);
+        viewImgDelNote.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        target.img_up = ViewFinder.requireViewAs(source, R.id.img_up, "field 'img_up'", ImageView.class);
-        target.img_down = ViewFinder.requireViewAs(source, R.id.img_down, "field 'img_down'", ImageView.class);
-        target.img_ad = ViewFinder.requireViewAs(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
-        target.img_ad2 = ViewFinder.requireViewAs(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
+        target.img_up = Utils.findRequiredViewAsType(source, R.id.img_up, "field 'img_up'", ImageView.class);
+        target.img_down = Utils.findRequiredViewAsType(source, R.id.img_down, "field 'img_down'", ImageView.class);
+        target.img_ad = Utils.findRequiredViewAsType(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
+        target.img_ad2 = Utils.findRequiredViewAsType(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
         // ll_top1 is bound only as a field here. No listener is attached, so its clicks never
         // reach btnTitleClick.
-        target.ll_top1 = ViewFinder.requireViewAs(source, R.id.ll_top1, "field 'll_top1'", LinearLayout.class);
-        target.ll1 = ViewFinder.requireViewAs(source, R.id.ll1, "field 'll1'", LinearLayout.class);
-        target.ll2 = ViewFinder.requireViewAs(source, R.id.ll2, "field 'll2'", LinearLayout.class);
-        target.imgTitle = ViewFinder.requireViewAs(source, R.id.imgTitle, "field 'imgTitle'", ImageView.class);
-        target.view_btm = ViewFinder.requireView(source, R.id.view_btm, "field 'view_btm'");
-        target.rl_ad = ViewFinder.requireViewAs(source, R.id.rl_ad, "field 'rl_ad'", RelativeLayout.class);
-        target.rl_top1 = ViewFinder.requireViewAs(source, R.id.rl_top1, "field 'rl_top1'", RelativeLayout.class);
-        target.rl_bar = ViewFinder.requireViewAs(source, R.id.rl_bar, "field 'rl_bar'", RelativeLayout.class);
+        target.ll_top1 = Utils.findRequiredViewAsType(source, R.id.ll_top1, "field 'll_top1'", LinearLayout.class);
+        target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+        target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
+        target.imgTitle = Utils.findRequiredViewAsType(source, R.id.imgTitle, "field 'imgTitle'", ImageView.class);
+        target.view_btm = Utils.findRequiredView(source, R.id.view_btm, "field 'view_btm'");
+        target.rl_ad = Utils.findRequiredViewAsType(source, R.id.rl_ad, "field 'rl_ad'", RelativeLayout.class);
+        target.rl_top1 = Utils.findRequiredViewAsType(source, R.id.rl_top1, "field 'rl_top1'", RelativeLayout.class);
+        target.rl_bar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rl_bar'", RelativeLayout.class);
         // The last three views are click-only and reachable solely through these binding fields.
-        viewLlUpNext = ViewFinder.requireView(source, R.id.ll_up_next, "method 'btnTitleClick'");
-        viewLlUpNext.setOnClickListener(new ClickListener() {
+        viewLlUpNext = Utils.findRequiredView(source, R.id.ll_up_next, "method 'btnTitleClick'");
+        viewLlUpNext.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        viewLlDownNext = ViewFinder.requireView(source, R.id.ll_down_next, "method 'btnTitleClick'");
-        viewLlDownNext.setOnClickListener(new ClickListener() {
+        viewLlDownNext = Utils.findRequiredView(source, R.id.ll_down_next, "method 'btnTitleClick'");
+        viewLlDownNext.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
 
-        viewTvTakeError = ViewFinder.requireView(source, R.id.tv_take_error, "method 'btnTitleClick'");
-        viewTvTakeError.setOnClickListener(new ClickListener() {
+        viewTvTakeError = Utils.findRequiredView(source, R.id.tv_take_error, "method 'btnTitleClick'");
+        viewTvTakeError.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);

@@ -33,7 +33,7 @@ import com.garlavo.ui.widget.MyListView;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import ads.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 
 import app.util.BitmapUtils;
 import app.util.ImageLoader2;
@@ -41,6 +41,7 @@ import app.util.LogUtils;
 import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * 真题收藏详情-做题
@@ -142,8 +143,8 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
         LogUtils.d("TAG","收藏大类id:"+collectionId);
         answerAdapter=new ExamAnswerAdapter(this);
         listView.setAdapter(answerAdapter);
-        img_up.setColorFilter(h0.d_2.f(this,R.color.main_color));
-        img_down.setColorFilter(h0.d_2.f(this,R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this,R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this,R.color.main_color));
     }
 
     @Override
@@ -158,7 +159,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 if (isFinishing()) {
                     return;
                 }
-                ToastUtil.helper.show(des);
+                ToastUtil.INSTANCE.show(des);
             }
 
             @Override
@@ -175,8 +176,8 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 // text.
                 noteText=note;
                 TextViewUtil.setText(tv_note,note);
-                ViewUtil.helper.hide(tv_add_note);
-                ViewUtil.helper.show(img_edit_note);
+                ViewUtil.INSTANCE.hide(tv_add_note);
+                ViewUtil.INSTANCE.show(img_edit_note);
             }
 
             @Override
@@ -238,7 +239,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 if(isFinishing()||dat==null||dat.getData()==null){
                     return;
                 }
-                ViewUtil.helper.show(img_ad2);
+                ViewUtil.INSTANCE.show(img_ad2);
                 ImageLoader2.loadUrl(dat.getData().getImgsrc(),img_ad2);
                 img_ad2.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -283,7 +284,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 if(isFinishing()){
                     return;
                 }
-                ToastUtil.helper.show(des);
+                ToastUtil.INSTANCE.show(des);
             }
 
             @Override
@@ -311,7 +312,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                     answerAdapter.notifyDataSetChanged();
                     showAnswerResult(appendIndex,answer);
                 }else{
-                    ToastUtil.helper.show(dat.getMsg());
+                    ToastUtil.INSTANCE.show(dat.getMsg());
                 }
             }
         });
@@ -328,7 +329,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 super.onFailure(e);
                 // Both network failure and server error show rl_error. Tapping it calls
                 // loadPractise again.
-                ViewUtil.helper.show(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
             }
 
             @Override
@@ -350,7 +351,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
             @Override
             public void onServerError(int errorCode, String des) {
                 super.onServerError(errorCode, des);
-                ViewUtil.helper.show(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
                 TextViewUtil.setText(tv_error,des);
             }
 
@@ -363,19 +364,19 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 // A response without data counts as an empty collection and shows the no-content
                 // message instead of a question.
                 if(dat.getData()!=null){
-                    ViewUtil.helper.hide(rl_error);
-                    ViewUtil.helper.show(ll_btm);
-                    ViewUtil.helper.show(view_line);
-                    ViewUtil.helper.show(sv);
-                    ViewUtil.helper.setBackground(rl_parent, R.color.line_color);
-                    ViewUtil.helper.setBackground(view_line, R.color.line_color);
+                    ViewUtil.INSTANCE.hide(rl_error);
+                    ViewUtil.INSTANCE.show(ll_btm);
+                    ViewUtil.INSTANCE.show(view_line);
+                    ViewUtil.INSTANCE.show(sv);
+                    ViewUtil.INSTANCE.setBackgroundRes(rl_parent, R.color.line_color);
+                    ViewUtil.INSTANCE.setBackgroundRes(view_line, R.color.line_color);
                     practise=dat.getData();
                     if(TextUtils.isEmpty(practise.getShareurl())){
-                        ViewUtil.helper.hide(img_share);
+                        ViewUtil.INSTANCE.hide(img_share);
                     }
                     refreshViews();
                 }else{
-                    ViewUtil.helper.show(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     TextViewUtil.setText(tv_error,"暂无内容~！");
                 }
             }
@@ -400,7 +401,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 if(isFinishing()){
                     return;
                 }
-                ToastUtil.helper.show("请求失败~!");
+                ToastUtil.INSTANCE.show("请求失败~!");
             }
 
             @Override
@@ -425,7 +426,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 if(isFinishing()){
                     return;
                 }
-                ToastUtil.helper.show(des);
+                ToastUtil.INSTANCE.show(des);
             }
 
             @Override
@@ -435,16 +436,16 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                     return;
                 }
                 if(dat.getData()!=null){
-                    ViewUtil.helper.hide(rl_error);
+                    ViewUtil.INSTANCE.hide(rl_error);
                     practise=dat.getData();
                     // Hides the previous answer panel and unlocks answering, so the new question
                     // starts unanswered. loadPreviousPractise does the same, but after
                     // refreshViews.
-                    ViewUtil.helper.hide(ll_answer_parent);
+                    ViewUtil.INSTANCE.hide(ll_answer_parent);
                     canAnswer=true;
                     refreshViews();
                 }else{
-                    ToastUtil.helper.show(dat.getMsg());
+                    ToastUtil.INSTANCE.show(dat.getMsg());
                 }
             }
         });
@@ -467,7 +468,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 if(isFinishing()){
                     return;
                 }
-                ToastUtil.helper.show("请求失败~!");
+                ToastUtil.INSTANCE.show("请求失败~!");
             }
             @Override
             public void onFinish() {
@@ -491,7 +492,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 if(isFinishing()){
                     return;
                 }
-                ToastUtil.helper.show(des);
+                ToastUtil.INSTANCE.show(des);
             }
 
             @Override
@@ -501,13 +502,13 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                     return;
                 }
                 if(dat.getData()!=null){
-                    ViewUtil.helper.hide(rl_error);
+                    ViewUtil.INSTANCE.hide(rl_error);
                     practise=dat.getData();
                     refreshViews();
-                    ViewUtil.helper.hide(ll_answer_parent);
+                    ViewUtil.INSTANCE.hide(ll_answer_parent);
                     canAnswer=true;
                 }else{
-                    ToastUtil.helper.show(dat.getMsg());
+                    ToastUtil.INSTANCE.show(dat.getMsg());
                 }
             }
         });
@@ -517,15 +518,15 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
      * 刷新题目显示
      */
     private void refreshViews(){
-        ViewUtil.helper.show(img_share);
-        ViewUtil.helper.show(img_collection);
+        ViewUtil.INSTANCE.show(img_share);
+        ViewUtil.INSTANCE.show(img_collection);
         // With only one question there is no previous or next, so the bottom navigation bar is
         // hidden.
         if(practise.getTotal()==1){
 
-            ViewUtil.helper.hide(ll_btm);
+            ViewUtil.INSTANCE.hide(ll_btm);
         }else{
-            ViewUtil.helper.show(ll_btm);
+            ViewUtil.INSTANCE.show(ll_btm);
         }
         // Scrolls back to the top, so a new question is not shown at the old scroll position.
         sv.fullScroll(ScrollView.FOCUS_UP);
@@ -550,7 +551,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 // The edit dialog is filled with noteText, the note last loaded or saved for this
                 // question.
                 noteDialog.showNote(practise.getId(),noteText);
-                noteDialog.showDialog();
+                noteDialog.showBottomAnimated();
                 break;
             case R.id.img_share:
                 if(practise==null){
@@ -571,7 +572,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                     if(practise.getCurrent()!=1){
                         loadPreviousPractise();
                     }else{
-                        ToastUtil.helper.show("已经是第一题了~！");
+                        ToastUtil.INSTANCE.show("已经是第一题了~！");
                     }
                 }
                 break;
@@ -580,7 +581,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                     if(practise.getCurrent()!=practise.getTotal()){
                         loadNextPractise();
                     }else{
-                        ToastUtil.helper.show("已经是最后一题了~！");
+                        ToastUtil.INSTANCE.show("已经是最后一题了~！");
                     }
                 }
                 break;
@@ -614,7 +615,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                             }
                             setCollectionIcon(false);
                             practise.setIsfav(false);
-                            ToastUtil.helper.show("取消成功");
+                            ToastUtil.INSTANCE.show("取消成功");
                         }
                     });
 
@@ -637,23 +638,23 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                             }
                             setCollectionIcon(true);
                             practise.setIsfav(true);
-                            ToastUtil.helper.show("收藏成功");
+                            ToastUtil.INSTANCE.show("收藏成功");
                         }
                     });
                 }
                 break;
             case R.id.tv_take_error://我要纠错
                 Intent intent=new Intent(this, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.textExtraKey,MyContentActivity.trueQuestionErrorSubmitIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT,MyContentActivity.TYPE_TRUE_QUESTION_ERROR_SUBMIT);
                 int id=Integer.valueOf(practise.getId());
-                intent.putExtra(MyContentActivity.indexExtraKey,id);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,id);
                 startActivity(intent);
                 break;
             case R.id.tv_add_note://添加试题笔记
                 LogUtils.d("TAG","试题笔记id："+practise.getId());
                 // Adding a note opens the dialog empty, for the current question id.
                 noteDialog.showNote(practise.getId(),"");
-                noteDialog.showDialog();
+                noteDialog.showBottomAnimated();
                 break;
         }
     }
@@ -663,7 +664,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
      * the knowledge tag and the note.
      */
     private void showAnswerResult(int i,ExamPractiseAnswerModle answer){
-        ViewUtil.helper.show(ll_answer_parent);
+        ViewUtil.INSTANCE.show(ll_answer_parent);
         int correctI=0;
         // Finds the row whose id equals the server's correct id. If several rows match, the last
         // one wins. If none match, correctI stays 0, so "A" is shown as the correct answer.
@@ -712,30 +713,30 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
         // uses it to decide whether rl_tag reappears.
         if(TextUtils.isEmpty(answer.getKnowledge())){
             hasKnowledge=false;
-            ViewUtil.helper.hide(rl_tag);
+            ViewUtil.INSTANCE.hide(rl_tag);
         }else{
             hasKnowledge=true;
-            ViewUtil.helper.show(rl_tag);
+            ViewUtil.INSTANCE.show(rl_tag);
             TextViewUtil.setText(tv_tag,answer.getKnowledge());
         }
         // With a non-empty note, the edit icon replaces the add button. With no note, or an empty
         // one, only the add button is shown.
         if(answer.getNote()!=null){
             if(!TextUtils.isEmpty(answer.getNote().getContents())){
-                ViewUtil.helper.hide(tv_add_note);
-                ViewUtil.helper.show(img_edit_note);
+                ViewUtil.INSTANCE.hide(tv_add_note);
+                ViewUtil.INSTANCE.show(img_edit_note);
                 noteId=answer.getNote().getId();
                 noteText=answer.getNote().getContents();
                 TextViewUtil.setText(tv_note,noteText);
             }else{
-                ViewUtil.helper.show(tv_add_note);
-                ViewUtil.helper.hide(img_del_note);
-                ViewUtil.helper.hide(img_edit_note);
+                ViewUtil.INSTANCE.show(tv_add_note);
+                ViewUtil.INSTANCE.hide(img_del_note);
+                ViewUtil.INSTANCE.hide(img_edit_note);
             }
         }else{
-            ViewUtil.helper.show(tv_add_note);
-            ViewUtil.helper.hide(img_del_note);
-            ViewUtil.helper.hide(img_edit_note);
+            ViewUtil.INSTANCE.show(tv_add_note);
+            ViewUtil.INSTANCE.hide(img_del_note);
+            ViewUtil.INSTANCE.hide(img_edit_note);
             TextViewUtil.setText(tv_note," ");
         }
     }
@@ -767,7 +768,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
             confirmDialog.setMessage("确定删除这条笔记?").setTitleText("操作提示!")
                     .setCancelText("取消").setConfirmText("确定");
 
-            confirmDialog.setListener(new CustomDialog.OnDialogClickListener() {
+            confirmDialog.setListener(new CustomDialog.CustomListener() {
                 @Override
                 public void onConfirm(View v, CustomDialog dialog) {
                     deleteNote();
@@ -791,7 +792,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 if (isFinishing()) {
                     return;
                 }
-                ToastUtil.helper.show("请求失败~!");
+                ToastUtil.INSTANCE.show("请求失败~!");
             }
 
             @Override
@@ -816,7 +817,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 if (isFinishing()) {
                     return;
                 }
-                ToastUtil.helper.show(des);
+                ToastUtil.INSTANCE.show(des);
             }
 
             @Override
@@ -828,17 +829,17 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 // Deletion counts as successful only when the message is exactly "OK". Any other
                 // message is shown as a toast and the note stays on screen.
                 if (dat.getMsg().equals("OK")) {
-                    ToastUtil.helper.show("删除成功!");
+                    ToastUtil.INSTANCE.show("删除成功!");
                     noteText="";
                     // noteId -1 marks that the question has no note, and noteText "" makes a later
                     // edit start empty.
                     noteId=-1;
                     TextViewUtil.setText(tv_note," ");
-                    ViewUtil.helper.show(tv_add_note);
-                    ViewUtil.helper.hide(img_del_note);
-                    ViewUtil.helper.hide(img_edit_note);
+                    ViewUtil.INSTANCE.show(tv_add_note);
+                    ViewUtil.INSTANCE.hide(img_del_note);
+                    ViewUtil.INSTANCE.hide(img_edit_note);
                 } else {
-                    ToastUtil.helper.show(dat.getMsg());
+                    ToastUtil.INSTANCE.show(dat.getMsg());
                 }
             }
         });

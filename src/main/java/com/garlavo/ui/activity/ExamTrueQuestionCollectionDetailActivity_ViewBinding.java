@@ -12,11 +12,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.MyListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and click handlers from its layout and undoes both in unbind().
@@ -56,14 +56,14 @@ public class ExamTrueQuestionCollectionDetailActivity_ViewBinding implements Unb
         this.target = target;
 
         View view;
-        target.ll_btm = ViewFinder.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
-        target.rl_error = ViewFinder.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-        target.tv_error = ViewFinder.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+        target.ll_btm = Utils.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
         // Clickable views are fetched once as a plain View, used for the listener, and then cast
         // for the typed field. The description names both the field and the handler, so keep it in
         // step if either is renamed.
-        view = ViewFinder.findRequiredView(source, R.id.img_collection, "field 'img_collection' and method 'btnTitleClick'");
-        target.img_collection = ViewFinder.castView(view, R.id.img_collection, "field 'img_collection'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_collection, "field 'img_collection' and method 'btnTitleClick'");
+        target.img_collection = Utils.castView(view, R.id.img_collection, "field 'img_collection'", ImageView.class);
         // Kept so unbind() can clear the listener. Without it the listener would stay attached to
         // a view this class no longer references.
         imgCollectionView = view;
@@ -71,94 +71,94 @@ public class ExamTrueQuestionCollectionDetailActivity_ViewBinding implements Unb
         // reference to the activity until unbind() replaces it with null. Every clickable view
         // here goes to the same btnTitleClick, which has to tell sources apart by the view it
         // receives.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_share, "field 'img_share' and method 'btnTitleClick'");
-        target.img_share = ViewFinder.castView(view, R.id.img_share, "field 'img_share'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_share, "field 'img_share' and method 'btnTitleClick'");
+        target.img_share = Utils.castView(view, R.id.img_share, "field 'img_share'", ImageView.class);
         imgShareView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
-        target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.sv = ViewFinder.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
-        target.listView = ViewFinder.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
-        target.rl_parent = ViewFinder.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
-        target.view_line = ViewFinder.findRequiredView(source, R.id.view_line, "field 'view_line'");
-        target.ll_answer_parent = ViewFinder.findRequiredViewAsType(source, R.id.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
-        target.rl_answer = ViewFinder.findRequiredViewAsType(source, R.id.rl_answer, "field 'rl_answer'", RelativeLayout.class);
-        target.tv_answer_right = ViewFinder.findRequiredViewAsType(source, R.id.tv_answer_right, "field 'tv_answer_right'", TextView.class);
-        target.tv_my_answer = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_answer, "field 'tv_my_answer'", TextView.class);
-        target.tv_record = ViewFinder.findRequiredViewAsType(source, R.id.tv_record, "field 'tv_record'", TextView.class);
-        target.rl_tag = ViewFinder.findRequiredViewAsType(source, R.id.rl_tag, "field 'rl_tag'", RelativeLayout.class);
-        target.tv_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
-        target.rl_note = ViewFinder.findRequiredViewAsType(source, R.id.rl_note, "field 'rl_note'", RelativeLayout.class);
-        target.tv_note = ViewFinder.findRequiredViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_add_note, "field 'tv_add_note' and method 'btnTitleClick'");
-        target.tv_add_note = ViewFinder.castView(view, R.id.tv_add_note, "field 'tv_add_note'", TextView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
+        target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+        target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
+        target.ll_answer_parent = Utils.findRequiredViewAsType(source, R.id.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
+        target.rl_answer = Utils.findRequiredViewAsType(source, R.id.rl_answer, "field 'rl_answer'", RelativeLayout.class);
+        target.tv_answer_right = Utils.findRequiredViewAsType(source, R.id.tv_answer_right, "field 'tv_answer_right'", TextView.class);
+        target.tv_my_answer = Utils.findRequiredViewAsType(source, R.id.tv_my_answer, "field 'tv_my_answer'", TextView.class);
+        target.tv_record = Utils.findRequiredViewAsType(source, R.id.tv_record, "field 'tv_record'", TextView.class);
+        target.rl_tag = Utils.findRequiredViewAsType(source, R.id.rl_tag, "field 'rl_tag'", RelativeLayout.class);
+        target.tv_tag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
+        target.rl_note = Utils.findRequiredViewAsType(source, R.id.rl_note, "field 'rl_note'", RelativeLayout.class);
+        target.tv_note = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_note, "field 'tv_add_note' and method 'btnTitleClick'");
+        target.tv_add_note = Utils.castView(view, R.id.tv_add_note, "field 'tv_add_note'", TextView.class);
         tvAddNoteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_edit_note, "field 'img_edit_note' and method 'btnTitleClick'");
-        target.img_edit_note = ViewFinder.castView(view, R.id.img_edit_note, "field 'img_edit_note'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_edit_note, "field 'img_edit_note' and method 'btnTitleClick'");
+        target.img_edit_note = Utils.castView(view, R.id.img_edit_note, "field 'img_edit_note'", ImageView.class);
         imgEditNoteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_del_note, "field 'img_del_note' and method 'btnTitleClick'");
-        target.img_del_note = ViewFinder.castView(view, R.id.img_del_note, "field 'img_del_note'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_del_note, "field 'img_del_note' and method 'btnTitleClick'");
+        target.img_del_note = Utils.castView(view, R.id.img_del_note, "field 'img_del_note'", ImageView.class);
         imgDelNoteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
-        target.img_up = ViewFinder.findRequiredViewAsType(source, R.id.img_up, "field 'img_up'", ImageView.class);
-        target.img_down = ViewFinder.findRequiredViewAsType(source, R.id.img_down, "field 'img_down'", ImageView.class);
-        target.img_ad = ViewFinder.findRequiredViewAsType(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
-        target.img_ad2 = ViewFinder.findRequiredViewAsType(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
-        target.ll_top1 = ViewFinder.findRequiredViewAsType(source, R.id.ll_top1, "field 'll_top1'", LinearLayout.class);
-        target.ll1 = ViewFinder.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
-        target.ll2 = ViewFinder.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
-        target.view_btm = ViewFinder.findRequiredView(source, R.id.view_btm, "field 'view_btm'");
-        target.rl_ad = ViewFinder.findRequiredViewAsType(source, R.id.rl_ad, "field 'rl_ad'", RelativeLayout.class);
-        target.rl_top1 = ViewFinder.findRequiredViewAsType(source, R.id.rl_top1, "field 'rl_top1'", RelativeLayout.class);
-        target.rl_bar = ViewFinder.findRequiredViewAsType(source, R.id.rl_bar, "field 'rl_bar'", RelativeLayout.class);
+        target.img_up = Utils.findRequiredViewAsType(source, R.id.img_up, "field 'img_up'", ImageView.class);
+        target.img_down = Utils.findRequiredViewAsType(source, R.id.img_down, "field 'img_down'", ImageView.class);
+        target.img_ad = Utils.findRequiredViewAsType(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
+        target.img_ad2 = Utils.findRequiredViewAsType(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
+        target.ll_top1 = Utils.findRequiredViewAsType(source, R.id.ll_top1, "field 'll_top1'", LinearLayout.class);
+        target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll1, "field 'll1'", LinearLayout.class);
+        target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
+        target.view_btm = Utils.findRequiredView(source, R.id.view_btm, "field 'view_btm'");
+        target.rl_ad = Utils.findRequiredViewAsType(source, R.id.rl_ad, "field 'rl_ad'", RelativeLayout.class);
+        target.rl_top1 = Utils.findRequiredViewAsType(source, R.id.rl_top1, "field 'rl_top1'", RelativeLayout.class);
+        target.rl_bar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rl_bar'", RelativeLayout.class);
         // This view has no field on the activity. This class's field is the only reference kept,
         // and it exists only so unbind() can detach the click listener.
-        view = ViewFinder.findRequiredView(source, R.id.ll_up_next, "method 'btnTitleClick'");
+        view = Utils.findRequiredView(source, R.id.ll_up_next, "method 'btnTitleClick'");
         llUpNextView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_down_next, "method 'btnTitleClick'");
+        view = Utils.findRequiredView(source, R.id.ll_down_next, "method 'btnTitleClick'");
         llDownNextView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_take_error, "method 'btnTitleClick'");
+        view = Utils.findRequiredView(source, R.id.tv_take_error, "method 'btnTitleClick'");
         tvTakeErrorView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnTitleClick(view);

@@ -32,12 +32,12 @@ import com.garlavo.ui.modle.receive.ExamPractiseAnswerReceive;
 import com.garlavo.ui.widget.MyListView;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import ad.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.BitmapUtils;
 import app.util.ImageLoader2;
@@ -153,12 +153,12 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
      * 删除笔记
      */
     public final void deleteNote(){
-        ApiRequests.deleteExamNote(currentModle.getId(), new JsonResponseCallback<BaseModle>() {
+        ApiRequests.deleteQuestionNote(currentModle.getId(), new JsonResponseCallback<BaseModle>() {
             @Override
             public void onFailure(Exception error) {
                 super.onFailure(error);
                 if (!isFinishing()){
-                    ToastUtil.INSTANCE.showToast("请求失败~!");
+                    ToastUtil.INSTANCE.show("请求失败~!");
                 }
             }
 
@@ -184,7 +184,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String msg) {
                 super.onServerError(errorCode, msg);
                 if (!isFinishing()){
-                    ToastUtil.INSTANCE.showToast(msg);
+                    ToastUtil.INSTANCE.show(msg);
                 }
             }
 
@@ -195,7 +195,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                     // Only a message of exactly "OK" counts as a deletion. Any other message is
                     // shown to the user as is.
                     if (dataSourceModel.getMsg().equals("OK")){
-                        ToastUtil.INSTANCE.showToast("删除成功!");
+                        ToastUtil.INSTANCE.show("删除成功!");
                         noteContent="";
                         // -1 marks that the question has no note. The text is set to a single
                         // space, as in the no-note branch of showAnswerResult.
@@ -205,7 +205,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                         ViewUtil.INSTANCE.hide(img_del_note);
                         ViewUtil.INSTANCE.hide(img_edit_note);
                     } else {
-                        ToastUtil.INSTANCE.showToast(dataSourceModel.getMsg());
+                        ToastUtil.INSTANCE.show(dataSourceModel.getMsg());
                     }
                 }
             }
@@ -217,7 +217,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
      * @param index
      */
     public final void submitAnswer(final int index){
-        ApiRequests.submitExamAnswer(currentModle.getId(), answerAdapter.getItems().get(index).getId(), new JsonResponseCallback<ExamPractiseAnswerReceive>() {
+        ApiRequests.submitPaperAnswer(currentModle.getId(), answerAdapter.getItems().get(index).getId(), new JsonResponseCallback<ExamPractiseAnswerReceive>() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -238,7 +238,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String msg) {
                 super.onServerError(errorCode, msg);
                 if (!isFinishing()){
-                    ToastUtil.INSTANCE.showToast(msg);
+                    ToastUtil.INSTANCE.show(msg);
                 }
             }
 
@@ -264,7 +264,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                         showAnswerResult(index,modle);
 
                     } else {
-                        ToastUtil.INSTANCE.showToast(examPractiseAnswerReceive.getMsg());
+                        ToastUtil.INSTANCE.show(examPractiseAnswerReceive.getMsg());
                     }
                 }
             }
@@ -290,8 +290,8 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
         answerAdapter=new ExamAnswerAdapter(this);
         listView.setAdapter(answerAdapter);
 
-        img_up.setColorFilter(ColorCompat.getColor(this,R.color.main_color));
-        img_down.setColorFilter(ColorCompat.getColor(this,R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this,R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this,R.color.main_color));
     }
 
     @Override
@@ -330,7 +330,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
             @Override
             public void onError(int code, String msg) {
                 if (!isFinishing()){
-                    ToastUtil.INSTANCE.showToast(msg);
+                    ToastUtil.INSTANCE.show(msg);
                 }
             }
 
@@ -383,7 +383,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
 
         // The bottom ad image stays hidden unless the response has data. A failed request is
         // silently ignored.
-        ApiRequests.getExamBottomAd(new JsonResponseCallback<ExamBtmModle>() {
+        ApiRequests.getBannerGm(new JsonResponseCallback<ExamBtmModle>() {
 
             @Override
             public void onSuccess(final ExamBtmModle btmModle) {
@@ -414,7 +414,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
      * 获取笔记详情
      */
     public final void loadNoteDetail(){
-        ApiRequests.getExamNoteDetail(questionNoteId, new JsonResponseCallback<ExamBankPractiseReceive>() {
+        ApiRequests.getPaperQuestionByNoteId(questionNoteId, new JsonResponseCallback<ExamBankPractiseReceive>() {
             @Override
             public void onFailure(Exception error) {
                 super.onFailure(error);
@@ -458,8 +458,8 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                         ViewUtil.INSTANCE.show(view_line);
                         ViewUtil.INSTANCE.show(sv);
 
-                        ViewUtil.INSTANCE.setViewBackground(rl_parent,R.color.line_color);
-                        ViewUtil.INSTANCE.setViewBackground(view_line,R.color.line_color);
+                        ViewUtil.INSTANCE.setBackgroundRes(rl_parent,R.color.line_color);
+                        ViewUtil.INSTANCE.setBackgroundRes(view_line,R.color.line_color);
 
                         currentModle = examBankPractiseReceive.getData();
 
@@ -493,9 +493,9 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                 // Opens the error report screen for this question, passing the question id as an
                 // int extra.
                 Intent tIntent=new Intent(this,MyContentActivity.class);
-                tIntent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.trueQuestionErrorSubmitIndex);
+                tIntent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_TRUE_QUESTION_ERROR_SUBMIT);
                 int qId= Integer.valueOf(currentModle.getId());
-                tIntent.putExtra(MyContentActivity.textExtraKey,qId);
+                tIntent.putExtra(MyContentActivity.EXTRA_TEXT,qId);
                 startActivity(tIntent);
 
                 break;
@@ -531,14 +531,14 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                 // The local isfav flag picks collect or cancel. It changes only after the server
                 // succeeds, so a failed request leaves the icon and the flag as they were.
                 if (!currentModle.isIsfav()) {
-                    ApiRequests.collectExamQuestion(currentModle.getId(), new JsonResponseCallback<BaseModle>() {
+                    ApiRequests.favoritePaperQuestion(currentModle.getId(), new JsonResponseCallback<BaseModle>() {
                         @Override
                         public void onSuccess(BaseModle modle) {
                             super.onSuccess(modle);
                             if (!isFinishing()) {
                                 updateCollectionIcon(true);
                                 currentModle.setIsfav(true);
-                                ToastUtil.INSTANCE.showToast("收藏成功");
+                                ToastUtil.INSTANCE.show("收藏成功");
                             }
                         }
 
@@ -550,14 +550,14 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                         }
                     });
                 } else {
-                    ApiRequests.cancelCollectExamQuestion(currentModle.getId(), new JsonResponseCallback<BaseModle>() {
+                    ApiRequests.cancelPaperFavQuestion(currentModle.getId(), new JsonResponseCallback<BaseModle>() {
                         @Override
                         public void onSuccess(BaseModle modle) {
                             super.onSuccess(modle);
                             if (!isFinishing()) {
                                 updateCollectionIcon(false);
                                 currentModle.setIsfav(false);
-                                ToastUtil.INSTANCE.showToast("取消成功");
+                                ToastUtil.INSTANCE.show("取消成功");
                             }
                         }
 
@@ -592,7 +592,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                     if (currentModle.getCurrent() != currentModle.getTotal()) {
                         loadNextQuestion();
                     } else {
-                        ToastUtil.INSTANCE.showToast("已经是最后一题了~！");
+                        ToastUtil.INSTANCE.show("已经是最后一题了~！");
                     }
                 }
 
@@ -605,7 +605,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                     if (currentModle.getCurrent() != 1) {
                         loadPrevQuestion();
                     } else {
-                        ToastUtil.INSTANCE.showToast("已经是第一题了~！");
+                        ToastUtil.INSTANCE.show("已经是第一题了~！");
                     }
                 }
 
@@ -623,12 +623,12 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
 
         // getNotes() must be non-null here, because its id is sent along with the question id to
         // find the neighbouring note.
-        ApiRequests.getNextExamNote(currentModle.getId(), currentModle.getNotes().getId(), new JsonResponseCallback<ExamBankPractiseReceive>() {
+        ApiRequests.getPaperNextNotQuestion(currentModle.getId(), currentModle.getNotes().getId(), new JsonResponseCallback<ExamBankPractiseReceive>() {
             @Override
             public void onFailure(Exception error) {
                 super.onFailure(error);
                 if (!isFinishing()){
-                    ToastUtil.INSTANCE.showToast("请求失败~!");
+                    ToastUtil.INSTANCE.show("请求失败~!");
                 }
             }
 
@@ -652,7 +652,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String msg) {
                 super.onServerError(errorCode, msg);
                 if (!isFinishing()){
-                    ToastUtil.INSTANCE.showToast(msg);
+                    ToastUtil.INSTANCE.show(msg);
                 }
             }
 
@@ -673,7 +673,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                         bindQuestion();
 
                     } else {
-                        ToastUtil.INSTANCE.showToast(examBankPractiseReceive.getMsg());
+                        ToastUtil.INSTANCE.show(examBankPractiseReceive.getMsg());
                     }
                 }
             }
@@ -690,12 +690,12 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
             videoView.pause();
         }
 
-        ApiRequests.getPrevExamNote(currentModle.getId(), currentModle.getNotes().getId(), new JsonResponseCallback<ExamBankPractiseReceive>() {
+        ApiRequests.preNotePaperQuestion(currentModle.getId(), currentModle.getNotes().getId(), new JsonResponseCallback<ExamBankPractiseReceive>() {
             @Override
             public void onFailure(Exception error) {
                 super.onFailure(error);
                 if (!isFinishing()){
-                    ToastUtil.INSTANCE.showToast("请求失败~!");
+                    ToastUtil.INSTANCE.show("请求失败~!");
                 }
             }
 
@@ -719,7 +719,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String msg) {
                 super.onServerError(errorCode, msg);
                 if (!isFinishing()){
-                    ToastUtil.INSTANCE.showToast(msg);
+                    ToastUtil.INSTANCE.show(msg);
                 }
             }
 
@@ -737,7 +737,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                         canSelect=true;
 
                     } else {
-                        ToastUtil.INSTANCE.showToast(examBankPractiseReceive.getMsg());
+                        ToastUtil.INSTANCE.show(examBankPractiseReceive.getMsg());
                     }
                 }
             }
@@ -915,7 +915,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
             confirmDialog.setMessage("确定删除这条笔记?")
                     .setTitleText("操作提示!").setCancelText("取消").setConfirmText("确定");
 
-            confirmDialog.setListener(new CustomDialog.OnDialogClickListener() {
+            confirmDialog.setListener(new CustomDialog.CustomListener() {
                 @Override
                 public void onConfirm(View v, CustomDialog dialog) {
                     // Deletion starts only after confirmation. Cancel does nothing, and the dialog

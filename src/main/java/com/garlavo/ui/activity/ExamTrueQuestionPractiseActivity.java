@@ -32,10 +32,10 @@ import com.garlavo.ui.modle.receive.ExamPractiseAnswerReceive;
 import com.garlavo.ui.widget.MyListView;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import ad.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.util.BitmapUtils;
 import app.util.ImageLoader2;
 import app.util.LogUtils;
@@ -136,16 +136,16 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             subId = getIntent().getIntExtra(EXTRA_SUB_ID, -1);
             practiseTitle = getIntent().getStringExtra(EXTRA_TITLE);
         }
-        LogUtils.debug("TAG", "试卷ID:" + practiseId + ";类别ID：" + subId + ";标题：" + practiseTitle);
+        LogUtils.d("TAG", "试卷ID:" + practiseId + ";类别ID：" + subId + ";标题：" + practiseTitle);
         titleBar.setTitle(practiseTitle);
-        int dp120 = ViewUtil.helper.dpToPx(120.0F);
+        int dp120 = ViewUtil.INSTANCE.dpToPx(120.0F);
         titleBar.setTitleMarginRight(0, dp120);
 
         answerAdapter = new ExamAnswerAdapter(this);
         listView.setAdapter(answerAdapter);
 
-        img_up.setColorFilter(ColorCompat.getColor(this, R.color.main_color));
-        img_down.setColorFilter(ColorCompat.getColor(this, R.color.main_color));
+        img_up.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
+        img_down.setColorFilter(ContextCompat.getColor(this, R.color.main_color));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             public void onError(int statusCode, String error_msg) {
                 // Toasts are skipped once the activity is finishing.
                 if (!isFinishing()) {
-                    ToastUtil.helper.show(error_msg);
+                    ToastUtil.INSTANCE.show(error_msg);
                 }
             }
 
@@ -189,8 +189,8 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                 if (!isFinishing()) {
                     noteContent = content;
                     TextViewUtil.setText(tv_note, content);
-                    ViewUtil.helper.hide(tv_add_note);
-                    ViewUtil.helper.show(img_edit_note);
+                    ViewUtil.INSTANCE.hide(tv_add_note);
+                    ViewUtil.INSTANCE.show(img_edit_note);
                 }
             }
 
@@ -221,7 +221,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                 if (!canAnswer) {
                     return;
                 }
-                LogUtils.debug("TAG", "点击了：i:" + position + ";id:" + answerAdapter.getItems().get(position).getId() + ";标题：" + answerAdapter.getItems().get(position).getAtitle());
+                LogUtils.d("TAG", "点击了：i:" + position + ";id:" + answerAdapter.getItems().get(position).getId() + ";标题：" + answerAdapter.getItems().get(position).getAtitle());
                 // The tapped option is highlighted before the server replies; the right and wrong
                 // marks come later from submitAnswer.
                 answerAdapter.setSelectedIndex(position);
@@ -237,7 +237,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                 super.onSuccess(bean);
                 if (!isFinishing()) {
                     if (bean != null && bean.getData() != null) {
-                        ViewUtil.helper.show(img_ad2);
+                        ViewUtil.INSTANCE.show(img_ad2);
                         ImageLoader2.loadUrl(bean.getData().getImgsrc(), img_ad2);
                         img_ad2.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -279,13 +279,13 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                ViewUtil.helper.show(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
             }
 
             @Override
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
-                ViewUtil.helper.show(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
                 TextViewUtil.setText(tv_error, errorMsg);
             }
 
@@ -296,20 +296,20 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                 // touched while it is not finishing.
                 if (!isFinishing()) {
                     if (bean.getData() != null) {
-                        ViewUtil.helper.hide(rl_error);
-                        ViewUtil.helper.show(ll_btm);
-                        ViewUtil.helper.show(view_line);
-                        ViewUtil.helper.show(sv);
-                        ViewUtil.helper.setColorRes(rl_parent, R.color.line_color);
-                        ViewUtil.helper.setColorRes(view_line, R.color.line_color);
+                        ViewUtil.INSTANCE.hide(rl_error);
+                        ViewUtil.INSTANCE.show(ll_btm);
+                        ViewUtil.INSTANCE.show(view_line);
+                        ViewUtil.INSTANCE.show(sv);
+                        ViewUtil.INSTANCE.setBackgroundRes(rl_parent, R.color.line_color);
+                        ViewUtil.INSTANCE.setBackgroundRes(view_line, R.color.line_color);
 
                         practise = bean.getData();
                         if (TextUtils.isEmpty(practise.getShareurl())) {
-                            ViewUtil.helper.hide(img_share);
+                            ViewUtil.INSTANCE.hide(img_share);
                         }
                         updateView();
                     } else {
-                        ViewUtil.helper.show(rl_error);
+                        ViewUtil.INSTANCE.show(rl_error);
                         TextViewUtil.setText(tv_error, "暂无内容~！");
                     }
 
@@ -349,7 +349,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show("请求失败~!");
+                    ToastUtil.INSTANCE.show("请求失败~!");
                 }
             }
 
@@ -357,7 +357,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show(errorMsg);
+                    ToastUtil.INSTANCE.show(errorMsg);
                 }
             }
 
@@ -366,15 +366,15 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                 super.onSuccess(bean);
                 if (!isFinishing()) {
                     if (bean.getData() != null) {
-                        ViewUtil.helper.hide(rl_error);
+                        ViewUtil.INSTANCE.hide(rl_error);
                         practise = bean.getData();
-                        ViewUtil.helper.hide(ll_answer_parent);
+                        ViewUtil.INSTANCE.hide(ll_answer_parent);
                         // Answering is allowed again and the old result panel is hidden, because
                         // the new question has not been answered yet.
                         canAnswer = true;
                         updateView();
                     } else {
-                        ToastUtil.helper.show(bean.getMsg());
+                        ToastUtil.INSTANCE.show(bean.getMsg());
                     }
                 }
             }
@@ -413,7 +413,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show("请求失败~!");
+                    ToastUtil.INSTANCE.show("请求失败~!");
                 }
             }
 
@@ -421,7 +421,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show(errorMsg);
+                    ToastUtil.INSTANCE.show(errorMsg);
                 }
             }
 
@@ -430,13 +430,13 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                 super.onSuccess(bean);
                 if (!isFinishing()) {
                     if (bean.getData() != null) {
-                        ViewUtil.helper.hide(rl_error);
+                        ViewUtil.INSTANCE.hide(rl_error);
                         practise = bean.getData();
                         updateView();
-                        ViewUtil.helper.hide(ll_answer_parent);
+                        ViewUtil.INSTANCE.hide(ll_answer_parent);
                         canAnswer = true;
                     } else {
-                        ToastUtil.helper.show(bean.getMsg());
+                        ToastUtil.INSTANCE.show(bean.getMsg());
                     }
                 }
             }
@@ -475,7 +475,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                                 // The local flag is flipped only on success, so the next tap picks
                                 // the matching request.
                                 practise.setIsfav(true);
-                                ToastUtil.helper.show("收藏成功");
+                                ToastUtil.INSTANCE.show("收藏成功");
                             }
                         }
                     });
@@ -497,7 +497,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                             if (!isFinishing()) {
                                 setCollectionIcon(false);
                                 practise.setIsfav(false);
-                                ToastUtil.helper.show("取消成功");
+                                ToastUtil.INSTANCE.show("取消成功");
                             }
                         }
                     });
@@ -524,7 +524,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                     if (practise.getCurrent() != practise.getTotal()) {
                         loadNextPractise();
                     } else {
-                        ToastUtil.helper.show("已经是最后一题了~！");
+                        ToastUtil.INSTANCE.show("已经是最后一题了~！");
                     }
                 }
                 break;
@@ -534,20 +534,20 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                     if (practise.getCurrent() != 1) {
                         loadPrevPractise();
                     } else {
-                        ToastUtil.helper.show("已经是第一题了~！");
+                        ToastUtil.INSTANCE.show("已经是第一题了~！");
                     }
                 }
                 break;
             case R.id.tv_add_note:
-                LogUtils.debug("TAG", "试题笔记id：" + practise.getId());
+                LogUtils.d("TAG", "试题笔记id：" + practise.getId());
                 noteDialog.showNote(practise.getId(), "");
                 noteDialog.showBottomAnimated();
                 break;
             case R.id.tv_take_error:
                 Intent intent = new Intent(this, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.EXTRA_CONTENT_TYPE, MyContentActivity.TYPE_TAKE_ERROR);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_TRUE_QUESTION_ERROR_SUBMIT);
                 int qId = Integer.valueOf(practise.getId());
-                intent.putExtra(MyContentActivity.EXTRA_CONTENT_ID, qId);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, qId);
                 startActivity(intent);
                 break;
         }
@@ -558,20 +558,20 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
      * it only after a question has loaded.
      */
     public final void updateView() {
-        ViewUtil.helper.show(img_share);
-        ViewUtil.helper.show(img_collection);
+        ViewUtil.INSTANCE.show(img_share);
+        ViewUtil.INSTANCE.show(img_collection);
         // A paper with a single question has nothing to step to, so the previous and next bar is
         // hidden.
         if (practise.getTotal() == 1) {
-            ViewUtil.helper.hide(ll_btm);
+            ViewUtil.INSTANCE.hide(ll_btm);
         } else {
-            ViewUtil.helper.show(ll_btm);
+            ViewUtil.INSTANCE.show(ll_btm);
         }
         if (!TextUtils.isEmpty(practise.getImg())) {
-            ViewUtil.helper.show(imgTitle);
+            ViewUtil.INSTANCE.show(imgTitle);
             ImageLoader2.loadUrl(practise.getImg(), imgTitle);
         } else {
-            ViewUtil.helper.hide(imgTitle);
+            ViewUtil.INSTANCE.hide(imgTitle);
         }
         // Each new question starts at the top of the scroll view.
         sv.fullScroll(View.FOCUS_UP);
@@ -595,7 +595,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
      * correct option is found by matching its id against the correct id from the server.
      */
     public final void showAnswerResult(int index, ExamPractiseAnswerModle data) {
-        ViewUtil.helper.show(ll_answer_parent);
+        ViewUtil.INSTANCE.show(ll_answer_parent);
         int right = 0;
         for (int i = 0; i < answerAdapter.getItems().size(); i++) {
             if (answerAdapter.getItems().get(i).getId() == data.getCorrectid()) {
@@ -647,10 +647,10 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
 
         if (TextUtils.isEmpty(data.getKnowledge())) {
             hasKnowledge = false;
-            ViewUtil.helper.hide(rl_tag);
+            ViewUtil.INSTANCE.hide(rl_tag);
         } else {
             hasKnowledge = true;
-            ViewUtil.helper.show(rl_tag);
+            ViewUtil.INSTANCE.show(rl_tag);
             TextViewUtil.setText(tv_tag, data.getKnowledge());
         }
         // A saved note with text swaps the add button for the edit icon and keeps its id and text
@@ -658,20 +658,20 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
         // button.
         if (data.getNote() != null) {
             if (!TextUtils.isEmpty(data.getNote().getContents())) {
-                ViewUtil.helper.hide(tv_add_note);
-                ViewUtil.helper.show(img_edit_note);
+                ViewUtil.INSTANCE.hide(tv_add_note);
+                ViewUtil.INSTANCE.show(img_edit_note);
                 noteId = data.getNote().getId();
                 noteContent = data.getNote().getContents();
                 TextViewUtil.setText(tv_note, noteContent);
             } else {
-                ViewUtil.helper.show(tv_add_note);
-                ViewUtil.helper.hide(img_del_note);
-                ViewUtil.helper.hide(img_edit_note);
+                ViewUtil.INSTANCE.show(tv_add_note);
+                ViewUtil.INSTANCE.hide(img_del_note);
+                ViewUtil.INSTANCE.hide(img_edit_note);
             }
         } else {
-            ViewUtil.helper.show(tv_add_note);
-            ViewUtil.helper.hide(img_del_note);
-            ViewUtil.helper.hide(img_edit_note);
+            ViewUtil.INSTANCE.show(tv_add_note);
+            ViewUtil.INSTANCE.hide(img_del_note);
+            ViewUtil.INSTANCE.hide(img_edit_note);
             TextViewUtil.setText(tv_note, " ");
         }
     }
@@ -717,7 +717,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show(errorMsg);
+                    ToastUtil.INSTANCE.show(errorMsg);
                 }
             }
 
@@ -742,7 +742,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
 
                         showAnswerResult(index, data);
                     } else {
-                        ToastUtil.helper.show(bean.getMsg());
+                        ToastUtil.INSTANCE.show(bean.getMsg());
                     }
                 }
             }
@@ -799,7 +799,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show("请求失败~!");
+                    ToastUtil.INSTANCE.show("请求失败~!");
                 }
             }
 
@@ -807,7 +807,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show(errorMsg);
+                    ToastUtil.INSTANCE.show(errorMsg);
                 }
             }
 
@@ -818,16 +818,16 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                     // Only a message of exactly "OK" counts as deleted; any other message is shown
                     // to the user and the note is kept on screen.
                     if (bean.getMsg().equals("OK")) {
-                        ToastUtil.helper.show("删除成功!");
+                        ToastUtil.INSTANCE.show("删除成功!");
                         noteContent = "";
                         // -1 marks that no note is stored for this question.
                         noteId = -1;
                         TextViewUtil.setText(tv_note, " ");
-                        ViewUtil.helper.show(tv_add_note);
-                        ViewUtil.helper.hide(img_del_note);
-                        ViewUtil.helper.hide(img_edit_note);
+                        ViewUtil.INSTANCE.show(tv_add_note);
+                        ViewUtil.INSTANCE.hide(img_del_note);
+                        ViewUtil.INSTANCE.hide(img_edit_note);
                     } else {
-                        ToastUtil.helper.show(bean.getMsg());
+                        ToastUtil.INSTANCE.show(bean.getMsg());
                     }
                 }
             }

@@ -23,11 +23,11 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 
 import app.util.StringUtil;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Resets the password using a phone number, an SMS code and a new password.
@@ -53,27 +53,27 @@ public class ForgetPwdActivity extends BaseActivity {
      * original input type.
      */
     public int savedInputType;
-    @BindView(R.ViewIds.tv_login)
+    @BindView(R.id.tv_login)
     TextView tv_login;
-    @BindView(R.ViewIds.et_phone)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(R.ViewIds.et_code)
+    @BindView(R.id.et_code)
     EditText etCode;
-    @BindView(R.ViewIds.tv_get_code)
+    @BindView(R.id.tv_get_code)
     TextView tvGetCode;
-    @BindView(R.ViewIds.et_password)
+    @BindView(R.id.et_password)
     EditText etPassword;
-    @BindView(R.ViewIds.img_look)
+    @BindView(R.id.img_look)
     ImageView imgLook;
-    @BindView(R.ViewIds.btn_complete)
+    @BindView(R.id.btn_complete)
     Button btnComplete;
-    @BindView(R.ViewIds.iv_delete)
+    @BindView(R.id.iv_delete)
     ImageView iv_delete;
 
-    @OnClick({R.ViewIds.img_look, R.ViewIds.tv_get_code, R.ViewIds.btn_complete})
+    @OnClick({R.id.img_look, R.id.tv_get_code, R.id.btn_complete})
     public void forgetClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img_look: {
+            case R.id.img_look: {
                 // Selected means the password is shown. TYPE_CLASS_TEXT without a password
                 // variation displays plain text.
                 if (imgLook.isSelected()) {
@@ -88,11 +88,11 @@ public class ForgetPwdActivity extends BaseActivity {
                 etPassword.setSelection(etPassword.getText().toString().length());
                 break;
             }
-            case R.ViewIds.tv_get_code: {
+            case R.id.tv_get_code: {
                 sendCode();
                 break;
             }
-            case R.ViewIds.btn_complete: {
+            case R.id.btn_complete: {
                 modifyPassword();
                 break;
             }
@@ -109,40 +109,40 @@ public class ForgetPwdActivity extends BaseActivity {
         String code = etCode.getText().toString().trim();
         String pwd = etPassword.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.toastHelper.show("请输入手机号");
+            ToastUtil.INSTANCE.show("请输入手机号");
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.toastHelper.show("请输入验证码");
+            ToastUtil.INSTANCE.show("请输入验证码");
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtil.toastHelper.show("请输入密码");
+            ToastUtil.INSTANCE.show("请输入密码");
             return;
         }
         // This runs before the length check, so a short password without the required characters
         // gets this message rather than the length one.
         if (!StringUtil.isValidPassword(pwd)) {
-            ToastUtil.toastHelper.show("新密码必须含有大小写字母及数字!");
+            ToastUtil.INSTANCE.show("新密码必须含有大小写字母及数字!");
             return;
         }
         // The bounds are inclusive: 7 or 21 characters fail, while 8 through 20 pass.
         if (pwd.length() < 8 || pwd.length() > 20) {
-            ToastUtil.toastHelper.show("请输入密码(8~20位)!");
+            ToastUtil.INSTANCE.show("请输入密码(8~20位)!");
             return;
         }
         ApiRequests.resetPassword(TAG_MODIFY_PWD, phone, code, pwd, new JsonResponseCallback<BaseModle>() {
 
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
+            public void onFinish() {
+                super.onFinish();
                 btnComplete.setClickable(true);
                 dismissLoading();
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 btnComplete.setClickable(false);
                 showLoading("");
             }
@@ -150,7 +150,7 @@ public class ForgetPwdActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseModle response) {
                 super.onSuccess(response);
-                ToastUtil.toastHelper.show("修改成功!");
+                ToastUtil.INSTANCE.show("修改成功!");
                 // Closes the screen after a successful reset.
                 finish();
             }
@@ -162,33 +162,33 @@ public class ForgetPwdActivity extends BaseActivity {
     public final void sendCode() {
         String phone = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.toastHelper.show("请输入手机号");
+            ToastUtil.INSTANCE.show("请输入手机号");
             return;
         }
         // Rejects fewer than 11 characters. Longer input is sent as is.
         if (phone.length() < 11) {
-            ToastUtil.toastHelper.show("请输入11位手机号");
+            ToastUtil.INSTANCE.show("请输入11位手机号");
             return;
         }
 
         ApiRequests.sendVerifySms(TAG_FORGET_CODE, phone, "fpwd", forgetType, new JsonResponseCallback<BaseModle>() {
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
+            public void onFinish() {
+                super.onFinish();
                 dismissLoading();
                 tvGetCode.setEnabled(true);
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 tvGetCode.setEnabled(false);
                 showLoading(" ");
             }
 
             @Override
             public void onSuccess(BaseModle BaseModle) {
-                ToastUtil.toastHelper.show("发送成功");
+                ToastUtil.INSTANCE.show("发送成功");
                 // Resending stays locked until the countdown finishes.
                 codeTimer.start();
             }
@@ -224,8 +224,8 @@ public class ForgetPwdActivity extends BaseActivity {
         // Stops ticks and request callbacks from touching views after destroy. codeTimer must
         // already exist, since it is created in initView.
         codeTimer.cancel();
-        RequestManager.getInstance().cancel(TAG_FORGET_CODE);
-        RequestManager.getInstance().cancel(TAG_MODIFY_PWD);
+        RequestManager.getInstance().cancelTag(TAG_FORGET_CODE);
+        RequestManager.getInstance().cancelTag(TAG_MODIFY_PWD);
         super.onDestroy();
     }
 
@@ -275,7 +275,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 // Clearing the phone disables the complete button even if the code or password
                 // still has text.
                 TextViewUtil.setText(etPhone, "");
-                ViewUtil.viewStateHelper.gone(iv_delete);
+                ViewUtil.INSTANCE.hide(iv_delete);
                 btnComplete.setSelected(false);
                 btnComplete.setClickable(false);
             }
@@ -317,9 +317,9 @@ public class ForgetPwdActivity extends BaseActivity {
             }
             // The delete icon follows etPhone whichever field changed.
             if (etPhone.getText().toString().length() > 0) {
-                ViewUtil.viewStateHelper.visible(iv_delete);
+                ViewUtil.INSTANCE.show(iv_delete);
             } else {
-                ViewUtil.viewStateHelper.gone(iv_delete);
+                ViewUtil.INSTANCE.hide(iv_delete);
             }
 
         }

@@ -26,7 +26,7 @@ import api.JsonResponseCallback;
 
 import app.util.ImageLoader2;
 import app.util.LogUtils;
-import app.util.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Shows the images of one courseware item, loaded by videoId.
@@ -39,7 +39,7 @@ public class GSYVideoPlayActivity extends BaseActivity {
     public boolean isPlay;
     public boolean isPause;
     public KchVideoModle video;
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
     /**
      * Stays -1 when the extra is missing. The request is still sent with that value.
@@ -52,7 +52,7 @@ public class GSYVideoPlayActivity extends BaseActivity {
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
                 if (!isFinishing()) {
-                    ToastUtil.toastHelper.show(errorMsg);
+                    ToastUtil.INSTANCE.show(errorMsg);
                 }
             }
 
@@ -118,7 +118,7 @@ public class GSYVideoPlayActivity extends BaseActivity {
         if (getIntent() != null) {
             videoId = getIntent().getIntExtra(EXTRA_VIDEO_ID, -1);
             String title = getIntent().getStringExtra(EXTRA_VIDEO_TITLE);
-            RDZTitleBar titleBar = findViewById(R.ViewIds.title_bar);
+            RDZTitleBar titleBar = findViewById(R.id.title_bar);
             if (!TextUtils.isEmpty(title)) {
                 titleBar.setTitle(title);
             }

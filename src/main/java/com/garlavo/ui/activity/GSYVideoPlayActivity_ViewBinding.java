@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds rv for GSYVideoPlayActivity; unbind drops the reference again.
@@ -29,7 +29,7 @@ public class GSYVideoPlayActivity_ViewBinding implements Unbinder {
     public GSYVideoPlayActivity_ViewBinding(GSYVideoPlayActivity target, View source) {
         this.target = target;
 
-        target.rv = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     @Override

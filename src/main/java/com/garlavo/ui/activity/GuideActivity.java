@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import nav.LocationHelper;
+import com.garlavo.ui.business.InitBusiness;
 
 /**
  * 引导页
@@ -169,7 +169,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener,
 
 
 	public final void startMainActivity() {
-		LocationHelper.startMain(this);
+		InitBusiness.startMainOrLogin(this);
 	}
 
 	private void closeGuide(View v) {

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager, the LinearLayout mLl and the two text views of GuideActivity.
@@ -32,10 +32,10 @@ public class GuideActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The id is viewpager, but the field it fills is mViewPager.
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-        target.mLl = ViewFinder.findRequiredViewAsType(source, R.id.ll, "field 'mLl'", LinearLayout.class);
-        target.tvExit = ViewFinder.findRequiredViewAsType(source, R.id.tvExit, "field 'tvExit'", TextView.class);
-        target.tvMain = ViewFinder.findRequiredViewAsType(source, R.id.tvMain, "field 'tvMain'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mLl = Utils.findRequiredViewAsType(source, R.id.ll, "field 'mLl'", LinearLayout.class);
+        target.tvExit = Utils.findRequiredViewAsType(source, R.id.tvExit, "field 'tvExit'", TextView.class);
+        target.tvMain = Utils.findRequiredViewAsType(source, R.id.tvMain, "field 'tvMain'", TextView.class);
     }
 
     @Override

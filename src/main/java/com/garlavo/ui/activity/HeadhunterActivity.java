@@ -18,8 +18,8 @@ import java.util.List;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import net.RequestManager;
-import app.util.ViewStateHelper;
+import com.sd.lib.http.RequestManager;
+import util.ViewUtil;
 
 /**
  * 猎头
@@ -63,9 +63,9 @@ public class HeadhunterActivity extends BaseActivity {
 			public void onStart() {
 				super.onStart();
 				if (pageIndex == firstPage) {
-					ViewStateHelper.INSTANCE.gone(loadMoreView);
+					ViewUtil.INSTANCE.hide(loadMoreView);
 				} else {
-					ViewStateHelper.INSTANCE.visible(loadMoreView);
+					ViewUtil.INSTANCE.show(loadMoreView);
 					loadMoreView.showLoading("");
 				}
 			}
@@ -165,7 +165,7 @@ public class HeadhunterActivity extends BaseActivity {
 		});
 
 		// Triggers onRefresh, which loads page 0.
-		listView.autoRefresh();
+		listView.startRefresh();
 	}
 
 	@Override

@@ -82,22 +82,22 @@ public class HrContentActivity extends BaseActivity {
 			extra = getIntent().getStringExtra(textExtraKey);
 			Bundle bundle0 = new Bundle();
 			bundle0.putString("extra_rec_id", extra);
-			getFragmentHelper().showFragmentWithArgs(R.id.my_content, null, ReqInterviewFrgment.class, bundle0);
+			getFragmentHelper().loadFragment(R.id.my_content, null, ReqInterviewFrgment.class, bundle0);
 			break;
 		case 1: // 修改密码
-			getFragmentHelper().showFragment(R.id.my_content, null, ChangePwdFragment.class);
+			getFragmentHelper().loadFragment(R.id.my_content, null, ChangePwdFragment.class);
 			break;
 		case 3: // 充值中心
-			getFragmentHelper().showFragment(R.id.my_content, null, VipCenterFragment.class);
+			getFragmentHelper().loadFragment(R.id.my_content, null, VipCenterFragment.class);
 			break;
 		case 4: // 订单记录
-			getFragmentHelper().showFragment(R.id.my_content, null, PaymentRecordFragment.class);
+			getFragmentHelper().loadFragment(R.id.my_content, null, PaymentRecordFragment.class);
 			break;
 		case 5: // 账户安全
-			getFragmentHelper().showFragment(R.id.my_content, null, HrAccountFragment.class);
+			getFragmentHelper().loadFragment(R.id.my_content, null, HrAccountFragment.class);
 			break;
 		case 6: // 企业认证
-			getFragmentHelper().showFragment(R.id.my_content, null, AuthFragment.class);
+			getFragmentHelper().loadFragment(R.id.my_content, null, AuthFragment.class);
 			break;
 		case 7: // 职位管理
 			int jobId = getIntent().getIntExtra(textExtraKey, 0);
@@ -105,34 +105,34 @@ public class HrContentActivity extends BaseActivity {
 			// The job id is stored as a boxed Integer under "extra_job_id". Without the extra it
 			// is 0.
 			bundle.putSerializable("extra_job_id", jobId);
-			getFragmentHelper().showFragmentWithArgs(R.id.my_content, null, HrJobManageFragment.class, bundle);
+			getFragmentHelper().loadFragment(R.id.my_content, null, HrJobManageFragment.class, bundle);
 			break;
 		case 8: // 企业信息
-			getFragmentHelper().showFragment(R.id.my_content, null, CompanyInfoFragment.class);
+			getFragmentHelper().loadFragment(R.id.my_content, null, CompanyInfoFragment.class);
 			break;
 		case 9: // 公司相册
-			getFragmentHelper().showFragment(R.id.my_content, null, CompanyImagesFragment.class);
+			getFragmentHelper().loadFragment(R.id.my_content, null, CompanyImagesFragment.class);
 			break;
 		case 10:// 文字呼聘
 			// The bundle is handed straight to the fragment as its arguments. startWzhpDetail
 			// stores the model under "wzhp_modle_tag".
 			Bundle bundle2 = getIntent().getBundleExtra(bundleExtraKey);
-			getFragmentHelper().showFragmentWithArgs(R.id.my_content, null, WzhpDetailFragment.class, bundle2);
+			getFragmentHelper().loadFragment(R.id.my_content, null, WzhpDetailFragment.class, bundle2);
 			break;
 		case 11:// 举报
-			getFragmentHelper().showFragment(R.id.my_content, null, ReportFragment.class);
+			getFragmentHelper().loadFragment(R.id.my_content, null, ReportFragment.class);
 			break;
 		case 12: // 接收邀请，出席面试
 			extra = getIntent().getStringExtra(textExtraKey);
 			Bundle bundle1 = new Bundle();
 			bundle1.putString("extra_rec_id", extra);
-			getFragmentHelper().showFragmentWithArgs(R.id.my_content, null, ReqRecInterviewFrgment.class, bundle1);
+			getFragmentHelper().loadFragment(R.id.my_content, null, ReqRecInterviewFrgment.class, bundle1);
 			break;
 		case 13: // 接收offer,办理入职
 			extra = getIntent().getStringExtra(textExtraKey);
 			Bundle bundle3 = new Bundle();
 			bundle3.putString("extra_employ_id", extra);
-			getFragmentHelper().showFragmentWithArgs(R.id.my_content, null, ReqRecEmployFrgment.class, bundle3);
+			getFragmentHelper().loadFragment(R.id.my_content, null, ReqRecEmployFrgment.class, bundle3);
 			break;
 		}
 	}
@@ -148,7 +148,7 @@ public class HrContentActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		// 企业用户离开充值中心时，若主页不在栈中则重新打开主页
-		int userRole = PreferenceStore.getInstance().getInt("user_role", 0);
+		int userRole = PreferenceStore.getInstance().getInt2("user_role", 0);
 		// The role defaults to 0 when none is stored, so the main page is not reopened then. The
 		// check runs before super.onDestroy.
 		if (userRole == 1 && contentType == vipTab) {

@@ -20,8 +20,8 @@ import api.JsonResponseCallback;
 import event.EmptyEventData;
 import event.EventMessage;
 import util.TextViewUtil;
-import app.util.ToastHelper;
-import app.util.ViewStateHelper;
+import util.ToastUtil;
+import util.ViewUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,7 +71,7 @@ public class HrJobDetailActivity extends JobDetailActivity {
 			@Override
 			public void onServerError(int errorType, String errorMessage) {
 				super.onServerError(errorType, errorMessage);
-				ToastHelper.INSTANCE.show(errorMessage);
+				ToastUtil.INSTANCE.show(errorMessage);
 			}
 
 			@Override
@@ -82,7 +82,7 @@ public class HrJobDetailActivity extends JobDetailActivity {
 				if (responseInfo == null) {
 					return;
 				}
-				ViewStateHelper.INSTANCE.visible(tv_ok);
+				ViewUtil.INSTANCE.show(tv_ok);
 				TextViewUtil.setText(tv_ok, "设置成功");
 				// Hides the status text 2000 ms later on the shared handler.
 				handler.postDelayed(new Runnable() {
@@ -119,7 +119,7 @@ public class HrJobDetailActivity extends JobDetailActivity {
 			@Override
 			public void onServerError(int errorType, String errorMessage) {
 				super.onServerError(errorType, errorMessage);
-				ToastHelper.INSTANCE.show(errorMessage);
+				ToastUtil.INSTANCE.show(errorMessage);
 			}
 
 			@Override
@@ -128,7 +128,7 @@ public class HrJobDetailActivity extends JobDetailActivity {
 				if (responseInfo == null) {
 					return;
 				}
-				ViewStateHelper.INSTANCE.visible(tv_ok);
+				ViewUtil.INSTANCE.show(tv_ok);
 				TextViewUtil.setText(tv_ok, "刷新成功");
 				handler.postDelayed(new Runnable() {
 					@Override
@@ -159,7 +159,7 @@ public class HrJobDetailActivity extends JobDetailActivity {
 			@Override
 			public void onServerError(int errorType, String errorMessage) {
 				super.onServerError(errorType, errorMessage);
-				ToastHelper.INSTANCE.show(errorMessage);
+				ToastUtil.INSTANCE.show(errorMessage);
 			}
 
 			@Override
@@ -168,7 +168,7 @@ public class HrJobDetailActivity extends JobDetailActivity {
 				if (responseInfo == null) {
 					return;
 				}
-				ViewStateHelper.INSTANCE.visible(tv_ok);
+				ViewUtil.INSTANCE.show(tv_ok);
 				TextViewUtil.setText(tv_ok, "删除成功");
 
 				// Code 19302 is posted after a successful delete. Unlike pause and refresh, no
@@ -211,8 +211,8 @@ public class HrJobDetailActivity extends JobDetailActivity {
 	@Override
 	public void initData(Bundle savedInstanceState) {
 		super.initData(savedInstanceState);
-		ViewStateHelper.INSTANCE.visible(view_tab);
-		ViewStateHelper.INSTANCE.invisible(img_tousu);
+		ViewUtil.INSTANCE.show(view_tab);
+		ViewUtil.INSTANCE.setInvisible(img_tousu);
 	}
 
 	@Override

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Adds the HrJobDetailActivity fields on top of what JobDetailActivity_ViewBinding binds. It keeps
@@ -29,13 +29,13 @@ public class HrJobDetailActivity_ViewBinding extends JobDetailActivity_ViewBindi
         this.target2 = target2;
 
         // view_tab is bound as a plain View, with no cast.
-        target2.view_tab = ViewFinder.findRequiredView(source, R.id.view_tab, "field 'view_tab'");
-        target2.layout1 = ViewFinder.findRequiredViewAsType(source, R.id.layout1, "field 'layout1'", LinearLayout.class);
-        target2.layout2 = ViewFinder.findRequiredViewAsType(source, R.id.layout2, "field 'layout2'", LinearLayout.class);
-        target2.layout3 = ViewFinder.findRequiredViewAsType(source, R.id.layout3, "field 'layout3'", LinearLayout.class);
-        target2.layout4 = ViewFinder.findRequiredViewAsType(source, R.id.layout4, "field 'layout4'", LinearLayout.class);
-        target2.layout5 = ViewFinder.findRequiredViewAsType(source, R.id.layout5, "field 'layout5'", LinearLayout.class);
-        target2.tv_ok = ViewFinder.findRequiredViewAsType(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+        target2.view_tab = Utils.findRequiredView(source, R.id.view_tab, "field 'view_tab'");
+        target2.layout1 = Utils.findRequiredViewAsType(source, R.id.layout1, "field 'layout1'", LinearLayout.class);
+        target2.layout2 = Utils.findRequiredViewAsType(source, R.id.layout2, "field 'layout2'", LinearLayout.class);
+        target2.layout3 = Utils.findRequiredViewAsType(source, R.id.layout3, "field 'layout3'", LinearLayout.class);
+        target2.layout4 = Utils.findRequiredViewAsType(source, R.id.layout4, "field 'layout4'", LinearLayout.class);
+        target2.layout5 = Utils.findRequiredViewAsType(source, R.id.layout5, "field 'layout5'", LinearLayout.class);
+        target2.tv_ok = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.picker.j_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.garlavo.R;
 import com.garlavo.app.App;
@@ -36,7 +36,7 @@ import java.util.List;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import event.EmptyEventData;
 import event.EventMessage;
 import app.util.FormUtils;
@@ -175,7 +175,7 @@ public class HrJobEditActivity extends BaseActivity {
             @Override
             public void onSave(String content, boolean isAI){
                 TextViewUtil.setText(HrJobEditActivity.this.jobDesc,content);
-                ViewUtil.helper.setTextColorRes(HrJobEditActivity.this.jobDesc,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(HrJobEditActivity.this.jobDesc,R.color.text_gray3);
             }
         });
     }
@@ -305,13 +305,13 @@ public class HrJobEditActivity extends BaseActivity {
             @Override
             public void onServerError(int code, String msg){
                 super.onServerError(code, msg);
-                ToastUtil.helper.show(msg);
+                ToastUtil.INSTANCE.show(msg);
             }
 
             @Override
             public void onSuccess(BaseModle o){
                 super.onSuccess(o);
-                ToastUtil.helper.show("保存成功!");
+                ToastUtil.INSTANCE.show("保存成功!");
                 // Closing the screen is the last step of "保存为草稿". On a server error the screen
                 // stays open with its values.
                 if(!isFinishing()){
@@ -358,7 +358,7 @@ public class HrJobEditActivity extends BaseActivity {
                     this.categoryName = name;
                     this.categoryId = id;
                     TextViewUtil.setText(jobCate, name);
-                    ViewUtil.helper.setTextColorRes(jobCate, R.color.text_gray3);
+                    ViewUtil.INSTANCE.setTextColorRes(jobCate, R.color.text_gray3);
                     job.setCategory_cn(name);
                     if (!TextUtils.isEmpty(id)){
                         job.setCategory(Integer.valueOf(id));
@@ -373,7 +373,7 @@ public class HrJobEditActivity extends BaseActivity {
                 // Name and tag are applied as returned, even if either is null.
                 TextViewUtil.setText(jobFuli,name);
                 job.setTag(tag);
-                ViewUtil.helper.setTextColorRes(jobFuli,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(jobFuli,R.color.text_gray3);
             }
         }
 
@@ -385,7 +385,7 @@ public class HrJobEditActivity extends BaseActivity {
                 job.setDistrict_cn(districtCnStr);
                 job.setDistrict(districtIdStr);
                 TextViewUtil.setText(tvAddress,districtCnStr);
-                ViewUtil.helper.setTextColorRes(tvAddress,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tvAddress,R.color.text_gray3);
             }
         }
     }
@@ -443,45 +443,45 @@ public class HrJobEditActivity extends BaseActivity {
         if(!TextUtils.isEmpty(name)){
             job.setJobs_name(name);
             if(jobCate.getText().toString().equals("请选择")){
-                ToastUtil.helper.show("请选择：职位类别");
+                ToastUtil.INSTANCE.show("请选择：职位类别");
                 return;
             }
 
             if(jobSalary.getText().toString().equals("请选择")){
-                ToastUtil.helper.show("请选择：职位月薪");
+                ToastUtil.INSTANCE.show("请选择：职位月薪");
                 return;
             }
 
             if(jobType.getText().toString().equals("请选择")){
-                ToastUtil.helper.show("请选择：职位性质");
+                ToastUtil.INSTANCE.show("请选择：职位性质");
                 return;
             }
 
             if(tvAddress.getText().toString().equals("请选择")){
-                ToastUtil.helper.show("请选择：工作地点");
+                ToastUtil.INSTANCE.show("请选择：工作地点");
                 return;
             }
 
             // "不限" as an address is rejected only when editing.
             if(isEdit && tvAddress.getText().toString().equals("不限")){
-                ToastUtil.helper.show("工作地点不能为：不限");
+                ToastUtil.INSTANCE.show("工作地点不能为：不限");
                 return;
             }
 
             if(!TextUtils.isEmpty(numStr)){
                 if(numStr.equals("0")){
-                    ToastUtil.helper.show("招聘人数不能为：0");
+                    ToastUtil.INSTANCE.show("招聘人数不能为：0");
                     return;
                 }
                 job.setAmount(Integer.valueOf(numStr));
 
                 if(jobFuli.getText().toString().equals("请选择")){
-                    ToastUtil.helper.show("请选择：福利待遇");
+                    ToastUtil.INSTANCE.show("请选择：福利待遇");
                     return;
                 }
 
                 if(tv_sex.getText().toString().equals("请选择")){
-                    ToastUtil.helper.show("请选择：性别要求");
+                    ToastUtil.INSTANCE.show("请选择：性别要求");
                     return;
                 }
 
@@ -489,11 +489,11 @@ public class HrJobEditActivity extends BaseActivity {
                 // Both ages 0 means no age requirement. Once either is set, both are required.
                 if(job.getMinage() != 0 || job.getMaxage() != 0){
                     if(job.getMinage() == 0){
-                        ToastUtil.helper.show("请选择：最小年龄");
+                        ToastUtil.INSTANCE.show("请选择：最小年龄");
                         return;
                     }
                     if(job.getMaxage() == 0){
-                        ToastUtil.helper.show("请选择：最大年龄");
+                        ToastUtil.INSTANCE.show("请选择：最大年龄");
                         return;
                     }
                 }
@@ -501,28 +501,28 @@ public class HrJobEditActivity extends BaseActivity {
                 if(job.getMinage() != 0 && job.getMaxage() != 0){
                     // Strictly greater: 25–25 is rejected, 25–26 passes.
                     if(job.getMaxage() <= job.getMinage()){
-                        ToastUtil.helper.show("最大年龄数 要大于 最小年龄数");
+                        ToastUtil.INSTANCE.show("最大年龄数 要大于 最小年龄数");
                         return;
                     }
                 }
 
                 if(tv_zhuanye.getText().toString().equals("请选择")){
-                    ToastUtil.helper.show("请选择：专业要求");
+                    ToastUtil.INSTANCE.show("请选择：专业要求");
                     return;
                 }
 
                 if(tv_hukou.getText().toString().equals("请选择")){
-                    ToastUtil.helper.show("请选择：户口要求");
+                    ToastUtil.INSTANCE.show("请选择：户口要求");
                     return;
                 }
 
                 if(teachExp.getText().toString().equals("请选择")){
-                    ToastUtil.helper.show("请选择：学历要求");
+                    ToastUtil.INSTANCE.show("请选择：学历要求");
                     return;
                 }
 
                 if(workExp.getText().toString().equals("请选择")){
-                    ToastUtil.helper.show("请选择：工作经验");
+                    ToastUtil.INSTANCE.show("请选择：工作经验");
                     return;
                 }
 
@@ -551,7 +551,7 @@ public class HrJobEditActivity extends BaseActivity {
                         @Override
                         public void onServerError(int code, String msg){
                             super.onServerError(code, msg);
-                            ToastUtil.helper.show(msg);
+                            ToastUtil.INSTANCE.show(msg);
                         }
 
                         @Override
@@ -559,16 +559,16 @@ public class HrJobEditActivity extends BaseActivity {
                             super.onSuccess(o);
 
                             if(isEdit){
-                                ToastUtil.helper.show("修改成功!,审核中...");
+                                ToastUtil.INSTANCE.show("修改成功!,审核中...");
                                 // Only an edit posts 19303. 19308 follows in both modes.
                                 EventMessage msg = new EventMessage(19303, new EmptyEventData());
-                                MessageBus.getDefault().post(msg);
+                                EventBus.getDefault().post(msg);
                             }else {
-                                ToastUtil.helper.show("发布成功!,审核中...");
+                                ToastUtil.INSTANCE.show("发布成功!,审核中...");
                             }
                             //刷新缓存
                             EventMessage msg2 = new EventMessage(19308, new EmptyEventData());
-                            MessageBus.getDefault().post(msg2);
+                            EventBus.getDefault().post(msg2);
 
                             if(!isFinishing()){
                                 finish();
@@ -577,13 +577,13 @@ public class HrJobEditActivity extends BaseActivity {
                     });
 
                 }else {
-                    ToastUtil.helper.show("请输入10-2000字的职位描述");
+                    ToastUtil.INSTANCE.show("请输入10-2000字的职位描述");
                 }
             }else {
-                ToastUtil.helper.show("请输入：招聘人数");
+                ToastUtil.INSTANCE.show("请输入：招聘人数");
             }
         }else {
-            ToastUtil.helper.show("请输入：职位名称");
+            ToastUtil.INSTANCE.show("请输入：职位名称");
         }
 
     }
@@ -705,21 +705,21 @@ public class HrJobEditActivity extends BaseActivity {
                 super.onStart();
                 // Each load starts with the error view hidden. A failure swaps the form for the
                 // error view, while a server error still shows the form.
-                ViewUtil.helper.hide(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 showLoading("");
             }
 
             @Override
             public void onServerError(int code, String msg){
                 super.onServerError(code, msg);
-                ViewUtil.helper.show(sv);
+                ViewUtil.INSTANCE.show(sv);
             }
 
             @Override
             public void onSuccess(JobEditRecevie recevie){
                 super.onSuccess(recevie);
                 if(recevie != null && !isFinishing()){
-                    ViewUtil.helper.show(sv);
+                    ViewUtil.INSTANCE.show(sv);
                     // The whole model is replaced, discarding anything set on job before the
                     // response arrived.
                     job = recevie.getData();
@@ -730,8 +730,8 @@ public class HrJobEditActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e){
                 super.onFailure(e);
-                ViewUtil.helper.hide(sv);
-                ViewUtil.helper.show(rl_error);
+                ViewUtil.INSTANCE.hide(sv);
+                ViewUtil.INSTANCE.show(rl_error);
             }
 
             @Override
@@ -749,19 +749,19 @@ public class HrJobEditActivity extends BaseActivity {
 
         if(!TextUtils.isEmpty(job.getCategory_cn())){
             TextViewUtil.setText(jobCate,job.getCategory_cn());
-            ViewUtil.helper.setTextColorRes(jobCate,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(jobCate,R.color.text_gray3);
         }
         if(!TextUtils.isEmpty(job.getWage_cn())){
             TextViewUtil.setText(jobSalary,job.getWage_cn());
-            ViewUtil.helper.setTextColorRes(jobSalary,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(jobSalary,R.color.text_gray3);
         }
         if(!TextUtils.isEmpty(job.getNature_cn())){
             TextViewUtil.setText(jobType,job.getNature_cn());
-            ViewUtil.helper.setTextColorRes(jobType,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(jobType,R.color.text_gray3);
         }
         if(!TextUtils.isEmpty(job.getDistrict_cn())){
             TextViewUtil.setText(tvAddress,job.getDistrict_cn());
-            ViewUtil.helper.setTextColorRes(tvAddress,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tvAddress,R.color.text_gray3);
         }
         if(!TextUtils.isEmpty(job.getDistrict_cn())){
             TextViewUtil.setText(needPeoNum,String.valueOf(job.getAmount()));
@@ -770,37 +770,37 @@ public class HrJobEditActivity extends BaseActivity {
         if(!TextUtils.isEmpty(job.getTag())){
             String fuLi = formatWelfare(job.getTag());
             TextViewUtil.setText(jobFuli,fuLi);
-            ViewUtil.helper.setTextColorRes(jobFuli,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(jobFuli,R.color.text_gray3);
         }
 
         if(!TextUtils.isEmpty(job.getSex_cn())){
             TextViewUtil.setText(tv_sex,job.getSex_cn());
-            ViewUtil.helper.setTextColorRes(tv_sex,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_sex,R.color.text_gray3);
         }
 
         if(!TextUtils.isEmpty(job.getXumu_zy_cn())){
             TextViewUtil.setText(tv_zhuanye,job.getXumu_zy_cn());
-            ViewUtil.helper.setTextColorRes(tv_zhuanye,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_zhuanye,R.color.text_gray3);
         }
 
         if(!TextUtils.isEmpty(job.getCity_cn())){
             TextViewUtil.setText(tv_hukou,job.getCity_cn());
-            ViewUtil.helper.setTextColorRes(tv_hukou,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_hukou,R.color.text_gray3);
         }
 
         if(!TextUtils.isEmpty(job.getEducation_cn())){
             TextViewUtil.setText(teachExp,job.getEducation_cn());
-            ViewUtil.helper.setTextColorRes(teachExp,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(teachExp,R.color.text_gray3);
         }
 
         if(!TextUtils.isEmpty(job.getExperience_cn())){
             TextViewUtil.setText(workExp,job.getExperience_cn());
-            ViewUtil.helper.setTextColorRes(workExp,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(workExp,R.color.text_gray3);
         }
 
         if(!TextUtils.isEmpty(job.getContents())){
             TextViewUtil.setText(jobDesc,job.getContents());
-            ViewUtil.helper.setTextColorRes(jobDesc,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(jobDesc,R.color.text_gray3);
         }
 
         // Age arrives as "min-max", e.g. "20-35" gives minage 20 and maxage 35. "-", an empty
@@ -816,8 +816,8 @@ public class HrJobEditActivity extends BaseActivity {
 
                     TextViewUtil.setText(tv_minage,str[0]);
                     TextViewUtil.setText(tv_maxage,str[1]);
-                    ViewUtil.helper.setTextColorRes(tv_minage,R.color.text_gray3);
-                    ViewUtil.helper.setTextColorRes(tv_maxage,R.color.text_gray3);
+                    ViewUtil.INSTANCE.setTextColorRes(tv_minage,R.color.text_gray3);
+                    ViewUtil.INSTANCE.setTextColorRes(tv_maxage,R.color.text_gray3);
                 }
             }
         }
@@ -841,7 +841,7 @@ public class HrJobEditActivity extends BaseActivity {
             @Override
             public void onServerError(int code, String msg){
                 super.onServerError(code, msg);
-                ToastUtil.helper.show(msg);
+                ToastUtil.INSTANCE.show(msg);
             }
 
             @Override
@@ -875,7 +875,7 @@ public class HrJobEditActivity extends BaseActivity {
             @Override
             public void onStatusError(){
                 super.onStatusError();
-                ToastUtil.helper.show("访问失败,请稍后重试!");
+                ToastUtil.INSTANCE.show("访问失败,请稍后重试!");
             }
 
             @Override
@@ -912,12 +912,12 @@ public class HrJobEditActivity extends BaseActivity {
 
     //选择职位月薪
     public final void showSalaryPicker(){
-        j_2<String> picker =
-                new j_2<String>(this, salaryOptions);
-        picker.Y0(this.salaryIndex);
-        picker.W0(new j_2.b_2<String>(){
+        SinglePicker<String> picker =
+                new SinglePicker<String>(this, salaryOptions);
+        picker.setSelectedIndex(this.salaryIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>(){
             @Override
-            public void a(int index, String str){
+            public void onItemPicked(int index, String str){
                 salaryIndex = index;
                 salary = str;
                 // The display text and the id are stored together, so job.getWage always matches
@@ -925,13 +925,13 @@ public class HrJobEditActivity extends BaseActivity {
                 wage = salaryValues[index];
 
                 TextViewUtil.setText(jobSalary,salary);
-                ViewUtil.helper.setTextColorRes(jobSalary,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(jobSalary,R.color.text_gray3);
 
                 job.setWage(salaryValues[index]);
                 job.setWage_cn(str);
             }
         });
-        picker.C();
+        picker.show();
     }
 
     //工作经验
@@ -948,12 +948,12 @@ public class HrJobEditActivity extends BaseActivity {
                 job.setExperience(Integer.valueOf(expsK[i]));
 
                 workExp.setText(exps[i]);
-                ViewUtil.helper.setTextColorRes(workExp,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(workExp,R.color.text_gray3);
                 dlg.dismiss();
             }
 
             @Override
-            public void onCancelClicked(View view,MenuDialog2 dlg){
+            public void onCancel(View view,MenuDialog2 dlg){
 
             }
         });
@@ -962,56 +962,56 @@ public class HrJobEditActivity extends BaseActivity {
 
     //职位性质
     public final void showNaturePicker(){
-        j_2<String> picker =
-                new j_2<String>(this, natureOptions);
-        picker.Y0(this.natureIndex);
-        picker.W0(new j_2.b_2<String>(){
+        SinglePicker<String> picker =
+                new SinglePicker<String>(this, natureOptions);
+        picker.setSelectedIndex(this.natureIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>(){
             @Override
-            public void a(int index, String str){
+            public void onItemPicked(int index, String str){
                 natureIndex = index;
                 natureName = str;
                 nature = natureValues[index];
 
                 TextViewUtil.setText(jobType,natureName);
-                ViewUtil.helper.setTextColorRes(jobType,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(jobType,R.color.text_gray3);
 
                 job.setNature(natureValues[index]);
                 job.setNature_cn(str);
             }
         });
-        picker.C();
+        picker.show();
     }
 
     /**
      * @param isMin 0:表示最小年龄，1：表示最大年龄
      */
     public final void showAgePicker(final int isMin){
-        j_2<Integer> picker =
-                new j_2<>(this, ageOptions);
+        SinglePicker<Integer> picker =
+                new SinglePicker<>(this, ageOptions);
         if(isMin == 0){
-            picker.Y0(minAgeIndex);
+            picker.setSelectedIndex(minAgeIndex);
         }else {
-            picker.Y0(maxAgeIndex);
+            picker.setSelectedIndex(maxAgeIndex);
         }
-        picker.W0(new j_2.b_2<Integer>(){
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<Integer>(){
             @Override
-            public void a(int index, Integer data){
+            public void onItemPicked(int index, Integer data){
                 if(isMin == 0){
                     job.setMinage(data);
                     minAge = data;
                     minAgeIndex = index;
                     TextViewUtil.setText(tv_minage,String.valueOf(data));
-                    ViewUtil.helper.setTextColorRes(tv_minage,R.color.text_gray3);
+                    ViewUtil.INSTANCE.setTextColorRes(tv_minage,R.color.text_gray3);
                 }else {
                     job.setMaxage(data);
                     maxAge = data;
                     maxAgeIndex = index;
                     TextViewUtil.setText(tv_maxage,String.valueOf(data));
-                    ViewUtil.helper.setTextColorRes(tv_maxage,R.color.text_gray3);
+                    ViewUtil.INSTANCE.setTextColorRes(tv_maxage,R.color.text_gray3);
                 }
             }
         });
-        picker.C();
+        picker.show();
     }
 
     public final void showEducationPicker(){
@@ -1019,22 +1019,22 @@ public class HrJobEditActivity extends BaseActivity {
         // calls must return the same order for index i to match.
         final List<EducationModle> list = FormUtils.getEducations();
 
-        j_2 educationPicker =
-                new j_2(this, FormUtils.getEducations());
-        educationPicker.Y0(educationIndex);
-        educationPicker.W0(new j_2.b_2<EducationModle>(){
+        SinglePicker educationPicker =
+                new SinglePicker(this, FormUtils.getEducations());
+        educationPicker.setSelectedIndex(educationIndex);
+        educationPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<EducationModle>(){
             @Override
-            public void a(int i,EducationModle educationModle){
+            public void onItemPicked(int i,EducationModle educationModle){
                 HrJobEditActivity.this.educationIndex = i;
                 HrJobEditActivity.this.job.setEducation_cn(list.get(i).getEducation_cn());
                 String value = list.get(i).getEducation();
                 HrJobEditActivity.this.job.setEducation(Integer.valueOf(value));
 
                 TextViewUtil.setText(teachExp,list.get(i).getEducation_cn());
-                ViewUtil.helper.setTextColorRes(teachExp,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(teachExp,R.color.text_gray3);
             }
         });
-        educationPicker.C();
+        educationPicker.show();
     }
 
     /**
@@ -1042,20 +1042,20 @@ public class HrJobEditActivity extends BaseActivity {
      * starts at 0. Only key 0 writes the sex into job; other keys update just the view.
      */
     public final void showSexPicker(final List<CategoryModle> list, final TextView view, final int key){
-        j_2 sexPicker = new j_2(this, list);
+        SinglePicker sexPicker = new SinglePicker(this, list);
 
         if(view.getTag() != null){
-            sexPicker.Y0((Integer) view.getTag());
+            sexPicker.setSelectedIndex((Integer) view.getTag());
         }else {
-            sexPicker.Y0(0);
+            sexPicker.setSelectedIndex(0);
         }
 
-        sexPicker.W0(new j_2.b_2<CategoryModle>(){
+        sexPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<CategoryModle>(){
             @Override
-            public void a(int i,CategoryModle categoryModle){
+            public void onItemPicked(int i,CategoryModle categoryModle){
                 view.setTag(i);
                 TextViewUtil.setText(view, list.get(i).getName());
-                ViewUtil.helper.setTextColorRes(view,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(view,R.color.text_gray3);
 
                 if(key == 0){
                     HrJobEditActivity.this.job.setSex_cn(list.get(i).getName());
@@ -1063,7 +1063,7 @@ public class HrJobEditActivity extends BaseActivity {
                 }
             }
         });
-        sexPicker.C();
+        sexPicker.show();
     }
 
     /**
@@ -1075,20 +1075,20 @@ public class HrJobEditActivity extends BaseActivity {
         if (isFinishing()){
             return;
         }
-        j_2 majorPicker =
-                new j_2(this, majors);
-        majorPicker.Y0(this.majorIndex);
-        majorPicker.W0(new j_2.b_2<XumuZyModle>(){
+        SinglePicker majorPicker =
+                new SinglePicker(this, majors);
+        majorPicker.setSelectedIndex(this.majorIndex);
+        majorPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<XumuZyModle>(){
             @Override
-            public void a(int index, XumuZyModle data){
+            public void onItemPicked(int index, XumuZyModle data){
                 majorIndex = index;
                 TextViewUtil.setText(tv_zhuanye,majors.get(index).getCategoryname());
-                ViewUtil.helper.setTextColorRes(tv_zhuanye,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_zhuanye,R.color.text_gray3);
                 job.setXumu_zy_cn(majors.get(index).getCategoryname());
                 job.setXumu_zy(Integer.valueOf(majors.get(index).getId()));
             }
         });
-        majorPicker.C();
+        majorPicker.show();
     }
 
     /**
@@ -1099,20 +1099,20 @@ public class HrJobEditActivity extends BaseActivity {
         if(isFinishing()){
             return;
         }
-        j_2 secPicker = new j_2(this, cities);
-        secPicker.Y0(cityIndex);
-        secPicker.W0(new j_2.b_2<CityModle.City>(){
+        SinglePicker secPicker = new SinglePicker(this, cities);
+        secPicker.setSelectedIndex(cityIndex);
+        secPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<CityModle.City>(){
             @Override
-            public void a(int i,CityModle.City city){
+            public void onItemPicked(int i,CityModle.City city){
                 HrJobEditActivity.this.cityIndex = i;
                 TextViewUtil.setText(tv_hukou,cities.get(i).getName());
-                ViewUtil.helper.setTextColorRes(tv_hukou,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_hukou,R.color.text_gray3);
 
                 job.setCity_cn(cities.get(i).getName());
                 job.setCity(Integer.valueOf(cities.get(i).getId()));
             }
         });
-        secPicker.C();
+        secPicker.show();
     }
 
     public final void showExitDialog(){
@@ -1139,7 +1139,7 @@ public class HrJobEditActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancelClicked(View view, MenuDialog2 dialog){
+            public void onCancel(View view, MenuDialog2 dialog){
             }
         });
         dlg.showBottomAnimated();

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.DragPointView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the bottom bar, five tab layouts, the tab icons and the unread badge of HrMainActivity.
@@ -30,20 +30,20 @@ public class HrMainActivity_ViewBinding implements Unbinder {
     public HrMainActivity_ViewBinding(HrMainActivity target, View source) {
         this.target = target;
 
-        target.bottom_bar = ViewFinder.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottom_bar'", LinearLayout.class);
-        target.layout1 = ViewFinder.findRequiredViewAsType(source, R.id.layout1, "field 'layout1'", LinearLayout.class);
-        target.layout2 = ViewFinder.findRequiredViewAsType(source, R.id.layout2, "field 'layout2'", LinearLayout.class);
-        target.layout3 = ViewFinder.findRequiredViewAsType(source, R.id.layout3, "field 'layout3'", LinearLayout.class);
-        target.layout4 = ViewFinder.findRequiredViewAsType(source, R.id.layout4, "field 'layout4'", LinearLayout.class);
-        target.layout5 = ViewFinder.findRequiredViewAsType(source, R.id.layout5, "field 'layout5'", LinearLayout.class);
-        target.img1 = ViewFinder.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+        target.bottom_bar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottom_bar'", LinearLayout.class);
+        target.layout1 = Utils.findRequiredViewAsType(source, R.id.layout1, "field 'layout1'", LinearLayout.class);
+        target.layout2 = Utils.findRequiredViewAsType(source, R.id.layout2, "field 'layout2'", LinearLayout.class);
+        target.layout3 = Utils.findRequiredViewAsType(source, R.id.layout3, "field 'layout3'", LinearLayout.class);
+        target.layout4 = Utils.findRequiredViewAsType(source, R.id.layout4, "field 'layout4'", LinearLayout.class);
+        target.layout5 = Utils.findRequiredViewAsType(source, R.id.layout5, "field 'layout5'", LinearLayout.class);
+        target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
         // There is no img2 field; chat_img takes that place and is bound under its own id.
-        target.chat_img = ViewFinder.findRequiredViewAsType(source, R.id.chat_img, "field 'chat_img'", ImageView.class);
-        target.img4 = ViewFinder.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
-        target.img3 = ViewFinder.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
-        target.img5 = ViewFinder.findRequiredViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
+        target.chat_img = Utils.findRequiredViewAsType(source, R.id.chat_img, "field 'chat_img'", ImageView.class);
+        target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+        target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+        target.img5 = Utils.findRequiredViewAsType(source, R.id.img5, "field 'img5'", ImageView.class);
         // The seal_num id fills mUnreadNumView, so a search by field name will not find the id.
-        target.mUnreadNumView = ViewFinder.findRequiredViewAsType(source, R.id.seal_num, "field 'mUnreadNumView'", DragPointView.class);
+        target.mUnreadNumView = Utils.findRequiredViewAsType(source, R.id.seal_num, "field 'mUnreadNumView'", DragPointView.class);
     }
 
     @Override

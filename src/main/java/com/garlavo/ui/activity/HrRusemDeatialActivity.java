@@ -34,14 +34,14 @@ import config.AppConstants;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import ei.EventBus;
-import ei.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
 
-import kd.EmptyEventData;
-import kd.EventMessage;
+import event.EmptyEventData;
+import event.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -50,9 +50,9 @@ import app.util.ImageLoader2;
 import app.util.LogUtils;
 import app.util.PreferenceStore;
 import app.util.StringUtil;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 /**
  * Hr简历详情
@@ -210,7 +210,7 @@ public class HrRusemDeatialActivity extends BaseActivity {
         // handles the three codes above.
         if (collectChanged) {
             EmptyEventData evd = new EmptyEventData();
-            evd.setResumeId(resumeId);
+            evd.setId(resumeId);
             EventMessage message = new EventMessage<>(19306, evd);
             EventBus.getDefault().post(message);
         }
@@ -349,7 +349,7 @@ public class HrRusemDeatialActivity extends BaseActivity {
                 if (isRpo) {
                     //rpo推荐人才 发送面试时候判断 是否已经发送
                     if (resume.getInterView() == 2) {
-                        ToastUtil.INSTANCE.showNotice("已发送面试邀请");
+                        ToastUtil.INSTANCE.show("已发送面试邀请");
                         return;
                     } else {
                         openInterview();
@@ -560,7 +560,7 @@ public class HrRusemDeatialActivity extends BaseActivity {
         // without "-" is shown as is.
         if (!TextUtils.isEmpty(resume.getWage_cn()) && resume.getWage_cn().contains("-")) {
             String[] wages = resume.getWage_cn().split("-");
-            wage = StringUtil.format(wages[0]) + "-" + StringUtil.format(wages[1]);
+            wage = StringUtil.formatWage(wages[0]) + "-" + StringUtil.formatWage(wages[1]);
         } else {
             wage = resume.getWage_cn();
         }
@@ -933,7 +933,7 @@ public class HrRusemDeatialActivity extends BaseActivity {
         if (p > scrollThreshold) {
             ViewUtil.INSTANCE.show(top_line);
         } else {
-            ViewUtil.INSTANCE.invisible(top_line);
+            ViewUtil.INSTANCE.setInvisible(top_line);
         }
     }
 

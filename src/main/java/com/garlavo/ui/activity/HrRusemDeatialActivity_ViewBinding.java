@@ -13,11 +13,11 @@ import com.garlavo.ui.widget.MyListView;
 import com.garlavo.ui.widget.MyScrollView;
 import com.garlavo.ui.widget.SwitchButton;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail activity's layout views to its fields and routes every clickable view to

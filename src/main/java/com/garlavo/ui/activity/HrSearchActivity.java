@@ -31,11 +31,11 @@ import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.xml.HistoryHelper;
+import com.garlavo.ui.dao.HrSearchDao;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.SoftKeyboardObserver;
 import util.TextViewUtil;
@@ -71,7 +71,7 @@ public class HrSearchActivity extends BaseActivity implements LiveSongSearchView
     @BindView(R.id.tv_city)
     TextView tv_city;
     public List<SearchHistory> historyList = new ArrayList<>();
-    public HistoryHelper historyHelper;
+    public HrSearchDao historyHelper;
     public SearchAdapter searchAdapter;
     public CustomLoadMoreView loadMoreView;
     public GankAcdroidAdapter gankAdapter;
@@ -93,11 +93,11 @@ public class HrSearchActivity extends BaseActivity implements LiveSongSearchView
         sv_song.setSearchViewListener(this);
         searchAdapter = new SearchAdapter(this, historyList);
         ls_history.setAdapter(searchAdapter);
-        historyHelper = new HistoryHelper(this);
+        historyHelper = new HrSearchDao(this);
         // A null history from the helper leaves the list empty, and the delete row and history
         // list stay hidden.
-        if (historyHelper.getHistories() != null) {
-            historyList.addAll(historyHelper.getHistories());
+        if (historyHelper.getAll() != null) {
+            historyList.addAll(historyHelper.getAll());
         }
         if (historyList.size() != 0) {
             ViewUtil.INSTANCE.show(ll_delete);
@@ -117,13 +117,13 @@ public class HrSearchActivity extends BaseActivity implements LiveSongSearchView
         boolean hasCheckOut=removeDuplicateHistory(history);
         if (hasCheckOut){
             //如果历史记录中存在该关键字则删除历史记录
-            historyHelper.remove(history.getName());
+            historyHelper.deleteByName(history.getName());
             //添加新的历史记录
             history.setTime(System.currentTimeMillis());
-            historyHelper.save(history);
+            historyHelper.add(history);
         }else {
             //直接添加新的历史记录
-            historyHelper.save(history);
+            historyHelper.add(history);
         }
         //刷新ui
         ViewUtil.INSTANCE. show(ll_delete);
@@ -190,7 +190,7 @@ public class HrSearchActivity extends BaseActivity implements LiveSongSearchView
             public void onClick(View v) {
                 int size = historyList.size();
                 if (size != 0) {
-                    historyHelper.clear();
+                    historyHelper.deleteAll();
                     historyList.clear();
                     searchAdapter.notifyDataSetChanged();
                 }
@@ -346,8 +346,8 @@ public class HrSearchActivity extends BaseActivity implements LiveSongSearchView
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
                 if (page == START_PAGE) {
                     gankAdapter.setEnableLoadMore(true);
                 }
@@ -386,7 +386,7 @@ public class HrSearchActivity extends BaseActivity implements LiveSongSearchView
     @Override
     public void onDestroy() {
         // Drops pending requests registered under REQUEST_TAG before the activity is torn down.
-        RequestManager.getInstance().cancelRequest(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
         super.onDestroy();
     }
 }

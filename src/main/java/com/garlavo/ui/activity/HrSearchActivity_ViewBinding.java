@@ -12,10 +12,10 @@ import com.garlavo.ui.widget.LiveSongSearchView;
 import com.garlavo.ui.widget.MyListView;
 import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds HrSearchActivity's nine view fields by id. There are no click listeners here, so unbind()

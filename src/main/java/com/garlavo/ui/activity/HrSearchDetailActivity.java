@@ -21,8 +21,8 @@ import java.util.List;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 /**
  * Lists resume search results for the keyword and city passed in the intent, loading page by page
@@ -118,8 +118,8 @@ public class HrSearchDetailActivity extends BaseActivity {
 							// page, only ends paging.
 							if (baseModle.getStatus() == 400
 									&& page == FIRST_PAGE) {
-								ViewUtil.INSTANCE.setGone(listView);
-								ViewUtil.INSTANCE.setVisible(tv_no_data);
+								ViewUtil.INSTANCE.hide(listView);
+								ViewUtil.INSTANCE.show(tv_no_data);
 							} else {
 								listView.setPullLoadEnable(false);
 								loadMoreView.showNoMore("");
@@ -128,21 +128,21 @@ public class HrSearchDetailActivity extends BaseActivity {
 					}
 
 					@Override
-					public void loginExpired() {
-						super.loginExpired();
+					public void onStart() {
+						super.onStart();
 						// On the first page the footer is hidden. On later pages it stays visible
 						// in its loading state.
 						if (page == FIRST_PAGE) {
 							ViewUtil.INSTANCE.setInvisible(loadMoreView);
 						} else {
-							ViewUtil.INSTANCE.setVisible(loadMoreView);
+							ViewUtil.INSTANCE.show(loadMoreView);
 							loadMoreView.showLoading("");
 						}
 					}
 
 					@Override
-					public void showErrorToast() {
-						super.showErrorToast();
+					public void onFinish() {
+						super.onFinish();
 						// Both are stopped because this one callback serves refresh and load-more
 						// alike.
 						listView.stopRefresh();
@@ -187,7 +187,7 @@ public class HrSearchDetailActivity extends BaseActivity {
 	@Override
 	public void initListener2() {
 		super.initListener2();
-		loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+		loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
 
 			@Override
 			public void onRetry() {
@@ -195,7 +195,7 @@ public class HrSearchDetailActivity extends BaseActivity {
 				loadResumes();
 			}
 		});
-		listView.setXListViewListener(new XListView.IXListViewListener() {
+		listView.setXListViewListener(new XListView.XListViewListener() {
 
 			@Override
 			public void onRefresh() {

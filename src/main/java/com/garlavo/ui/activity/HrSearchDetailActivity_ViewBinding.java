@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes clicks on the cancel button and the title row to
@@ -39,21 +39,21 @@ public class HrSearchDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.top_view = ViewFinder.findView(source, R.id.top_view, "field 'top_view'");
-    target.tv_key = ViewFinder.findViewAsType(source, R.id.tv_key, "field 'tv_key'", TextView.class);
-    target.tv_no_data = ViewFinder.findViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
-    target.listView = ViewFinder.findViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
-    view = ViewFinder.findView(source, R.id.tv_cancel, "method 'detailAction'");
+    target.top_view = Utils.findRequiredView(source, R.id.top_view, "field 'top_view'");
+    target.tv_key = Utils.findRequiredViewAsType(source, R.id.tv_key, "field 'tv_key'", TextView.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'detailAction'");
     cancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.detailAction(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.rl_title, "method 'detailAction'");
+    view = Utils.findRequiredView(source, R.id.rl_title, "method 'detailAction'");
     titleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.detailAction(p0);

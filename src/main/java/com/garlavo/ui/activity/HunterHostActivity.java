@@ -72,8 +72,8 @@ public class HunterHostActivity extends BaseActivity {
 			public void onBannerClick(int position) {
 				Intent intent = new Intent(HunterHostActivity.this,
 						MyContentActivity.class);
-				intent.putExtra(MyContentActivity.indexExtraKey,
-						MyContentActivity.homeFragmentIndex);
+				intent.putExtra(MyContentActivity.EXTRA_TYPE,
+						MyContentActivity.TYPE_HUNTER_SHOW);
 				startActivity(intent);
 			}
 		});
@@ -104,8 +104,8 @@ public class HunterHostActivity extends BaseActivity {
 			public void onClick(View v) {
 				Intent intent = new Intent(HunterHostActivity.this,
 						MyContentActivity.class);
-				intent.putExtra(MyContentActivity.indexExtraKey,
-						MyContentActivity.homeFragmentIndex);
+				intent.putExtra(MyContentActivity.EXTRA_TYPE,
+						MyContentActivity.TYPE_HUNTER_SHOW);
 				startActivity(intent);
 			}
 		});

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.recyclerbanner.BannerLayout;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HunterHostActivity_ViewBinding implements Unbinder {
   public HunterHostActivity target;
@@ -28,11 +28,11 @@ public class HunterHostActivity_ViewBinding implements Unbinder {
   public HunterHostActivity_ViewBinding(HunterHostActivity target, View source) {
     this.target = target;
 
-    target.btn_to_job = ViewFinder.findViewAsType(source, R.id.btn_to_job, "field 'btn_to_job'", Button.class);
-    target.btn_to_jump = ViewFinder.findViewAsType(source, R.id.btn_to_jump, "field 'btn_to_jump'", Button.class);
-    target.bannerVertical = ViewFinder.findViewAsType(source, R.id.recycler_ver, "field 'bannerVertical'", BannerLayout.class);
-    target.img_logo = ViewFinder.findViewAsType(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
-    target.tv_youshi = ViewFinder.findViewAsType(source, R.id.tv_youshi, "field 'tv_youshi'", TextView.class);
+    target.btn_to_job = Utils.findRequiredViewAsType(source, R.id.btn_to_job, "field 'btn_to_job'", Button.class);
+    target.btn_to_jump = Utils.findRequiredViewAsType(source, R.id.btn_to_jump, "field 'btn_to_jump'", Button.class);
+    target.bannerVertical = Utils.findRequiredViewAsType(source, R.id.recycler_ver, "field 'bannerVertical'", BannerLayout.class);
+    target.img_logo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
+    target.tv_youshi = Utils.findRequiredViewAsType(source, R.id.tv_youshi, "field 'tv_youshi'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.garlavo.R;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import photo.PhotoTapListener;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 
 import app.util.ImageLoader2;
 
@@ -64,7 +64,7 @@ public class ImageComtSendActivity extends BaseActivity {
 	@Override
 	public void initListener2() {
 		super.initListener2();
-		img_pv.setOnPhotoTapListener(new PhotoTapListener() {
+		img_pv.setOnPhotoTapListener(new OnPhotoTapListener() {
 
 			@Override
 			public void onPhotoTap(ImageView view, float x, float y) {

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the photo view and routes clicks on both the cancel and ok buttons to sendBtnClick.
@@ -37,18 +37,18 @@ public class ImageComtSendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.img_pv = ViewFinder.findViewAsType(source, R.id.img_pv, "field 'img_pv'", PhotoView.class);
-    view = ViewFinder.findView(source, R.id.tv_cancel, "method 'sendBtnClick'");
+    target.img_pv = Utils.findRequiredViewAsType(source, R.id.img_pv, "field 'img_pv'", PhotoView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'sendBtnClick'");
     cancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendBtnClick(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_ok, "method 'sendBtnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'sendBtnClick'");
     okView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendBtnClick(p0);

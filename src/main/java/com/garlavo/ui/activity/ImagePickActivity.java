@@ -191,7 +191,7 @@ public class ImagePickActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure to start the camera ends in this toast.
-            ToastUtil.toastHelper.showToast("请检查设备是否支持拍照!");
+            ToastUtil.INSTANCE.show("请检查设备是否支持拍照!");
         }
     }
 
@@ -233,7 +233,7 @@ public class ImagePickActivity extends BaseActivity {
                     @Override
                     public void onCancel(View v, CustomDialog dialog) {
                         //取消逻辑
-                        ToastUtil.toastHelper.showWarning(getResources().getString(R.string.permisson_no_camer_file));
+                        ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer_file));
                     }
                 }).show();
             }
@@ -270,7 +270,7 @@ public class ImagePickActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= 29) {//安卓版本10.0+不需要裁剪
                     onImageReady(null, new File(imagePath));
                 } else {//安卓版本10.0以下需要裁剪
-                    if (App.config.isDebug()) LogUtils.debug("TAG", "路径：" + data.getData().toString());
+                    if (App.instance.isDebug()) LogUtils.d("TAG", "路径：" + data.getData().toString());
                     //启动图片裁剪程序
                     Intent intent = new Intent("com.android.camera.action.CROP", null);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

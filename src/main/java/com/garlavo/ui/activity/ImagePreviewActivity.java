@@ -23,8 +23,8 @@ import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
 import com.garlavo.ui.widget.HackyViewPager;
 
-import callback.FileDownloadCallback;
-import model.DownloadError;
+import com.sd.lib.http.callback.FileRequestCallback;
+import com.sd.lib.http.utils.TransmitParam;
 import app.util.FileSizeUtil;
 import app.util.LogUtils;
 import app.util.PermissionUtils;
@@ -124,7 +124,7 @@ public class ImagePreviewActivity extends BaseActivity {
 
                     @Override
                     public void onCancel(View view, CustomDialog dialog) {
-                        ToastUtil.instance.showLong(getResources().getString(R.string.permisson_no_save));
+                        ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_save));
                     }
                 }).show();
             } else {
@@ -145,7 +145,7 @@ public class ImagePreviewActivity extends BaseActivity {
 
                     @Override
                     public void onCancel(View view, CustomDialog dialog) {
-                        ToastUtil.instance.showLong(getResources().getString(R.string.permisson_no_save));
+                        ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_save));
                     }
                 }).show();
             }
@@ -160,11 +160,11 @@ public class ImagePreviewActivity extends BaseActivity {
         // confirm or cancel and always gets a response.
         confirmDialog.setCanceledOnTouchOutside(false);
         confirmDialog.setCancelable(false);
-        confirmDialog.setContentGravity(Gravity.CENTER);
+        confirmDialog.setMessageGravity(Gravity.CENTER);
         confirmDialog.setCancelTextColor(getResources().getColor(R.color.text_gray6));
         confirmDialog.setConfirmTextColor(getResources().getColor(R.color.text_gray6));
-        confirmDialog.setContentTextColor(getResources().getColor(R.color.black));
-        confirmDialog.setContent(getResources().getString(R.string.permisson_content_save)).setTitleText(getResources().getString(R.string.permisson_title_save)).setCancelText("拒绝").setConfirmText("同意");
+        confirmDialog.setMessageColor(getResources().getColor(R.color.black));
+        confirmDialog.setMessage(getResources().getString(R.string.permisson_content_save)).setTitleText(getResources().getString(R.string.permisson_title_save)).setCancelText("拒绝").setConfirmText("同意");
         return confirmDialog;
     }
 
@@ -174,17 +174,17 @@ public class ImagePreviewActivity extends BaseActivity {
         isDownloading = true;
         // Saves the page currently shown, since currentIndex follows onPageSelected.
         String url = imageUrls.get(currentIndex);
-        String path = FileSizeUtil.getImageSavePath(ImagePreviewActivity.this, url);
+        String path = FileSizeUtil.getDownloadPath(ImagePreviewActivity.this, url);
         final File file = new File(path);
-        new com.sd.lib.http.impl.httprequest.b_2().Q(url).G("loadImg").K(new FileDownloadCallback(file) {
+        new com.sd.lib.http.impl.httprequest.GetRequest().setBaseUrl(url).setTag("loadImg").execute(new FileRequestCallback(file) {
             @Override
             public void onError(Exception e) {
                 super.onError(e);
-                ToastUtil.instance.showShort("图片下载失败!" + e.getMessage());
+                ToastUtil.INSTANCE.show("图片下载失败!" + e.getMessage());
             }
 
             @Override
-            public void onDownloadError(DownloadError error) {
+            public void onProgressDownload(TransmitParam error) {
             }
 
             @Override
@@ -195,7 +195,7 @@ public class ImagePreviewActivity extends BaseActivity {
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(Uri.fromFile(file));
                     sendBroadcast(intent);
-                    ToastUtil.instance.showShort("保存至：" + file.getAbsolutePath());
+                    ToastUtil.INSTANCE.show("保存至：" + file.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -244,7 +244,7 @@ public class ImagePreviewActivity extends BaseActivity {
                     // 所有权限都已授予时保存图片
                     if (!isDownloading) saveImage();
                 } else {
-                    ToastUtil.instance.showLong(getResources().getString(R.string.permisson_no_save));
+                    ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_save));
                 }
                 break;
             default:

@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.HackyViewPager;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the preview pager and counters, and wires two clicks to ImagePreviewActivity.
@@ -35,20 +35,20 @@ public class ImagePreviewActivity_ViewBinding implements Unbinder {
     public ImagePreviewActivity_ViewBinding(final ImagePreviewActivity target, View source) {
         this.target = target;
 
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", HackyViewPager.class);
-        target.tv_current = ViewFinder.findRequiredViewAsType(source, R.id.tv_current, "field 'tv_current'", TextView.class);
-        target.tv_total = ViewFinder.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", HackyViewPager.class);
+        target.tv_current = Utils.findRequiredViewAsType(source, R.id.tv_current, "field 'tv_current'", TextView.class);
+        target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
         // img_load is bound only for its click, and that click calls loadImg.
-        loadButton = ViewFinder.findRequiredView(source, R.id.img_load, "method 'loadImg'");
-        loadButton.setOnClickListener(new ClickListener(){
+        loadButton = Utils.findRequiredView(source, R.id.img_load, "method 'loadImg'");
+        loadButton.setOnClickListener(new DebouncingOnClickListener(){
             @Override
             public void doClick(View v) {
                 target.loadImg();
             }
         });
         // img_back forwards its clicks to back().
-        backButton = ViewFinder.findRequiredView(source, R.id.img_back, "method 'back'");
-        backButton.setOnClickListener(new ClickListener(){
+        backButton = Utils.findRequiredView(source, R.id.img_back, "method 'back'");
+        backButton.setOnClickListener(new DebouncingOnClickListener(){
             @Override
             public void doClick(View v) {
                 target.back();

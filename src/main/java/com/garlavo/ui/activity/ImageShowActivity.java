@@ -25,14 +25,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.zxing.Result;
-import com.sd.lib.http.impl.httprequest.b_2;
+import com.sd.lib.http.impl.httprequest.GetRequest;
 import com.wc.dragphoto.widget.DragPhotoView;
 import com.garlavo.R;
 import com.garlavo.app.App;
 import com.app.ui.dialog.ListDialog;
-import com.app.ui.dialog.LoadingDialog;
-import com.app.ui.dialog.AlertDialog2;
-import com.garlavo.ui.widget.FixMultiViewPager;
+import com.app.ui.dialog.ConfirmDialog;
+import com.app.ui.dialog.CustomDialog;
+import com.garlavo.ui.widget.HackyViewPager;
 
 import app.util.FileSizeUtil;
 import app.util.PermissionUtils;
@@ -40,10 +40,10 @@ import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import permission.PermissionRequester;
-import request.RequestManager;
-import callback.FileDownloadCallback;
-import model.DownloadError;
+import androidx.core.app.ActivityCompat;
+import com.sd.lib.http.RequestManager;
+import com.sd.lib.http.callback.FileRequestCallback;
+import com.sd.lib.http.utils.TransmitParam;
 import qrcode.QrCodeDecoder;
 import qrcode.QrDecodeCallback;
 
@@ -63,7 +63,7 @@ public class ImageShowActivity extends AppCompatActivity {
      * three.
      */
     public DragPhotoView[] photoViews;
-    public FixMultiViewPager viewPager;
+    public HackyViewPager viewPager;
     public int currentPosition;        // 当前位置
 
     public boolean downloading = false;   // 正在下载
@@ -139,7 +139,7 @@ public class ImageShowActivity extends AppCompatActivity {
         statusBarHeight = getStatusBarHeight();
         setContentView(R.layout.act_img_show);
 
-        viewPager = (FixMultiViewPager) findViewById(R.id.viewPager);
+        viewPager = (HackyViewPager) findViewById(R.id.viewPager);
 
         currentIndexText = (TextView) findViewById(R.id.tv_current);
         totalText = (TextView) findViewById(R.id.tv_total);
@@ -193,7 +193,7 @@ public class ImageShowActivity extends AppCompatActivity {
                 photoView.setTranslationY(translationY);
                 photoView.setScaleX(scaleWidth);
                 photoView.setScaleY(scaleHeight);
-                photoView.B(scaleWidth, scaleHeight);
+                photoView.performEnterAnimation(scaleWidth, scaleHeight);
                 // Every page uses the starting page's width scale as its minimum.
                 for (DragPhotoView photoView1 : photoViews) {
                     photoView1.setMinScale(scaleWidth);
@@ -330,9 +330,9 @@ public class ImageShowActivity extends AppCompatActivity {
             });
 
 
-            photoViews[i].setOnDragListener(new DragPhotoView.x_2() {
+            photoViews[i].setOnDragListener(new DragPhotoView.OnDragListener() {
                 @Override
-                public void a(DragPhotoView view, float dragOriginY, float currentY) {
+                public void onDrag(DragPhotoView view, float dragOriginY, float currentY) {
                     if (!exitReady) {
                         setExitReady(true);
                     }
@@ -341,9 +341,9 @@ public class ImageShowActivity extends AppCompatActivity {
                 }
             });
 
-            photoViews[i].setOnTapListener(new DragPhotoView.z_2() {
+            photoViews[i].setOnTapListener(new DragPhotoView.OnTapListener() {
                 @Override
-                public void a(DragPhotoView view) {
+                public void onTap(DragPhotoView view) {
                     if (exitReady) {
                         setExitReady(false);
                     }
@@ -351,9 +351,9 @@ public class ImageShowActivity extends AppCompatActivity {
                 }
             });
 
-            photoViews[i].setOnExitListener(new DragPhotoView.y() {
+            photoViews[i].setOnExitListener(new DragPhotoView.OnExitListener() {
                 @Override
-                public void a(DragPhotoView view, float viewX, float viewY, float viewWidth, float viewHeight, int index) {
+                public void onExit(DragPhotoView view, float viewX, float viewY, float viewWidth, float viewHeight, int index) {
                     exitAnimate(view, viewX, viewY, viewWidth, viewHeight);
                 }
             });
@@ -417,7 +417,7 @@ public class ImageShowActivity extends AppCompatActivity {
                     // 权限成功 可以进行下一步
                     downloadImage();
                 }else {
-                    ToastUtil.INSTANCE.showShort("正在下载,请稍后!");
+                    ToastUtil.INSTANCE.show("正在下载,请稍后!");
                 }
             }
         });
@@ -464,10 +464,10 @@ public class ImageShowActivity extends AppCompatActivity {
         imageView.setAdjustViewBounds(true);
         Glide.with(this)
                 .load(url)
-                .s()
-                .D0(R.drawable.img_loading)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .x(R.drawable.img_loading_error)
+                .dontAnimate()
+                .placeholder(R.drawable.img_loading)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.img_loading_error)
                 .into(imageView);
     }
 
@@ -507,10 +507,10 @@ public class ImageShowActivity extends AppCompatActivity {
                 return;
             }
             final File file = new File(path);
-            new b_2()
-                    .Q(url)
-                    .G("loadCode")
-                    .K(new FileDownloadCallback(file) {
+            new GetRequest()
+                    .setBaseUrl(url)
+                    .setTag("loadCode")
+                    .execute(new FileRequestCallback(file) {
                         @Override
                         public void onSuccess() {
                             // Only a non-empty file is recorded and decoded. Download errors are
@@ -523,7 +523,7 @@ public class ImageShowActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onError(DownloadError errorInfo) {
+                        public void onProgressDownload(TransmitParam errorInfo) {
                         }
                     });
         } catch (Exception e) {
@@ -560,7 +560,7 @@ public class ImageShowActivity extends AppCompatActivity {
         ListDialog lgDialog = new ListDialog(this);
         lgDialog.setCanceledOnTouchOutside(true);
         lgDialog.setItemsArray(items);
-        lgDialog.setListener(new ListDialog.OnListDialogItemListener() {
+        lgDialog.setListener(new ListDialog.MenuListener() {
             @Override
             public void onItemClick2(View item, int position, ListDialog dialog) {
                 if(position == 0) {
@@ -574,7 +574,7 @@ public class ImageShowActivity extends AppCompatActivity {
             public void onCancel(View item, ListDialog dialog) {
             }
         });
-        lgDialog.showDialog();
+        lgDialog.showBottomAnimated();
     }
 
     /**
@@ -583,7 +583,7 @@ public class ImageShowActivity extends AppCompatActivity {
     public final void showPermissionDialog() {
         // Captured when the dialog opens; confirming requests only these permissions.
         final List<String> denyPermissions = PermissionUtils.getDeniedPermissions(this);
-        LoadingDialog builder = new LoadingDialog(this);
+        ConfirmDialog builder = new ConfirmDialog(this);
         builder.setCanceledOnTouchOutside(false);
         builder.setCancelable(false);
         builder.setMessageGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
@@ -594,16 +594,16 @@ public class ImageShowActivity extends AppCompatActivity {
                 .setTitleText(getResources().getString(R.string.permisson_title_save))
                 .setCancelText("拒绝")
                 .setConfirmText("同意");
-        builder.setListener(new AlertDialog2.OnDialogClickListener(){
+        builder.setListener(new CustomDialog.CustomListener(){
             @Override
-            public void onCancel(View item, AlertDialog2 dialog) {
+            public void onCancel(View item, CustomDialog dialog) {
                 // Refusing only shows a toast; the pending flags stay set until the next click or
                 // long press.
                 ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_save));
             }
             @Override
-            public void onConfirm(View item, AlertDialog2 dialog) {
-                PermissionRequester.requestPermissions(ImageShowActivity.this,
+            public void onConfirm(View item, CustomDialog dialog) {
+                ActivityCompat.requestPermissions(ImageShowActivity.this,
                     denyPermissions.toArray(new String[denyPermissions.size()]),
                     REQUEST_PERMISSION_CODE);
             }
@@ -619,14 +619,14 @@ public class ImageShowActivity extends AppCompatActivity {
         final String url = imageUrls[currentPosition];
         final String path = FileSizeUtil.getDownloadPath(ImageShowActivity.this, url);
         final File file = new File(path);
-        new b_2()
-        .Q(url)
-        .G("loadImg")
-        .K(new FileDownloadCallback(file) {
+        new GetRequest()
+        .setBaseUrl(url)
+        .setTag("loadImg")
+        .execute(new FileRequestCallback(file) {
             @Override
-            public void onException(Exception e) {
-                super.onException(e);
-                ToastUtil.INSTANCE.showShort("图片下载失败!"+ e.getMessage());
+            public void onError(Exception e) {
+                super.onError(e);
+                ToastUtil.INSTANCE.show("图片下载失败!"+ e.getMessage());
             }
             @Override
             public void onFinish() {
@@ -641,13 +641,13 @@ public class ImageShowActivity extends AppCompatActivity {
                     intent.setData(Uri.fromFile(file));
                     sendBroadcast(intent);
                     //提示图片保存路径
-                    ToastUtil.INSTANCE.showShort("保存至：" + file.getAbsolutePath());
+                    ToastUtil.INSTANCE.show("保存至：" + file.getAbsolutePath());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             @Override
-            public void onError(DownloadError e) {
+            public void onProgressDownload(TransmitParam e) {
             }
         });
     }
@@ -658,7 +658,7 @@ public class ImageShowActivity extends AppCompatActivity {
     public final void exitAnimate(DragPhotoView photoView, float viewX, float viewY, float viewWidth, float viewHeight) {
         // Uses the current page's view and its recorded thumbnail bounds, not the values passed
         // in.
-        photoViews[currentPosition].C(this,
+        photoViews[currentPosition].performExitAnimation(this,
                 imageBeans.get(currentPosition).left,
                 imageBeans.get(currentPosition).top,
                 imageBeans.get(currentPosition).width,
@@ -689,7 +689,7 @@ public class ImageShowActivity extends AppCompatActivity {
         if (!exitReady) {
             setExitReady(true);
         }
-        photoViews[currentPosition].x(this,
+        photoViews[currentPosition].finishWithAnimation(this,
                 imageBeans.get(currentPosition).left,
                 imageBeans.get(currentPosition).top,
                 imageBeans.get(currentPosition).width,

@@ -13,7 +13,7 @@ public class InformationActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        getFragmentHelper().addFragment(R.id.host_content, null, InformationFramgnet.class);
+        getFragmentHelper().loadFragment(R.id.host_content, null, InformationFramgnet.class);
     }
 
     @Override

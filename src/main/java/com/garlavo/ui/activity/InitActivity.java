@@ -13,10 +13,10 @@ import com.app.ui.dialog.AgreementDialog;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import location.LocationHelper;
-import location.LocationUtils;
+import com.garlavo.ui.business.InitBusiness;
+import com.garlavo.ui.business.AdBusiness;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -34,7 +34,7 @@ public class InitActivity extends FragmentActivity {
      * The helper is created only in enterApp, so it stays null until the app is entered. onDestroy
      * relies on that null.
      */
-    public LocationHelper locationHelper;
+    public InitBusiness initBusiness;
     public final static int REQUEST_PHONE_PERMISSION = 0x0074;
 
     /**
@@ -46,10 +46,11 @@ public class InitActivity extends FragmentActivity {
 
     /**
      * This runs on every entry path: stored agreement, dialog confirm, permission refusal or
-     * permission result. Each call builds and starts a new LocationHelper, replacing the field.
+     * permission result. Each call builds and starts a new InitBusiness, replacing the field.
      */
     public final void enterApp() {
         // 做一些业务上需要在启动的时候就做的事
+        App.instance.initSdks();
         if (App.settings.isPrimarySwitchOn()) {
             // Once the current time passes the fixed cutoff day, the primary switch is turned off;
             // it is never turned back on here. A parse failure leaves the switch unchanged.
@@ -85,9 +86,9 @@ public class InitActivity extends FragmentActivity {
         }
 
         // Location starts after both switch checks, whatever they decided.
-        LocationUtils.init(this);
-        locationHelper = new LocationHelper();
-        locationHelper.start(this);
+        AdBusiness.updateSplash(this);
+        initBusiness = new InitBusiness();
+        initBusiness.init(this);
     }
 
     // 用户协议与隐私政策
@@ -127,7 +128,7 @@ public class InitActivity extends FragmentActivity {
      */
     public final void checkPermissions() {
         // 判断权限
-        final List<String> missingPermissions = PermissionUtils.getMissingPermissions(this);
+        final List<String> missingPermissions = PermissionUtils.getDeniedPermissions(this);
         if (missingPermissions.size() == 0) {
             enterApp(); // 此时说明权限全部获取到
         } else {
@@ -179,8 +180,8 @@ public class InitActivity extends FragmentActivity {
     public void onDestroy() {
         // The helper is still null if enterApp never ran, for example when the user leaves from
         // the agreement dialog.
-        if (locationHelper != null)
-            locationHelper.release();
+        if (initBusiness != null)
+            initBusiness.onDestroy();
         super.onDestroy();
     }
 

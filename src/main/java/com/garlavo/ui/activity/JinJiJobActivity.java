@@ -23,7 +23,7 @@ import api.JsonResponseCallback;
 
 import java.util.List;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.LogUtils;
 import app.util.PermissionUtils;
@@ -108,9 +108,9 @@ public class JinJiJobActivity extends BaseGpsLocationActivity {
                 super.onStart();
                 // The first page hides the footer. Later pages show it in its loading state.
                 if (pageIndex == FIRST_PAGE) {
-                    ViewUtil.ViewStateHelper.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
-                    ViewUtil.ViewStateHelper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -178,7 +178,7 @@ public class JinJiJobActivity extends BaseGpsLocationActivity {
         mListView.setAdapter(adapter);
         mListView.addFooterView(loadMoreView);
 
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 loadJobs();
@@ -241,7 +241,7 @@ public class JinJiJobActivity extends BaseGpsLocationActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cancels searches still in flight. The callbacks also check isFinishing.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class JinJiJobActivity extends BaseGpsLocationActivity {
 
     @Override
     public  void initData(Bundle savedInstanceState) {
-        ViewUtil.ViewStateHelper.show(tv_sort);
+        ViewUtil.INSTANCE.show(tv_sort);
         titleBar6 = (RDZTitleBar) findViewById(R.id.title_bar);
         titleBar6.setTitle("紧急招聘");
         LogUtils.log("来了 紧急招聘");

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views of JinJiJobActivity and clears them again on unbind.
@@ -30,11 +30,11 @@ public class JinJiJobActivity_ViewBinding implements Unbinder {
     @UiThread
     public JinJiJobActivity_ViewBinding(JinJiJobActivity target, View source) {
         this.target = target;
-        target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.xlistview,
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.xlistview,
                 "field 'mListView'", XListView.class);
-        target.rl_error = ViewFinder.findRequiredViewAsType(source, R.id.rl_error,
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error,
                 "field 'rl_error'", RelativeLayout.class);
-        target.tv_sort = ViewFinder.findRequiredViewAsType(source, R.id.tv_sort2,
+        target.tv_sort = Utils.findRequiredViewAsType(source, R.id.tv_sort2,
                 "field 'tv_sort'", TextView.class);
 
     }

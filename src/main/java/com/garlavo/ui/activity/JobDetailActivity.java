@@ -29,7 +29,7 @@ import com.garlavo.rongyun.provider.JobInfoMessage;
 import com.garlavo.ui.adapter.SearchDetailAdapter;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
-import com.app.ui.dialog.MenuDialog;
+import com.app.ui.dialog.ListDialog;
 import com.app.ui.dialog.MenuDialog2;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.InterViewModle;
@@ -66,18 +66,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import http.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import org.json.JSONObject;
 
 import event.EmptyEventData;
 import event.EventMessage;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import map.LocationStore;
 
-import navigation.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
 public class JobDetailActivity extends BaseActivity {
 
@@ -258,7 +258,7 @@ public class JobDetailActivity extends BaseActivity {
         confirmDialog.setCancelable(false);
         confirmDialog.setMessageGravity(Gravity.CENTER);
         confirmDialog.setTitleColor(getResources().getColor(R.color.text_gray6));
-        confirmDialog.setConfirmColor(getResources().getColor(R.color.main_color));
+        confirmDialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
         confirmDialog.setMessageColor(getResources().getColor(R.color.main_color));
         confirmDialog.setMessage(msg).setTitleText("温馨提示!").setCancelText("返回").setConfirmText("确定");
         confirmDialog.setListener(new CustomDialog.CustomListener() {
@@ -336,7 +336,7 @@ public class JobDetailActivity extends BaseActivity {
 
                             // 发的职位id相同 判断
                             Message message = messages.get(0);
-                            LogUtils.debug("聊天记录 最后一条内容：" + message.getContent().toString());
+                            LogUtils.log("聊天记录 最后一条内容：" + message.getContent().toString());
 
                             if (null != message.getContent() && message.getContent() instanceof JobInfoMessage) {
                                 JobInfoMessage jobMessage = (JobInfoMessage) message.getContent();
@@ -345,15 +345,15 @@ public class JobDetailActivity extends BaseActivity {
                                     // false and the button text is still updated.
                                     JSONObject jsonObject = new JSONObject(jobMessage.getExtra());
                                     if (jsonObject.has("job_id")) {
-                                        LogUtils.debug("聊天记录 包含jobid");
+                                        LogUtils.log("聊天记录 包含jobid");
                                         String jid = jsonObject.optString("job_id");
-                                        LogUtils.debug("聊天记录 jid：" + jid);
+                                        LogUtils.log("聊天记录 jid：" + jid);
                                         if (!TextUtils.isEmpty(jid) && jid.equals(jobId)) {
                                             jobInfoSent = true;
                                         }
                                     }
                                 } catch (Exception e) {
-                                    LogUtils.error("TAG", "解析职位消息失败 ===");
+                                    LogUtils.e("TAG", "解析职位消息失败 ===");
                                     e.printStackTrace();
                                 }
 
@@ -365,7 +365,7 @@ public class JobDetailActivity extends BaseActivity {
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
                         if (errorCode != null) {
-                            LogUtils.error("TAG", "获取职位消息失败：" + errorCode.getMessage());
+                            LogUtils.e("TAG", "获取职位消息失败：" + errorCode.getMessage());
                         }
                     }
                 });
@@ -501,7 +501,7 @@ public class JobDetailActivity extends BaseActivity {
             ViewUtil.INSTANCE.hide(ll_btm);
         }
 
-        int userRole = PreferenceStore.getInstance().getInt("user_role", 0);
+        int userRole = PreferenceStore.getInstance().getInt2("user_role", 0);
         // Competitiveness scores are shown only for user_role 2, and only when the payload carries
         // a competitive block with an average score.
         if (userRole == 2) {
@@ -563,22 +563,22 @@ public class JobDetailActivity extends BaseActivity {
                         return;
                     }
                     final String[] numbers = phoneNumbers.toArray(new String[phoneNumbers.size()]);
-                    MenuDialog menuDialog = new MenuDialog(JobDetailActivity.this);
+                    ListDialog menuDialog = new ListDialog(JobDetailActivity.this);
                     menuDialog.setCanceledOnTouchOutside(true);
                     menuDialog.setItemsArray(numbers);
-                    menuDialog.setListener(new MenuDialog.MenuListener() {
+                    menuDialog.setListener(new ListDialog.MenuListener() {
                         @Override
-                        public void onItemClick(View v, int which, MenuDialog dialog) {
+                        public void onItemClick2(View v, int which, ListDialog dialog) {
                             dialog.dismiss();
                             showCallDialog(numbers[which]);
                         }
 
                         @Override
-                        public void onCancel(View v, MenuDialog dialog) {
+                        public void onCancel(View v, ListDialog dialog) {
 
                         }
                     });
-                    menuDialog.showDialog();
+                    menuDialog.showBottomAnimated();
                 }
 
                 break;
@@ -594,7 +594,7 @@ public class JobDetailActivity extends BaseActivity {
                         confirmDialog.setCancelable(false);
                         confirmDialog.setMessageGravity(Gravity.CENTER);
                         confirmDialog.setTitleColor(getResources().getColor(R.color.text_gray6));
-                        confirmDialog.setConfirmColor(getResources().getColor(R.color.text_gray6));
+                        confirmDialog.setConfirmTextColor(getResources().getColor(R.color.text_gray6));
                         confirmDialog.setMessageColor(getResources().getColor(R.color.black));
                         confirmDialog
                                 .setMessage(getResources().getString(R.string.permisson_content_location))
@@ -631,7 +631,7 @@ public class JobDetailActivity extends BaseActivity {
                 }
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
                     ToastUtil.INSTANCE.show("请登录后再操作!");
-                    LoginNavigator.openLogin(JobDetailActivity.this);
+                    LoginNavigator.toLogin(JobDetailActivity.this);
                     return;
                 }
                 final Intent intent = new Intent(JobDetailActivity.this, CompanyDetailActivity.class);
@@ -640,10 +640,10 @@ public class JobDetailActivity extends BaseActivity {
 
                 break;
             case R.id.btn_deliver:
-                int user_role = PreferenceStore.getInstance().getInt("user_role", 0);
+                int user_role = PreferenceStore.getInstance().getInt2("user_role", 0);
                 // Role 0 means not logged in. Only role 2 can apply; any other role gets a toast.
                 if (user_role == 0) {
-                    LoginNavigator.openLogin(JobDetailActivity.this);
+                    LoginNavigator.toLogin(JobDetailActivity.this);
                     return;
                 }
                 if (null == jobDetail) {
@@ -660,7 +660,7 @@ public class JobDetailActivity extends BaseActivity {
             case R.id.btn_im:
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
                     ToastUtil.INSTANCE.show("请登录后再操作!");
-                    LoginNavigator.openLogin(JobDetailActivity.this);
+                    LoginNavigator.toLogin(JobDetailActivity.this);
                 } else {
                     if (null != jobDetail && !TextUtils.isEmpty(jobDetail.getData().getUid())) {
                         // Falls back to the default company logo URL when the company has none.
@@ -691,8 +691,8 @@ public class JobDetailActivity extends BaseActivity {
                     return;
                 }
 
-                if (PreferenceStore.getInstance().getInt("user_role", 0) == 0) {
-                    LoginNavigator.openLogin(JobDetailActivity.this);
+                if (PreferenceStore.getInstance().getInt2("user_role", 0) == 0) {
+                    LoginNavigator.toLogin(JobDetailActivity.this);
                 } else {
                     // The icon stays disabled until onFinish, so a second tap cannot start another
                     // request while one is pending. Each success flips is_collection and the icon
@@ -750,14 +750,14 @@ public class JobDetailActivity extends BaseActivity {
                 // screen.
                 EventMessage message = new EventMessage<>(19299,
                         new EmptyEventData());
-                EventDispatcher.getInstance().post(message);
+                EventBus.getDefault().post(message);
                 finish();
                 break;
             case R.id.img_tousu:
                 if (null != jobDetail) {
                     Intent tousuIntent = new Intent(this, MyContentActivity.class);
-                    tousuIntent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.userReportListIndex);
-                    tousuIntent.putExtra(MyContentActivity.textExtraKey, jobDetail.getData().getId());
+                    tousuIntent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_USER_REPORT_LIST);
+                    tousuIntent.putExtra(MyContentActivity.EXTRA_TEXT, jobDetail.getData().getId());
                     startActivity(tousuIntent);
                 }
                 break;
@@ -767,7 +767,7 @@ public class JobDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        int userRole = PreferenceStore.getInstance().getInt("user_role", 0);
+        int userRole = PreferenceStore.getInstance().getInt2("user_role", 0);
         // For role 2 outside HR mode, MainActivity is opened before leaving when it is not already
         // in the activity stack.
         if (!isHrTags && userRole == 2 && !ActivityStack.getInstance().hasActivity(MainActivity.class)) {
@@ -780,10 +780,10 @@ public class JobDetailActivity extends BaseActivity {
     public void onDestroy() {
         // Cancels every request this screen tagged, so no callback runs against a destroyed
         // screen.
-        RequestManager.getInstance().cancel(JOB_DETAIL_REQUEST);
-        RequestManager.getInstance().cancel(FAV_JOB_REQUEST);
-        RequestManager.getInstance().cancel(CANCEL_FAV_JOB_REQUEST);
-        RequestManager.getInstance().cancel(APPLY_JOB_REQUEST);
+        RequestManager.getInstance().cancelTag(JOB_DETAIL_REQUEST);
+        RequestManager.getInstance().cancelTag(FAV_JOB_REQUEST);
+        RequestManager.getInstance().cancelTag(CANCEL_FAV_JOB_REQUEST);
+        RequestManager.getInstance().cancelTag(APPLY_JOB_REQUEST);
 
         super.onDestroy();
     }
@@ -861,7 +861,7 @@ public class JobDetailActivity extends BaseActivity {
         });
         // Routes the title bar back button through onBackPressed, so the MainActivity rule applies
         // there too.
-        titleBar4.setOnBackPressListener(new RDZTitleBar.OnBackPressListener() {
+        titleBar4.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
             @Override
             public void onBackPress() {
                 JobDetailActivity.this.onBackPressed();
@@ -899,7 +899,7 @@ public class JobDetailActivity extends BaseActivity {
         confirmDialog.setCancelable(false);
         confirmDialog.setMessageGravity(Gravity.CENTER);
         confirmDialog.setTitleColor(getResources().getColor(R.color.text_gray6));
-        confirmDialog.setConfirmColor(getResources().getColor(R.color.main_color));
+        confirmDialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
         confirmDialog.setMessageColor(getResources().getColor(R.color.main_color));
         confirmDialog.setMessage("您的简历已投递成功，是否短信通知对方？").setTitleText("温馨提示!").setCancelText("取消")
                 .setConfirmText("短息通知");
@@ -1002,7 +1002,7 @@ public class JobDetailActivity extends BaseActivity {
 
                 }
             });
-            menuDialog.showDialog();
+            menuDialog.showBottomAnimated();
         }
     }
 

@@ -15,11 +15,11 @@ import com.garlavo.ui.view.CodeImageView;
 import com.garlavo.ui.widget.MyListView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds JobDetailActivity's views and routes nine clickable views to btnTitleClick. It keeps those
@@ -54,10 +54,10 @@ public class JobDetailActivity_ViewBinding implements Unbinder {
 
         // The view is found once as a plain View, so the same reference feeds the cast field, the
         // listener and the kept field.
-        view = ViewFinder.findRequiredView(source, R.id.rl_take_phone, "field 'rl_take_phone' and method 'btnTitleClick'");
-        target.rl_take_phone = ViewFinder.castView(view, R.id.rl_take_phone, "field 'rl_take_phone'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_take_phone, "field 'rl_take_phone' and method 'btnTitleClick'");
+        target.rl_take_phone = Utils.castView(view, R.id.rl_take_phone, "field 'rl_take_phone'", RelativeLayout.class);
         takePhoneView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Every bound click calls this same method. The clicked view is the only thing
@@ -66,36 +66,36 @@ public class JobDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.flow = ViewFinder.findRequiredViewAsType(source, R.id.id_flowlayout,
+        target.flow = Utils.findRequiredViewAsType(source, R.id.id_flowlayout,
                 "field 'flow'", TagFlowLayout.class);
-        target.img_company = ViewFinder.findRequiredViewAsType(source, R.id.img_company,
+        target.img_company = Utils.findRequiredViewAsType(source, R.id.img_company,
                 "field 'img_company'", ImageView.class);
 
         // Same pattern as above: field, kept view and a listener calling btnTitleClick.
-        view = ViewFinder.findRequiredView(source, R.id.img_tousu, "field 'img_tousu' and method 'btnTitleClick'");
-        target.img_tousu = ViewFinder.castView(view, R.id.img_tousu, "field 'img_tousu'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_tousu, "field 'img_tousu' and method 'btnTitleClick'");
+        target.img_tousu = Utils.castView(view, R.id.img_tousu, "field 'img_tousu'", ImageView.class);
         complaintView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.img_collection, "field 'img_collection' and method 'btnTitleClick'");
-        target.img_collection = ViewFinder.castView(view, R.id.img_collection, "field 'img_collection'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_collection, "field 'img_collection' and method 'btnTitleClick'");
+        target.img_collection = Utils.castView(view, R.id.img_collection, "field 'img_collection'", ImageView.class);
         collectionView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.img_share, "field 'img_share' and method 'btnTitleClick'");
-        target.img_share = ViewFinder.castView(view, R.id.img_share, "field 'img_share'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_share, "field 'img_share' and method 'btnTitleClick'");
+        target.img_share = Utils.castView(view, R.id.img_share, "field 'img_share'", ImageView.class);
         shareView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
@@ -103,118 +103,118 @@ public class JobDetailActivity_ViewBinding implements Unbinder {
         });
 
         //企业信息
-        target.company_name = ViewFinder.findRequiredViewAsType(source, R.id.company_name,
+        target.company_name = Utils.findRequiredViewAsType(source, R.id.company_name,
                 "field 'company_name'", TextView.class);
-        target.tv_hr_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_hr_name,
+        target.tv_hr_name = Utils.findRequiredViewAsType(source, R.id.tv_hr_name,
                 "field 'tv_hr_name'", TextView.class);
-        target.tv_phone_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone_num,
+        target.tv_phone_num = Utils.findRequiredViewAsType(source, R.id.tv_phone_num,
                 "field 'tv_phone_num'", TextView.class);
-        target.company_dec = ViewFinder.findRequiredViewAsType(source, R.id.company_dec,
+        target.company_dec = Utils.findRequiredViewAsType(source, R.id.company_dec,
                 "field 'company_dec'", TextView.class);
 
         //岗位基本信息
-        target.jobName = ViewFinder.findRequiredViewAsType(source, R.id.job_name,
+        target.jobName = Utils.findRequiredViewAsType(source, R.id.job_name,
                 "field 'jobName'", TextView.class);
-        target.jobTime = ViewFinder.findRequiredViewAsType(source, R.id.job_time,
+        target.jobTime = Utils.findRequiredViewAsType(source, R.id.job_time,
                 "field 'jobTime'", TextView.class);
-        target.job_drc = ViewFinder.findRequiredViewAsType(source, R.id.job_drc, "field 'job_drc'",
+        target.job_drc = Utils.findRequiredViewAsType(source, R.id.job_drc, "field 'job_drc'",
                 TextView.class);
-        target.tv_ok = ViewFinder.findRequiredViewAsType(source, R.id.tv_ok, "field 'tv_ok'",
+        target.tv_ok = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tv_ok'",
                 TextView.class);
-        target.job_address = ViewFinder.findRequiredViewAsType(source, R.id.job_address,
+        target.job_address = Utils.findRequiredViewAsType(source, R.id.job_address,
                 "field 'job_address'", TextView.class);
-        target.tv_location = ViewFinder.findRequiredViewAsType(source, R.id.tv_location,
+        target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location,
                 "field 'tv_location'", TextView.class);
 
         //招聘标签
-        target.tv_job_tag = ViewFinder.findRequiredViewAsType(source, R.id.tv_job_tag, "field 'tv_job_tag'",
+        target.tv_job_tag = Utils.findRequiredViewAsType(source, R.id.tv_job_tag, "field 'tv_job_tag'",
                 TextView.class);
 
-        target.job_dec_detail = ViewFinder.findRequiredViewAsType(source, R.id.job_dec_detail,
+        target.job_dec_detail = Utils.findRequiredViewAsType(source, R.id.job_dec_detail,
                 "field 'job_dec_detail'", TextView.class);
-        target.job_salary = ViewFinder.findRequiredViewAsType(source, R.id.job_salary,
+        target.job_salary = Utils.findRequiredViewAsType(source, R.id.job_salary,
                 "field 'job_salary'", TextView.class);
 
         // Same pattern for the deliver button.
-        view = ViewFinder.findRequiredView(source, R.id.btn_deliver, "field 'btn_deliver' and method 'btnTitleClick'");
-        target.btn_deliver = ViewFinder.castView(view, R.id.btn_deliver, "field 'btn_deliver'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_deliver, "field 'btn_deliver' and method 'btnTitleClick'");
+        target.btn_deliver = Utils.castView(view, R.id.btn_deliver, "field 'btn_deliver'", Button.class);
         deliverView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        target.ll_btm = ViewFinder.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
+        target.ll_btm = Utils.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
 
         //进度条
-        target.view_score = ViewFinder.findRequiredView(source, R.id.view_score,
+        target.view_score = Utils.findRequiredView(source, R.id.view_score,
                 "field 'view_score'");
-        target.tv_my_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_num, "field 'tv_my_num'",
+        target.tv_my_num = Utils.findRequiredViewAsType(source, R.id.tv_my_num, "field 'tv_my_num'",
                 TextView.class);
-        target.tv_pj_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_pj_num, "field 'tv_pj_num'",
+        target.tv_pj_num = Utils.findRequiredViewAsType(source, R.id.tv_pj_num, "field 'tv_pj_num'",
                 TextView.class);
-        target.tv_low_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_low_num, "field 'tv_low_num'",
+        target.tv_low_num = Utils.findRequiredViewAsType(source, R.id.tv_low_num, "field 'tv_low_num'",
                 TextView.class);
-        target.tv_score = ViewFinder.findRequiredViewAsType(source, R.id.tv_score,
+        target.tv_score = Utils.findRequiredViewAsType(source, R.id.tv_score,
                 "field 'tv_score'", TextView.class);
-        target.tv_level = ViewFinder.findRequiredViewAsType(source, R.id.tv_level,
+        target.tv_level = Utils.findRequiredViewAsType(source, R.id.tv_level,
                 "field 'tv_level'", TextView.class);
-        target.tv_total = ViewFinder.findRequiredViewAsType(source, R.id.tv_total,
+        target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total,
                 "field 'tv_total'", TextView.class);
-        target.progress1 = ViewFinder.findRequiredViewAsType(source, R.id.progress1,
+        target.progress1 = Utils.findRequiredViewAsType(source, R.id.progress1,
                 "field 'progress1'", ProgressBar.class);
-        target.progress2 = ViewFinder.findRequiredViewAsType(source, R.id.progress2,
+        target.progress2 = Utils.findRequiredViewAsType(source, R.id.progress2,
                 "field 'progress2'", ProgressBar.class);
-        target.progress3 = ViewFinder.findRequiredViewAsType(source, R.id.progress3,
+        target.progress3 = Utils.findRequiredViewAsType(source, R.id.progress3,
                 "field 'progress3'", ProgressBar.class);
 
         // Same pattern for the IM button.
-        view = ViewFinder.findRequiredView(source, R.id.btn_im, "field 'btn_im' and method 'btnTitleClick'");
-        target.btn_im = ViewFinder.castView(view, R.id.btn_im, "field 'btn_im'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_im, "field 'btn_im' and method 'btnTitleClick'");
+        target.btn_im = Utils.castView(view, R.id.btn_im, "field 'btn_im'", Button.class);
         imView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        target.listView = ViewFinder.findRequiredViewAsType(source, R.id.list_view,
+        target.listView = Utils.findRequiredViewAsType(source, R.id.list_view,
                 "field 'listView'", MyListView.class);
 
-        target.view_list = ViewFinder.findRequiredView(source, R.id.view_list,
+        target.view_list = Utils.findRequiredView(source, R.id.view_list,
                 "field 'view_list'");
-        target.ll_rec = ViewFinder.findRequiredViewAsType(source, R.id.ll_rec, "field 'll_rec'",
+        target.ll_rec = Utils.findRequiredViewAsType(source, R.id.ll_rec, "field 'll_rec'",
                 LinearLayout.class);
 
-        target.codeImg = ViewFinder.findRequiredViewAsType(source, R.id.codeImg,
+        target.codeImg = Utils.findRequiredViewAsType(source, R.id.codeImg,
                 "field 'codeImg'", CodeImageView.class);
 
         // rl_location, rl_company and tv_to_resume have no target field. Only the kept view and
         // its listener are bound.
-        view = ViewFinder.findRequiredView(source, R.id.rl_location, "method 'btnTitleClick'");
+        view = Utils.findRequiredView(source, R.id.rl_location, "method 'btnTitleClick'");
         locationView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.rl_company, "method 'btnTitleClick'");
+        view = Utils.findRequiredView(source, R.id.rl_company, "method 'btnTitleClick'");
         companyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_to_resume, "method 'btnTitleClick'");
+        view = Utils.findRequiredView(source, R.id.tv_to_resume, "method 'btnTitleClick'");
         resumeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnTitleClick(v);

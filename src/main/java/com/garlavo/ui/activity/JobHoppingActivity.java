@@ -20,9 +20,9 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 
 import app.util.MaxLengthWatcher;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -85,7 +85,7 @@ public class JobHoppingActivity extends BaseActivity {
                     RongIM.getInstance().startPrivateChat(JobHoppingActivity.this, "1105", "示例招聘客服");
 
                 } else {
-                    ToastUtil.helper.show("请登录后在操作!");
+                    ToastUtil.INSTANCE.show("请登录后在操作!");
                 }
                 break;
             case R.id.ll_phone:
@@ -100,7 +100,7 @@ public class JobHoppingActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // For example, a 1080-pixel-wide screen gives 540.
-        scrollOffset = ViewUtil.helper.getScreenWidth() / 2;
+        scrollOffset = ViewUtil.INSTANCE.getScreenWidth() / 2;
     }
 
     @Override
@@ -159,23 +159,23 @@ public class JobHoppingActivity extends BaseActivity {
         String salary = ed_salary.getText().toString().trim();
         String self = ed_exp.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.helper.show("名字不能为空!");
+            ToastUtil.INSTANCE.show("名字不能为空!");
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.helper.show("手机号不能为空!");
+            ToastUtil.INSTANCE.show("手机号不能为空!");
             return;
         }
         if (TextUtils.isEmpty(target)) {
-            ToastUtil.helper.show("求职意向不能为空!");
+            ToastUtil.INSTANCE.show("求职意向不能为空!");
             return;
         }
         if (TextUtils.isEmpty(salary)) {
-            ToastUtil.helper.show("薪资要求不能为空!");
+            ToastUtil.INSTANCE.show("薪资要求不能为空!");
             return;
         }
         if (TextUtils.isEmpty(self)) {
-            ToastUtil.helper.show("自我简介不能为空!");
+            ToastUtil.INSTANCE.show("自我简介不能为空!");
             return;
         }
 
@@ -186,7 +186,7 @@ public class JobHoppingActivity extends BaseActivity {
             @Override
             public void onSuccess(UserMainModle data) {
                 super.onSuccess(data);
-                ToastUtil.helper.show("提交成功");
+                ToastUtil.INSTANCE.show("提交成功");
                 finish();
             }
 
@@ -197,7 +197,7 @@ public class JobHoppingActivity extends BaseActivity {
                 // base callback.
                 switch (errCode) {
                     case 400:
-                        ToastUtil.helper.show(errDesc);
+                        ToastUtil.INSTANCE.show(errDesc);
                         break;
                 }
 

@@ -49,14 +49,14 @@ public class JobHoppingActivity_ViewBinding implements Unbinder {
         target.jobHoppingAction(v);
       }
     });
-    target.ed_name = Utils.findRequiredViewAs(source, R.id.ed_name, "field 'ed_name'", EditText.class);
-    target.ed_phone = Utils.findRequiredViewAs(source, R.id.ed_phone, "field 'ed_phone'", EditText.class);
-    target.ed_int = Utils.findRequiredViewAs(source, R.id.ed_int, "field 'ed_int'", EditText.class);
-    target.ed_salary = Utils.findRequiredViewAs(source, R.id.ed_salary, "field 'ed_salary'", EditText.class);
-    target.ed_exp = Utils.findRequiredViewAs(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
-    target.tv_nums = Utils.findRequiredViewAs(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
+    target.ed_name = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'ed_name'", EditText.class);
+    target.ed_phone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'ed_phone'", EditText.class);
+    target.ed_int = Utils.findRequiredViewAsType(source, R.id.ed_int, "field 'ed_int'", EditText.class);
+    target.ed_salary = Utils.findRequiredViewAsType(source, R.id.ed_salary, "field 'ed_salary'", EditText.class);
+    target.ed_exp = Utils.findRequiredViewAsType(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
     target.btm_view = Utils.findRequiredView(source, R.id.btm_view, "field 'btm_view'");
-    target.sv = Utils.findRequiredViewAs(source, R.id.sv, "field 'sv'", ScrollView.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
     // ll_im and ll_phone get no field; the view is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.ll_im, "method 'jobHoppingAction'");
     viewLlIm = view;

@@ -22,7 +22,7 @@ import api.JsonResponseCallback;
 import app.util.ActivityStack;
 import app.util.PreferenceStore;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Shows one interview invitation and its jobs, for either the candidate or the HR side, and may be
@@ -70,7 +70,7 @@ public class JobInviteDetailActivty extends BaseActivity {
     public void onBackPressed() {
         // Only for role 2, and only when opened from a push with no MainActivity in the stack:
         // MainActivity is opened before this screen closes, so the user lands inside the app.
-        if (PreferenceStore.getInstance().getInt("user_role", 0) == 2) {
+        if (PreferenceStore.getInstance().getInt2("user_role", 0) == 2) {
             if (fromJpush && !ActivityStack.getInstance().hasActivity(MainActivity.class)) {
                 openActivity(MainActivity.class);
             }
@@ -95,7 +95,7 @@ public class JobInviteDetailActivty extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cancels requests tagged REQ_TAG when the screen goes away.
-        RequestManager.getInstance().cancel(REQ_TAG);
+        RequestManager.getInstance().cancelTag(REQ_TAG);
     }
 
     public RDZTitleBar titleBar;

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list of JobInviteDetailActivty; the class name is spelled as the activity's.
@@ -29,7 +29,7 @@ public class JobInviteDetailActivty_ViewBinding implements Unbinder {
         this.target = target;
 
         // The id is xlistview, but it is read here as a plain ListView.
-        target.listview = ViewFinder.findRequiredViewAsType(source, R.id.xlistview, "field 'listview'", ListView.class);
+        target.listview = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listview'", ListView.class);
     }
 
     @Override

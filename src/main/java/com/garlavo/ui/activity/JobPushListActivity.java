@@ -22,7 +22,7 @@ import api.JsonResponseCallback;
 
 import app.util.ActivityStack;
 import app.util.PreferenceStore;
-import app.util.ViewUtil;
+import util.ViewUtil;
 
 public class JobPushListActivity extends BaseActivity {
     public static final String JOB_PUSH_ID_EXTRA = "job_push_id";
@@ -39,7 +39,7 @@ public class JobPushListActivity extends BaseActivity {
     public void onBackPressed() {
         // Unlike the invite screen, there is no push check: any role-2 user with no MainActivity
         // in the stack gets it opened first.
-        if (PreferenceStore.getInstance().getInt("user_role", 0) == 2) {
+        if (PreferenceStore.getInstance().getInt2("user_role", 0) == 2) {
             if (!ActivityStack.getInstance().hasActivity(MainActivity.class)) {
                 openActivity(MainActivity.class);
             }
@@ -183,14 +183,14 @@ public class JobPushListActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoaded() {
-                super.onLoaded();
+            public void onStart() {
+                super.onStart();
                 // On the first page the footer takes its empty state. Later pages show content
                 // with the loading indicator ready for the next page.
                 if (page == FIRST_PAGE)
-                    ViewUtil.helper.showEmptyState(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 else {
-                    ViewUtil.helper.showContentState(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
 

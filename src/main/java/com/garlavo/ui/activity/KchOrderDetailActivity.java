@@ -24,7 +24,7 @@ import event.BusPayload;
 import event.EventMessage;
 import event.PayEvent;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -127,12 +127,12 @@ public class KchOrderDetailActivity extends BaseActivity {
 
                 IWXAPI api = WXAPIFactory.createWXAPI(KchOrderDetailActivity.this, App.instance.getWxAppId());
                 if (!api.isWXAppInstalled()) {//判断是否安装了微信客户端
-                    ToastUtil.helper.show("\u60a8\u672a\u5b89\u88c5\u5fae\u4fe1\u5ba2\u6237\u7aef,\u4e0d\u80fd\u652f\u4ed8");
+                    ToastUtil.INSTANCE.show("\u60a8\u672a\u5b89\u88c5\u5fae\u4fe1\u5ba2\u6237\u7aef,\u4e0d\u80fd\u652f\u4ed8");
                     return;
                 }
 
                 // The button is disabled before the request starts, so a second tap cannot create
-                // a second prepay order. onError, onFail and the failed or cancelled pay results
+                // a second prepay order. onError, onServerError and the failed or cancelled pay results
                 // turn it back on. After a successful prepay it stays off until a PayEvent
                 // arrives.
                 if (order!=null) {
@@ -169,12 +169,12 @@ public class KchOrderDetailActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onFail(int code, String msg) {
-                                    super.onFail(code, msg);
+                                public void onServerError(int code, String msg) {
+                                    super.onServerError(code, msg);
                                     if (btn_submit != null) {
                                         btn_submit.setClickable(true);
                                         btn_submit.setEnabled(true);
-                                        ToastUtil.helper.show(msg);
+                                        ToastUtil.INSTANCE.show(msg);
                                     }
                                 }
 
@@ -207,10 +207,10 @@ public class KchOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(int code, String msg) {
-                super.onFail(code, msg);
+            public void onServerError(int code, String msg) {
+                super.onServerError(code, msg);
                 if (!isFinishing()) {
-                    ToastUtil.helper.show(msg);
+                    ToastUtil.INSTANCE.show(msg);
                 }
             }
 
@@ -221,7 +221,7 @@ public class KchOrderDetailActivity extends BaseActivity {
                 // null.
                 if (!isFinishing() && payOrderReceive != null && payOrderReceive.getData() != null) {
                     order = payOrderReceive.getData();
-                    ViewUtil.helper.show(sv);
+                    ViewUtil.INSTANCE.show(sv);
                     fillOrderViews();
                 }
             }
@@ -236,7 +236,7 @@ public class KchOrderDetailActivity extends BaseActivity {
 
         // 0 is treated as paid, -1 as failed and -2 as cancelled. Any other code is ignored.
         if (event.getCode() == 0) {
-            LogUtils.print("TAG", "\u6536\u5230\u901a\u77e5:\u652f\u4ed8\u6210\u529f!");
+            LogUtils.d("TAG", "\u6536\u5230\u901a\u77e5:\u652f\u4ed8\u6210\u529f!");
             if (order != null) {
                 if (!isFinishing()) {
                     // The status string set here contains the same characters that fillOrderViews
@@ -253,8 +253,8 @@ public class KchOrderDetailActivity extends BaseActivity {
                 }
             }
         } else if (event.getCode() == -1) {
-            ToastUtil.helper.show("\u652f\u4ed8\u5931\u8d25");
-            LogUtils.print("TAG", "\u6536\u5230\u901a\u77e5:\u652f\u4ed8\u5931\u8d25!," + "\u5931\u8d25\u4fe1\u606f\uff1a" + event.getMessage());
+            ToastUtil.INSTANCE.show("\u652f\u4ed8\u5931\u8d25");
+            LogUtils.d("TAG", "\u6536\u5230\u901a\u77e5:\u652f\u4ed8\u5931\u8d25!," + "\u5931\u8d25\u4fe1\u606f\uff1a" + event.getMessage());
             if (btn_submit != null) {
                 btn_submit.setClickable(true);
                 btn_submit.setEnabled(true);
@@ -264,8 +264,8 @@ public class KchOrderDetailActivity extends BaseActivity {
                 btn_submit.setClickable(true);
                 btn_submit.setEnabled(true);
             }
-            LogUtils.print("TAG", "\u6536\u5230\u901a\u77e5:\u60a8\u53d6\u6d88\u4e86\u652f\u4ed8!");
-            ToastUtil.helper.show("\u60a8\u53d6\u6d88\u4e86\u652f\u4ed8");
+            LogUtils.d("TAG", "\u6536\u5230\u901a\u77e5:\u60a8\u53d6\u6d88\u4e86\u652f\u4ed8!");
+            ToastUtil.INSTANCE.show("\u60a8\u53d6\u6d88\u4e86\u652f\u4ed8");
         }
     }
 
@@ -295,24 +295,24 @@ public class KchOrderDetailActivity extends BaseActivity {
      */
     public void updatePaymentUi(boolean isShowPayBtn) {
         if (isShowPayBtn) {
-            ViewUtil.helper.show(rl_wx);
-            ViewUtil.helper.hide(rl_detail);
-            ViewUtil.helper.show(tv_money);
-            ViewUtil.helper.show(btn_submit);
+            ViewUtil.INSTANCE.show(rl_wx);
+            ViewUtil.INSTANCE.hide(rl_detail);
+            ViewUtil.INSTANCE.show(tv_money);
+            ViewUtil.INSTANCE.show(btn_submit);
             TextViewUtil.setText(tv_top, "\u5f85\u4ed8\u6b3e\u8ba2\u5355");
             TextViewUtil.setText(tv_way, "\u4ed8\u6b3e\u65b9\u5f0f");
             img_top.setImageResource(R.drawable.shijian);
         } else {
-            ViewUtil.helper.hide(tv_money);
-            ViewUtil.helper.show(rl_detail);
-            ViewUtil.helper.hide(rl_wx);
-            ViewUtil.helper.hide(btn_submit);
+            ViewUtil.INSTANCE.hide(tv_money);
+            ViewUtil.INSTANCE.show(rl_detail);
+            ViewUtil.INSTANCE.hide(rl_wx);
+            ViewUtil.INSTANCE.hide(btn_submit);
             TextViewUtil.setText(tv_top, "\u5df2\u5b8c\u6210\u4ed8\u6b3e");
             TextViewUtil.setText(tv_way, "\u4ed8\u6b3e\u91d1\u989d");
             img_top.setImageResource(R.drawable.zhengque_white);
         }
-        ViewUtil.helper.show(img_top);
-        ViewUtil.helper.show(tv_top);
+        ViewUtil.INSTANCE.show(img_top);
+        ViewUtil.INSTANCE.show(tv_top);
     }
 
     /**
@@ -329,8 +329,8 @@ public class KchOrderDetailActivity extends BaseActivity {
         req.packageValue = info.getPackage_str();
         req.sign = info.getPaySign();
         req.extData = "app data";
-        LogUtils.print("TAG", "=============================================" + info.getAppid());
-        ToastUtil.helper.show("\u6b63\u5728\u8c03\u8d77\u652f\u4ed8");
+        LogUtils.d("TAG", "=============================================" + info.getAppid());
+        ToastUtil.INSTANCE.show("\u6b63\u5728\u8c03\u8d77\u652f\u4ed8");
         // The result comes back later as a PayEvent, handled in onPayResult.
         wxApi.sendReq(req);
     }
@@ -339,7 +339,7 @@ public class KchOrderDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Only the prepay request uses this tag, so only that request is cancelled here.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
         EventBus.getDefault().unregister(this);
     }
 }

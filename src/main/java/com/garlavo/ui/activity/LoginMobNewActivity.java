@@ -32,9 +32,9 @@ import util.ViewUtil;
 
 import config.AppConstants;
 
-import id.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * 验证码登录，
@@ -72,7 +72,7 @@ public class LoginMobNewActivity extends BaseActivity {
     ImageView imgCheck;
     public CodeCountDownTimer countDownTimer;
     /**
-     * Sent as the role to loginByCode. The role tab clicks and initView keep it in step with
+     * Sent as the role to signUp. The role tab clicks and initView keep it in step with
      * loginType.
      */
     public int userRole = 0; //「1是招聘方  2是求职者」
@@ -136,10 +136,10 @@ public class LoginMobNewActivity extends BaseActivity {
                 startActivity(webIntent);
                 break;
             case R.id.tv_register://没有帐号，立即注册
-                LoginNavigator.startRegister(this, loginType);
+                LoginNavigator.mobToReg(this, loginType);
                 break;
             case R.id.tv_look:
-                LoginNavigator.startGuestBrowse(this);
+                LoginNavigator.toSee(this);
                 break;
             case R.id.img_check://勾选协议
                 // Toggle: the flag and the check image's selected state always change together.
@@ -174,7 +174,7 @@ public class LoginMobNewActivity extends BaseActivity {
                 final SlideConfirmDialog slideDialog = new SlideConfirmDialog(this);
                 slideDialog.setActionListener(new SlideConfirmDialog.SlideActionListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onSlideConfirmed() {
                         // The code request only runs from a confirmed slide, and the dialog is
                         // dismissed first.
                         slideDialog.dismissDialog();
@@ -211,15 +211,15 @@ public class LoginMobNewActivity extends BaseActivity {
      */
     public final void updateRoleTabs() {
         if (userRole == 2) {
-            ViewUtil.INSTANCE.setTextColor(tv_register_user, R.color.main_color);
-            ViewUtil.INSTANCE.setTextColor(tv_register_hr, R.color.gray_9c);
-            ViewUtil.INSTANCE.setBackgroundColor(view_user, R.color.main_color);
-            ViewUtil.INSTANCE.setBackgroundColor(view_hr, R.color.gray_9c);
+            ViewUtil.INSTANCE.setTextColorRes(tv_register_user, R.color.main_color);
+            ViewUtil.INSTANCE.setTextColorRes(tv_register_hr, R.color.gray_9c);
+            ViewUtil.INSTANCE.setBackgroundRes(view_user, R.color.main_color);
+            ViewUtil.INSTANCE.setBackgroundRes(view_hr, R.color.gray_9c);
         } else {
-            ViewUtil.INSTANCE.setTextColor(tv_register_user, R.color.gray_9c);
-            ViewUtil.INSTANCE.setTextColor(tv_register_hr, R.color.main_color);
-            ViewUtil.INSTANCE.setBackgroundColor(view_user, R.color.gray_9c);
-            ViewUtil.INSTANCE.setBackgroundColor(view_hr, R.color.main_color);
+            ViewUtil.INSTANCE.setTextColorRes(tv_register_user, R.color.gray_9c);
+            ViewUtil.INSTANCE.setTextColorRes(tv_register_hr, R.color.main_color);
+            ViewUtil.INSTANCE.setBackgroundRes(view_user, R.color.gray_9c);
+            ViewUtil.INSTANCE.setBackgroundRes(view_hr, R.color.main_color);
         }
     }
 
@@ -260,7 +260,7 @@ public class LoginMobNewActivity extends BaseActivity {
             ToastUtil.INSTANCE.show("\u8bf7\u8ba4\u771f\u9605\u8bfb\u5e76\u52fe\u9009\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b\u540e\u64cd\u4f5c");
             return;
         }
-        ApiRequests.sendLoginCode(CODE_TAG, phone, new JsonResponseCallback<BaseModle>() {
+        ApiRequests.sendSignupSms(CODE_TAG, phone, new JsonResponseCallback<BaseModle>() {
             @Override
             public void onSuccess(BaseModle resultModel) {
                 // No toast or countdown is started once the screen is finishing.
@@ -316,11 +316,11 @@ public class LoginMobNewActivity extends BaseActivity {
         }
         // The trimmed input phone and the phone returned by the server are both handed to
         // onLoginSuccess.
-        ApiRequests.loginByCode(LOGIN_NET_TAG, userRole, phone, code, new JsonResponseCallback<LoginModle>() {
+        ApiRequests.signUp(LOGIN_NET_TAG, userRole, phone, code, new JsonResponseCallback<LoginModle>() {
             @Override
             public void onSuccess(LoginModle resultModel) {
                 super.onSuccess(resultModel);
-                LoginNavigator.onLoginSuccess(LoginMobNewActivity.this, phone, userRole, resultModel.getToken(), resultModel.getCloudtoken(), resultModel.getPhone());
+                LoginNavigator.toMain(LoginMobNewActivity.this, phone, userRole, resultModel.getToken(), resultModel.getCloudtoken(), resultModel.getPhone());
 
             }
 
@@ -362,8 +362,8 @@ public class LoginMobNewActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        RequestManager.getInstance().cancel(CODE_TAG);
-        RequestManager.getInstance().cancel(LOGIN_NET_TAG);
+        RequestManager.getInstance().cancelTag(CODE_TAG);
+        RequestManager.getInstance().cancelTag(LOGIN_NET_TAG);
         super.onDestroy();
     }
 
@@ -395,7 +395,7 @@ public class LoginMobNewActivity extends BaseActivity {
             userRole = 1;
         }
         // Must run after the binding has set etPhone and iv_delete.
-        LoginNavigator.bindPhoneClear(etPhone, iv_delete);
+        LoginNavigator.setTempPhone(etPhone, iv_delete);
         updateRoleTabs();
     }
 

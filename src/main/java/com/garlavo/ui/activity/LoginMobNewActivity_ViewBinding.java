@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds LoginMobNewActivity's fields and routes all eleven clickable views to mobNewClick, which
@@ -47,13 +47,13 @@ public class LoginMobNewActivity_ViewBinding implements Unbinder {
 
   public View tvYsView;
 
-  @g1_2
+  @UiThread
   public LoginMobNewActivity_ViewBinding(LoginMobNewActivity target) {
     // Uses the window decor view as the root, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public LoginMobNewActivity_ViewBinding(final LoginMobNewActivity target, View source) {
     this.target = target;
 
@@ -166,7 +166,7 @@ public class LoginMobNewActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LoginMobNewActivity target = this.target;
     // A second unbind throws. target is cleared before any field is released.

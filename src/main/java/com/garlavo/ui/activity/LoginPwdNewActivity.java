@@ -27,15 +27,15 @@ import api.JsonResponseCallback;
 
 import app.util.CaptchaGenerator;
 import app.util.PreferenceStore;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 import config.AppConstants;
 
-import id.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * @desc 密码登录
@@ -95,7 +95,7 @@ public class LoginPwdNewActivity extends BaseActivity {
             loginMode = 1;
         }
         etName.setHint("请输入手机号/用户名");
-        LoginNavigator.bindClearButton(etName, iv_delete);
+        LoginNavigator.setTempPhone(etName, iv_delete);
         updateTabs();
         // Only the first init draws a code; later inits keep the code already shown.
         if (captcha == null) {
@@ -122,9 +122,9 @@ public class LoginPwdNewActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
             if (etName.getText().toString().length()>0){
-                ViewUtil.instance.show(iv_delete);
+                ViewUtil.INSTANCE.show(iv_delete);
             }else {
-                ViewUtil.instance.hide(iv_delete);
+                ViewUtil.INSTANCE.hide(iv_delete);
             }
         }
     };
@@ -133,7 +133,7 @@ public class LoginPwdNewActivity extends BaseActivity {
     public Runnable cancelToastTask = new Runnable() {
         @Override
         public void run() {
-            Toast toast = ToastUtil.instance.currentToast();
+            Toast toast = ToastUtil.INSTANCE.getToast();
             if (toast != null) toast.cancel();
         }
     };
@@ -143,7 +143,7 @@ public class LoginPwdNewActivity extends BaseActivity {
     public void pwdClick(View view) {
         switch (view.getId()) {
             case R.id.tv_look:
-                LoginNavigator.openLook(this);
+                LoginNavigator.toSee(this);
                 break;
             case R.id.tv_fw://用户协议
                 Intent tFwI = new Intent(this, MyWebActivity.class);
@@ -198,7 +198,7 @@ public class LoginPwdNewActivity extends BaseActivity {
                 startActivity(it);
                 break;
             case R.id.tv_register:
-                LoginNavigator.openRegister(this, loginType);
+                LoginNavigator.pwdToReg(this, loginType);
                 break;
             case R.id.btn_login:
                 login();
@@ -224,7 +224,7 @@ public class LoginPwdNewActivity extends BaseActivity {
         // Checks run in this order: agreement, account, password, then captcha; the first failure
         // shows its toast and stops.
         if (agreed == 0) {
-            ToastUtil.instance.show("请认真阅读并勾选《用户协议》和《隐私政策》后登陆!");
+            ToastUtil.INSTANCE.show("请认真阅读并勾选《用户协议》和《隐私政策》后登陆!");
             return;
         }
         // Account and password are trimmed, e.g. " 138x " is sent as "138x"; the captcha input is
@@ -233,20 +233,20 @@ public class LoginPwdNewActivity extends BaseActivity {
         final String userTel = account;
         final String pwd = etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
-            ToastUtil.instance.show("请输入手机号/用户名!");
+            ToastUtil.INSTANCE.show("请输入手机号/用户名!");
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtil.instance.show("请输入密码!");
+            ToastUtil.INSTANCE.show("请输入密码!");
             return;
         }
         String code = etCode.getText().toString();
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.instance.show("请输入图形验证码!");
+            ToastUtil.INSTANCE.show("请输入图形验证码!");
             return;
         } else if (!captcha.getCode().equalsIgnoreCase(code)) {
             refreshCaptcha();
-            ToastUtil.instance.show("图形验证码错误!");
+            ToastUtil.INSTANCE.show("图形验证码错误!");
             return;
         }
         // Sent under loginTag so it can be cancelled in onDestroy.
@@ -270,7 +270,7 @@ public class LoginPwdNewActivity extends BaseActivity {
             @Override
             public void onServerError(int error, String msg) {
                 super.onServerError(error, msg);
-                ToastUtil.instance.show(msg);
+                ToastUtil.INSTANCE.show(msg);
             }
 
             @Override
@@ -278,7 +278,7 @@ public class LoginPwdNewActivity extends BaseActivity {
                 super.onSuccess(data);
                 // userTel is the trimmed account text, which may be a user name rather than a
                 // phone number.
-                LoginNavigator.navigateAfterLogin(LoginPwdNewActivity.this, userTel, loginMode,
+                LoginNavigator.toMain(LoginPwdNewActivity.this, userTel, loginMode,
                         data.getToken(), data.getCloudtoken(), data.getPhone());
             }
         });
@@ -286,15 +286,15 @@ public class LoginPwdNewActivity extends BaseActivity {
 
     public final void updateTabs() {
         if (loginMode == 2) {
-            ViewUtil.instance.setTextColorRes(tv_register_user, R.color.main_color);
-            ViewUtil.instance.setTextColorRes(tv_register_hr, R.color.gray_9c);
-            ViewUtil.instance.setBackgroundRes(view_user, R.color.main_color);
-            ViewUtil.instance.setBackgroundRes(view_hr, R.color.gray_9c);
+            ViewUtil.INSTANCE.setTextColorRes(tv_register_user, R.color.main_color);
+            ViewUtil.INSTANCE.setTextColorRes(tv_register_hr, R.color.gray_9c);
+            ViewUtil.INSTANCE.setBackgroundRes(view_user, R.color.main_color);
+            ViewUtil.INSTANCE.setBackgroundRes(view_hr, R.color.gray_9c);
         } else {
-            ViewUtil.instance.setTextColorRes(tv_register_user, R.color.gray_9c);
-            ViewUtil.instance.setTextColorRes(tv_register_hr, R.color.main_color);
-            ViewUtil.instance.setBackgroundRes(view_user, R.color.gray_9c);
-            ViewUtil.instance.setBackgroundRes(view_hr, R.color.main_color);
+            ViewUtil.INSTANCE.setTextColorRes(tv_register_user, R.color.gray_9c);
+            ViewUtil.INSTANCE.setTextColorRes(tv_register_hr, R.color.main_color);
+            ViewUtil.INSTANCE.setBackgroundRes(view_user, R.color.gray_9c);
+            ViewUtil.INSTANCE.setBackgroundRes(view_hr, R.color.main_color);
         }
     }
 
@@ -303,7 +303,7 @@ public class LoginPwdNewActivity extends BaseActivity {
         // Drops the pending toast task and the login request so neither runs against a destroyed
         // screen.
         handler.removeCallbacksAndMessages(null);
-        RequestManager.getInstance().cancel(loginTag);
+        RequestManager.getInstance().cancelTag(loginTag);
         super.onDestroy();
     }
 
@@ -317,7 +317,7 @@ public class LoginPwdNewActivity extends BaseActivity {
         // A second call within 2000 ms of the last prompt exits; otherwise it prompts and restarts
         // the window.
         if (System.currentTimeMillis() - lastBackTime > 2000) {
-            ToastUtil.instance.show("再按一次退出程序");
+            ToastUtil.INSTANCE.show("再按一次退出程序");
             lastBackTime = System.currentTimeMillis();
         } else {
             App.instance.exit(true);
@@ -361,7 +361,7 @@ public class LoginPwdNewActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 TextViewUtil.setText(etName,"");
-                ViewUtil.instance.hide(iv_delete);
+                ViewUtil.INSTANCE.hide(iv_delete);
             }
         });
 

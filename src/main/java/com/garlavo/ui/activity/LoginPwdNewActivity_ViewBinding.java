@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.c_2;
-import f3.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the layout's views into the activity's fields and routes eleven click targets to pwdClick.
@@ -45,118 +45,118 @@ public class LoginPwdNewActivity_ViewBinding implements Unbinder {
 
   public View viewTvYs;
 
-  @g1_2
+  @UiThread
   public LoginPwdNewActivity_ViewBinding(LoginPwdNewActivity target) {
     // Uses the window's decor view as the root to search for the ids.
     this(target, target.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public LoginPwdNewActivity_ViewBinding(final LoginPwdNewActivity target, View source) {
     this.target = target;
 
     View view;
     // Each description string names the field or method being bound, in the form used elsewhere
     // for binding messages.
-    target.etName = f_2.f(source, R.id.et_user_name, "field 'etName'", EditText.class);
-    target.iv_delete = f_2.f(source, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
-    target.etPwd = f_2.f(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
-    target.etCode = f_2.f(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.tv_register_user = f_2.f(source, R.id.tv_register_user, "field 'tv_register_user'", TextView.class);
-    target.tv_register_hr = f_2.f(source, R.id.tv_register_hr, "field 'tv_register_hr'", TextView.class);
-    target.view_user = f_2.e(source, R.id.view_user, "field 'view_user'");
-    target.view_hr = f_2.e(source, R.id.view_hr, "field 'view_hr'");
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'etName'", EditText.class);
+    target.iv_delete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
+    target.etPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'etPwd'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.tv_register_user = Utils.findRequiredViewAsType(source, R.id.tv_register_user, "field 'tv_register_user'", TextView.class);
+    target.tv_register_hr = Utils.findRequiredViewAsType(source, R.id.tv_register_hr, "field 'tv_register_hr'", TextView.class);
+    target.view_user = Utils.findRequiredView(source, R.id.view_user, "field 'view_user'");
+    target.view_hr = Utils.findRequiredView(source, R.id.view_hr, "field 'view_hr'");
     // btn_login, img_code and img_check are both fields and click targets, so each is looked up
     // once and reused for both.
-    view = f_2.e(source, R.id.btn_login, "field 'btnLogin' and method 'pwdClick'");
-    target.btnLogin = f_2.c(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'pwdClick'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     viewBtnLogin = view;
     // The anonymous listener captures target, so it holds the activity until it is removed in
     // unbind.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
       }
     });
-    view = f_2.e(source, R.id.img_code, "field 'imgCode' and method 'pwdClick'");
-    target.imgCode = f_2.c(view, R.id.img_code, "field 'imgCode'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_code, "field 'imgCode' and method 'pwdClick'");
+    target.imgCode = Utils.castView(view, R.id.img_code, "field 'imgCode'", ImageView.class);
     viewImgCode = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
       }
     });
-    view = f_2.e(source, R.id.img_check, "field 'imgCheck' and method 'pwdClick'");
-    target.imgCheck = f_2.c(view, R.id.img_check, "field 'imgCheck'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_check, "field 'imgCheck' and method 'pwdClick'");
+    target.imgCheck = Utils.castView(view, R.id.img_check, "field 'imgCheck'", ImageView.class);
     viewImgCheck = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
       }
     });
     // Views bound only for clicks are held just in this class, for unbind.
-    view = f_2.e(source, R.id.tv_look, "method 'pwdClick'");
+    view = Utils.findRequiredView(source, R.id.tv_look, "method 'pwdClick'");
     viewTvLook = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
       }
     });
-    view = f_2.e(source, R.id.tv_forget_mima, "method 'pwdClick'");
+    view = Utils.findRequiredView(source, R.id.tv_forget_mima, "method 'pwdClick'");
     viewTvForgetMima = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
       }
     });
-    view = f_2.e(source, R.id.tv_register, "method 'pwdClick'");
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'pwdClick'");
     viewTvRegister = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
       }
     });
-    view = f_2.e(source, R.id.tv_phone_login, "method 'pwdClick'");
+    view = Utils.findRequiredView(source, R.id.tv_phone_login, "method 'pwdClick'");
     viewTvPhoneLogin = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
       }
     });
-    view = f_2.e(source, R.id.rv_user, "method 'pwdClick'");
+    view = Utils.findRequiredView(source, R.id.rv_user, "method 'pwdClick'");
     viewRvUser = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
       }
     });
-    view = f_2.e(source, R.id.rv_hr, "method 'pwdClick'");
+    view = Utils.findRequiredView(source, R.id.rv_hr, "method 'pwdClick'");
     viewRvHr = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
       }
     });
-    view = f_2.e(source, R.id.tv_fw, "method 'pwdClick'");
+    view = Utils.findRequiredView(source, R.id.tv_fw, "method 'pwdClick'");
     viewTvFw = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
       }
     });
-    view = f_2.e(source, R.id.tv_ys, "method 'pwdClick'");
+    view = Utils.findRequiredView(source, R.id.tv_ys, "method 'pwdClick'");
     viewTvYs = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.pwdClick(v);
@@ -165,7 +165,7 @@ public class LoginPwdNewActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LoginPwdNewActivity target = this.target;
     // A second unbind always throws, because target is nulled on the first.

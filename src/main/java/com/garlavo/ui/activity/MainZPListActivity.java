@@ -26,12 +26,12 @@ import api.JsonResponseCallback;
 import app.util.LogUtils;
 import app.util.PermissionUtils;
 import app.util.PreferenceStore;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
-import id.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Paged company list for one category chosen by listIndex, sorted against the device's location
@@ -128,7 +128,7 @@ public class MainZPListActivity extends BaseGpsLocationActivity {
         mListView.addFooterView(loadMoreView);
         adapter.setLocationVisible(useLocation);
 
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 loadCompanies();
@@ -142,8 +142,8 @@ public class MainZPListActivity extends BaseGpsLocationActivity {
                 // are ignored.
                 if (id < 0) return;
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.instance.show("请登录后再操作!");
-                    LoginNavigator.openLogin(MainZPListActivity.this);
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(MainZPListActivity.this);
                 } else {
                     Intent it = new Intent(MainZPListActivity.this, CompanyDetailActivity.class);
                     // The row id is used as the index into getCompanies(), so the adapter's ids
@@ -155,13 +155,13 @@ public class MainZPListActivity extends BaseGpsLocationActivity {
                         it.putExtra("company_id_extra", cpId);
                         startActivity(it);
                     } else {
-                        ToastUtil.instance.show("企业不存在");
+                        ToastUtil.INSTANCE.show("企业不存在");
                     }
 
                 }
             }
         });
-        mListView.setXListViewListener(new XListView.IXListViewListener() {
+        mListView.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onRefresh() {
                 //刷新的时候，需要重置页码
@@ -228,7 +228,7 @@ public class MainZPListActivity extends BaseGpsLocationActivity {
                 } else {
                     //其它错误情形
                     if (!isFinishing()) {
-                        ToastUtil.instance.show(msg);
+                        ToastUtil.INSTANCE.show(msg);
                     }
                 }
             }
@@ -239,9 +239,9 @@ public class MainZPListActivity extends BaseGpsLocationActivity {
                 // The first page hides the footer while the pull-refresh header shows progress;
                 // later pages show loading in the footer.
                 if (pageIndex == 0) {
-                    ViewUtil.instance.invisible(loadMoreView);
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.instance.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -260,6 +260,6 @@ public class MainZPListActivity extends BaseGpsLocationActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cancels any list request still running under REQUEST_TAG.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 }

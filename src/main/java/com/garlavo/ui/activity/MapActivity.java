@@ -26,10 +26,10 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.garlavo.R;
-import com.garlavo.map.gaode.MapUtils;
-import com.garlavo.ui.dialog.SDDialogMenu;
-import com.garlavo.utils.RDZViewBinder;
-import com.garlavo.utils.RDZViewUtil;
+import map.LocationStore;
+import com.app.ui.dialog.MenuDialog2;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 /**
  * Shows a company marker and the user's location, and hands navigation to an external map app.
@@ -70,7 +70,7 @@ public class MapActivity extends BaseActivity implements LocationSource, AMapLoc
     protected void initMyViews(Bundle savedInstanceState) {
         super.initMyViews(savedInstanceState);
         if (isShowPadding) {
-            RDZViewUtil.INSTANCE.setMarginTop(back, RDZViewUtil.INSTANCE.getActivityStatusBarHeight(this));
+            ViewUtil.INSTANCE.setTopMargin(back, ViewUtil.INSTANCE.getStatusBarHeight(this));
         }
         companyName = getIntent().getStringExtra(NAME_EXTRA);
         companyLocation = getIntent().getStringExtra(ADDRESS_EXTRA);
@@ -78,7 +78,7 @@ public class MapActivity extends BaseActivity implements LocationSource, AMapLoc
         lat = getIntent().getDoubleExtra(LAT, 28.696306);
         lng = getIntent().getDoubleExtra(LNG, 115.850542);
         companyLatlng = new LatLng(lat, lng);
-        RDZViewBinder.setTextView(tv_location, companyLocation);
+        TextViewUtil.setText(tv_location, companyLocation);
         mapView = (MapView) findViewById(R.id.map);
         // MapView needs every lifecycle call forwarded: onCreate here, then onResume, onPause,
         // onSaveInstanceState and onDestroy below.
@@ -222,13 +222,13 @@ public class MapActivity extends BaseActivity implements LocationSource, AMapLoc
                 showBotDialog();
                 break;
             case R.id.gaode:
-                MapUtils.goToGaodeMap(this, companyLatlng.latitude, companyLatlng.longitude, companyName);
+                LocationStore.openGaodeMap(this, companyLatlng.latitude, companyLatlng.longitude, companyName);
                 break;
             case R.id.baidu:
                 // Baidu needs coordinates converted from Gaode's. The Gaode case passes them
                 // unchanged.
-                LatLng gaode_to_baidu = MapUtils.gaode_to_baidu(companyLatlng);
-                MapUtils.goToBaiduMap(this, gaode_to_baidu.latitude, gaode_to_baidu.longitude, companyName);
+                LatLng gaode_to_baidu = LocationStore.gaode_to_baidu(companyLatlng);
+                LocationStore.openBaiduMap(this, gaode_to_baidu.latitude, gaode_to_baidu.longitude, companyName);
                 break;
         }
     }
@@ -240,37 +240,37 @@ public class MapActivity extends BaseActivity implements LocationSource, AMapLoc
         names[0] = "百度地图";
         names[1] = "高德地图";
 
-        SDDialogMenu dialogMenu = new SDDialogMenu(this);
-        dialogMenu.setItems(names);
-        dialogMenu.setTextTitle("请选择地图");
-        dialogMenu.setCallback(new SDDialogMenu.SDDialogMenuCallback() {
+        MenuDialog2 dialogMenu = new MenuDialog2(this);
+        dialogMenu.setItemsArray(names);
+        dialogMenu.setTitleText("请选择地图");
+        dialogMenu.setListener(new MenuDialog2.MenuListener() {
             @Override
-            public void onItemClick(View v, int pos, SDDialogMenu dialog) {
+            public void onItemClick(View v, int pos, MenuDialog2 dialog) {
                 switch (pos) {
                     case 0:
-                        LatLng gaode_to_baidu = MapUtils.gaode_to_baidu(companyLatlng);
-                        MapUtils.goToBaiduMap(MapActivity.this, gaode_to_baidu.latitude, gaode_to_baidu.longitude, companyLocation);
+                        LatLng gaode_to_baidu = LocationStore.gaode_to_baidu(companyLatlng);
+                        LocationStore.openBaiduMap(MapActivity.this, gaode_to_baidu.latitude, gaode_to_baidu.longitude, companyLocation);
                         break;
                     case 1:
-                        MapUtils.goToGaodeMap(MapActivity.this, companyLatlng.latitude, companyLatlng.longitude, companyLocation);
+                        LocationStore.openGaodeMap(MapActivity.this, companyLatlng.latitude, companyLatlng.longitude, companyLocation);
                         break;
                 }
                 dialog.dismiss();
             }
 
             @Override
-            public void onCancelClick(View v, SDDialogMenu dialog) {
+            public void onCancel(View v, MenuDialog2 dialog) {
 
             }
         });
-        dialogMenu.showBottom();
+        dialogMenu.showBottomAnimated();
     }
 
     /**
      * 方法必须重写
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         mapView.onResume();
     }
@@ -299,7 +299,7 @@ public class MapActivity extends BaseActivity implements LocationSource, AMapLoc
      * 方法必须重写
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
     }

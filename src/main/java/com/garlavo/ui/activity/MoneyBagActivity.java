@@ -27,7 +27,7 @@ import com.garlavo.R;
 import com.garlavo.ui.adapter.FragmentTabAdapter;
 import com.garlavo.ui.fragment.MoneyDetailFragment;
 import com.garlavo.ui.modle.receive.MoneyDetailReceive;
-import com.garlavo.ui.widget.NoScrollViewPager;
+import com.garlavo.ui.view.NonSwipeableViewPager;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
@@ -35,8 +35,8 @@ import api.JsonResponseCallback;
 import util.TextViewUtil;
 import util.ViewUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import statusbar.StatusBarUtils;
 
@@ -45,16 +45,16 @@ import java.util.List;
 
 import event.EventMessage;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import pager.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -72,7 +72,7 @@ public class MoneyBagActivity extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar mToolBar;
     @BindView(R.id.uc_viewpager)
-    NoScrollViewPager mViewPager;
+    NonSwipeableViewPager mViewPager;
     @BindView(R.id.indicator)
     MagicIndicator indicator;
     @BindView(R.id.tv_money)
@@ -103,13 +103,13 @@ public class MoneyBagActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator( context );
                 // Mode 2 draws the line at the fixed width given below, 20dp, rather than
                 // stretching it to the title.
                 indicator.setMode( 2 );
-                indicator.setLineHeight( ViewUtil.INSTANCE.dp2px( context, 3 ));
-                indicator.setLineWidth( ViewUtil.INSTANCE.dp2px( context, 20 ) );
+                indicator.setLineHeight( ViewUtil.INSTANCE.dpToPx( context, 3 ));
+                indicator.setLineWidth( ViewUtil.INSTANCE.dpToPx( context, 20 ) );
                 indicator.setStartInterpolator( new AccelerateInterpolator() );
                 indicator.setEndInterpolator( new DecelerateInterpolator( 1.0f ));
                 indicator.setColors( Color.parseColor("#E9445A"));
@@ -117,7 +117,7 @@ public class MoneyBagActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView titleView = new SimplePagerTitleView( context );
                 titleView.setText( titles[index]);
                 titleView.setTypeface(Typeface.DEFAULT_BOLD);
@@ -137,7 +137,7 @@ public class MoneyBagActivity extends BaseActivity {
 
         });
         indicator.setNavigator( commonNavigator );
-        MagicIndicatorHelper.bind( indicator, mViewPager);
+        ViewPagerHelper.bind( indicator, mViewPager);
     }
 
     /**
@@ -191,7 +191,7 @@ public class MoneyBagActivity extends BaseActivity {
             // Opens the record list by passing its tab index to MyContentActivity.
             case R.id.tv_record2:
                 Intent intent = new Intent(this, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.takeCashlRecordIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_TAKE_CASH_RECORD);
                 startActivity(intent);
                 break;
             case R.id.btn_out_cahe:
@@ -200,10 +200,10 @@ public class MoneyBagActivity extends BaseActivity {
                 String moneyText = tv_money.getText().toString();
                 if(!TextUtils.isEmpty(moneyText)){
                     Intent intent1 = new Intent(this, MyContentActivity.class);
-                    intent1.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.takeCashlIndex);
+                    intent1.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_TAKE_CASH);
                     // Non-empty text must parse as a double, or Double.valueOf throws
                     // NumberFormatException.
-                    intent1.putExtra(MyContentActivity.textExtraKey, Double.valueOf(moneyText));
+                    intent1.putExtra(MyContentActivity.EXTRA_TEXT, Double.valueOf(moneyText));
                     startActivity(intent1);
                 }
                 break;
@@ -214,7 +214,7 @@ public class MoneyBagActivity extends BaseActivity {
 
     public final void initListener() {
         //AppBar滑动过程监听，随滑动渐隐信息栏
-        mAppBarLayout.e(new AppBarLayout.OnOffsetChangedListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Fraction of the collapse done, 0 when expanded and 1 when fully collapsed.
@@ -249,7 +249,6 @@ public class MoneyBagActivity extends BaseActivity {
         // With only two pages, a limit of 2 keeps both alive across tab switches.
         mViewPager.setOffscreenPageLimit(2);
         initIndicator();
-        initListener();
     }
 
 }

@@ -11,13 +11,13 @@ import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.garlavo.R;
-import com.garlavo.ui.widget.NoScrollViewPager;
+import com.garlavo.ui.view.NonSwipeableViewPager;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -48,43 +48,43 @@ public class MoneyBagActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup stores into the activity field of the same name, so layout ids and field types
     // must agree with the activity's declarations.
-    target.rl_top = ViewFinder.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
-    target.ll_info = ViewFinder.findRequiredViewAsType(source, R.id.ll_info, "field 'll_info'", LinearLayout.class);
-    target.titleContainer = ViewFinder.findRequiredViewAsType(source, R.id.title_layout, "field 'titleContainer'", RelativeLayout.class);
-    target.mAppBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.appbar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mToolBar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.uc_viewpager, "field 'mViewPager'", NoScrollViewPager.class);
-    target.indicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", MagicIndicator.class);
-    target.tv_money = ViewFinder.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.rl_top = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
+    target.ll_info = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'll_info'", LinearLayout.class);
+    target.titleContainer = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'titleContainer'", RelativeLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mToolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", Toolbar.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.uc_viewpager, "field 'mViewPager'", NonSwipeableViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", MagicIndicator.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
     // The view is kept in a field so unbind can detach its listener later.
-    view = ViewFinder.findRequiredView(source, R.id.back_btn, "method 'commentOnClick'");
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'commentOnClick'");
     viewBackBtn = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Every button shares one handler, which tells them apart by view id.
         target.commentOnClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.back_btn2, "method 'commentOnClick'");
+    view = Utils.findRequiredView(source, R.id.back_btn2, "method 'commentOnClick'");
     viewBackBtn2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.commentOnClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_out_cahe, "method 'commentOnClick'");
+    view = Utils.findRequiredView(source, R.id.btn_out_cahe, "method 'commentOnClick'");
     viewBtnOutCahe = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.commentOnClick(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_record2, "method 'commentOnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_record2, "method 'commentOnClick'");
     viewTvRecord2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.commentOnClick(clicked);

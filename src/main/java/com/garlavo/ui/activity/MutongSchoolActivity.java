@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,16 +27,16 @@ import util.ViewUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import pager.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class MutongSchoolActivity extends BaseActivity {
     /**
@@ -67,13 +67,13 @@ public class MutongSchoolActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(ViewUtil.INSTANCE.dp2px(context, 3));
-                indicator.setLineWidth(ViewUtil.INSTANCE.dp2px(context, 20));
+                indicator.setLineHeight(ViewUtil.INSTANCE.dpToPx(context, 3));
+                indicator.setLineWidth(ViewUtil.INSTANCE.dpToPx(context, 20));
                 // Insets the rounded line by 10dp horizontally within each title.
-                indicator.setXOffset(ViewUtil.INSTANCE.dp2px(context, 10));
+                indicator.setXOffset(ViewUtil.INSTANCE.dpToPx(context, 10));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(1.0f));
                 indicator.setColors(Color.parseColor("#D62018"));
@@ -82,7 +82,7 @@ public class MutongSchoolActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 titleView.setText(titles[index]);
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -98,7 +98,7 @@ public class MutongSchoolActivity extends BaseActivity {
             }
         });
         indicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
 
@@ -136,14 +136,14 @@ public class MutongSchoolActivity extends BaseActivity {
     /**
      * ViewPager 适配器
      */
-    public class TabPagerAdapter extends o_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public androidx.fragment.app.Fragment a(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
             // Indexed by the same position as titles, so a titles entry with no matching fragment
             // would throw here.
             return fragments.get(position);

@@ -85,7 +85,7 @@ import com.garlavo.ui.modle.receive.ExamMoNiEndReceive;
 
 /**
  * Host screen that shows exactly one page, chosen by the int under EXTRA_TYPE in the launching
- * intent. Every page is loaded into R.ViewIds.my_content. Page parameters come in under
+ * intent. Every page is loaded into R.id.my_content. Page parameters come in under
  * EXTRA_TEXT, EXTRA_ID or EXTRA_OBJECT and are copied into a new Bundle, under the key that page's
  * fragment reads.
  */
@@ -296,25 +296,25 @@ public class MyContentActivity extends BaseActivity {
         switch (contentType) {
             // 猎人秀
             case 0:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, HunterShowFragment.class);
                 break;
 
             // 切换身份
             case 1:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ChangeUserFragment.class);
                 break;
 
             // 修改密码
             case 2:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ChangePwdFragment.class);
                 break;
 
             // 反馈意见
             case 3:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, FeedbackFragment.class);
                 break;
 
@@ -326,31 +326,31 @@ public class MyContentActivity extends BaseActivity {
                 boolean extraCollectionB = getIntent().getBooleanExtra(EXTRA_TEXT, false);
                 Bundle bundle4 = new Bundle();
                 bundle4.putBoolean("extra_collection_b", extraCollectionB);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, CollectionJobFragment.class, bundle4);
                 break;
 
             // 关于我们
             case 5:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, AboutUsFragment.class);
                 break;
 
             // 基本信息
             case 6:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, UserInfoFragment.class);
                 break;
 
             // 消息管理
             case 7:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, MsgManageFragment.class);
                 break;
 
             // 简历查阅
             case 8:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ResumeLookFragment.class);
                 break;
 
@@ -361,14 +361,14 @@ public class MyContentActivity extends BaseActivity {
                 int indexId = getIntent().getIntExtra(EXTRA_TEXT, 0);
                 Bundle bundle5 = new Bundle();
                 bundle5.putSerializable("extra_index", indexId);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, JobManageFragment.class, bundle5);
                 break;
 
             // 求职意向
             case 10:
 
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, JobIntentFragment.class);
                 break;
 
@@ -380,13 +380,13 @@ public class MyContentActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(textB)) {
                     bundleB.putSerializable("extra_text", textB);
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ResumeCommetSelFragment.class, bundleB);
                 break;
 
             // 联系客服
             case 12:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ContactUsFragment.class);
                 break;
 
@@ -399,7 +399,7 @@ public class MyContentActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(workExpText)) {
                     bundle13.putSerializable("job_exp_extra_text", workExpText);
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, AddWorkExpFragment.class, bundle13);
                 break;
 
@@ -411,50 +411,50 @@ public class MyContentActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(educaExp)) {
                     bundle14.putSerializable("extra_educa_text", educaExp);
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, AddEducaExpFragment.class, bundle14);
                 break;
 
             // 简历设置
             case 15:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ResumeSettingFragment.class);
                 break;
 
             // 简历预览
             case 16:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, PreviewResumeFragment.class);
                 break;
 
             // 个人设置
             case 17:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, UserSettingFragment.class);
                 break;
 
             // HR认证
             case 18:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, HrAuthFragment.class);
                 break;
             // 系统消息
             case 19:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, SystemMsgFragment.class);
                 break;
             // 发布心模求
             case 20:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ReleaseXmqFragment.class);
                 break;
             // 心模求头条
             case 21:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, XmqNewsFragment.class);
                 break;
             case 22:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, XutangRecordFragment.class);
                 break;
 
@@ -469,7 +469,7 @@ public class MyContentActivity extends BaseActivity {
                     // follow the same parse rule.
                     bundleC.putInt("extra_live_id", Integer.valueOf(stringC));
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, LiveDetailFragment.class, bundleC);
                 break;
 
@@ -481,7 +481,7 @@ public class MyContentActivity extends BaseActivity {
                     // omits "extra_kch_injoin_id".
                     gbBundle.putInt("extra_kch_injoin_id", Integer.valueOf(gbText));
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, InjoinTrainFragment.class, gbBundle);
                 break;
 
@@ -493,7 +493,7 @@ public class MyContentActivity extends BaseActivity {
                     // bundle.
                     glBundle.putInt("extra_gruop_id", Integer.valueOf(glText));
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, SchoolGruopFragment.class, glBundle);
                 break;
 
@@ -505,7 +505,7 @@ public class MyContentActivity extends BaseActivity {
                     // Same parse rule. The org id is stored under "extra_org_id".
                     orgLiveBl.putInt("extra_org_id", Integer.valueOf(orgLive));
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, OrgLiveListFragment.class, orgLiveBl);
                 break;
 
@@ -516,7 +516,7 @@ public class MyContentActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(orgT)) {
                     orgTB.putInt("extra_org_train_id", Integer.valueOf(orgT));
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, OrgTrainListFragment.class, orgTB);
                 break;
             // 讲师的直播列表
@@ -526,7 +526,7 @@ public class MyContentActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(lecTL)) {
                     lecTLBundle.putInt("extra_lec_id", Integer.valueOf(lecTL));
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, LecLiveListFragment.class, lecTLBundle);
                 break;
 
@@ -537,7 +537,7 @@ public class MyContentActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(lecTT)) {
                     lecTTBundle.putInt("extra_lec_train_id", Integer.valueOf(lecTT));
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, LecTrainListFragment.class, lecTTBundle);
                 break;
             // 我收藏的直播，我上传的直播
@@ -548,13 +548,13 @@ public class MyContentActivity extends BaseActivity {
                 boolean isMyCoo = getIntent().getBooleanExtra(EXTRA_TEXT, false);
                 Bundle myCooBundle = new Bundle();
                 myCooBundle.putBoolean("extra_lec_b", isMyCoo);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, MyLiveListFragment.class, myCooBundle);
                 break;
 
             // 我的培训
             case 31:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, MyTrainListFragment.class);
                 break;
             // 培训评论
@@ -564,23 +564,23 @@ public class MyContentActivity extends BaseActivity {
                 int trainId = getIntent().getIntExtra(EXTRA_ID, -1);
                 Bundle trainBundle = new Bundle();
                 trainBundle.putInt("extra_comment_id", trainId);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, OnlineCommentFragment.class, trainBundle);
                 break;
 
             case 33:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, MyBuyKchListFragment.class);
                 break;
             // 我的收藏
             case 34:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, MyCollectionKchListFragment.class);
                 break;
 
             // 我的订单列表
             case 35:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, MyKchOrderListFragment.class);
                 break;
             // 机构的在线课程列表
@@ -590,26 +590,26 @@ public class MyContentActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(orgOText)) {
                     orgOBl.putInt("extra_org_online_id", Integer.valueOf(orgOText));
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, OrgOnlineListFragment.class, orgOBl);
 
                 break;
 
             // 简历外发
             case 37:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ResumeOutFragment.class);
                 break;
 
             // 问客服下单
             case 38:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, AskOrderFragment.class);
                 break;
 
             // 绑定微信
             case 39:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, BindWxFragment.class);
                 break;
             case 40:
@@ -618,7 +618,7 @@ public class MyContentActivity extends BaseActivity {
                 int BagId = getIntent().getIntExtra(EXTRA_ID, -1);
                 Bundle mBagBundle = new Bundle();
                 mBagBundle.putInt("extra_bag_id", BagId);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ShowBagDetailFragment.class, mBagBundle);
 
                 break;
@@ -629,14 +629,14 @@ public class MyContentActivity extends BaseActivity {
                 double moneyTotal = getIntent().getDoubleExtra(EXTRA_TEXT, 0);
                 Bundle moneyBl = new Bundle();
                 moneyBl.putDouble("extra_money_total", moneyTotal);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, TakeCashlFragment.class, moneyBl);
 
                 break;
 
             // 提现记录
             case 42:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, TakeCashlRecordFragment.class);
                 break;
 
@@ -646,16 +646,16 @@ public class MyContentActivity extends BaseActivity {
                 int orderId = getIntent().getIntExtra(EXTRA_TEXT, 0);
                 Bundle orderBundle = new Bundle();
                 orderBundle.putSerializable("extra_order_detail_id", orderId);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, AccountDetailFragment.class, orderBundle);
                 break;
             case 44:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ReleaseXmqNewFragment.class);
                 break;
             // 考试搜索
             case 45:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamSearchFragment.class);
                 break;
             // 考试报错
@@ -665,12 +665,12 @@ public class MyContentActivity extends BaseActivity {
                 int extraErrorId = getIntent().getIntExtra(EXTRA_TEXT, 0);
                 Bundle errorBun = new Bundle();
                 errorBun.putSerializable("extra_error_id", extraErrorId);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamErrorSubmitFragment.class, errorBun);
                 break;
             // 综合估分
             case 47:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamScoreGuessFragment.class);
                 break;
 
@@ -682,35 +682,35 @@ public class MyContentActivity extends BaseActivity {
                 ExamMoNiEndReceive examMoNiReceice = (ExamMoNiEndReceive) getIntent().getSerializableExtra(EXTRA_OBJECT);
                 Bundle examMoNiReceiceBun = new Bundle();
                 examMoNiReceiceBun.putSerializable("extra_receice", examMoNiReceice);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamAnswerEndFragment.class, examMoNiReceiceBun);
                 break;
 
             // 答题记录
             case 49:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamRecordFragment.class);
                 break;
             case 50:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamCollectFragment.class);
                 break;
 
             // 真题题库
             case 51:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamBankFragment.class);
                 break;
 
             // 练习笔记列表
             case 52:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamNoteFragment.class);
                 break;
 
             // 练习大纲列表
             case 53:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamOutlineFragment.class);
                 break;
 
@@ -724,12 +724,12 @@ public class MyContentActivity extends BaseActivity {
                 Bundle exBankBundle = new Bundle();
                 exBankBundle.putSerializable("exam_bank_sub_id", exBankId);
                 exBankBundle.putSerializable("exam_bank_sub_title", exBankTitle);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamBankSubFragment.class, exBankBundle);
                 break;
 
             case 55:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamKnowledgeFragment.class);
                 break;
 
@@ -741,7 +741,7 @@ public class MyContentActivity extends BaseActivity {
                 Bundle exknowledgesubBundle = new Bundle();
                 exknowledgesubBundle.putSerializable("exam_knowledge_sub_id", exKnowledgesubId);
                 exknowledgesubBundle.putSerializable("exam_knowledge_sub_title", exKnowledgesubTitle);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamKnowledgeSubFragment.class, exknowledgesubBundle);
                 break;
 
@@ -752,7 +752,7 @@ public class MyContentActivity extends BaseActivity {
                 int extraKnowlErrorId = getIntent().getIntExtra(EXTRA_TEXT, 0);
                 Bundle knowlErrorBun = new Bundle();
                 knowlErrorBun.putSerializable("extra_error_id", extraKnowlErrorId);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, KnowledgeErrorSubmitFragment.class, knowlErrorBun);
                 break;
             // 大纲大纲列表子
@@ -763,13 +763,13 @@ public class MyContentActivity extends BaseActivity {
                 Bundle exoutlineBundle = new Bundle();
                 exoutlineBundle.putSerializable("exam_outlinesub_id", exOutlinelId);
                 exoutlineBundle.putSerializable("exam_outlinesub_title", exOutlineTitle);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamOutlineSubFragment.class, exoutlineBundle);
                 break;
 
             // 真题列表
             case 59:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, PastYearsTrueQuestionFragment.class);
                 break;
 
@@ -780,39 +780,39 @@ public class MyContentActivity extends BaseActivity {
                 int extraTrueErrorId = getIntent().getIntExtra(EXTRA_TEXT, 0);
                 Bundle trueErrorBun = new Bundle();
                 trueErrorBun.putSerializable("extra_true_question_error_id", extraTrueErrorId);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, TrueQuestionErrorSubmitFragment.class, trueErrorBun);
                 break;
 
             // 模拟测评列表
             case 61:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamMoNiMenuFragment.class);
                 break;
             // 模拟测评列表
             case 62:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamMoNiMenuFragment2.class);
                 break;
             case 63:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamScoreGuessFragment2.class);
                 break;
 
             case 64:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ExamScoreRankFragment.class);
                 break;
 
 
             // 推荐简历
             case 65:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ResumeRecFramgnet.class);
                 break;
             // 推荐职位
             case 66:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, JobIntentRecFragment.class);
                 break;
 
@@ -825,7 +825,7 @@ public class MyContentActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(hZText)) {
                     recExpTextMBundle.putSerializable("rec_work_exr_text", hZText);
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, AddRecWorkExpFragment.class, recExpTextMBundle);
                 break;
             // 报告列表
@@ -838,7 +838,7 @@ public class MyContentActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(reportId)) {
                     reportMBundle.putSerializable("report_list_id", reportId);
                 }
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, UserReportListFragment.class, reportMBundle);
                 break;
             // There is no case 69, so TYPE_NO_FRAGMENT falls through the switch and shows nothing.
@@ -848,13 +848,13 @@ public class MyContentActivity extends BaseActivity {
                 int xumjbId = getIntent().getIntExtra(EXTRA_TEXT, 0);
                 Bundle xumjbIdBundle = new Bundle();
                 xumjbIdBundle.putSerializable("extra_jb_id", xumjbId);
-                getFragmentHelper().loadFragmentWithArgs(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, XumuqJbFragment.class, xumjbIdBundle);
                 break;
 
             case 71:
 
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, OthserSdkFragment.class);
                 break;
 
@@ -862,35 +862,35 @@ public class MyContentActivity extends BaseActivity {
 
             case 72:
 
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, UserLookRecordFragment.class);
                 break;
             //猎人的求职计划
 
             case 73:
 
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, UserJobPlanFragment.class);
                 break;
 
             case 74:
 
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, OthserMsgGetListFragment.class);
                 break;
 
             case 75:
 
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, ResumeGetFragment.class);
                 break;
             //行动轨迹
             case 76:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, UserLocationGetFragment.class);
                 break;
             case 77:
-                getFragmentHelper().loadFragment(R.ViewIds.my_content,
+                getFragmentHelper().loadFragment(R.id.my_content,
                         null, OthserPhoneMsgGetFragment.class);
                 break;
         }

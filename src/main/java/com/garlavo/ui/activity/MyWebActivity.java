@@ -13,7 +13,7 @@ import com.garlavo.R;
 import com.garlavo.ui.widget.RDZTitleBar;
 import com.garlavo.ui.widget.WebViewWrapper;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.ActivityStack;
 import app.util.LogUtils;
@@ -47,7 +47,7 @@ public class MyWebActivity extends FragmentActivity {
         exitImage = findViewById(R.id.img_exit);
         titleBar = findViewById(R.id.title_bar);
 
-        isNotchScreen = ScreenUtils.isNotchScreen(this);
+        isNotchScreen = ScreenUtils.isImmersive(this);
 
         if (getIntent() != null) {
             url = getIntent().getStringExtra(EXTRA_URL);
@@ -101,9 +101,9 @@ public class MyWebActivity extends FragmentActivity {
             }
         });
 
-        webViewWrapper.setMyWebViewListner(new WebViewWrapper.WebViewListener() {
+        webViewWrapper.setMyWebViewListner(new WebViewWrapper.MyWebViewListner() {
             @Override
-            public void onProgressChanged2(WebView view, int newProgress) {
+            public void onProgressChanged(WebView view, int newProgress) {
                 // Progress of 95 or more is treated as loaded: the icon turns to back and a tap
                 // closes.
                 if (newProgress >= 95) {
@@ -116,7 +116,7 @@ public class MyWebActivity extends FragmentActivity {
             }
 
             @Override
-            public void onReceivedTitle2(WebView view, String title) {
+            public void onReceivedTitle(WebView view, String title) {
                 // The page title replaces the bar title only when the caller asked for it through
                 // EXTRA_IS_SHOW_TITLE.
                 if (showTitle && titleBar != null) {
@@ -125,7 +125,7 @@ public class MyWebActivity extends FragmentActivity {
             }
 
             @Override
-            public void onShouldOverrideUrlLoading(WebView view, String url_) {
+            public void shouldOverrideUrlLoading(WebView view, String url_) {
 
                 // Every followed link loads in this same WebView rather than leaving the app.
                 view.loadUrl(url_);
@@ -133,7 +133,7 @@ public class MyWebActivity extends FragmentActivity {
             }
 
             @Override
-            public void onPageFinished2(WebView view, String url) {
+            public void onPageFinished(WebView view, String url) {
             }
         });
 
@@ -143,7 +143,7 @@ public class MyWebActivity extends FragmentActivity {
     public void onDestroy() {
         // Unregisters before the WebView is torn down; pairs with the register in onResume.
         ActivityStack.getInstance().unregister(this);
-        webViewWrapper.destroyWebView();
+        webViewWrapper.onDestroy();
         super.onDestroy();
     }
 

@@ -99,7 +99,7 @@ public class MyX5WebActivity extends BaseActivity {
         if (getIntent() != null) {
             String url = getIntent().getStringExtra(URL_EXTRA);
             if (TextUtils.isEmpty(url)) {
-                ToastUtil.toastHelper.show("链接地址为空!");
+                ToastUtil.INSTANCE.show("链接地址为空!");
                 return;
             }
             if (url.startsWith("www.")) {
@@ -110,7 +110,7 @@ public class MyX5WebActivity extends BaseActivity {
             } else if (url.contains("file:////android_asset/")) {
                 webX5ViewWrapper.loadUrl(url);
             } else {
-                ToastUtil.toastHelper.show("链接地址无效!");
+                ToastUtil.INSTANCE.show("链接地址无效!");
                 onBackPressed();
             }
             LogUtils.d("TAG", "网页地址：" + webX5ViewWrapper.getUrl());
@@ -144,9 +144,9 @@ public class MyX5WebActivity extends BaseActivity {
                 }
             }
         });
-        webX5ViewWrapper.setMyX5WebViewListner(new X5WebViewWrapper.X5WebViewListener() {
+        webX5ViewWrapper.setMyX5WebViewListner(new X5WebViewWrapper.MyX5WebViewListner() {
             @Override
-            public void onProgressChanged3(WebView view, int progress) {
+            public void onProgressChanged(WebView view, int progress) {
                 // Progress of 95 or more counts as loaded: the button shows the back icon and a
                 // click finishes the activity. Below 95 it shows the refresh icon and a click
                 // reloads the current URL.
@@ -161,7 +161,7 @@ public class MyX5WebActivity extends BaseActivity {
             }
 
             @Override
-            public void onReceivedTitle3(WebView view, String title) {
+            public void onReceivedTitle(WebView view, String title) {
                 if (titleBar10 != null){
                     titleBar10.setTitle(title);
                 }

@@ -8,30 +8,30 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.X5WebViewWrapper;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 public class MyX5WebActivity_ViewBinding implements Unbinder {
 
   public MyX5WebActivity activity;
 
-  @g1_2
+  @UiThread
   public MyX5WebActivity_ViewBinding(MyX5WebActivity activity) {
     // With no view given, the bound views are searched for in the activity's whole decor view.
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @g1_2
+  @UiThread
   public MyX5WebActivity_ViewBinding(MyX5WebActivity activity, View view) {
     this.activity = activity;
-    activity.webX5ViewWrapper = f_2.f(view, R.id.webX5ViewWrapper, "field 'webX5ViewWrapper'", X5WebViewWrapper.class);
-    activity.img_exit = f_2.f(view, R.id.img_exit, "field 'img_exit'", ImageView.class);
+    activity.webX5ViewWrapper = Utils.findRequiredViewAsType(view, R.id.webX5ViewWrapper, "field 'webX5ViewWrapper'", X5WebViewWrapper.class);
+    activity.img_exit = Utils.findRequiredViewAsType(view, R.id.img_exit, "field 'img_exit'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MyX5WebActivity target = this.activity;
     // unbind may succeed only once. The activity reference is cleared first, so a second call

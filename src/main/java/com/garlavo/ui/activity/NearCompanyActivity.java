@@ -31,7 +31,7 @@ import app.util.PreferenceStore;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * 附近企业列表
@@ -73,8 +73,8 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
         if (!fi){//没有定位权限
             if (locationDenied){
                 locationEnabled = false;
-                PreferenceStore.getInstance().put("sp_long",115.8611);
-                PreferenceStore.getInstance().put("sp_lat",28.691196);
+                PreferenceStore.getInstance().putDouble("sp_long",115.8611);
+                PreferenceStore.getInstance().putDouble("sp_lat",28.691196);
                 setupListView();
                 LogUtils.log("已手动拒绝...");
             }else{
@@ -93,8 +93,8 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
         super.onLocationResult(location);
         // The real coordinates are stored under the same keys as the fallback values, so later
         // reads of these keys see whichever was written last.
-        PreferenceStore.getInstance().put("sp_long",location.getLongitude());
-        PreferenceStore.getInstance().put("sp_lat",location.getLatitude());
+        PreferenceStore.getInstance().putDouble("sp_long",location.getLongitude());
+        PreferenceStore.getInstance().putDouble("sp_lat",location.getLatitude());
         setupListView();
     }
 
@@ -103,8 +103,8 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
         super.onPermissionDenied();
         locationEnabled = false;
         LogUtils.log("被拒绝了，加载临时数据...");
-        PreferenceStore.getInstance().put("sp_long",115.8611);
-        PreferenceStore.getInstance().put("sp_lat",28.691196);
+        PreferenceStore.getInstance().putDouble("sp_long",115.8611);
+        PreferenceStore.getInstance().putDouble("sp_lat",28.691196);
         setupListView();
     }
 
@@ -138,7 +138,7 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
                         intentToDetail.putExtra("company_id_extra", company_id);
                         startActivity(intentToDetail);
                     } else {
-                        ToastUtil.toastHelper.show("企业不存在");
+                        ToastUtil.INSTANCE.show("企业不存在");
                     }
                 }
             }
@@ -188,9 +188,9 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
                 // The footer's loading state is shown only for later pages. For the first page the
                 // footer is hidden.
                 if (page == PAGE_FIRST) {
-                    ViewUtil.viewStateHelper.hide(mLoadMoreView);
+                    ViewUtil.INSTANCE.hide(mLoadMoreView);
                 } else {
-                    ViewUtil.viewStateHelper.show(mLoadMoreView);
+                    ViewUtil.INSTANCE.show(mLoadMoreView);
                     mLoadMoreView.showLoading("");
                 }
             }
@@ -271,7 +271,7 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
 
                 if (!flag) {
                     //获取定位权限失败
-                    ToastUtil.toastHelper.showMessage(getString(R.string.permisson_no_location));
+                    ToastUtil.INSTANCE.showLong(getString(R.string.permisson_no_location));
                 }
                 break;
             default:

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the company list and the error layout of NearCompanyActivity.
@@ -30,9 +30,9 @@ public class NearCompanyActivity_ViewBinding implements Unbinder {
     public NearCompanyActivity_ViewBinding(NearCompanyActivity target, View source) {
         this.target = target;
 
-        target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
         // rl_error is required as a RelativeLayout, just like the list.
-        target.rl_error = ViewFinder.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
     }
 
     @Override

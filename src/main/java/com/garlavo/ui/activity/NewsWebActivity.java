@@ -29,13 +29,13 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 
 import app.util.SoftKeyboardObserver;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
-import id.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
-import lc.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 public class NewsWebActivity extends BaseActivity implements CommentFragment.CommentFragmentCallback {
 
@@ -105,7 +105,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
             @Override
             public void onServerError(int errorCode, String msg) {
                 super.onServerError(errorCode, msg);
-                ViewUtil.ViewStateHelper.show(tv_error);
+                ViewUtil.INSTANCE.show(tv_error);
                 TextViewUtil.setText(tv_error, msg);
             }
 
@@ -120,7 +120,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
                     renderNews(response);
                 }
 
-                ViewUtil.ViewStateHelper.hide(tv_error);
+                ViewUtil.INSTANCE.hide(tv_error);
             }
         });
     }
@@ -148,7 +148,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
             public void onSuccess(ArticleModle response) {
                 super.onSuccess(response);
 
-                ToastUtil.ToastHelper.show("点赞成功!");
+                ToastUtil.INSTANCE.show("点赞成功!");
 
                 // Bumps the displayed count locally instead of reloading the article, so "12"
                 // becomes "13". The text must parse as an integer, which renderNews ensures by
@@ -186,7 +186,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
         }
         TextViewUtil.setText(timeText, "时间:" + news.addtime);
 
-        ViewUtil.ViewStateHelper.show(btmAction);
+        ViewUtil.INSTANCE.show(btmAction);
         setPraiseIcon(data.getData().getLikestatus());
     }
 
@@ -196,9 +196,9 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
      */
     public final void setPraiseIcon(String likeStatus) {
         if (likeStatus.equals("1")) {
-            ViewUtil.ViewStateHelper.setImageResource(imgPraise, R.drawable.c_w);
+            ViewUtil.INSTANCE.setImageResource(imgPraise, R.drawable.c_w);
         } else {
-            ViewUtil.ViewStateHelper.setImageResource(imgPraise, R.drawable.c_v);
+            ViewUtil.INSTANCE.setImageResource(imgPraise, R.drawable.c_v);
         }
     }
 
@@ -222,12 +222,12 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
         // Content must be non-empty and 10 to 200 characters inclusive. A 9-character comment is
         // rejected and a 200-character one is sent.
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.ToastHelper.show("评论内容不能为空");
+            ToastUtil.INSTANCE.show("评论内容不能为空");
             return;
         }
 
         if (content.length() < 10 || content.length() > 200) {
-            ToastUtil.ToastHelper.show("请输入10-200字的内容");
+            ToastUtil.INSTANCE.show("请输入10-200字的内容");
             return;
         }
 
@@ -257,7 +257,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
             public void onSuccess(ArticleModle response) {
                 super.onSuccess(response);
 
-                ToastUtil.ToastHelper.show("评论成功!审核中...");
+                ToastUtil.INSTANCE.show("评论成功!审核中...");
                 commentDialog.clearInput();
                 commentDialog.dismiss();
             }
@@ -277,7 +277,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
                     return;
                 }
                 if (news.getLikestatus().equals("1")) {
-                    ToastUtil.ToastHelper.show("您已经点过赞了!");
+                    ToastUtil.INSTANCE.show("您已经点过赞了!");
                     return;
                 }
                 praiseArticle();
@@ -347,7 +347,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
 
     @Override
     public void initListener2() {
-        titleBar12.setOnBackPressListener(new RDZTitleBar.OnBackPressListener() {
+        titleBar12.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
             @Override
             public void onBackPress() {
                 onBackPressed();
@@ -417,7 +417,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
                     @Override
                     public void onSuccess(ArticleModle response) {
                         super.onSuccess(response);
-                        ToastUtil.ToastHelper.show("点赞成功!");
+                        ToastUtil.INSTANCE.show("点赞成功!");
                         int num = Integer.valueOf(commentAdapter.getComments().get
                                 (position).getLike());
                         num += 1;

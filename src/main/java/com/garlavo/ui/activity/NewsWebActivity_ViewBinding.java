@@ -11,11 +11,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import d.UiThread;
-import d.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.ClickListener;
-import f3.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the activity's bound fields and its onAction click handler to views found under a source
@@ -41,36 +41,36 @@ public class NewsWebActivity_ViewBinding implements Unbinder {
     public NewsWebActivity_ViewBinding(final NewsWebActivity target, View source) {
         this.target = target;
 
-        target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
-        target.praiseNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'praiseNum'", TextView.class);
-        target.commentNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'commentNum'", TextView.class);
-        target.tv_error = ViewFinder.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
-        target.imgPraise = ViewFinder.findRequiredViewAsType(source, R.id.img_praise, "field 'imgPraise'", ImageView.class);
-        target.btmAction = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'btmAction'", LinearLayout.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
+        target.praiseNum = Utils.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'praiseNum'", TextView.class);
+        target.commentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'commentNum'", TextView.class);
+        target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+        target.imgPraise = Utils.findRequiredViewAsType(source, R.id.img_praise, "field 'imgPraise'", ImageView.class);
+        target.btmAction = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'btmAction'", LinearLayout.class);
         // rl_praise is both a field and a click target, so it is looked up once, then cast for the
         // field and kept for the listener.
-        View view = ViewFinder.findRequiredView(source, R.id.rl_praise, "field 'rl_praise' and method 'onAction'");
-        target.rl_praise = ViewFinder.castView(view, R.id.rl_praise, "field 'rl_praise'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.rl_praise, "field 'rl_praise' and method 'onAction'");
+        target.rl_praise = Utils.castView(view, R.id.rl_praise, "field 'rl_praise'", RelativeLayout.class);
         praiseLayout = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onAction(p0);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.rl_reply, "method 'onAction'");
+        view = Utils.findRequiredView(source, R.id.rl_reply, "method 'onAction'");
         replyLayout = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onAction(p0);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.rl_share, "method 'onAction'");
+        view = Utils.findRequiredView(source, R.id.rl_share, "method 'onAction'");
         shareLayout = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onAction(p0);

@@ -32,12 +32,12 @@ import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import banner.BannerConfig;
+import com.zhengsr.viewpagerlib.bean.PageBean;
 
-import pager.BannerPageListener;
+import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 import event.RemoveEvent;
@@ -46,7 +46,7 @@ import dialog.MoreMenuDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.holder.ClickFilter;
+import click.ClickFilter;
 
 /**
  * 在线课程详情
@@ -85,7 +85,7 @@ public class OnlineDetailActivity extends BaseActivity {
     ImageView img_more;
 
 
-    private BannerConfig bannerConfig;
+    private PageBean bannerConfig;
     private OnlineDetailModle detail;
     private ImageView[] indicatorIcons;
     /**
@@ -125,7 +125,7 @@ public class OnlineDetailActivity extends BaseActivity {
                 // The response can arrive after the screen started closing. No toast is shown
                 // then.
                 if (!isFinishing()) {
-                    ToastUtil.instance.showShort(message);
+                    ToastUtil.INSTANCE.show(message);
                 }
             }
 
@@ -138,7 +138,7 @@ public class OnlineDetailActivity extends BaseActivity {
                         initBanner();
                         // The buy button is shown only once detail exists, because both its label
                         // and its click depend on it.
-                        ViewUtil.instance.show(btn_buy);
+                        ViewUtil.INSTANCE.show(btn_buy);
                         refreshBuyButton();
                         // Tab labels carry counts. For example, 12 coursewares gives "目录(12)".
                         TextViewUtil.setText(tv_kch,"目录(" + detail.getCountCourseware() + ")");
@@ -155,13 +155,13 @@ public class OnlineDetailActivity extends BaseActivity {
      * URL.
      */
     private void initBanner() {
-        bannerConfig = new BannerConfig.BannerConfigBuilder<String>()
-                .setImages(detail.getImglist())
+        bannerConfig = new PageBean.Builder<String>()
+                .setDataObjects(detail.getImglist())
                 .setIndicator(transIndicator)
-                .build();
-        banner.setPageListener(bannerConfig, R.layout.loop_live_layout, new BannerPageListener<String>() {
+                .builder();
+        banner.setPageListener(bannerConfig, R.layout.loop_live_layout, new PageHelperListener<String>() {
             @Override
-            public void onBind(View view, final String url) {
+            public void getItemView(View view, final String url) {
                 // Sized once from the list length on the first bind, then reused for every later
                 // page.
                 if (indicatorIcons == null) {
@@ -199,10 +199,10 @@ public class OnlineDetailActivity extends BaseActivity {
         // With a single image the indicator is hidden. Any other count, including zero, takes the
         // else branch.
         if (detail.getImglist().size() == 1) {
-            ViewUtil.instance.hide(transIndicator);
-            banner.j();
+            ViewUtil.INSTANCE.hide(transIndicator);
+            banner.stopAnim();
         } else {
-            banner.i();
+            banner.startAnim();
         }
     }
 
@@ -240,21 +240,21 @@ public class OnlineDetailActivity extends BaseActivity {
     private void selectTab(int index) {
         switch (index) {
             case 0:
-                ViewUtil.instance.setTextColor(tv_detail, R.color.main_color);
-                ViewUtil.instance.setTextColor(tv_kch, R.color.text_gray3);
-                ViewUtil.instance.setTextColor(tv_comment, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_detail, R.color.main_color);
+                ViewUtil.INSTANCE.setTextColorRes(tv_kch, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_comment, R.color.text_gray3);
                 break;
 
             case 1:
-                ViewUtil.instance.setTextColor(tv_detail, R.color.text_gray3);
-                ViewUtil.instance.setTextColor(tv_kch, R.color.main_color);
-                ViewUtil.instance.setTextColor(tv_comment, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_detail, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_kch, R.color.main_color);
+                ViewUtil.INSTANCE.setTextColorRes(tv_comment, R.color.text_gray3);
                 break;
 
             case 2:
-                ViewUtil.instance.setTextColor(tv_detail, R.color.text_gray3);
-                ViewUtil.instance.setTextColor(tv_kch, R.color.text_gray3);
-                ViewUtil.instance.setTextColor(tv_comment, R.color.main_color);
+                ViewUtil.INSTANCE.setTextColorRes(tv_detail, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_kch, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_comment, R.color.main_color);
                 break;
         }
     }
@@ -266,7 +266,7 @@ public class OnlineDetailActivity extends BaseActivity {
         if (detail != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("extra_online_comment_id", onlineId);
-            getFragmentHelper().replaceFragment(R.id.ll_content, null, OnlineKchCommentFragment.class, bundle);
+            getFragmentHelper().loadFragment(R.id.ll_content, null, OnlineKchCommentFragment.class, bundle);
             selectTab(2);
         }
     }
@@ -275,7 +275,7 @@ public class OnlineDetailActivity extends BaseActivity {
         if (detail != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("extra_train", detail);
-            getFragmentHelper().replaceFragment(R.id.ll_content, null, OnlineDetailFragment.class, bundle);
+            getFragmentHelper().loadFragment(R.id.ll_content, null, OnlineDetailFragment.class, bundle);
             selectTab(0);
         }
     }
@@ -292,14 +292,14 @@ public class OnlineDetailActivity extends BaseActivity {
                 if (detail.getIsFav() == 0) { // 未收藏
                     ApiRequests.favoriteCourse(onlineId, new JsonResponseCallback<BaseModle>() {
                         @Override
-                        public void showErrorToast() {
-                            super.showErrorToast();
+                        public void onFinish() {
+                            super.onFinish();
                             dismissLoading();
                         }
 
                         @Override
-                        public void loginExpired() {
-                            super.loginExpired();
+                        public void onStart() {
+                            super.onStart();
                             showLoading("");
                         }
 
@@ -307,7 +307,7 @@ public class OnlineDetailActivity extends BaseActivity {
                         public void onServerError(int errorCode, String message) {
                             super.onServerError(errorCode, message);
                             if (!isFinishing()) {
-                                ToastUtil.instance.showShort(message);
+                                ToastUtil.INSTANCE.show(message);
                             }
                         }
 
@@ -318,7 +318,7 @@ public class OnlineDetailActivity extends BaseActivity {
                                 // Favouriting again after cancelling clears the flag, so the item
                                 // stays in the favourites list.
                                 favCancelled = false;
-                                ToastUtil.instance.showShort("收藏成功!");
+                                ToastUtil.INSTANCE.show("收藏成功!");
                                 detail.setIsFav(1);
                             }
                         }
@@ -326,14 +326,14 @@ public class OnlineDetailActivity extends BaseActivity {
                 } else { // 已收藏
                     ApiRequests.cancelOrgFavorite(onlineId, new JsonResponseCallback<BaseModle>() {
                         @Override
-                        public void showErrorToast() {
-                            super.showErrorToast();
+                        public void onFinish() {
+                            super.onFinish();
                             dismissLoading();
                         }
 
                         @Override
-                        public void loginExpired() {
-                            super.loginExpired();
+                        public void onStart() {
+                            super.onStart();
                             showLoading("");
                         }
 
@@ -341,7 +341,7 @@ public class OnlineDetailActivity extends BaseActivity {
                         public void onServerError(int errorCode, String message) {
                             super.onServerError(errorCode, message);
                             if (!isFinishing()) {
-                                ToastUtil.instance.showShort(message);
+                                ToastUtil.INSTANCE.show(message);
                             }
                         }
 
@@ -350,7 +350,7 @@ public class OnlineDetailActivity extends BaseActivity {
                             super.onSuccess(baseModle);
                             if (!isFinishing()) {
                                 favCancelled = true;
-                                ToastUtil.instance.showShort("取消成功!");
+                                ToastUtil.INSTANCE.show("取消成功!");
                                 detail.setIsFav(0);
                             }
                         }
@@ -372,15 +372,15 @@ public class OnlineDetailActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putSerializable("extra_online_list", detail);
             bundle.putInt("extra_online_id", onlineId);
-            getFragmentHelper().replaceFragment(R.id.ll_content, null, OnlineKchMenuFragment.class, bundle);
+            getFragmentHelper().loadFragment(R.id.ll_content, null, OnlineKchMenuFragment.class, bundle);
             selectTab(1);
         }
     }
 
     private void openMyContent() {
         Intent intent = new Intent(this, MyContentActivity.class);
-        intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.ONLINE_EVALUATION);
-        intent.putExtra(MyContentActivity.idExtraKey, onlineId);
+        intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ONLINE_COMMENT);
+        intent.putExtra(MyContentActivity.EXTRA_ID, onlineId);
         startActivity(intent);
     }
 
@@ -391,16 +391,16 @@ public class OnlineDetailActivity extends BaseActivity {
     private void createOrder() {
         ApiRequests.getCoursePay(onlineId, new JsonResponseCallback<KchOrderReceive>() {
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
+            public void onFinish() {
+                super.onFinish();
                 dismissLoading();
                 btn_buy.setClickable(true);
                 btn_buy.setEnabled(true);
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 // The loading dialog is made non-cancellable before it is shown.
                 if (loadingDialog != null) {
                     loadingDialog.setCanceledOnTouchOutside(false);
@@ -413,7 +413,7 @@ public class OnlineDetailActivity extends BaseActivity {
             public void onServerError(int errorCode, String message) {
                 super.onServerError(errorCode, message);
                 if (!isFinishing()) {
-                    ToastUtil.instance.showShort(message);
+                    ToastUtil.INSTANCE.show(message);
                 }
             }
 
@@ -445,7 +445,7 @@ public class OnlineDetailActivity extends BaseActivity {
                 // An empty token is treated as logged out. This check comes before the button is
                 // disabled, so a refused tap leaves the button usable.
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.instance.showShort("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 // Disabled so repeated taps cannot start a second order request while one is in
@@ -487,7 +487,7 @@ public class OnlineDetailActivity extends BaseActivity {
         // 取消收藏后通知收藏列表移除该项
         if (collIndex != -1 && favCancelled) {
             RemoveEvent removeEvent = new RemoveEvent();
-            removeEvent.setIndex(collIndex);
+            removeEvent.setPosition(collIndex);
             EventMessage msg = new EventMessage<>(19324, removeEvent);
             EventBus.getDefault().post(msg);
         }
@@ -508,7 +508,7 @@ public class OnlineDetailActivity extends BaseActivity {
             onlineId = getIntent().getIntExtra(ONLINE_ID_EXTRA, -1);
             collIndex = getIntent().getIntExtra(COLL_INDEX_EXTRA, -1);
         }
-        LogUtils.debug("TAG", "item位置：" + collIndex);
+        LogUtils.d("TAG", "item位置：" + collIndex);
         // Runs after the extras are read, because the request uses onlineId.
         loadDetail();
     }

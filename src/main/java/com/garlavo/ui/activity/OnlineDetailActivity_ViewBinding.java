@@ -12,11 +12,11 @@ import com.garlavo.ui.widget.SlideToBottomScrollView;
 import com.zhengsr.viewpagerlib.indicator.TransIndicator;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds OnlineDetailActivity's views and sends the five clickable views to curriculumDetailAction.
@@ -45,51 +45,51 @@ public class OnlineDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.lsv = ViewFinder.findRequiredViewAsType(source, R.id.lsv, "field 'lsv'", SlideToBottomScrollView.class);
+        target.lsv = Utils.findRequiredViewAsType(source, R.id.lsv, "field 'lsv'", SlideToBottomScrollView.class);
         // A missing view throws, and the message uses this description to name the field and
         // method.
-        view = ViewFinder.findRequiredView(source, R.id.btn_buy, "field 'btn_buy' and method 'curriculumDetailAction'");
-        target.btn_buy = ViewFinder.castView(view, R.id.btn_buy, "field 'btn_buy'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_buy, "field 'btn_buy' and method 'curriculumDetailAction'");
+        target.btn_buy = Utils.castView(view, R.id.btn_buy, "field 'btn_buy'", Button.class);
         btnBuyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.curriculumDetailAction(v);
             }
         });
-        target.tv_detail = ViewFinder.findRequiredViewAsType(source, R.id.tv_detail, "field 'tv_detail'", TextView.class);
-        target.tv_kch = ViewFinder.findRequiredViewAsType(source, R.id.tv_kch, "field 'tv_kch'", TextView.class);
-        target.tv_comment = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
-        target.banner = ViewFinder.findRequiredViewAsType(source, R.id.loop_view, "field 'banner'", BannerViewPager.class);
-        target.transIndicator = ViewFinder.findRequiredViewAsType(source, R.id.bottom_trans_layout, "field 'transIndicator'", TransIndicator.class);
-        view = ViewFinder.findRequiredView(source, R.id.img_more, "field 'img_more' and method 'curriculumDetailAction'");
-        target.img_more = ViewFinder.castView(view, R.id.img_more, "field 'img_more'", ImageView.class);
+        target.tv_detail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tv_detail'", TextView.class);
+        target.tv_kch = Utils.findRequiredViewAsType(source, R.id.tv_kch, "field 'tv_kch'", TextView.class);
+        target.tv_comment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.loop_view, "field 'banner'", BannerViewPager.class);
+        target.transIndicator = Utils.findRequiredViewAsType(source, R.id.bottom_trans_layout, "field 'transIndicator'", TransIndicator.class);
+        view = Utils.findRequiredView(source, R.id.img_more, "field 'img_more' and method 'curriculumDetailAction'");
+        target.img_more = Utils.castView(view, R.id.img_more, "field 'img_more'", ImageView.class);
         imgMoreView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.curriculumDetailAction(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_detail, "method 'curriculumDetailAction'");
+        view = Utils.findRequiredView(source, R.id.rl_detail, "method 'curriculumDetailAction'");
         detailView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.curriculumDetailAction(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_kch, "method 'curriculumDetailAction'");
+        view = Utils.findRequiredView(source, R.id.rl_kch, "method 'curriculumDetailAction'");
         kchView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.curriculumDetailAction(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_comment, "method 'curriculumDetailAction'");
+        view = Utils.findRequiredView(source, R.id.rl_comment, "method 'curriculumDetailAction'");
         commentView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.curriculumDetailAction(v);

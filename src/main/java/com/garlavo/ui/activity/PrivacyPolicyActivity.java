@@ -18,7 +18,7 @@ import app.util.ScreenUtils;
 import com.garlavo.R;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 隐私政策
@@ -44,16 +44,16 @@ public class PrivacyPolicyActivity extends FragmentActivity {
         titleBar = findViewById(R.id.title_bar);
         progressBar = findViewById(R.id.proBar);
 
-        hasStatusBar = ScreenUtils.hasStatusBar(this);
+        hasStatusBar = ScreenUtils.isImmersive(this);
 
         if (getIntent() != null) {
             // An absent extra gives a null url.
             url = getIntent().getStringExtra("web_url");
             webView.loadUrl(url);
-            LogUtils.info("链接地址：" + url);
+            LogUtils.log("链接地址：" + url);
         }
 
-        titleBar.setOnBackPressListener(new RDZTitleBar.OnBackPressListener() {
+        titleBar.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
             @Override
             public void onBackPress() {
                 // The title-bar back and the hardware back both step through web history before

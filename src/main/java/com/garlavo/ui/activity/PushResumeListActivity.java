@@ -65,9 +65,9 @@ public class PushResumeListActivity extends BaseActivity {
                 // The first page uses the pull-refresh header, so the footer stays hidden. Later
                 // pages show their loading state in the footer.
                 if (page == PAGE_FIRST) {
-                    ViewUtil.ViewStateHelper.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
-                    ViewUtil.ViewStateHelper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
 
@@ -197,7 +197,7 @@ public class PushResumeListActivity extends BaseActivity {
         });
 
         // Triggers onRefresh, which loads the first page.
-        listView.autoRefresh();
+        listView.startRefresh();
 
     }
 

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pull-refresh list of PushResumeListActivity.
@@ -29,7 +29,7 @@ public class PushResumeListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The list_view id is cast to XListView.
-        target.listView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", XListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", XListView.class);
     }
 
     @Override

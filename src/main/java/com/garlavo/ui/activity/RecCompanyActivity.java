@@ -28,7 +28,7 @@ import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import http.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Recommended companies, paged ten at a time and ordered by sortType. The first load waits until a
@@ -63,7 +63,7 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
     @Override
     public void onLocationResult(LocationModle modle) {
         super.onLocationResult(modle);
-        mListView.autoRefresh();
+        mListView.startRefresh();
 
     }
 
@@ -71,12 +71,12 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
     public void onPermissionDenied() {
         super.onPermissionDenied();
         LogUtils.log("被拒绝了，加载临时数据...");
-        // Fixed coordinates are stored before autoRefresh, so they are in place when the first
+        // Fixed coordinates are stored before startRefresh, so they are in place when the first
         // page is requested.
         PreferenceStore.getInstance().putDouble("sp_long", 115.8611);
         PreferenceStore.getInstance().putDouble("sp_lat", 28.691196);
 
-        mListView.autoRefresh();
+        mListView.startRefresh();
     }
 
     public void loadCompanies() {
@@ -104,9 +104,9 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
                         loadingDialog.setCancelable(false);
                     }
                     showLoading("");
-                    ViewUtil.ViewStateHelper.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
-                    ViewUtil.ViewStateHelper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -179,7 +179,7 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
     public void initData(Bundle savedInstanceState) {
 
 
-        ViewUtil.ViewStateHelper.show(tv_sort);
+        ViewUtil.INSTANCE.show(tv_sort);
 
         loadMoreView = new MyLoadMoreView(this);
 
@@ -220,7 +220,7 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
                         intent.putExtra("company_id_extra", id_extra);
                         startActivity(intent);
                     } else {
-                        ToastUtil.ToastHelper.show("id不能为空");
+                        ToastUtil.INSTANCE.show("id不能为空");
                     }
 
 
@@ -271,7 +271,7 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
             if (NearCompanyActivity.locationDenied) {
                 PreferenceStore.getInstance().putDouble("sp_long", 115.8611);
                 PreferenceStore.getInstance().putDouble("sp_lat", 28.691196);
-                mListView.autoRefresh();
+                mListView.startRefresh();
                 LogUtils.log("已手动拒绝...");
             } else {
                 LogUtils.log("先去定位...");
@@ -279,7 +279,7 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
             }
         } else {
             LogUtils.log("有权限...");
-            mListView.autoRefresh();
+            mListView.startRefresh();
 
         }
     }

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the company list and the tv_sort label of RecCompanyActivity.
@@ -29,9 +29,9 @@ public class RecCompanyActivity_ViewBinding implements Unbinder {
     public RecCompanyActivity_ViewBinding(RecCompanyActivity target, View source) {
         this.target = target;
 
-        target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
         // tv_sort is a TextView, bound next to the XListView from the xlistview id.
-        target.tv_sort = ViewFinder.findRequiredViewAsType(source, R.id.tv_sort, "field 'tv_sort'", TextView.class);
+        target.tv_sort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tv_sort'", TextView.class);
     }
 
     @Override

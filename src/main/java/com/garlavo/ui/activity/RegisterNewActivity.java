@@ -22,7 +22,7 @@ import com.app.ui.dialog.SlideConfirmDialog;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.RegisterModle;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.Hasher;
 import app.util.StringUtil;
@@ -33,7 +33,7 @@ import util.ViewUtil;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import login.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
 import config.AppConstants;
 
@@ -141,7 +141,7 @@ public class RegisterNewActivity extends BaseActivity {
                 TextViewUtil.setText(etPhone, "");
                 // Clearing the phone also disables the register button, whatever the other two
                 // fields hold.
-                ViewUtil.INSTANCE.hideView(iv_delete);
+                ViewUtil.INSTANCE.hide(iv_delete);
                 btnRegister.setSelected(false);
                 btnRegister.setClickable(false);
             }
@@ -175,12 +175,12 @@ public class RegisterNewActivity extends BaseActivity {
                 // The code request is refused until the agreement box is ticked, the same gate
                 // submitRegister applies.
                 if (agreed == 0) {
-                    ToastUtil.INSTANCE.showToast("请认真阅读并勾选《用户协议》和《隐私政策》后操作");
+                    ToastUtil.INSTANCE.show("请认真阅读并勾选《用户协议》和《隐私政策》后操作");
                     break;
                 }
                 final SlideConfirmDialog dialog = new SlideConfirmDialog(RegisterNewActivity.this);
                 dialog.setActionListener(new SlideConfirmDialog.SlideActionListener() {
-                    @Override public void onConfirm() {
+                    @Override public void onSlideConfirmed() {
                         dialog.dismissDialog();
                         requestCodeFrom(RegisterNewActivity.this);
                     }
@@ -194,7 +194,7 @@ public class RegisterNewActivity extends BaseActivity {
             case R.id.tv_login:
                 // Goes through LoginNavigator with the current role, so a role chosen on this
                 // screen carries over to login.
-                LoginNavigator.goToLogin(this, fromLoginPage, loginType);
+                LoginNavigator.regToLogin(this, fromLoginPage, loginType);
                 break;
             case R.id.btn_register:
                 submitRegister();
@@ -232,7 +232,7 @@ public class RegisterNewActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        LoginNavigator.goToLogin(this, fromLoginPage, loginType);
+        LoginNavigator.regToLogin(this, fromLoginPage, loginType);
     }
 
     /**
@@ -243,13 +243,13 @@ public class RegisterNewActivity extends BaseActivity {
         if (userType == 2) {
             ViewUtil.INSTANCE.setTextColorRes(tv_register_user, R.color.main_color);
             ViewUtil.INSTANCE.setTextColorRes(tv_register_hr, R.color.gray_9c);
-            ViewUtil.INSTANCE.setBackgroundColorRes(view_user, R.color.main_color);
-            ViewUtil.INSTANCE.setBackgroundColorRes(view_hr, R.color.gray_9c);
+            ViewUtil.INSTANCE.setBackgroundRes(view_user, R.color.main_color);
+            ViewUtil.INSTANCE.setBackgroundRes(view_hr, R.color.gray_9c);
         } else {
             ViewUtil.INSTANCE.setTextColorRes(tv_register_user, R.color.gray_9c);
             ViewUtil.INSTANCE.setTextColorRes(tv_register_hr, R.color.main_color);
-            ViewUtil.INSTANCE.setBackgroundColorRes(view_user, R.color.gray_9c);
-            ViewUtil.INSTANCE.setBackgroundColorRes(view_hr, R.color.main_color);
+            ViewUtil.INSTANCE.setBackgroundRes(view_user, R.color.gray_9c);
+            ViewUtil.INSTANCE.setBackgroundRes(view_hr, R.color.main_color);
         }
     }
 
@@ -263,12 +263,12 @@ public class RegisterNewActivity extends BaseActivity {
     public final void requestSmsCode() {
         String phone = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.INSTANCE.showToast("请输入手机号");
+            ToastUtil.INSTANCE.show("请输入手机号");
             return;
         }
         // Only lengths under 11 are rejected here. A longer number is passed on to the server.
         if (phone.length() < 11) {
-            ToastUtil.INSTANCE.showToast("请输入11位手机号");
+            ToastUtil.INSTANCE.show("请输入11位手机号");
             return;
         }
         ApiRequests.sendVerifySms(REGISTER_CODE_TAG, phone, "reg", userType, new JsonResponseCallback<BaseModle>() {
@@ -293,7 +293,7 @@ public class RegisterNewActivity extends BaseActivity {
                 // Starts the 60 s lockout only after the server accepts the send, so a failed send
                 // can be retried at once.
                 resendTimer.start();
-                ToastUtil.INSTANCE.showToast("发送成功");
+                ToastUtil.INSTANCE.show("发送成功");
             }
         });
     }
@@ -304,7 +304,7 @@ public class RegisterNewActivity extends BaseActivity {
      */
     public final void submitRegister() {
         if (this.agreed == 0) {
-            ToastUtil.INSTANCE.showToast("请认真阅读并勾选《用户协议》和《隐私政策》后注册");
+            ToastUtil.INSTANCE.show("请认真阅读并勾选《用户协议》和《隐私政策》后注册");
             return;
         }
         // Final because the success callback reads it to log in and to build the hash.
@@ -313,23 +313,23 @@ public class RegisterNewActivity extends BaseActivity {
         // Trimmed, so leading and trailing spaces do not count toward the 8 to 20 length.
         String pwd = etPassword.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.INSTANCE.showToast("请输入手机号");
+            ToastUtil.INSTANCE.show("请输入手机号");
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.INSTANCE.showToast("请输入验证码");
+            ToastUtil.INSTANCE.show("请输入验证码");
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtil.INSTANCE.showToast("请输入密码");
+            ToastUtil.INSTANCE.show("请输入密码");
             return;
         }
-        if (!StringUtil.isStrongPassword(pwd)) {
-            ToastUtil.INSTANCE.showToast("新密码必须含有大小写字母及数字!");
+        if (!StringUtil.isValidPassword(pwd)) {
+            ToastUtil.INSTANCE.show("新密码必须含有大小写字母及数字!");
             return;
         }
         if (pwd.length() < 8 || pwd.length() > 20) {
-            ToastUtil.INSTANCE.showToast("请设置密码长度位8~20位!");
+            ToastUtil.INSTANCE.show("请设置密码长度位8~20位!");
             return;
         }
         ApiRequests.register(REGISTER_TAG, userType, phone, code, pwd, new JsonResponseCallback<RegisterModle>() {
@@ -352,7 +352,7 @@ public class RegisterNewActivity extends BaseActivity {
             @Override
             public void onServerError(int errorCode, String message) {
                 super.onServerError(errorCode, message);
-                ToastUtil.INSTANCE.showToast(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
             @Override
@@ -362,11 +362,11 @@ public class RegisterNewActivity extends BaseActivity {
                 // is stored and there is no navigation.
                 if (!isFinishing()) {
                     registerModle = info;
-                    ToastUtil.INSTANCE.showToast("注册成功!");
-                    String hash = Hasher.hash(phone);
+                    ToastUtil.INSTANCE.show("注册成功!");
+                    String hash = Hasher.encode(phone);
                     // Passes the role chosen at the moment of success, which can differ from the
                     // role used to build the request if the tab changed meanwhile.
-                    LoginNavigator.loginAfterRegister(RegisterNewActivity.this, phone, RegisterNewActivity.getUserType(RegisterNewActivity.this), info.getToken(), info.getCloudtoken(), hash);
+                    LoginNavigator.toMain(RegisterNewActivity.this, phone, RegisterNewActivity.getUserType(RegisterNewActivity.this), info.getToken(), info.getCloudtoken(), hash);
                 }
             }
         });
@@ -388,9 +388,9 @@ public class RegisterNewActivity extends BaseActivity {
         }
         // Cancels pending requests by tag so their callbacks do not touch views of a destroyed
         // screen.
-        RequestManager.getInstance().cancel(REGISTER_CODE_TAG);
-        RequestManager.getInstance().cancel(REGISTER_TAG);
-        RequestManager.getInstance().cancel(LOGIN_PWD_TAG);
+        RequestManager.getInstance().cancelTag(REGISTER_CODE_TAG);
+        RequestManager.getInstance().cancelTag(REGISTER_TAG);
+        RequestManager.getInstance().cancelTag(LOGIN_PWD_TAG);
         super.onDestroy();
     }
 
@@ -446,9 +446,9 @@ public class RegisterNewActivity extends BaseActivity {
 
             // The delete icon follows the untrimmed phone text, so spaces alone still show it.
             if (etPhone.getText().toString().length() > 0) {
-                ViewUtil.INSTANCE.showView(iv_delete);
+                ViewUtil.INSTANCE.show(iv_delete);
             } else {
-                ViewUtil.INSTANCE.hideView(iv_delete);
+                ViewUtil.INSTANCE.hide(iv_delete);
             }
         }
     };

@@ -21,13 +21,13 @@ import com.garlavo.ui.widget.pullrefresh.XListView;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import id.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
 import app.util.ActivityStack;
 import app.util.PreferenceStore;
 import app.util.SoftKeyboardObserver;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 /**
  * 回复页面
@@ -94,7 +94,7 @@ public class ReplyActivity extends BaseActivity implements CommentFragment.Comme
                 super.onSuccess(modle);
                 if (modle != null) {
                     // The bottom praise/comment bar is shown only after a successful load.
-                    ViewUtil.helper.show(ll_bottom);
+                    ViewUtil.INSTANCE.show(ll_bottom);
 
                     replyAdapter.setItems(modle.getData().getReplaylist());
 
@@ -128,7 +128,7 @@ public class ReplyActivity extends BaseActivity implements CommentFragment.Comme
             @Override
             public void onSuccess(ArticleModle modle) {
                 super.onSuccess(modle);
-                ToastUtil.helper.show("点赞成功!");
+                ToastUtil.INSTANCE.show("点赞成功!");
                 // Marks the icon as liked locally instead of reloading the replies.
                 ReplyActivity.this.setPraiseSelected("1");
             }
@@ -170,13 +170,13 @@ public class ReplyActivity extends BaseActivity implements CommentFragment.Comme
     public void onSend(String content) {
         // Empty or null input is rejected before the length check.
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.helper.show("评论内容不能为空");
+            ToastUtil.INSTANCE.show("评论内容不能为空");
             return;
         }
         // Allowed range is 10 to 200 chars inclusive, counted as UTF-16 units. For example, 9 is
         // rejected and 200 is accepted.
         if (content.length() < 10 || content.length() > 200) {
-            ToastUtil.helper.show("请输入10-200字的内容!");
+            ToastUtil.INSTANCE.show("请输入10-200字的内容!");
             return;
         }
 
@@ -203,7 +203,7 @@ public class ReplyActivity extends BaseActivity implements CommentFragment.Comme
             @Override
             public void onSuccess(ArticleModle modle) {
                 super.onSuccess(modle);
-                ToastUtil.helper.show("评论成功!正在审核中...");
+                ToastUtil.INSTANCE.show("评论成功!正在审核中...");
 
                 // The input is cleared only on success, so a failed send does not discard the
                 // text.
@@ -271,13 +271,13 @@ public class ReplyActivity extends BaseActivity implements CommentFragment.Comme
         switch (view.getId()) {
             case R.id.ll_praise:
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    LoginNavigator.navigateToLogin(this);
+                    LoginNavigator.toLogin(this);
                     return;
                 }
                 // Each like is sent only once per selected state; an already-selected icon just
                 // shows a toast.
                 if (imgPraise.isSelected()) {
-                    ToastUtil.helper.show("您已经赞过了!");
+                    ToastUtil.INSTANCE.show("您已经赞过了!");
                 } else {
                     praiseArticle();
                 }
@@ -287,7 +287,7 @@ public class ReplyActivity extends BaseActivity implements CommentFragment.Comme
                 // Commenting, like praising, requires a token; an empty token goes to login
                 // instead.
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    LoginNavigator.navigateToLogin(this);
+                    LoginNavigator.toLogin(this);
                     return;
                 }
                 // A fresh dialog replaces the previous reference on every tap.

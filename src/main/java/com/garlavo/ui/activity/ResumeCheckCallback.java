@@ -57,7 +57,7 @@ public class ResumeCheckCallback extends JsonResponseCallback<ResumeReceive> {
         if (callback.activity.isFinishing()) {
             return;
         }
-        LogUtils.debug("TAG", "是否填完：" + callback.activity.importPrompted);
+        LogUtils.d("TAG", "是否填完：" + callback.activity.importPrompted);
         if (result.getData().getType() == 1) {
             if (!callback.activity.importPrompted) {
                 callback.activity.showImportDialog(callback.file.getName(), modle.getData().getComplete_percent());

@@ -30,13 +30,13 @@ import java.util.List;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import jd.SearchHistoryStore;
+import com.garlavo.ui.dao.SearchDao;
 
-import lc.RequestManager;
+import com.sd.lib.http.RequestManager;
 
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 /**
  * 搜索
@@ -78,7 +78,7 @@ public class SearchActivity extends BaseActivity implements LiveSongSearchView.S
 
     public SearchAdapter historyAdapter;
 
-    public SearchHistoryStore historyStore;
+    public SearchDao historyStore;
 
     public LayoutInflater inflater;
 
@@ -112,14 +112,14 @@ public class SearchActivity extends BaseActivity implements LiveSongSearchView.S
         // duplicate it.
         if (removeExisting(history)) {
             //数据库存在该条历史记录
-            historyStore.remove(history.getName());
+            historyStore.deleteByName(history.getName());
             // A fresh timestamp is set only when re-saving an existing term.
             history.setTime(System.currentTimeMillis());
-            historyStore.save(history);
+            historyStore.add(history);
         } else {
-            historyStore.save(history);
+            historyStore.add(history);
         }
-        ViewUtil helper = ViewUtil.helper;
+        ViewUtil helper = ViewUtil.INSTANCE;
         // The history now has at least one entry, so the panel is shown.
         helper.show(rl_delete);
         helper.show(ls_history);
@@ -214,11 +214,11 @@ public class SearchActivity extends BaseActivity implements LiveSongSearchView.S
     public void onTextChange(String text) {
         // Empty input brings back the hot-tag panel without sending a request.
         if (TextUtils.isEmpty(text)) {
-            ViewUtil.helper.show(search_host);
-            ViewUtil.helper.hide(scan_list_view);
+            ViewUtil.INSTANCE.show(search_host);
+            ViewUtil.INSTANCE.hide(scan_list_view);
             return;
         }
-        RequestManager.getInstance().cancel(REQ_SEARCH_TAG);
+        RequestManager.getInstance().cancelTag(REQ_SEARCH_TAG);
         ApiRequests.searchTopJobs(REQ_SEARCH_TAG, text, new JsonResponseCallback<ScanModle>() {
             @Override
             public void onSuccess(ScanModle modle) {
@@ -229,15 +229,15 @@ public class SearchActivity extends BaseActivity implements LiveSongSearchView.S
                 // Rechecks the current input, because it may have been cleared while the request
                 // was in flight. A stale result is then discarded and the hot tags are shown.
                 if (!TextUtils.isEmpty(sv_song.getEtInput().getText().toString())) {
-                    ViewUtil.helper.hide(search_host);
-                    ViewUtil.helper.show(scan_list_view);
+                    ViewUtil.INSTANCE.hide(search_host);
+                    ViewUtil.INSTANCE.show(scan_list_view);
                     // Replaces the suggestions rather than appending to them.
                     scanAdapter.getItems().clear();
                     scanAdapter.addItems(modle.getData());
                 } else {
-                    RequestManager.getInstance().cancel(REQ_SEARCH_TAG);
-                    ViewUtil.helper.show(search_host);
-                    ViewUtil.helper.hide(scan_list_view);
+                    RequestManager.getInstance().cancelTag(REQ_SEARCH_TAG);
+                    ViewUtil.INSTANCE.show(search_host);
+                    ViewUtil.INSTANCE.hide(scan_list_view);
 
                     scanAdapter.getItems().clear();
                     scanAdapter.notifyDataSetChanged();
@@ -268,8 +268,8 @@ public class SearchActivity extends BaseActivity implements LiveSongSearchView.S
     @Override
     public void onDestroy() {
         // Pending requests are cancelled before the activity is torn down.
-        RequestManager.getInstance().cancel(REQ_SEARCH_TAG);
-        RequestManager.getInstance().cancel(REQ_HOST_REC);
+        RequestManager.getInstance().cancelTag(REQ_SEARCH_TAG);
+        RequestManager.getInstance().cancelTag(REQ_HOST_REC);
         super.onDestroy();
     }
 
@@ -278,7 +278,7 @@ public class SearchActivity extends BaseActivity implements LiveSongSearchView.S
         if (!TextUtils.isEmpty(text)) {
             saveAndSearch(text);
         } else {
-            ToastUtil.helper.show("请输入搜索内容");
+            ToastUtil.INSTANCE.show("请输入搜索内容");
         }
     }
 
@@ -296,14 +296,14 @@ public class SearchActivity extends BaseActivity implements LiveSongSearchView.S
         scanAdapter = new ScanAdapter(this);
         scan_list_view.setAdapter(scanAdapter);
 
-        historyStore = new SearchHistoryStore(this);
-        if (historyStore.getHistory() != null) {
-            historyList.addAll(historyStore.getHistory());
+        historyStore = new SearchDao(this);
+        if (historyStore.getAll() != null) {
+            historyList.addAll(historyStore.getAll());
         }
 
         // The history panel stays hidden until there is at least one entry.
         if (historyList.size() == 0) {
-            ViewUtil helper = ViewUtil.helper;
+            ViewUtil helper = ViewUtil.INSTANCE;
             helper.hide(rl_delete);
             helper.hide(ls_history);
         }
@@ -316,7 +316,7 @@ public class SearchActivity extends BaseActivity implements LiveSongSearchView.S
         if (isImmersive) {
             // In immersive mode the top bar is padded by the status bar height so it is not drawn
             // under it.
-            ViewUtil.helper.setTopPadding(top_view, ViewUtil.helper.getStatusBarHeight(this));
+            ViewUtil.INSTANCE.setTopPadding(top_view, ViewUtil.INSTANCE.getStatusBarHeight(this));
         }
     }
 
@@ -331,10 +331,10 @@ public class SearchActivity extends BaseActivity implements LiveSongSearchView.S
             @Override
             public void onClick(View view) {
                 // Clears both the persisted history and the in-memory list.
-                historyStore.clear();
+                historyStore.deleteAll();
                 historyList.clear();
 
-                ViewUtil helper = ViewUtil.helper;
+                ViewUtil helper = ViewUtil.INSTANCE;
                 helper.hide(rl_delete);
                 helper.hide(ls_history);
             }

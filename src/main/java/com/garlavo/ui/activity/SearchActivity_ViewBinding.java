@@ -12,10 +12,10 @@ import com.garlavo.ui.widget.LiveSongSearchView;
 import com.garlavo.ui.widget.MyListView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import d.CallSuper;
-import d.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import f3.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields only; this screen wires its listeners in code. unbind nulls every field.

@@ -13,12 +13,12 @@ import com.garlavo.R;
 import com.garlavo.ui.adapter.ScanCompanyAdapter;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.ScanModle;
-import com.garlavo.ui.widget.EmptySearchView;
+import com.garlavo.ui.widget.LiveSongSearchView;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import util.TextViewUtil;
 import util.ToastUtil;
@@ -28,7 +28,7 @@ import util.ViewUtil;
  * Lets the user search companies by name and pick one, either to return it to the caller or to
  * shield it through the API and then return it.
  */
-public class SearchCompanyActivity extends BaseActivity implements EmptySearchView.SearchListener {
+public class SearchCompanyActivity extends BaseActivity implements LiveSongSearchView.SearchViewListener {
     public static final String REQ_SEARCH_COMPANY_TAG = "req_search_company_tag";
     public static final String REQ_SHIELD_COMPANY_TAG = "req_shield_company_tag";
 
@@ -47,7 +47,7 @@ public class SearchCompanyActivity extends BaseActivity implements EmptySearchVi
     @BindView(R.id.tv_title)
     TextView tv_title;
     @BindView(R.id.sv_song)
-    EmptySearchView sv_song;
+    LiveSongSearchView sv_song;
     @BindView(R.id.scan_list_view)
     ListView scan_list_view;
     public ScanCompanyAdapter scanAdapter;
@@ -78,7 +78,7 @@ public class SearchCompanyActivity extends BaseActivity implements EmptySearchVi
             TextViewUtil.setText(tv_title, "屏蔽企业");
             // In shield mode the submit button is hidden, because shielding needs a company id and
             // only list items carry one.
-            ViewUtil.viewState.hide(tv_submit);
+            ViewUtil.INSTANCE.hide(tv_submit);
         }
     }
 
@@ -92,7 +92,7 @@ public class SearchCompanyActivity extends BaseActivity implements EmptySearchVi
                     // no listed company.
                     selectCompany(keyword, "");
                 } else {
-                    ToastUtil.toastHelper.show("请输入公司名称!");
+                    ToastUtil.INSTANCE.show("请输入公司名称!");
                 }
 
             }
@@ -109,7 +109,7 @@ public class SearchCompanyActivity extends BaseActivity implements EmptySearchVi
     public final void searchCompany(String name) {
         // Empty input sends no request; the old items stay in the adapter and are only hidden.
         if (TextUtils.isEmpty(name)) {
-            ViewUtil.viewState.hide(scan_list_view);
+            ViewUtil.INSTANCE.hide(scan_list_view);
             return;
         }
         // Every text change sends a new request under the same tag, so onDestroy can cancel
@@ -123,7 +123,7 @@ public class SearchCompanyActivity extends BaseActivity implements EmptySearchVi
                 scanAdapter.setKeyword(name);
                 scanAdapter.getItems().clear();
                 scanAdapter.addItems(modle.getData());
-                ViewUtil.viewState.show(scan_list_view);
+                ViewUtil.INSTANCE.show(scan_list_view);
             }
         });
     }
@@ -158,13 +158,13 @@ public class SearchCompanyActivity extends BaseActivity implements EmptySearchVi
                     // Only a 400 shows the server's message; other statuses get only the base
                     // callback handling.
                     if (status == 400) {
-                        ToastUtil.toastHelper.show(message);
+                        ToastUtil.INSTANCE.show(message);
                     }
                 }
 
                 @Override
                 public void onSuccess(BaseModle modle) {
-                    ToastUtil.toastHelper.show("添加成功!");
+                    ToastUtil.INSTANCE.show("添加成功!");
                     Intent intent = new Intent();
                     intent.putExtra(COMPANY_RESULT, name);
                     intent.putExtra(COMPANY_ID_RESULT, id);
@@ -178,8 +178,8 @@ public class SearchCompanyActivity extends BaseActivity implements EmptySearchVi
     @Override
     public void onDestroy() {
         // Pending callbacks would otherwise touch views and call finish on a destroyed activity.
-        RequestManager.getInstance().cancel(REQ_SEARCH_COMPANY_TAG);
-        RequestManager.getInstance().cancel(REQ_SHIELD_COMPANY_TAG);
+        RequestManager.getInstance().cancelTag(REQ_SEARCH_COMPANY_TAG);
+        RequestManager.getInstance().cancelTag(REQ_SHIELD_COMPANY_TAG);
         super.onDestroy();
     }
 

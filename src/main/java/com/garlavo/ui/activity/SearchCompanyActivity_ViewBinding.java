@@ -7,12 +7,12 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.garlavo.R;
-import com.garlavo.ui.widget.EmptySearchView;
+import com.garlavo.ui.widget.LiveSongSearchView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, the submit label, the search box and the result list of SearchCompanyActivity.
@@ -30,12 +30,12 @@ public class SearchCompanyActivity_ViewBinding implements Unbinder {
     public SearchCompanyActivity_ViewBinding(SearchCompanyActivity target, View source) {
         this.target = target;
 
-        target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_submit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
-        // sv_song is read as EmptySearchView.
-        target.sv_song = ViewFinder.findRequiredViewAsType(source, R.id.sv_song, "field 'sv_song'", EmptySearchView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+        // sv_song is read as LiveSongSearchView.
+        target.sv_song = Utils.findRequiredViewAsType(source, R.id.sv_song, "field 'sv_song'", LiveSongSearchView.class);
         // The results are a plain ListView, not XListView.
-        target.scan_list_view = ViewFinder.findRequiredViewAsType(source, R.id.scan_list_view, "field 'scan_list_view'", ListView.class);
+        target.scan_list_view = Utils.findRequiredViewAsType(source, R.id.scan_list_view, "field 'scan_list_view'", ListView.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.FormUtils;
 import app.util.PreferenceStore;
@@ -114,7 +114,7 @@ public class SearchDetailActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         if (isImmersive) {
-            ViewUtil.viewState.setPaddingTop(top_view, ViewUtil.viewState.getStatusBarHeight(this));
+            ViewUtil.INSTANCE.setTopPadding(top_view, ViewUtil.INSTANCE.getStatusBarHeight(this));
         }
     }
 
@@ -129,7 +129,7 @@ public class SearchDetailActivity extends BaseActivity {
             }
         });
 
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 loadJobs();
@@ -204,7 +204,7 @@ public class SearchDetailActivity extends BaseActivity {
                 // The empty check uses selectedJobs, but deliverSelected rebuilds the ids from the
                 // isSelector flags.
                 if (selectedJobs.size() == 0) {
-                    ToastUtil.toastHelper.show("请选择职位!");
+                    ToastUtil.INSTANCE.show("请选择职位!");
                 } else {
                     deliverSelected();
                 }
@@ -214,8 +214,8 @@ public class SearchDetailActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        RequestManager.getInstance().cancel(SEARCH_DETAIL_REQUEST);
-        RequestManager.getInstance().cancel(DELIVER_JOB_REQUEST);
+        RequestManager.getInstance().cancelTag(SEARCH_DETAIL_REQUEST);
+        RequestManager.getInstance().cancelTag(DELIVER_JOB_REQUEST);
         super.onDestroy();
     }
 
@@ -232,9 +232,9 @@ public class SearchDetailActivity extends BaseActivity {
                 // On a refresh the pull header shows progress, so the footer is hidden. Later
                 // pages show loading in the footer instead.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.viewState.invisible(loadMoreView);
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.viewState.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -261,9 +261,9 @@ public class SearchDetailActivity extends BaseActivity {
                     // replaces the list. On later pages a status error only marks the end of
                     // paging.
                     if (((BaseModle) baseModle).getStatus() == 400 && (page == FIRST_PAGE)) {
-                        ViewUtil.viewState.hide(ll_sel);
-                        ViewUtil.viewState.hide(listView);
-                        ViewUtil.viewState.show(tv_no_data);
+                        ViewUtil.INSTANCE.hide(ll_sel);
+                        ViewUtil.INSTANCE.hide(listView);
+                        ViewUtil.INSTANCE.show(tv_no_data);
                     } else {
                         listView.setPullLoadEnable(false);
                         loadMoreView.showNoMore("");
@@ -331,7 +331,7 @@ public class SearchDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(InterViewModle modle) {
-                ToastUtil.toastHelper.show("投递成功");
+                ToastUtil.INSTANCE.show("投递成功");
                 // Leaving batch mode clears every selection before the list is reloaded from the
                 // first page.
                 setBatchMode(false);
@@ -366,7 +366,7 @@ public class SearchDetailActivity extends BaseActivity {
                 deliverJobs(ids.toString());
             }
         } else {
-            ToastUtil.toastHelper.show("个人会员才投递简历");
+            ToastUtil.INSTANCE.show("个人会员才投递简历");
         }
     }
 
@@ -455,8 +455,8 @@ public class SearchDetailActivity extends BaseActivity {
             // held.
             listView.setPullRefreshEnable(false);
             listView.setPullLoadEnable(false);
-            ViewUtil.viewState.show(ll_sel);
-            ViewUtil.viewState.invisible(loadMoreView);
+            ViewUtil.INSTANCE.show(ll_sel);
+            ViewUtil.INSTANCE.setInvisible(loadMoreView);
             TextViewUtil.setText(tv_batch, "取消投递");
             adapter.setSelectMode(true);
             adapter.notifyDataSetChanged();
@@ -467,7 +467,7 @@ public class SearchDetailActivity extends BaseActivity {
             if (!loadMoreView.isNoMore()) {
                 listView.setPullLoadEnable(true);
             }
-            ViewUtil.viewState.hide(ll_sel);
+            ViewUtil.INSTANCE.hide(ll_sel);
             TextViewUtil.setText(tv_batch, "批量投递");
             adapter.setSelectMode(false);
             deselectAll();
@@ -490,7 +490,7 @@ public class SearchDetailActivity extends BaseActivity {
         } else {
             // At the cap the method returns before the counter or the select-all box is updated.
             if (selectedJobs.size() >= maxSelect) {
-                ToastUtil.toastHelper.show("最多可选" + maxSelect + "个职位");
+                ToastUtil.INSTANCE.show("最多可选" + maxSelect + "个职位");
                 return;
             } else {
                 adapter.getJobs().get(position).setSelector(true);

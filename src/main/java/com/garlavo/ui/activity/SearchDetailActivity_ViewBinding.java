@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 搜索详情页面
@@ -50,54 +50,54 @@ public class SearchDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.top_view = ViewFinder.findRequiredView(source, R.id.top_view, "field 'top_view'");
-    target.tv_key = ViewFinder.findRequiredViewAsType(source, R.id.tv_key, "field 'tv_key'", TextView.class);
-    target.tv_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.top_view = Utils.findRequiredView(source, R.id.top_view, "field 'top_view'");
+    target.tv_key = Utils.findRequiredViewAsType(source, R.id.tv_key, "field 'tv_key'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
     // tv_batch is both a field and a click source, so one lookup serves both, and its message
     // names both uses.
-    view = ViewFinder.findRequiredView(source, R.id.tv_batch, "field 'tv_batch' and method 'detailAction'");
-    target.tv_batch = ViewFinder.castView(view, R.id.tv_batch, "field 'tv_batch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_batch, "field 'tv_batch' and method 'detailAction'");
+    target.tv_batch = Utils.castView(view, R.id.tv_batch, "field 'tv_batch'", TextView.class);
     viewTvBatch = view;
     // All five click sources go to the same detailAction, which has to tell them apart by the
     // clicked view's id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.detailAction(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_sel_all, "field 'tv_sel_all' and method 'detailAction'");
-    target.tv_sel_all = ViewFinder.castView(view, R.id.tv_sel_all, "field 'tv_sel_all'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sel_all, "field 'tv_sel_all' and method 'detailAction'");
+    target.tv_sel_all = Utils.castView(view, R.id.tv_sel_all, "field 'tv_sel_all'", TextView.class);
     viewTvSelAll = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.detailAction(clicked);
       }
     });
-    target.all_check = ViewFinder.findRequiredViewAsType(source, R.id.all_check, "field 'all_check'", ImageView.class);
-    target.tv_no_data = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
-    target.ll_sel = ViewFinder.findRequiredView(source, R.id.ll_sel, "field 'll_sel'");
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "method 'detailAction'");
+    target.all_check = Utils.findRequiredViewAsType(source, R.id.all_check, "field 'all_check'", ImageView.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+    target.ll_sel = Utils.findRequiredView(source, R.id.ll_sel, "field 'll_sel'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'detailAction'");
     viewImgBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.detailAction(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_title, "method 'detailAction'");
+    view = Utils.findRequiredView(source, R.id.rl_title, "method 'detailAction'");
     viewRlTitle = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.detailAction(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.all_check_layout, "method 'detailAction'");
+    view = Utils.findRequiredView(source, R.id.all_check_layout, "method 'detailAction'");
     viewAllCheckLayout = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.detailAction(clicked);

@@ -20,7 +20,7 @@ import api.JsonResponseCallback;
 
 import util.ViewUtil;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * 期望从事职业搜索
@@ -50,7 +50,7 @@ public class SearchIntentJobActivity extends BaseActivity implements LiveSongSea
 
     @Override
     public void onDestroy() {
-        RequestManager.getInstance().cancelRequest(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
         super.onDestroy();
     }
 
@@ -104,7 +104,7 @@ public class SearchIntentJobActivity extends BaseActivity implements LiveSongSea
     }
 
     @Override
-    public void searchJob(String keyword) {
+    public void onTextChange(String keyword) {
         // An empty keyword sends no request and hides both the list and the no-result hint.
         if (TextUtils.isEmpty(keyword)) {
             ViewUtil.INSTANCE.hide(tv_no_result);
@@ -113,7 +113,7 @@ public class SearchIntentJobActivity extends BaseActivity implements LiveSongSea
         }
         // A new keyword cancels the earlier request so an older response should not overwrite
         // newer results.
-        RequestManager.getInstance().cancelRequest(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
         ApiRequests.searchJobCategoryKey(REQUEST_TAG, keyword, new JsonResponseCallback<ScanModle>() {
             @Override
             public void onSuccess(ScanModle resp) {
@@ -135,7 +135,7 @@ public class SearchIntentJobActivity extends BaseActivity implements LiveSongSea
                         adapter.getItems().clear();
                         adapter.addItems(resp.getData());
                     } else {
-                        RequestManager.getInstance().cancelRequest(REQUEST_TAG);
+                        RequestManager.getInstance().cancelTag(REQUEST_TAG);
                         ViewUtil.INSTANCE.hide(scan_list_view);
                         ViewUtil.INSTANCE.hide(tv_no_result);
                         adapter.getItems().clear();

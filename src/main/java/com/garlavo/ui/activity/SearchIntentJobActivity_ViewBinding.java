@@ -9,10 +9,10 @@ import com.garlavo.R;
 import com.garlavo.ui.widget.LiveSongSearchView;
 import com.garlavo.ui.widget.MyListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SearchIntentJobActivity_ViewBinding implements Unbinder {
   public SearchIntentJobActivity target;
@@ -29,11 +29,11 @@ public class SearchIntentJobActivity_ViewBinding implements Unbinder {
 
     // Only fields are bound here and no listeners are attached, so unbind() only has to null the
     // fields.
-    target.sv_song = ViewFinder.findRequiredViewAsType(source, R.id.sv_song, "field 'sv_song'", LiveSongSearchView.class);
-    target.tv_canlce = ViewFinder.findRequiredViewAsType(source, R.id.tv_canlce, "field 'tv_canlce'", TextView.class);
-    target.tv_no_result = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_result, "field 'tv_no_result'", TextView.class);
-    target.top_view = ViewFinder.findRequiredView(source, R.id.top_view, "field 'top_view'");
-    target.scan_list_view = ViewFinder.findRequiredViewAsType(source, R.id.scan_list_view, "field 'scan_list_view'", MyListView.class);
+    target.sv_song = Utils.findRequiredViewAsType(source, R.id.sv_song, "field 'sv_song'", LiveSongSearchView.class);
+    target.tv_canlce = Utils.findRequiredViewAsType(source, R.id.tv_canlce, "field 'tv_canlce'", TextView.class);
+    target.tv_no_result = Utils.findRequiredViewAsType(source, R.id.tv_no_result, "field 'tv_no_result'", TextView.class);
+    target.top_view = Utils.findRequiredView(source, R.id.top_view, "field 'top_view'");
+    target.scan_list_view = Utils.findRequiredViewAsType(source, R.id.scan_list_view, "field 'scan_list_view'", MyListView.class);
   }
 
   @Override

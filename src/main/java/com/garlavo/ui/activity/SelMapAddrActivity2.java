@@ -294,8 +294,8 @@ public class SelMapAddrActivity2 extends BaseGpsLocationActivity {
                 .url(url)
                 .build();
         OkHttpClient client = new OkHttpClient.Builder()
-                .k(15, TimeUnit.SECONDS)
-                .j0(15, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
                 .build();
         client.newCall(request).enqueue(new AddressCallback(this, loading));
     }
@@ -411,8 +411,8 @@ public class SelMapAddrActivity2 extends BaseGpsLocationActivity {
                 .url(url)
                 .build();
         OkHttpClient client = new OkHttpClient.Builder()
-                .k(15, TimeUnit.SECONDS)
-                .j0(15, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -645,7 +645,7 @@ public class SelMapAddrActivity2 extends BaseGpsLocationActivity {
                         !reverseResult.getStatus().equals("0")) {
                     //失败
                     if (callback.loading) {
-                        ToastUtil.ToastHelper.show("请求失败，请重试");
+                        ToastUtil.INSTANCE.show("请求失败，请重试");
                     } else {
                         callback.activity.btmInc.setVisibility(View.INVISIBLE);
                     }
@@ -700,7 +700,7 @@ public class SelMapAddrActivity2 extends BaseGpsLocationActivity {
         @Override
         public void run() {
             if (callback.loading) {
-                ToastUtil.ToastHelper.show("请求失败，请重试");
+                ToastUtil.INSTANCE.show("请求失败，请重试");
                 callback.activity.dismissLoading();
             }
         }

@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.SearchView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 选择地图位置
@@ -36,23 +36,23 @@ public class SelMapAddrActivity2_ViewBinding implements Unbinder {
 
     // The view under et_keyword must be the app's SearchView widget; the typed lookup rejects any
     // other class.
-    target.et_keyword = ViewFinder.findRequiredViewAsType(source, R.id.et_keyword, "field 'et_keyword'", SearchView.class);
-    target.rlCurrent = ViewFinder.findRequiredViewAsType(source, R.id.rlCurrent, "field 'rlCurrent'", RelativeLayout.class);
+    target.et_keyword = Utils.findRequiredViewAsType(source, R.id.et_keyword, "field 'et_keyword'", SearchView.class);
+    target.rlCurrent = Utils.findRequiredViewAsType(source, R.id.rlCurrent, "field 'rlCurrent'", RelativeLayout.class);
     // Both WebViews are required, so a layout missing either one fails here.
-    target.webView2 = ViewFinder.findRequiredViewAsType(source, R.id.webView2, "field 'webView2'", WebView.class);
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-    target.llMap = ViewFinder.findRequiredViewAsType(source, R.id.llMap, "field 'llMap'", LinearLayout.class);
-    target.llSearch = ViewFinder.findRequiredViewAsType(source, R.id.llSearch, "field 'llSearch'", LinearLayout.class);
-    target.ll_return = ViewFinder.findRequiredViewAsType(source, R.id.ll_return, "field 'll_return'", LinearLayout.class);
+    target.webView2 = Utils.findRequiredViewAsType(source, R.id.webView2, "field 'webView2'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.llMap = Utils.findRequiredViewAsType(source, R.id.llMap, "field 'llMap'", LinearLayout.class);
+    target.llSearch = Utils.findRequiredViewAsType(source, R.id.llSearch, "field 'llSearch'", LinearLayout.class);
+    target.ll_return = Utils.findRequiredViewAsType(source, R.id.ll_return, "field 'll_return'", LinearLayout.class);
     // view_emtpy and btmInc are bound as plain View, so any view class under those ids is
     // accepted.
-    target.view_emtpy = ViewFinder.findRequiredView(source, R.id.view_emtpy, "field 'view_emtpy'");
-    target.tv_nothing = ViewFinder.findRequiredViewAsType(source, R.id.tv_nothing, "field 'tv_nothing'", TextView.class);
-    target.tv_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_address = ViewFinder.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-    target.tv_distance = ViewFinder.findRequiredViewAsType(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
-    target.btmInc = ViewFinder.findRequiredView(source, R.id.btmInc, "field 'btmInc'");
-    target.searchRcv = ViewFinder.findRequiredViewAsType(source, R.id.searchRcv, "field 'searchRcv'", RecyclerView.class);
+    target.view_emtpy = Utils.findRequiredView(source, R.id.view_emtpy, "field 'view_emtpy'");
+    target.tv_nothing = Utils.findRequiredViewAsType(source, R.id.tv_nothing, "field 'tv_nothing'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.tv_distance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tv_distance'", TextView.class);
+    target.btmInc = Utils.findRequiredView(source, R.id.btmInc, "field 'btmInc'");
+    target.searchRcv = Utils.findRequiredViewAsType(source, R.id.searchRcv, "field 'searchRcv'", RecyclerView.class);
   }
 
   @Override

@@ -80,10 +80,10 @@ public class TeacherDescActivity extends BaseActivity {
                 // falls through with no action.
                 switch (view.getId()) {
                     case R.id.rl_live://直播
-                        ToastUtil.INSTANCE.showToast("直播item" + sectionMultipleItem.getSchoolItem().getLive_title());
+                        ToastUtil.INSTANCE.show("直播item" + sectionMultipleItem.getSchoolItem().getLive_title());
                         break;
                     case R.id.ll_train://面授培训
-                        ToastUtil.INSTANCE.showToast("面授培训item" + sectionMultipleItem.getSchoolItem().getTrain_name());
+                        ToastUtil.INSTANCE.show("面授培训item" + sectionMultipleItem.getSchoolItem().getTrain_name());
                         break;
                 }
             }
@@ -115,7 +115,7 @@ public class TeacherDescActivity extends BaseActivity {
     }
 
     private void loadTeacherDesc() {
-        ApiRequests.getTeacherDesc(teacherId, new JsonResponseCallback<SchoolReceive>() {
+        ApiRequests.getLecturerInfo(teacherId, new JsonResponseCallback<SchoolReceive>() {
             @Override
             public void onSuccess(SchoolReceive resp) {
                 super.onSuccess(resp);

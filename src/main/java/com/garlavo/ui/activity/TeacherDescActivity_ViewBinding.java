@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * 功能描述：讲师介绍
@@ -30,11 +30,11 @@ public class TeacherDescActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field name differs from its layout id xrv_android; the lookup goes by id.
-    target.xRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
-    target.rl_error = ViewFinder.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
     // view_loading is bound as a plain View, so any view class under that id is accepted.
-    target.view_loading = ViewFinder.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
-    target.tv_nokch = ViewFinder.findRequiredViewAsType(source, R.id.tv_nokch, "field 'tv_nokch'", TextView.class);
+    target.view_loading = Utils.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
+    target.tv_nokch = Utils.findRequiredViewAsType(source, R.id.tv_nokch, "field 'tv_nokch'", TextView.class);
   }
 
   @Override

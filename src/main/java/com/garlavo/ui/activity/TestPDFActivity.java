@@ -10,14 +10,14 @@ import com.shockwave.pdfium.PdfDocument;
 import com.garlavo.R;
 
 import app.base.util.LogUtil;
-import f.l.a.a.i.d_2;
-import f.l.a.a.i.f_2;
-import f.l.a.a.i.g_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
 import java.io.File;
 import java.util.List;
 
-public class TestPDFActivity extends BaseActivity  implements f_2, d_2, g_2 {
+public class TestPDFActivity extends BaseActivity  implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
 
     @BindView(R.id.pdfView)
     public PDFView pdfView;
@@ -28,8 +28,8 @@ public class TestPDFActivity extends BaseActivity  implements f_2, d_2, g_2 {
 
         File file = new File("/storage/emulated/0/Pictures/1724465759487624.pdf");
 
-        pdfView.z(file).b(defaultPage).q(this).d(true).o(this).A(null).B(10)
-                .r(this).v(FitPolicy.BOTH).j();
+        pdfView.fromFile(file).defaultPage(defaultPage).onPageChange(this).enableAnnotationRendering(true).onLoad(this).scrollHandle(null).spacing(10)
+                .onPageError(this).pageFitPolicy(FitPolicy.BOTH).load();
     }
 
 
@@ -42,38 +42,38 @@ public class TestPDFActivity extends BaseActivity  implements f_2, d_2, g_2 {
     public void printBookmarks(List<PdfDocument.Bookmark> tree, String sep) {
         for (PdfDocument.Bookmark b : tree) {
 
-            LogUtil.log(String.format("%s %s, p %d", sep, b.c(), b.b()));
-            if (b.d()) {
-                printBookmarks(b.a(), sep + "-");
+            LogUtil.log(String.format("%s %s, p %d", sep, b.getTitle(), b.getPageIdx()));
+            if (b.hasChildren()) {
+                printBookmarks(b.getChildren(), sep + "-");
             }
         }
     }
 
     @Override
-    public void f(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
         LogUtil.log("Cannot load page " + page);
     }
 
     @Override
-    public void j(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         // The page is shown one-based, e.g. page 0 of 12 logs "1 / 12".
         LogUtil.log(String.format("%s / %s", page + 1, pageCount));
     }
 
     @Override
-    public void n(int nbPages) {
+    public void loadComplete(int nbPages) {
        // Read once into a local, because unbind() sets the field to null.
        PDFView pdfView = this.pdfView;
         if (pdfView != null) {
             PdfDocument.Meta meta = pdfView.getDocumentMeta();
-            LogUtil.log("title = " + meta.h());
-            LogUtil.log("author = " + meta.a());
-            LogUtil.log("subject = " + meta.g());
-            LogUtil.log("keywords = " + meta.d());
-            LogUtil.log("creator = " + meta.c());
-            LogUtil.log("producer = " + meta.f());
-            LogUtil.log("creationDate = " + meta.b());
-            LogUtil.log("modDate = " + meta.e());
+            LogUtil.log("title = " + meta.getTitle());
+            LogUtil.log("author = " + meta.getAuthor());
+            LogUtil.log("subject = " + meta.getSubject());
+            LogUtil.log("keywords = " + meta.getKeywords());
+            LogUtil.log("creator = " + meta.getCreator());
+            LogUtil.log("producer = " + meta.getProducer());
+            LogUtil.log("creationDate = " + meta.getCreationDate());
+            LogUtil.log("modDate = " + meta.getModDate());
 
             // Top-level bookmarks start with a single dash.
             printBookmarks(pdfView.getTableOfContents(), "-");

@@ -2,27 +2,27 @@ package com.garlavo.ui.activity;
 
 import android.view.View;
 
-import b.c.a.i_2;
-import b.c.a.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.garlavo.R;
 
-import d.a.d_2;
+import butterknife.internal.Utils;
 
 public class TestPDFActivity_ViewBinding<T extends TestPDFActivity> implements Unbinder {
     public T target;
 
-    @t0
+    @UiThread
     public TestPDFActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.pdfView = d_2.g(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+        target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         T target = this.target;
         // Unbinding a second time throws, since the target is already cleared.

@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -50,9 +50,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * then education, then work), so tab i shows fragments.get(i).
  */
 public class UpResumeDetailActivity extends BaseActivity {
-    @BindView(R.ViewIds.indicator)
+    @BindView(R.id.indicator)
     MagicIndicator indicator;//顶部导航
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     public List<String> titles = new ArrayList<>();
     public List<Fragment> fragments = new ArrayList<>();
@@ -169,7 +169,7 @@ public class UpResumeDetailActivity extends BaseActivity {
         title = getIntent().getStringExtra("title");
         resume = (UpResumeModel) getIntent().getSerializableExtra("resume");
         completePercent = getIntent().getIntExtra("complete_percent", 0);
-        titleBar = (RDZTitleBar) findViewById(R.ViewIds.title_bar);
+        titleBar = (RDZTitleBar) findViewById(R.id.title_bar);
         if (!TextUtils.isEmpty(title))
             titleBar.setTitle(title);
         // Cleared so that calling this again does not repeat tab titles.
@@ -198,7 +198,7 @@ public class UpResumeDetailActivity extends BaseActivity {
         // read them.
         initPager();
         initIndicator();
-        titleBar.setOnBackPressListener(new RDZTitleBar.OnBackPressListener() {
+        titleBar.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
             @Override
             public void onBackPress() {
                 requestExit(UpResumeDetailActivity.this);
@@ -244,9 +244,9 @@ public class UpResumeDetailActivity extends BaseActivity {
         resume = (UpResumeModel) getIntent().getSerializableExtra("resume");
         selectedType = getIntent().getIntExtra("selType", 0);
         if (selectedType == 0) {
-            getFragmentHelper().replaceFragment(R.ViewIds.my_content, null, UserInfoFragment.newInstance(resume.getBasic()));
+            getFragmentHelper().switchFragment(R.id.my_content, null, UserInfoFragment.newInstance(resume.getBasic()));
         } if (selectedType == 1) {
-            getFragmentHelper().replaceFragment(R.ViewIds.my_content, null, JobIntentFragment.newInstance(resume.getExpect()));
+            getFragmentHelper().switchFragment(R.id.my_content, null, JobIntentFragment.newInstance(resume.getExpect()));
 
         }
 
@@ -255,13 +255,13 @@ public class UpResumeDetailActivity extends BaseActivity {
             // size, or get() throws. The raw index is appended to the label, so index 2 gives
             // 工作经历2.
             selWorkIndex = getIntent().getIntExtra("selWorkIndex", 1);
-            getFragmentHelper().replaceFragment(R.ViewIds.my_content, null, AddWorkExpFragment.newInstance((WorkModle) resume.getWork().get(selWorkIndex), "工作经历" + selWorkIndex));
+            getFragmentHelper().switchFragment(R.id.my_content, null, AddWorkExpFragment.newInstance((WorkModle) resume.getWork().get(selWorkIndex), "工作经历" + selWorkIndex));
         }
         if (selectedType == 2) {
             // Same rules as the work branch: default 1, the index must be within the education
             // list, and it is appended to the label.
             selTeachIndex = getIntent().getIntExtra("selTeachIndex", 1);
-            getFragmentHelper().replaceFragment(R.ViewIds.my_content, null, AddEducaExpFragment.newInstance((TeachModle) resume.getEducation().get(selTeachIndex), "教育经历" + selTeachIndex));
+            getFragmentHelper().switchFragment(R.id.my_content, null, AddEducaExpFragment.newInstance((TeachModle) resume.getEducation().get(selTeachIndex), "教育经历" + selTeachIndex));
         }
     }
 
@@ -269,13 +269,13 @@ public class UpResumeDetailActivity extends BaseActivity {
      * The page count comes from titles and pages come from fragments; initPager keeps both the
      * same length.
      */
-    public class FragmentAdapter extends o_2 {
+    public class FragmentAdapter extends FragmentPagerAdapter {
         public FragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -32,8 +32,8 @@ public class UpResumeDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The indicator and view_pager ids match the ones MutongSchoolActivity binds.
-        target.indicator = ViewFinder.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", MagicIndicator.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
-import com.sd.lib.http.impl.httprequest.b_2;
+import com.sd.lib.http.impl.httprequest.GetRequest;
 import com.shockwave.pdfium.PdfDocument;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -43,7 +43,7 @@ import com.garlavo.ui.widget.X5WebViewWrapper;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import callback.FileDownloadCallback;
+import com.sd.lib.http.callback.FileRequestCallback;
 
 import app.util.FileSizeUtil;
 import app.util.LogUtils;
@@ -59,9 +59,9 @@ import io.rong.imkit.picture.tools.FileUtils;
 import java.io.File;
 import java.util.List;
 
-import model.DownloadError;
+import com.sd.lib.http.utils.TransmitParam;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Shows the uploaded resume attachment and handles upload from a local file or the WeChat mini
@@ -487,10 +487,10 @@ public class UpResumeListActivity extends BaseActivity implements OnPageChangeLi
         final File thumbFile = new File(path + "/" + fname);
         LogUtils.log("下载地址：" + thumbFile.getPath());
 
-        new b_2()
-                .Q(filePath)
-                .G("loadImg")
-                .K(new FileDownloadCallback(thumbFile) {
+        new GetRequest()
+                .setBaseUrl(filePath)
+                .setTag("loadImg")
+                .execute(new FileRequestCallback(thumbFile) {
                     @Override
                     public void onSuccess() {
                         if (!isFinishing()) {
@@ -507,12 +507,12 @@ public class UpResumeListActivity extends BaseActivity implements OnPageChangeLi
                     }
 
                     @Override
-                    public void onDownloadError(DownloadError error) {
+                    public void onProgressDownload(TransmitParam error) {
                     }
 
                     @Override
-                    public void onFailure(Exception e) {
-                        super.onFailure(e);
+                    public void onError(Exception e) {
+                        super.onError(e);
                         LogUtils.log("下载失败："+e.getMessage());
                         ToastUtil.INSTANCE.show("图片下载失败!" + e.getMessage());
                     }
@@ -583,7 +583,7 @@ public class UpResumeListActivity extends BaseActivity implements OnPageChangeLi
                         public void onConfirm(View v, CustomDialog dialog) {
                             //跳转到完善基本信息界面
                             Intent intent = new Intent(UpResumeListActivity.this, MyContentActivity.class);
-                            intent.putExtra(MyContentActivity.indexKey, MyContentActivity.basicInfoIndex);
+                            intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_USER_INFO);
                             startActivity(intent);
                         }
 
@@ -1023,7 +1023,7 @@ public class UpResumeListActivity extends BaseActivity implements OnPageChangeLi
                 dialog.dismiss();
                 // Reloads the attachment and then opens the resume preview.
                 loadAttachment();//刷新简历预览
-                openMyContent(MyContentActivity.previewResumeIndex);//跳转到简历预览页面
+                openMyContent(MyContentActivity.TYPE_PREVIEW_RESUME);//跳转到简历预览页面
             }
 
             @Override

@@ -15,7 +15,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.garlavo.R;
 import com.garlavo.ui.widget.X5WebViewWrapper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds UpResumeListActivity's views by id. Every field set in the constructor is nulled in
@@ -35,18 +35,18 @@ public class UpResumeListActivity_ViewBinding implements Unbinder {
     public UpResumeListActivity_ViewBinding(UpResumeListActivity target, View source) {
         this.target = target;
 
-        target.rlUp = f_2.f(source, R.ViewIds.rlUp, "field 'rlUp'", RelativeLayout.class);
-        target.tv_up = f_2.f(source, R.ViewIds.tv_up, "field 'tv_up'", TextView.class);
-        target.rl_error = f_2.f(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-        target.tv_data = f_2.f(source, R.ViewIds.tv_data, "field 'tv_data'", TextView.class);
-        target.btDel = f_2.f(source, R.ViewIds.btDel, "field 'btDel'", Button.class);
-        target.rlContent = f_2.f(source, R.ViewIds.rlContent, "field 'rlContent'", RelativeLayout.class);
-        target.webX5ViewWrapper = f_2.f(source, R.ViewIds.webX5ViewWrapper, "field 'webX5ViewWrapper'", X5WebViewWrapper.class);
-        target.rlFile = f_2.f(source, R.ViewIds.rlFile, "field 'rlFile'", RelativeLayout.class);
-        target.llFile = f_2.f(source, R.ViewIds.llFile, "field 'llFile'", LinearLayout.class);
-        target.pdfView = f_2.f(source, R.ViewIds.pdfView, "field 'pdfView'", PDFView.class);
-        target.tvFileName = f_2.f(source, R.ViewIds.tvFileName, "field 'tvFileName'", TextView.class);
-        target.tvFileTime = f_2.f(source, R.ViewIds.tvFileTime, "field 'tvFileTime'", TextView.class);
+        target.rlUp = Utils.findRequiredViewAsType(source, R.id.rlUp, "field 'rlUp'", RelativeLayout.class);
+        target.tv_up = Utils.findRequiredViewAsType(source, R.id.tv_up, "field 'tv_up'", TextView.class);
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.tv_data = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
+        target.btDel = Utils.findRequiredViewAsType(source, R.id.btDel, "field 'btDel'", Button.class);
+        target.rlContent = Utils.findRequiredViewAsType(source, R.id.rlContent, "field 'rlContent'", RelativeLayout.class);
+        target.webX5ViewWrapper = Utils.findRequiredViewAsType(source, R.id.webX5ViewWrapper, "field 'webX5ViewWrapper'", X5WebViewWrapper.class);
+        target.rlFile = Utils.findRequiredViewAsType(source, R.id.rlFile, "field 'rlFile'", RelativeLayout.class);
+        target.llFile = Utils.findRequiredViewAsType(source, R.id.llFile, "field 'llFile'", LinearLayout.class);
+        target.pdfView = Utils.findRequiredViewAsType(source, R.id.pdfView, "field 'pdfView'", PDFView.class);
+        target.tvFileName = Utils.findRequiredViewAsType(source, R.id.tvFileName, "field 'tvFileName'", TextView.class);
+        target.tvFileTime = Utils.findRequiredViewAsType(source, R.id.tvFileTime, "field 'tvFileTime'", TextView.class);
 
     }
 

@@ -17,7 +17,7 @@ import com.garlavo.ui.modle.BaseModle;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import util.ToastUtil;
 import util.TextViewUtil;
@@ -31,11 +31,11 @@ public class UserCommentActivty extends BaseActivity {
     public static final String REQ_CODE_KEY = "req_code_extra";
     public static final String TAG_KEY = "send_company_comment_tag";
     public static final int MAX_LENGTH = 100;
-    @BindView(R.ViewIds.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tv_submit;
-    @BindView(R.ViewIds.edit_msg)
+    @BindView(R.id.edit_msg)
     EditText edit_msg;
-    @BindView(R.ViewIds.tv_nums)
+    @BindView(R.id.tv_nums)
     TextView tv_nums;
     public String companyId;
     public int resultCode;
@@ -65,10 +65,10 @@ public class UserCommentActivty extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.tv_submit})
+    @OnClick({R.id.tv_submit})
     public void selType(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.tv_submit)
+        if (id == R.id.tv_submit)
             submitComment();
     }
 

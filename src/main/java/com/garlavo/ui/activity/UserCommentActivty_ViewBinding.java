@@ -8,11 +8,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.DebouncingOnClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the comment screen's views and routes taps on tv_submit to selType; unbind reverses every

@@ -25,15 +25,15 @@ import butterknife.OnClick;
 
 import com.jaiky.imagespickers.ImageConfig;
 import com.jaiky.imagespickers.ImageLoader;
-import com.jaiky.imagespickers.c_2;
+import com.jaiky.imagespickers.ImageSelector;
 import com.garlavo.R;
 import com.garlavo.ui.adapter.FeedbackImgAdapter;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
 import com.garlavo.ui.modle.BaseModle;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ import java.util.List;
 
 import event.EventMessage;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
-import compress.CompressListListener;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import me.shaohui.advancedluban.OnMultiCompressListener;
+import me.shaohui.advancedluban.OnCompressListener;
+import me.shaohui.advancedluban.Luban;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -118,8 +118,8 @@ public class UserReportActivity extends ImagePickActivity {
         title = getIntent().getStringExtra(EXTRA_REPORT_TITLE);
         titleSub = getIntent().getStringExtra(EXTRA_REPORT_TITLE_SUB);
         reportId = getIntent().getStringExtra(EXTRA_REPORT_ID);
-        LogUtils.debug("TAG","投诉id："+reportId);
-        LogUtils.debug("TAG","点击了："+title);
+        LogUtils.d("TAG","投诉id："+reportId);
+        LogUtils.d("TAG","点击了："+title);
         tv_title_sub.setText(titleSub);
         tv_title.setText(title);
         // The placeholder must be at index 0: the grid opens the picker on position 0 and
@@ -165,7 +165,7 @@ public class UserReportActivity extends ImagePickActivity {
                     // Subtract the placeholder. With six images the size is 7, and 6 >= 6 blocks a
                     // seventh.
                     if (compressedPaths.size() - 1 >= maxImageCount) {
-                        ToastUtil.toastHelper.show("最多只能选择" + maxImageCount + "张图片!");
+                        ToastUtil.INSTANCE.show("最多只能选择" + maxImageCount + "张图片!");
                     } else {
                         checkPermissionsAndPick();
                     }
@@ -184,13 +184,13 @@ public class UserReportActivity extends ImagePickActivity {
             fs.add(new File(paths.get(i)));
         }
 
-        ImageCompressor.ofList(this, fs)
-                .setLevel(3)
-                .setListListener(new CompressListListener() {
+        Luban.compress(this, fs)
+                .putGear(3)
+                .launch(new OnMultiCompressListener() {
                     @Override
                     public void onError(Throwable error) {
                         dismissMessageDialog();
-                        ToastUtil.toastHelper.show("压缩失败或图片显示失败,请重试!");
+                        ToastUtil.INSTANCE.show("压缩失败或图片显示失败,请重试!");
                     }
 
                     @Override
@@ -224,17 +224,17 @@ public class UserReportActivity extends ImagePickActivity {
      */
     @Override
     public void onImageReady(Bitmap bitmap, File file) {
-        ImageCompressor.of(this, file)
-                .setLevel(3)
-                .setListener(new CompressListener() {
+        Luban.compress(this, file)
+                .putGear(3)
+                .launch(new OnCompressListener() {
                     @Override
                     public void onError(Throwable error) {
-                        ToastUtil.toastHelper.show("图片压缩失败,请重新选择!");
+                        ToastUtil.INSTANCE.show("图片压缩失败,请重新选择!");
                     }
 
                     @Override
                     public void onStart() {
-                        ToastUtil.toastHelper.show("正在压缩图片...");
+                        ToastUtil.INSTANCE.show("正在压缩图片...");
                     }
 
                     @Override
@@ -280,7 +280,7 @@ public class UserReportActivity extends ImagePickActivity {
                     .mutiSelectMaxSize(maxImageCount)
                     .build();
             // Only starts the picker after the config is fully built.
-            c_2.b(this, imageConfig);
+            ImageSelector.open(this, imageConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -310,11 +310,11 @@ public class UserReportActivity extends ImagePickActivity {
     public final void submitReport() {
         String msg = edit_msg.getText().toString().trim();
         if (TextUtils.isEmpty(msg)) {
-            ToastUtil.toastHelper.show("内容不能为空!");
+            ToastUtil.INSTANCE.show("内容不能为空!");
             return;
         }
         if (msg.length() < 10) {
-            ToastUtil.toastHelper.show("请输入10-" + MAX_TEXT_LENGTH + "字的内容！");
+            ToastUtil.INSTANCE.show("请输入10-" + MAX_TEXT_LENGTH + "字的内容！");
             return;
         }
         ArrayList<String> _imgs = new ArrayList<>();
@@ -332,7 +332,7 @@ public class UserReportActivity extends ImagePickActivity {
                 super.onFailure(e);
                 // Skips UI work once the activity is closing.
                 if (!isFinishing()) {
-                    ToastUtil.toastHelper.show("网络请求失败,请重试~!");
+                    ToastUtil.INSTANCE.show("网络请求失败,请重试~!");
                 }
             }
 
@@ -357,7 +357,7 @@ public class UserReportActivity extends ImagePickActivity {
                     return;
                 // Only a 400 response shows the server's message here.
                 if (code == 400) {
-                    ToastUtil.toastHelper.show(message);
+                    ToastUtil.INSTANCE.show(message);
                 }
             }
 
@@ -366,7 +366,7 @@ public class UserReportActivity extends ImagePickActivity {
                 super.onSuccess(obj);
                 if (isFinishing())
                     return;
-                ToastUtil.toastHelper.show("提交成功!");
+                ToastUtil.INSTANCE.show("提交成功!");
                 finish();
             }
         });
@@ -378,7 +378,7 @@ public class UserReportActivity extends ImagePickActivity {
         EventBus.getDefault().unregister(this);
         // Cancels the report request by its tag so it stops once the screen is gone. The EventBus
         // registration from initData is released here too.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 
 
@@ -389,7 +389,7 @@ public class UserReportActivity extends ImagePickActivity {
         if (phototype == PICK_IMAGE_REQUEST_CODE && resultCode == -1 && data != null) {
             ArrayList<String> result = data.getStringArrayListExtra("select_result");
             if (result.size() == 0) {
-                ToastUtil.toastHelper.show("获取图片失败!");
+                ToastUtil.INSTANCE.show("获取图片失败!");
                 return;
             }
             // Trims one entry, the first, when the picker returns too many. Seven results with a
@@ -435,7 +435,7 @@ public class UserReportActivity extends ImagePickActivity {
 
                         @Override
                         public void onCancel(View v, CustomDialog dialog) {
-                            ToastUtil.toastHelper.showLong(getResources().getString(R.string.permisson_no_save));
+                            ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_save));
                         }
                     }).show();
                 } else {
@@ -459,7 +459,7 @@ public class UserReportActivity extends ImagePickActivity {
 
                         @Override
                         public void onCancel(View v, CustomDialog dialog) {
-                            ToastUtil.toastHelper.showLong(getResources().getString(R.string.permisson_no_camer));
+                            ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer));
                         }
                     }).show();
                 }
@@ -502,7 +502,7 @@ public class UserReportActivity extends ImagePickActivity {
                     //用户同意使用
                     openImagePicker();
                 } else {
-                    ToastUtil.toastHelper.showLong(getResources().getString(R.string.permisson_no_camer));
+                    ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer));
                     //用户不同意使用
                 }
                 break;

@@ -98,7 +98,7 @@ public class WelfareActivity extends BaseActivity {
                     }
                     tagAdapter.replaceData(obj.getData());
                     // Saving is enabled only after the tag list has loaded.
-                    ViewUtil.stateHelper.enable(btn_save);
+                    ViewUtil.INSTANCE.enable(btn_save);
                 }
             }
         });
@@ -118,7 +118,7 @@ public class WelfareActivity extends BaseActivity {
                 } else {
                     // Adding is refused at 5, and the list is then left unchanged.
                     if (selectedCount >= 5) {
-                        ToastUtil.toastHelper.show("最多选择5个!");
+                        ToastUtil.INSTANCE.show("最多选择5个!");
                         return;
                     }
                     selectedCount++;
@@ -132,7 +132,7 @@ public class WelfareActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (selectedWelfares.size()==0){
-                    ToastUtil.toastHelper.show("请选择福利待遇!");
+                    ToastUtil.INSTANCE.show("请选择福利待遇!");
                     return;
                 }
                 String tag = "";

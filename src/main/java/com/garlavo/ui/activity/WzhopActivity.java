@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.sd.lib.http.impl.httprequest.b_2;
+import com.sd.lib.http.impl.httprequest.GetRequest;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
@@ -36,9 +36,9 @@ import java.util.List;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import callback.FileDownloadCallback;
-import download.DownloadError;
-import request.RequestManager;
+import com.sd.lib.http.callback.FileRequestCallback;
+import com.sd.lib.http.utils.TransmitParam;
+import com.sd.lib.http.RequestManager;
 import app.util.BitmapUtils;
 import app.util.ImageLoader2;
 import app.util.LogUtils;
@@ -176,7 +176,7 @@ public class WzhopActivity extends BaseActivity {
 
 					@Override
 					public void onCancel(View v, CustomDialog dialog) {
-						ToastUtil.INSTANCE.showShort(getResources().getString(R.string.permisson_no_save));
+						ToastUtil.INSTANCE.show(getResources().getString(R.string.permisson_no_save));
 					}
 				}).show();
 			} else {
@@ -211,7 +211,7 @@ public class WzhopActivity extends BaseActivity {
 
 					@Override
 					public void onCancel(View v, CustomDialog dialog) {
-						ToastUtil.INSTANCE.showShort(getResources().getString(R.string.permisson_no_save));
+						ToastUtil.INSTANCE.show(getResources().getString(R.string.permisson_no_save));
 					}
 				}).show();
 			}
@@ -267,7 +267,7 @@ public class WzhopActivity extends BaseActivity {
 				@Override
 				public void onComplete(Object o) {
 					LogUtils.d("TAG", "分享成功");
-					ToastUtil.INSTANCE.showShort("分享成功");
+					ToastUtil.INSTANCE.show("分享成功");
 				}
 
 				@Override
@@ -276,19 +276,19 @@ public class WzhopActivity extends BaseActivity {
 					// If the error object is null, the failure is only logged and no toast is
 					// shown.
 					if (uiError != null) {
-						ToastUtil.INSTANCE.showShort("分享失败：" + uiError.errorMessage);
+						ToastUtil.INSTANCE.show("分享失败：" + uiError.errorMessage);
 					}
 				}
 
 				@Override
 				public void onCancel() {
 					LogUtils.d("TAG", "分享取消");
-					ToastUtil.INSTANCE.showShort("分享取消");
+					ToastUtil.INSTANCE.show("分享取消");
 				}
 
 				@Override
 				public void onWarning(int i) {
-					ToastUtil.INSTANCE.showShort("分享异常：" + i);
+					ToastUtil.INSTANCE.show("分享异常：" + i);
 					LogUtils.d("TAG", "分享异常：" + i);
 				}
 			});
@@ -346,13 +346,13 @@ public class WzhopActivity extends BaseActivity {
 		// The file name is fixed, so each save overwrites the last one in the external storage
 		// root.
 		final File file = new File(Environment.getExternalStorageDirectory(), "garlavo_wzhaop.png");
-		new b_2()
-				.Q(imgUrl)
-				.G(TAG)
-				.K(new FileDownloadCallback(file) {
+		new GetRequest()
+				.setBaseUrl(imgUrl)
+				.setTag(TAG)
+				.execute(new FileRequestCallback(file) {
 
 					@Override
-					public void onDownloadError(DownloadError error) {
+					public void onProgressDownload(TransmitParam error) {
 
 					}
 
@@ -365,8 +365,8 @@ public class WzhopActivity extends BaseActivity {
 					}
 
 					@Override
-					public void onFailure(Exception exception) {
-						super.onFailure(exception);
+					public void onError(Exception exception) {
+						super.onError(exception);
 						downloading = false;
 						ToastUtil.INSTANCE.show("保存失败!");
 						Log.i("TAG", "保存失败：" + exception.toString());

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds img and sends clicks from all five views to shareClick. Each view is kept so unbind can
@@ -37,42 +37,42 @@ public class WzhopActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.img = ViewFinder.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_wx, "method 'shareClick'");
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_wx, "method 'shareClick'");
     wxView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_pyq, "method 'shareClick'");
+    view = Utils.findRequiredView(source, R.id.ll_pyq, "method 'shareClick'");
     pyqView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_qq, "method 'shareClick'");
+    view = Utils.findRequiredView(source, R.id.ll_qq, "method 'shareClick'");
     qqView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_down, "method 'shareClick'");
+    view = Utils.findRequiredView(source, R.id.ll_down, "method 'shareClick'");
     downView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "method 'shareClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'shareClick'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.shareClick(p0);

@@ -19,17 +19,25 @@ import butterknife.OnClick;
 
 import com.jaiky.imagespickers.ImageConfig;
 import com.jaiky.imagespickers.ImageLoader;
+import com.jaiky.imagespickers.ImageSelector;
 import com.garlavo.R;
 import com.garlavo.ui.adapter.XmqComtDetailAdapter;
 import com.app.ui.dialog.CommentDialog;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
-import com.app.ui.dialog.MenuDialog;
+import com.app.ui.dialog.ListDialog;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.OSSPressModle;
 import com.garlavo.ui.modle.XmqModle;
 import com.garlavo.ui.modle.XumuqReplayModle;
 import com.garlavo.ui.modle.receive.OSSPressReceive;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.vod.upload.ResumableVODUploadCallback;
+import com.alibaba.sdk.android.vod.upload.VODUploadClient;
+import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl;
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
+import com.alibaba.sdk.android.vod.upload.model.VodInfo;
+import com.alibaba.sdk.android.vod.upload.model.VodUploadResult;
 import com.garlavo.ui.modle.receive.XmqDetailSeceive;
 import com.garlavo.ui.modle.receive.XmqReplayReceive;
 import com.garlavo.ui.view.MyLoadMoreView;
@@ -46,7 +54,7 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 
 import event.EventMessage;
-import event.XmqActionModle;
+import event.EventPayload;
 
 import app.util.ClipboardUtil;
 import app.util.ImageLoader2;
@@ -54,6 +62,11 @@ import app.util.LogUtils;
 import app.util.PreferenceStore;
 import util.ToastUtil;
 import util.ViewUtil;
+import me.shaohui.advancedluban.Luban;
+import me.shaohui.advancedluban.OnMultiCompressListener;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Shows one post with its paged replies. Replies can be text, image or voice. Changes are reported
@@ -163,7 +176,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
         if (isPush) {
             titleBar14.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
                 @Override
-                public void onBack() {
+                public void onBackPress() {
                     XmqCommentDeailActivity.this.onBackPressed();
                 }
             });
@@ -189,7 +202,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     public void onServerError(int errorCode, String errorString) {
                         super.onServerError(errorCode, errorString);
                         if (!isFinishing()) {
-                            ToastUtil.helper.show(errorString);
+                            ToastUtil.INSTANCE.show(errorString);
                         }
                     }
 
@@ -221,11 +234,11 @@ public class XmqCommentDeailActivity extends BaseActivity {
                             headView.updateGoodCount(adotptCount);
                         }
 
-                        XmqActionModle modle = new XmqActionModle();
-                        modle.setXmqId(xmqId);
-                        modle.setPos(XmqCommentDeailActivity.this.position);
-                        EventMessage<XmqActionModle> eventMessage = new EventMessage<XmqActionModle>(19325, modle);
-                        ei.c_2.f().q(eventMessage);
+                        EventPayload modle = new EventPayload();
+                        modle.setId(xmqId);
+                        modle.setPosition(XmqCommentDeailActivity.this.position);
+                        EventMessage<EventPayload> eventMessage = new EventMessage<EventPayload>(19325, modle);
+                        EventBus.getDefault().post(eventMessage);
                     }
                 });
             }
@@ -240,7 +253,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 // xmqModel is null until the first load succeeds, and taps made before then are
@@ -282,7 +295,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
             }
         });
 
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 loadCommentList();
@@ -318,7 +331,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     String text = adapter.getReplies().get(posPos).getContents();
                     if (!TextUtils.isEmpty(text)) {
                         ClipboardUtil.copy(XmqCommentDeailActivity.this, text);
-                        ToastUtil.helper.show("复制成功!");
+                        ToastUtil.INSTANCE.show("复制成功!");
                     }
                 }
                 // Returning true consumes the long press, so the item-click handler above does not
@@ -346,12 +359,12 @@ public class XmqCommentDeailActivity extends BaseActivity {
             public void onRecordFinished(String filePath, int duration) {
                 File recordFile = new File(filePath);
                 if (!recordFile.exists()) {
-                    ToastUtil.helper.show("录音文件不存在!");
+                    ToastUtil.INSTANCE.show("录音文件不存在!");
                     return;
                 }
                 // Recordings shorter than one duration unit are rejected before any upload.
                 if (duration < 1) {
-                    ToastUtil.helper.show("录音时间太短!");
+                    ToastUtil.INSTANCE.show("录音时间太短!");
                     return;
                 }
                 // The file name is passed, not the full path; the path is kept for the upload
@@ -360,7 +373,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
             }
         });
 
-        mListView.autoRefresh();
+        mListView.startRefresh();
     }
 
     public final void shareDetail(String shareTitle, String description, String shareImgUrl, String shareUrl) {
@@ -382,11 +395,11 @@ public class XmqCommentDeailActivity extends BaseActivity {
         // detailSent has to be set before finish() so that onDestroy does not post event 19317 on
         // top of the 19316 sent here.
         detailSent = true;
-        XmqActionModle actionModle = new XmqActionModle();
-        actionModle.setXmqId(xmqId);
-        actionModle.setPos(position);
-        EventMessage<XmqActionModle> eventMessage = new EventMessage<XmqActionModle>(19316, actionModle);
-        ei.c_2.f().q(eventMessage);
+        EventPayload actionModle = new EventPayload();
+        actionModle.setId(xmqId);
+        actionModle.setPosition(position);
+        EventMessage<EventPayload> eventMessage = new EventMessage<EventPayload>(19316, actionModle);
+        EventBus.getDefault().post(eventMessage);
         finish();
     }
 
@@ -427,7 +440,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     for (int i = 0; i < cameraPermissions.length; i++) {
                         // Any non-zero result counts as not granted.
-                        if (h0.d_2.a(XmqCommentDeailActivity.this, cameraPermissions[i]) != 0) {
+                        if (ContextCompat.checkSelfPermission(XmqCommentDeailActivity.this, cameraPermissions[i]) != 0) {
                             deniedPermissions.add(cameraPermissions[i]);
                         }
                     }
@@ -449,12 +462,12 @@ public class XmqCommentDeailActivity extends BaseActivity {
                                 // Permission results are only logged in
                                 // onRequestPermissionsResult. After granting, the user has to tap
                                 // again to open the picker or the recorder.
-                                f0.b_2.J(XmqCommentDeailActivity.this, cameraPermissions, PERMISSION_REQUEST_CODE);
+                                ActivityCompat.requestPermissions(XmqCommentDeailActivity.this, cameraPermissions, PERMISSION_REQUEST_CODE);
                             }
 
                             @Override
                             public void onCancel(View v, CustomDialog dialog) {
-                                ToastUtil.helper.showLong(getResources().getString(R.string.permisson_no_camer));
+                                ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer));
                             }
                         }).show();
                     } else {
@@ -474,7 +487,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 deniedPermissions.clear();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     for (int i = 0; i < audioPermissions.length; i++) {
-                        if (h0.d_2.a(XmqCommentDeailActivity.this, audioPermissions[i]) != 0) {
+                        if (ContextCompat.checkSelfPermission(XmqCommentDeailActivity.this, audioPermissions[i]) != 0) {
                             deniedPermissions.add(audioPermissions[i]);
                         }
                     }
@@ -491,12 +504,12 @@ public class XmqCommentDeailActivity extends BaseActivity {
                         dialog1.setListener(new CustomDialog.CustomListener() {
                             @Override
                             public void onConfirm(View v, CustomDialog dialog) {
-                                f0.b_2.J(XmqCommentDeailActivity.this, audioPermissions, PERMISSION_REQUEST_CODE);
+                                ActivityCompat.requestPermissions(XmqCommentDeailActivity.this, audioPermissions, PERMISSION_REQUEST_CODE);
                             }
 
                             @Override
                             public void onCancel(View v, CustomDialog dialog) {
-                                ToastUtil.helper.showLong(getResources().getString(R.string.permisson_no_audio));
+                                ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_audio));
                             }
                         }).show();
                     } else {
@@ -538,19 +551,19 @@ public class XmqCommentDeailActivity extends BaseActivity {
             imageConfig = new ImageConfig.Builder(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, String path, ImageView imageView) {
-                    ImageLoader2.load(path, imageView);
+                    ImageLoader2.loadUrl(path, imageView);
                 }
             }).steepToolBarColor(getResources().getColor(R.color.main_color)).titleBgColor(getResources().getColor(R.color.main_color))
                     .titleSubmitTextColor(getResources().getColor(R.color.white)).titleTextColor(getResources().getColor(R.color.white)).pathList(selectedImages).filePath("/jobsite_temp").requestCode(IMAGE_PICK_REQUEST_CODE).mutiSelectMaxSize(maxImageCount).build();
             //设置标题栏颜色、状态栏颜色和标题文字颜色
-            com.jaiky.imagespickers.c_2.b(this, imageConfig);
+            ImageSelector.open(this, imageConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void showVoiceRecord(int xmqId, int rid, int position) {
-        ViewUtil.helper.show(ll_record);
+        ViewUtil.INSTANCE.show(ll_record);
         // The target is stored in fields because the voice reply is sent only after the recording
         // and upload callbacks finish.
         this.mReplyid = rid;
@@ -567,7 +580,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
     public int itemPosition = -1;
 
     public String videoId = "";
-    public j4.e_2 uploader;
+    public VODUploadClient uploader;
 
     /**
      * The reply is added to the list locally on success, and its draft is cleared.
@@ -587,7 +600,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     // 新回复已插入列表首位，草稿键沿用发送前的回复ID
                     String key = "ids" + xmqId + replyId;
                     PreferenceStore.getInstance().putString2(key, "");
-                    ToastUtil.helper.show("评论成功");
+                    ToastUtil.INSTANCE.show("评论成功");
                 }
             }
         });
@@ -597,23 +610,23 @@ public class XmqCommentDeailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_jubao:
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 Intent intent = new Intent(XmqCommentDeailActivity.this, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.xumuqJbIndex);
-                intent.putExtra(MyContentActivity.textExtraKey, xmqId);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_XUMUQ_JB);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, xmqId);
                 startActivity(intent);
                 break;
             case R.id.img_yy:
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 deniedPermissions.clear();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     for (int i = 0; i < audioPermissions.length; i++) {
-                        if (h0.d_2.a(XmqCommentDeailActivity.this, audioPermissions[i]) != 0) {
+                        if (ContextCompat.checkSelfPermission(XmqCommentDeailActivity.this, audioPermissions[i]) != 0) {
                             deniedPermissions.add(audioPermissions[i]);
                         }
                     }
@@ -630,12 +643,12 @@ public class XmqCommentDeailActivity extends BaseActivity {
                         dialog1.setListener(new CustomDialog.CustomListener() {
                             @Override
                             public void onConfirm(View v, CustomDialog dialog) {
-                                f0.b_2.J(XmqCommentDeailActivity.this, audioPermissions, PERMISSION_REQUEST_CODE);
+                                ActivityCompat.requestPermissions(XmqCommentDeailActivity.this, audioPermissions, PERMISSION_REQUEST_CODE);
                             }
 
                             @Override
                             public void onCancel(View v, CustomDialog dialog) {
-                                ToastUtil.helper.showLong(getResources().getString(R.string.permisson_no_audio));
+                                ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_audio));
                             }
                         }).show();
                     } else {
@@ -651,13 +664,13 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 break;
             case R.id.img_replay:
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 deniedPermissions.clear();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     for (int i = 0; i < cameraPermissions.length; i++) {
-                        if (h0.d_2.a(XmqCommentDeailActivity.this, cameraPermissions[i]) != 0) {
+                        if (ContextCompat.checkSelfPermission(XmqCommentDeailActivity.this, cameraPermissions[i]) != 0) {
                             deniedPermissions.add(cameraPermissions[i]);
                         }
                     }
@@ -674,12 +687,12 @@ public class XmqCommentDeailActivity extends BaseActivity {
                         dialog1.setListener(new CustomDialog.CustomListener() {
                             @Override
                             public void onConfirm(View v, CustomDialog dialog) {
-                                f0.b_2.J(XmqCommentDeailActivity.this, cameraPermissions, PERMISSION_REQUEST_CODE);
+                                ActivityCompat.requestPermissions(XmqCommentDeailActivity.this, cameraPermissions, PERMISSION_REQUEST_CODE);
                             }
 
                             @Override
                             public void onCancel(View v, CustomDialog dialog) {
-                                ToastUtil.helper.showLong(getResources().getString(R.string.permisson_no_camer));
+                                ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer));
                             }
                         }).show();
                     } else {
@@ -695,7 +708,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 break;
             case R.id.view_bg:
                 recordView.resetState();
-                ViewUtil.helper.hide(ll_record);
+                ViewUtil.INSTANCE.hide(ll_record);
                 break;
         }
     }
@@ -724,17 +737,17 @@ public class XmqCommentDeailActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
 
         EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(19319, addModel);
-        ei.c_2.f().q(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 
     public final void showDeleteDialog(final int position) {
         String[] mItems = new String[]{"删除"};
-        final MenuDialog dialog = new MenuDialog(this);
+        final ListDialog dialog = new ListDialog(this);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setItemsArray(mItems);
-        dialog.setListener(new MenuDialog.MenuListener() {
+        dialog.setListener(new ListDialog.MenuListener() {
             @Override
-            public void onItemClick2(View v, int which, MenuDialog dialog) {
+            public void onItemClick2(View v, int which, ListDialog dialog) {
                 if (which == 0) {
                     deleteReply(position);
                 }
@@ -742,7 +755,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel(View v, MenuDialog dialog) {
+            public void onCancel(View v, ListDialog dialog) {
 
             }
         });
@@ -764,18 +777,18 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     xmqModel.setMessagetotal(commentCount);
                     headView.setCommentData(xmqModel.getMessagetotal());
                     adapter.notifyDataSetChanged();
-                    ToastUtil.helper.show("删除成功!");
+                    ToastUtil.INSTANCE.show("删除成功!");
                     //回馈信息
                     XumuqReplayModle replayModle = new XumuqReplayModle();
                     replayModle.setPos(XmqCommentDeailActivity.this.position);
                     replayModle.setId(commentId);
                     EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(19320, replayModle);
-                    ei.c_2.f().q(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
                     // When the last reply is removed, the footer is collapsed and the head shows
                     // the empty message.
                     if (adapter.getReplies().size() == 0) {
                         //全部删除后
-                        ViewUtil.helper.collapse(loadMoreView);
+                        ViewUtil.INSTANCE.hide(loadMoreView);
                         if (headView != null) {
                             headView.showError("暂时木有评论哦~!");
                         }
@@ -793,7 +806,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 ArrayList<String> result = data.getStringArrayListExtra("select_result");
                 // An empty selection is reported and nothing is sent.
                 if (result.size() == 0) {
-                    ToastUtil.helper.show("获取图片失败!");
+                    ToastUtil.INSTANCE.show("获取图片失败!");
                     return;
                 }
                 // Only one element is removed. With maxImageCount 1 and two paths returned, the
@@ -823,11 +836,11 @@ public class XmqCommentDeailActivity extends BaseActivity {
     public final void compressAndSendImages(String path) {
         List<File> file = new ArrayList<>();
         file.add(new File(path));
-        ng.b_2.e(this, file).n(3).m(new ng.f_2() {
+        Luban.compress(this, file).putGear(3).launch(new OnMultiCompressListener() {
             @Override
             public void onError(Throwable e) {
                 dismissMessageDialog();
-                ToastUtil.helper.show("压缩失败或图片显示失败,请重试!");
+                ToastUtil.INSTANCE.show("压缩失败或图片显示失败,请重试!");
             }
 
             @Override
@@ -875,15 +888,15 @@ public class XmqCommentDeailActivity extends BaseActivity {
         // a push.
         if (!detailSent && xmqModel != null) {
             if (!isPush) {
-                XmqActionModle actionModle = new XmqActionModle();
-                actionModle.setXmqId(xmqId);
-                actionModle.setPos(position);
-                actionModle.setLiketotal(xmqModel.getLiketotal());
-                actionModle.setMessagetotal(xmqModel.getMessagetotal());
-                actionModle.setSharetotal(xmqModel.getSharetotal());
-                actionModle.setIslike(xmqModel.getIslike());
-                EventMessage<XmqActionModle> eventMessage = new EventMessage<XmqActionModle>(19317, actionModle);
-                ei.c_2.f().q(eventMessage);
+                EventPayload actionModle = new EventPayload();
+                actionModle.setId(xmqId);
+                actionModle.setPosition(position);
+                actionModle.setLikeTotal(xmqModel.getLiketotal());
+                actionModle.setMessageTotal(xmqModel.getMessagetotal());
+                actionModle.setShareTotal(xmqModel.getSharetotal());
+                actionModle.setLike(xmqModel.getIslike());
+                EventMessage<EventPayload> eventMessage = new EventMessage<EventPayload>(19317, actionModle);
+                EventBus.getDefault().post(eventMessage);
             }
         }
 
@@ -916,7 +929,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                XmqCommentDeailActivity.this.loadMoreView.showFailed("");
+                XmqCommentDeailActivity.this.loadMoreView.showLoadFailed("");
                 // A failure on the first page is reported in the head view, asking the user to
                 // pull to refresh. Failures on later pages only show the footer retry state.
                 if (headView != null && page == PAGE_FIRST) {
@@ -941,9 +954,9 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 // The first page hides the footer, since the head view shows empty and error
                 // states. Later pages show the footer as a loading indicator.
                 if (page == PAGE_FIRST) {
-                    ViewUtil.helper.collapse(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
-                    ViewUtil.helper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -956,7 +969,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 if (errorCode == 400 && page != PAGE_FIRST) {
                     //第二页出现无数据的时候
                     mListView.setPullLoadEnable(false);
-                    ViewUtil.helper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showNoMore("");
                 }
                 // This check applies on any page. A 400 whose message contains "暂无评论" closes the
@@ -995,7 +1008,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 // With fewer than 5 replies the footer switches straight to the no-more state.
                 if (newReplies != null && newReplies.size() >= 5) { //不少于5条时开启加载更多
                     mListView.setPullLoadEnable(true);
-                    ViewUtil.helper.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
                     mListView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
@@ -1004,7 +1017,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 if (page == PAGE_FIRST) {
                     //添加列表数据
                     if (newReplies.size() == 0) {
-                        ViewUtil.helper.collapse(loadMoreView); //评论数为0时候
+                        ViewUtil.INSTANCE.hide(loadMoreView); //评论数为0时候
                         if (headView != null) {
                             headView.showError("暂时木有评论哦~!");
                         }
@@ -1033,7 +1046,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     mListView.setPullLoadEnable(false);
                 }
                 //显示列表ListView
-                ViewUtil.helper.show(mListView);
+                ViewUtil.INSTANCE.show(mListView);
                 // page goes up after every successful load, including the first. A refresh resets
                 // it to 0, so the next load replaces the list, while any other load appends the
                 // next page.
@@ -1101,38 +1114,38 @@ public class XmqCommentDeailActivity extends BaseActivity {
 
     public void showVoiceUploadFailed() {
         if (isFinishing()) return;
-        ToastUtil.helper.show("语音上传失败,请重试!");
+        ToastUtil.INSTANCE.show("语音上传失败,请重试!");
     }
 
     public void startVideoUpload(final String filePath, final OSSPressModle data) {
-        uploader = new j4.f_2(this);
-        j4.a_2 listener = new j4.a_2() {
+        uploader = new VODUploadClientImpl(this);
+        ResumableVODUploadCallback listener = new ResumableVODUploadCallback() {
             @Override
-            public void a(p4.d_2 task, String errorCode, String errorMessage) {
+            public void onUploadFailed(UploadFileInfo task, String errorCode, String errorMessage) {
                 LogUtils.d("TAG", "上传失败！" + errorCode + ";message:" + errorMessage);
                 dismissLoading();
                 showVoiceUploadFailed();
             }
 
             @Override
-            public void b(p4.d_2 task, long uploadedSize, long totalSize) {
+            public void onUploadProgress(UploadFileInfo task, long uploadedSize, long totalSize) {
                 // Progress is an integer percentage. For example, 512000 of 2048000 bytes logs 25.
                 LogUtils.d("TAG", "上传中：" + uploadedSize * 100 / totalSize);
             }
 
             @Override
-            public void d() {
-                d4.f_2.j("onUploadRetryResume ------------- ");
+            public void onUploadRetryResume() {
+                OSSLog.logError("onUploadRetryResume ------------- ");
             }
 
             @Override
-            public void c(String errorCode, String errorMessage) {
-                d4.f_2.j("onUploadRetry ------------- ");
+            public void onUploadRetry(String errorCode, String errorMessage) {
+                OSSLog.logError("onUploadRetry ------------- ");
             }
 
             @Override
-            public void e(final p4.d_2 task) {
-                super.e(task);
+            public void onUploadStarted(final UploadFileInfo task) {
+                super.onUploadStarted(task);
                 LogUtils.d("TAG", "开始上传！");
                 if (loadingDialog != null) {
                     loadingDialog.setCancelable(false);
@@ -1140,52 +1153,52 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 showLoading("");
                 // The upload starts with the auth and address taken from the uploadOssPress
                 // response.
-                uploader.j(task, data.getFullUploadAuth(), data.getFullUploadAddress());
+                uploader.setUploadAuthAndAddress(task, data.getFullUploadAuth(), data.getFullUploadAddress());
             }
 
             @Override
-            public void f(final p4.d_2 task) {
+            public void onUploadSucceed(final UploadFileInfo task) {
                 dismissLoading();
                 // videoId must be set before sendVideoReply, because that method reads the field
                 // and not this local value.
                 videoId = data.getVideoId();
                 LogUtils.d("TAG", "上传成功!");
                 LogUtils.d("TAG", "VideoId：" + data.getVideoId());
-                LogUtils.d("TAG", "CoverUrl：" + task.h().b());
-                LogUtils.d("TAG", "Bucket：" + task.b());
-                LogUtils.d("TAG", "Endpoint：" + task.c());
-                LogUtils.d("TAG", "FilePath：" + task.d());
+                LogUtils.d("TAG", "CoverUrl：" + task.getVodInfo().getCoverUrl());
+                LogUtils.d("TAG", "Bucket：" + task.getBucket());
+                LogUtils.d("TAG", "Endpoint：" + task.getEndpoint());
+                LogUtils.d("TAG", "FilePath：" + task.getFilePath());
 
                 sendVideoReply(filePath);
 
             }
 
             @Override
-            public void g() {
+            public void onUploadTokenExpired() {
                 // Nothing is retried here. The loading dialog is closed and the user sees the
                 // failure toast.
-                super.g();
+                super.onUploadTokenExpired();
                 dismissLoading();
                 showVoiceUploadFailed();
                 LogUtils.d("TAG", "凭证过期,重新上传!");
             }
 
             @Override
-            public void h(p4.d_2 task, final p4.g_2 result) {
-                super.h(task, result);
-                LogUtils.d("TAG", "上传完成：" + result.b());
-                LogUtils.d("TAG", "上传完成：" + result.a());
+            public void onUploadFinished(UploadFileInfo task, final VodUploadResult result) {
+                super.onUploadFinished(task, result);
+                LogUtils.d("TAG", "上传完成：" + result.getVideoid());
+                LogUtils.d("TAG", "上传完成：" + result.getImageUrl());
                 dismissLoading();
             }
         };
         // 设置监听器
-        uploader.s(listener);
+        uploader.init(listener);
 
-        p4.f_2 options = new p4.f_2();
-        options.u("标题");
-        options.n("描述.");
-        options.l(19);
-        uploader.v(filePath, options);
+        VodInfo options = new VodInfo();
+        options.setTitle("标题");
+        options.setDesc("描述.");
+        options.setCateId(19);
+        uploader.addFile(filePath, options);
         uploader.start();
     }
 
@@ -1227,8 +1240,8 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     if (recordView != null) {
                         recordView.resetState();
                     }
-                    ViewUtil.helper.hide(ll_record);
-                    ToastUtil.helper.show("评论成功");
+                    ViewUtil.INSTANCE.hide(ll_record);
+                    ToastUtil.INSTANCE.show("评论成功");
                 }
 
                 XumuqReplayModle addModel = data.getData();
@@ -1247,7 +1260,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 // Event 19319 is also posted by addLocalReplyItem and sendImageReply, so listeners
                 // see one event type for every kind of new reply.
                 EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(19319, addModel);
-                ei.c_2.f().q(eventMessage);
+                EventBus.getDefault().post(eventMessage);
             }
         });
 
@@ -1279,7 +1292,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     int replyCount = xmqModel.getMessagetotal() + 1;
                     xmqModel.setMessagetotal(replyCount);
                     headView.setCommentData(xmqModel.getMessagetotal());
-                    ToastUtil.helper.show("评论成功");
+                    ToastUtil.INSTANCE.show("评论成功");
                     mReplyid = -2;
                     page = 0;
                     loadCommentList();
@@ -1299,7 +1312,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 }
 
                 EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(19319, addModel);
-                ei.c_2.f().q(eventMessage);
+                EventBus.getDefault().post(eventMessage);
             }
         });
 

@@ -10,11 +10,11 @@ import com.garlavo.R;
 import com.garlavo.ui.view.MyRecordView;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views as fields. Clicks on tv_jubao, img_yy, view_bg and img_replay all go to
@@ -39,41 +39,41 @@ public class XmqCommentDeailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ll_btm = ViewFinder.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
-    target.recordView = ViewFinder.findRequiredViewAsType(source, R.id.recordView, "field 'recordView'", MyRecordView.class);
-    target.ll_record = ViewFinder.findRequiredViewAsType(source, R.id.ll_record, "field 'll_record'", LinearLayout.class);
+    target.ll_btm = Utils.findRequiredViewAsType(source, R.id.ll_btm, "field 'll_btm'", LinearLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
+    target.recordView = Utils.findRequiredViewAsType(source, R.id.recordView, "field 'recordView'", MyRecordView.class);
+    target.ll_record = Utils.findRequiredViewAsType(source, R.id.ll_record, "field 'll_record'", LinearLayout.class);
     // tv_jubao is both a field and a click source. The same view is cast to TextView for the field
     // and kept untyped for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.tv_jubao, "field 'tv_jubao' and method 'xmqDetailClick'");
-    target.tv_jubao = ViewFinder.castView(view, R.id.tv_jubao, "field 'tv_jubao'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jubao, "field 'tv_jubao' and method 'xmqDetailClick'");
+    target.tv_jubao = Utils.castView(view, R.id.tv_jubao, "field 'tv_jubao'", TextView.class);
     tv_jubaoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.xmqDetailClick(p0);
       }
     });
     // img_yy, view_bg and img_replay are click sources only, so they set no field on the target.
-    view = ViewFinder.findRequiredView(source, R.id.img_yy, "method 'xmqDetailClick'");
+    view = Utils.findRequiredView(source, R.id.img_yy, "method 'xmqDetailClick'");
     img_yyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.xmqDetailClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.view_bg, "method 'xmqDetailClick'");
+    view = Utils.findRequiredView(source, R.id.view_bg, "method 'xmqDetailClick'");
     view_bgView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.xmqDetailClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_replay, "method 'xmqDetailClick'");
+    view = Utils.findRequiredView(source, R.id.img_replay, "method 'xmqDetailClick'");
     img_replayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.xmqDetailClick(p0);

@@ -41,7 +41,7 @@ public class XmqRecordActivity extends BaseActivity {
   @Override
   public void initData(Bundle savedInstanceState) {
     super.initData(savedInstanceState);
-    getFragmentHelper().replaceFragment(R.id.xmq_release_content, null, MyXmqRecordFragment.class);
+    getFragmentHelper().loadFragment(R.id.xmq_release_content, null, MyXmqRecordFragment.class);
   }
 
   @Override
@@ -65,7 +65,7 @@ public class XmqRecordActivity extends BaseActivity {
         ViewUtil.INSTANCE.setTextColorRes(tv2, R.color.text_gray3);
         ViewUtil.INSTANCE.show(view1);
         ViewUtil.INSTANCE.hide(view2);
-        getFragmentHelper().replaceFragment(R.id.xmq_release_content, null, MyXmqRecordFragment.class);
+        getFragmentHelper().loadFragment(R.id.xmq_release_content, null, MyXmqRecordFragment.class);
         break;
       case R.id.tv2:
         if (currentTab == 2) {
@@ -76,7 +76,7 @@ public class XmqRecordActivity extends BaseActivity {
         ViewUtil.INSTANCE.setTextColorRes(tv2, R.color.main_color);
         ViewUtil.INSTANCE.hide(view1);
         ViewUtil.INSTANCE.show(view2);
-        getFragmentHelper().replaceFragment(R.id.xmq_release_content, null, MyXmqInjoinFragment.class);
+        getFragmentHelper().loadFragment(R.id.xmq_release_content, null, MyXmqInjoinFragment.class);
         break;
 
       case R.id.img_release:
@@ -88,7 +88,7 @@ public class XmqRecordActivity extends BaseActivity {
           Intent intent = new Intent(this, MyContentActivity.class);
 
           // MyContentActivity reads indexExtraKey to choose which page to open.
-          intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.releaseXmqNewIndex);
+          intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_RELEASE_XMQ_NEW);
           startActivity(intent);
         }
 

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * tv1 and tv2 are both fields and click sources. view1 and view2 are fields only. img_release is a
@@ -36,30 +36,30 @@ public class XmqRecordActivity_ViewBinding implements Unbinder {
     View view;
     // The same view is cast to TextView for the field and kept untyped in tv1View, so unbind can
     // remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'relAction'");
-    target.tv1 = ViewFinder.castView(view, R.id.tv1, "field 'tv1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv1, "field 'tv1' and method 'relAction'");
+    target.tv1 = Utils.castView(view, R.id.tv1, "field 'tv1'", TextView.class);
     tv1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.relAction(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'relAction'");
-    target.tv2 = ViewFinder.castView(view, R.id.tv2, "field 'tv2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv2, "field 'tv2' and method 'relAction'");
+    target.tv2 = Utils.castView(view, R.id.tv2, "field 'tv2'", TextView.class);
     tv2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.relAction(p0);
       }
     });
     // view1 and view2 get no listener, so unbind only has to clear their fields.
-    target.view1 = ViewFinder.findRequiredView(source, R.id.view1, "field 'view1'");
-    target.view2 = ViewFinder.findRequiredView(source, R.id.view2, "field 'view2'");
-    view = ViewFinder.findRequiredView(source, R.id.img_release, "method 'relAction'");
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
+    view = Utils.findRequiredView(source, R.id.img_release, "method 'relAction'");
     img_releaseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.relAction(p0);

@@ -149,7 +149,7 @@ public class XmqUserRecordActivity extends BaseActivity {
                         if (page == INITIAL_PAGE) {
                             ViewUtil.INSTANCE.setInvisible(loadMoreView);
                         } else {
-                            ViewUtil.INSTANCE.setVisible(loadMoreView);
+                            ViewUtil.INSTANCE.show(loadMoreView);
                             loadMoreView.showLoading("");
                         }
                     }
@@ -161,7 +161,7 @@ public class XmqUserRecordActivity extends BaseActivity {
                         // there is nothing more to load.
                         if (statusCode == 400 && page != INITIAL_PAGE) {
                             mListView.setPullLoadEnable(false);
-                            ViewUtil.INSTANCE.setVisible(loadMoreView);
+                            ViewUtil.INSTANCE.show(loadMoreView);
                             loadMoreView.showNoMore("");
                         }
                         if (statusCode == 400 && page == INITIAL_PAGE) {
@@ -169,13 +169,13 @@ public class XmqUserRecordActivity extends BaseActivity {
                             // message keeps the default error text, another closes the screen
                             // through a dialog, and any other message is shown in the error view.
                             if (errorMessage.equals("暂无发表")) {
-                                ViewUtil.INSTANCE.setVisible(rl_error);
-                                ViewUtil.INSTANCE.setGone(mListView);
+                                ViewUtil.INSTANCE.show(rl_error);
+                                ViewUtil.INSTANCE.hide(mListView);
                             } else if (errorMessage.contains("用户不存在")) {
                                 showTipDialog(errorMessage);
                             } else {
-                                ViewUtil.INSTANCE.setVisible(rl_error);
-                                ViewUtil.INSTANCE.setGone(mListView);
+                                ViewUtil.INSTANCE.show(rl_error);
+                                ViewUtil.INSTANCE.hide(mListView);
                                 TextViewUtil.setText(tv_error, errorMessage);
                             }
                         }
@@ -192,7 +192,7 @@ public class XmqUserRecordActivity extends BaseActivity {
                             loadMoreView.showNoMore("");
                         } else {
                             mListView.setPullLoadEnable(true);
-                            ViewUtil.INSTANCE.setGone(loadMoreView);
+                            ViewUtil.INSTANCE.hide(loadMoreView);
                         }
                         if (page == INITIAL_PAGE) {
                             adapter.setReleases(data);
@@ -205,8 +205,8 @@ public class XmqUserRecordActivity extends BaseActivity {
                             loadMoreView.showNoMore("");
                             mListView.setPullLoadEnable(false);
                         }
-                        ViewUtil.INSTANCE.setGone(rl_error);
-                        ViewUtil.INSTANCE.setVisible(mListView);
+                        ViewUtil.INSTANCE.hide(rl_error);
+                        ViewUtil.INSTANCE.show(mListView);
                         // Next call fetches the following page. For example, after the first page
                         // succeeds, page goes from 0 to 1.
                         page++;

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's annotated views. Every field it fills is cleared again in unbind.
@@ -21,25 +21,25 @@ import f3.f_2;
 public class XmqUserRecordActivity_ViewBinding implements Unbinder {
     public XmqUserRecordActivity target;
 
-    @g1_2
+    @UiThread
     public XmqUserRecordActivity_ViewBinding(XmqUserRecordActivity target) {
         // With no explicit root, views are looked up from the window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @g1_2
+    @UiThread
     public XmqUserRecordActivity_ViewBinding(XmqUserRecordActivity target, View source) {
         this.target = target;
 
-        target.rl_error = f_2.f(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-        target.img_error = f_2.f(source, R.id.img_error, "field 'img_error'", ImageView.class);
-        target.mListView = f_2.f(source, R.id.xlistview, "field 'mListView'", XListView.class);
-        target.tv_error = f_2.f(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.img_error = Utils.findRequiredViewAsType(source, R.id.img_error, "field 'img_error'", ImageView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
+        target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
 
 
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         XmqUserRecordActivity target = this.target;

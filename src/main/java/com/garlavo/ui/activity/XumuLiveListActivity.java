@@ -26,7 +26,7 @@ public class XumuLiveListActivity extends BaseActivity{
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // The fragment is created from its class with no arguments.
-        getFragmentHelper().replaceFragment(R.id.frame_content, null, LiveManageFragment.class);
+        getFragmentHelper().loadFragment(R.id.frame_content, null, LiveManageFragment.class);
 
     }
     @Override

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds img_up and tv_live for XumuLiveListActivity and clears them on unbind.
@@ -19,20 +19,20 @@ import f3.f_2;
 public class XumuLiveListActivity_ViewBinding implements Unbinder {
     public XumuLiveListActivity target;
 
-    @g1_2
+    @UiThread
     public XumuLiveListActivity_ViewBinding(XumuLiveListActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @g1_2
+    @UiThread
     public XumuLiveListActivity_ViewBinding(XumuLiveListActivity target, View source) {
         this.target = target;
-        target.img_up = f_2.f(source, R.id.img_up, "field 'img_up'", ImageView.class);
-        target.tv_live = f_2.f(source, R.id.tv_live, "field 'tv_live'", TextView.class);
+        target.img_up = Utils.findRequiredViewAsType(source, R.id.img_up, "field 'img_up'", ImageView.class);
+        target.tv_live = Utils.findRequiredViewAsType(source, R.id.tv_live, "field 'tv_live'", TextView.class);
 
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         XumuLiveListActivity target = this.target;

@@ -11,13 +11,13 @@ import butterknife.internal.Utils;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class AutoDeliverAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AutoDeliverAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public AutoDeliverAdapter$ViewHolder_ViewBinding(AutoDeliverAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class AutoDeliverAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // The first call drops every view reference held by the holder and clears target. A second
     // call throws.

@@ -107,9 +107,9 @@ public class AutoDeliverAdapter extends BaseAdapter {
 
         // Only jp == 1 shows the marker; any other value hides it.
         if (obj.getJp() == 1) {
-            ViewUtil.ViewStateHelper.show(holder.iv_jp);
+            ViewUtil.INSTANCE.show(holder.iv_jp);
         } else {
-            ViewUtil.ViewStateHelper.hide(holder.iv_jp);
+            ViewUtil.INSTANCE.hide(holder.iv_jp);
         }
 
         TextViewUtil.setText(holder.job_name, obj.getJobs_name());

@@ -10,13 +10,13 @@ import butterknife.internal.Utils;
 import com.garlavo.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class CollectionJobAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CollectionJobAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public CollectionJobAdapter$ViewHolder_ViewBinding(CollectionJobAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -31,7 +31,7 @@ public class CollectionJobAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CollectionJobAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

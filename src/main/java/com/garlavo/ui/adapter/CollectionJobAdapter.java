@@ -108,9 +108,9 @@ public class CollectionJobAdapter extends BaseAdapter {
 
         // Here only jp == 0 hides the marker; any other value shows it.
         if (job.getJp() == 0) {
-            ViewUtil.ViewStateHelper.hide(holder.iv_jp);
+            ViewUtil.INSTANCE.hide(holder.iv_jp);
         } else {
-            ViewUtil.ViewStateHelper.show(holder.iv_jp);
+            ViewUtil.INSTANCE.show(holder.iv_jp);
         }
 
         // A null or empty tag array hides the flow layout.

@@ -16,7 +16,7 @@ import com.garlavo.R;
 import com.garlavo.ui.activity.ImageShowActivity;
 import com.garlavo.ui.activity.XmqCommentDeailActivity;
 
-import common.ClickFilter;
+import click.ClickFilter;
 import app.util.ImageLoader2;
 
 /**
@@ -82,7 +82,7 @@ public class CommentImageAdapter extends RecyclerView.Adapter<CommentImageAdapte
             @Override
             public void onClick(View v) {
                 // Taps within 700 ms of the previous one are ignored.
-                if (clickFilter.isTooFast()) {
+                if (clickFilter.isFastClick()) {
                     return;
                 }
 

@@ -9,13 +9,13 @@ import butterknife.internal.Utils;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class CompanyJobAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CompanyJobAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public CompanyJobAdapter$ViewHolder_ViewBinding(CompanyJobAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class CompanyJobAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // The first call drops the holder's view references and clears target. A second call throws.
     CompanyJobAdapter.ViewHolder target = this.target;

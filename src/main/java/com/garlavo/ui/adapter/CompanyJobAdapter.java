@@ -102,9 +102,9 @@ public class CompanyJobAdapter extends BaseAdapter {
 
         // Only jp == 1 shows the marker; any other value hides it.
         if (obj.getJp() == 1) {
-            ViewUtil.ViewStateHelper.show(holder.iv_jp);
+            ViewUtil.INSTANCE.show(holder.iv_jp);
         } else {
-            ViewUtil.ViewStateHelper.hide(holder.iv_jp);
+            ViewUtil.INSTANCE.hide(holder.iv_jp);
         }
 
         // An empty age and "-" both become 不限. The model itself is changed, so the value stays on

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.OnUiThread;
-import annotation.RequiresSuperCall;
-import binding.ViewFinder;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's text field from the given row view and clears it again, exactly once.
@@ -17,16 +17,16 @@ import binding.ViewFinder;
 public class ConstellationAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ConstellationAdapter.ViewHolder target;
 
-  @OnUiThread
+  @UiThread
   public ConstellationAdapter$ViewHolder_ViewBinding(ConstellationAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.mText = ViewFinder.findViewAsType(source, R.id.text, "field 'mText'", TextView.class);
+    target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
   }
 
   @Override
-  @RequiresSuperCall
+  @CallSuper
   public void unbind() {
     ConstellationAdapter.ViewHolder target = this.target;
     // A second unbind finds target already null and throws.

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlavo.R;
 import com.garlavo.ui.activity.ImageShowActivity;
 import com.garlavo.ui.activity.XmqCommentDeailActivity;
-import com.garlavo.utils.GlideUtil;
-import com.garlavo.utils.handle.DurationBlocker;
+import app.util.ImageLoader2;
+import click.ClickFilter;
 
 /**
  * Grid of image URLs in which the entry "temp" is a placeholder. Tapping the placeholder opens the
@@ -32,10 +32,10 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.ImageVie
     private boolean isAsk;
     private String order_id;
     /**
-     * One blocker is shared by every cell. While blocker.block() returns true, a tap on any image
+     * One blocker is shared by every cell. While blocker.isFastClick() returns true, a tap on any image
      * is ignored.
      */
-    private DurationBlocker blocker = new DurationBlocker(700);
+    private ClickFilter blocker = new ClickFilter(700);
 
     public DetailAdapter2(Context context, String[] images, int pos, int id, boolean isAsk) {
         mContext = context;
@@ -83,7 +83,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.ImageVie
         viewHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (blocker.block()) return;
+                if (blocker.isFastClick()) return;
                 // A placeholder tap opens the detail page, with pos and id, only when isAsk is
                 // false.
                 if (images[currentPosition].equals("temp")) {
@@ -115,7 +115,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.ImageVie
         if (path.equals("temp")) {
             image.setImageDrawable(null);
         } else {
-            GlideUtil.loadUrlImage(path, image);
+            ImageLoader2.loadUrl(path, image);
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlavo.R;
 import com.garlavo.ui.activity.ImageShowActivity;
-import com.garlavo.utils.GlideUtil;
-import com.garlavo.utils.handle.DurationBlocker;
+import app.util.ImageLoader2;
+import click.ClickFilter;
 
 /**
  * This works like DetailAdapter2 without a placeholder. Every tap opens the viewer over the whole
@@ -23,7 +23,7 @@ public class DetailAdapter3 extends RecyclerView.Adapter<DetailAdapter3.ImageVie
 
     private Context mContext;
     private String[] images;
-    private DurationBlocker blocker = new DurationBlocker(700);
+    private ClickFilter blocker = new ClickFilter(700);
 
     public DetailAdapter3(Context context, String[] images) {
         mContext = context;
@@ -56,19 +56,19 @@ public class DetailAdapter3 extends RecyclerView.Adapter<DetailAdapter3.ImageVie
         viewHolder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps are ignored while blocker.block() returns true. One blocker serves all
+                // Taps are ignored while blocker.isFastClick() returns true. One blocker serves all
                 // cells.
-                if (blocker.block()) return;
+                if (blocker.isFastClick()) return;
                 ImageShowActivity.startImageActivity((Activity) mContext, imageViews, images, currentPosition);
             }
         });
     }
 
     /**
-     * Paths go to GlideUtil with no empty or null check.
+     * Paths go to ImageLoader2 with no empty or null check.
      */
     public void showImage(String path, ImageView image) {
-        GlideUtil.loadUrlImage(path, image);
+        ImageLoader2.loadUrl(path, image);
     }
 
     //ViewHolder类

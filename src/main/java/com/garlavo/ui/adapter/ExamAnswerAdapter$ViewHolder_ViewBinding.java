@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.OnUiThread;
-import annotation.RequiresSuperCall;
-import binding.ViewFinder;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Fills tv_title, img_tag and img_answer of an ExamAnswerAdapter holder from a row view. unbind
@@ -19,18 +19,18 @@ import binding.ViewFinder;
 public class ExamAnswerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ExamAnswerAdapter.ViewHolder target;
 
-  @OnUiThread
+  @UiThread
   public ExamAnswerAdapter$ViewHolder_ViewBinding(ExamAnswerAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.img_tag = ViewFinder.findViewAsType(source, R.id.img_tag, "field 'img_tag'", ImageView.class);
-    target.img_answer = ViewFinder.findViewAsType(source, R.id.img_answer, "field 'img_answer'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.img_tag = Utils.findRequiredViewAsType(source, R.id.img_tag, "field 'img_tag'", ImageView.class);
+    target.img_answer = Utils.findRequiredViewAsType(source, R.id.img_answer, "field 'img_answer'", ImageView.class);
   }
 
   @Override
-  @RequiresSuperCall
+  @CallSuper
   public void unbind() {
     ExamAnswerAdapter.ViewHolder target = this.target;
     // Unbinding twice throws, because target is cleared before the fields are.

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.OnUiThread;
-import annotation.RequiresSuperCall;
-import binding.ViewFinder;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Fills mText and img_sel of an ExamErrorAdapter holder from a row view. unbind sets both back to
@@ -19,16 +19,16 @@ import binding.ViewFinder;
 public class ExamErrorAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ExamErrorAdapter.ViewHolder target;
 
-  @OnUiThread
+  @UiThread
   public ExamErrorAdapter$ViewHolder_ViewBinding(ExamErrorAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mText = ViewFinder.findViewAsType(source, R.id.text, "field 'mText'", TextView.class);
-    target.img_sel = ViewFinder.findViewAsType(source, R.id.img_sel, "field 'img_sel'", ImageView.class);
+    target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
+    target.img_sel = Utils.findRequiredViewAsType(source, R.id.img_sel, "field 'img_sel'", ImageView.class);
   }
 
   @Override
-  @RequiresSuperCall
+  @CallSuper
   public void unbind() {
     ExamErrorAdapter.ViewHolder target = this.target;
     if (target == null) {

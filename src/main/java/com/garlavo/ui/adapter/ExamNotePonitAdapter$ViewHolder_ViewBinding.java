@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.OnUiThread;
-import annotation.RequiresSuperCall;
-import binding.ViewFinder;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Fills rl_sel, check_job, tv_title and tv_note of an ExamNotePonitAdapter holder from one row
@@ -20,19 +20,19 @@ import binding.ViewFinder;
 public class ExamNotePonitAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ExamNotePonitAdapter.ViewHolder target;
 
-  @OnUiThread
+  @UiThread
   public ExamNotePonitAdapter$ViewHolder_ViewBinding(ExamNotePonitAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.rl_sel = ViewFinder.findViewAsType(source, R.id.rl_sel, "field 'rl_sel'", RelativeLayout.class);
-    target.check_job = ViewFinder.findViewAsType(source, R.id.check_job, "field 'check_job'", ImageView.class);
-    target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_note = ViewFinder.findViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
+    target.rl_sel = Utils.findRequiredViewAsType(source, R.id.rl_sel, "field 'rl_sel'", RelativeLayout.class);
+    target.check_job = Utils.findRequiredViewAsType(source, R.id.check_job, "field 'check_job'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_note = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tv_note'", TextView.class);
   }
 
   @Override
-  @RequiresSuperCall
+  @CallSuper
   public void unbind() {
     ExamNotePonitAdapter.ViewHolder target = this.target;
     // target is cleared before the fields, so calling unbind again throws here.

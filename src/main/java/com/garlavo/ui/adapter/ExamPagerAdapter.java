@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garlavo.ui.fragment.exam.ExamMoNiLookAnswerFragment;
 import com.garlavo.ui.fragment.exam.ExamMoNiPractiseFragment;
@@ -14,7 +14,7 @@ import com.garlavo.ui.modle.ExamMoNiInfo;
  * Pager of exam questions. Each page is a new fragment for one question, in answer-review or
  * practice mode as fixed at construction.
  */
-public class ExamPagerAdapter extends o_2 {
+public class ExamPagerAdapter extends FragmentPagerAdapter {
 
     private FragmentManager fragmentManager;
     private boolean lookAnswerMode;
@@ -30,7 +30,7 @@ public class ExamPagerAdapter extends o_2 {
      * Reads info without a null check, so setInfo must be called before pages are created.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if (lookAnswerMode) {
             return ExamMoNiLookAnswerFragment.newInstance(position, info.getInfo().size());
         } else {

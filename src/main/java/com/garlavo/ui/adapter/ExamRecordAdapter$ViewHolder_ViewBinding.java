@@ -7,7 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Holds one ExamRecordAdapter.ViewHolder so unbind can clear its fields later.
@@ -15,16 +17,16 @@ import d.g1_2;
 public class ExamRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ExamRecordAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public ExamRecordAdapter$ViewHolder_ViewBinding(ExamRecordAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_title = f3.f_2.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_time = f3.f_2.f(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     ExamRecordAdapter.ViewHolder target = this.target;
     // A second unbind fails here instead of clearing the same holder twice.

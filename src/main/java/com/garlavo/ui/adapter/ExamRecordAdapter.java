@@ -16,7 +16,7 @@ import com.garlavo.ui.modle.ExamRecordModle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.TextViewUtil;
+import util.TextViewUtil;
 
 /**
  * Backs a list of exam records. items stays null until the first addItems or setItems call, and

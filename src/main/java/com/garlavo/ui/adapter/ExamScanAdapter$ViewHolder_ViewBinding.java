@@ -7,7 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Holds one ExamScanAdapter.ViewHolder so unbind can clear its fields later.
@@ -15,16 +17,16 @@ import d.g1_2;
 public class ExamScanAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ExamScanAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public ExamScanAdapter$ViewHolder_ViewBinding(ExamScanAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mText = f3.f_2.f(source, R.id.text, "field 'mText'", TextView.class);
-    target.mNum = f3.f_2.f(source, R.id.num, "field 'mNum'", TextView.class);
+    target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
+    target.mNum = Utils.findRequiredViewAsType(source, R.id.num, "field 'mNum'", TextView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     ExamScanAdapter.ViewHolder target = this.target;
     // Calling unbind a second time throws here.

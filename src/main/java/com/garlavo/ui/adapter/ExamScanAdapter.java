@@ -16,7 +16,7 @@ import com.garlavo.ui.modle.ScanModle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.TextViewUtil;
+import util.TextViewUtil;
 
 /**
  * Numbered list of scan entries. items stays null until the first addItems or setItems call.

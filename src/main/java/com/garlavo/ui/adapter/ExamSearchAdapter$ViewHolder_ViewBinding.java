@@ -7,7 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Holds one ExamSearchAdapter.ViewHolder so unbind can clear its field later.
@@ -15,15 +17,15 @@ import d.g1_2;
 public class ExamSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ExamSearchAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public ExamSearchAdapter$ViewHolder_ViewBinding(ExamSearchAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mText = f3.f_2.f(source, R.id.text, "field 'mText'", TextView.class);
+    target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     ExamSearchAdapter.ViewHolder target = this.target;
     // Calling unbind a second time throws here.

@@ -7,7 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Holds one FeedbackImgAdapter.ViewHolder so unbind can clear its fields later.
@@ -15,16 +17,16 @@ import d.g1_2;
 public class FeedbackImgAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FeedbackImgAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public FeedbackImgAdapter$ViewHolder_ViewBinding(FeedbackImgAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.iv_img = f3.f_2.f(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
-    target.iv_delete = f3.f_2.f(source, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
+    target.iv_delete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     FeedbackImgAdapter.ViewHolder target = this.target;
     // Calling unbind a second time throws here.

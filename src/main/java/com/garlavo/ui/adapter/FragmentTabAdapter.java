@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 选项卡Adapter
  */
-public class FragmentTabAdapter extends t_2 {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
 
     public List<Fragment> fragments = new ArrayList<>(0);
 
@@ -27,7 +27,7 @@ public class FragmentTabAdapter extends t_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -59,11 +59,11 @@ public class GankAcdroidAdapter extends BaseQuickAdapter<ResumeSearchModle, Base
         // rows that have it.
         if (TextUtils.isEmpty(obj.getIntention_jobs()))
         {
-            ViewUtil.ViewStateHelper.hide(tv_job);
+            ViewUtil.INSTANCE.hide(tv_job);
         }
         else
         {
-            ViewUtil.ViewStateHelper.show(tv_job);
+            ViewUtil.INSTANCE.show(tv_job);
             TextViewUtil.setText(tv_job,obj.getIntention_jobs());
         }
 

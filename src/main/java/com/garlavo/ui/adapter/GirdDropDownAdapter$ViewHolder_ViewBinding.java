@@ -8,7 +8,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Holds one GirdDropDownAdapter.ViewHolder so unbind can clear its four fields later.
@@ -16,18 +18,18 @@ import d.g1_2;
 public class GirdDropDownAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GirdDropDownAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public GirdDropDownAdapter$ViewHolder_ViewBinding(GirdDropDownAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mText = f3.f_2.f(source, R.id.text, "field 'mText'", TextView.class);
-    target.rl_parent = f3.f_2.f(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
-    target.line = f3.f_2.e(source, R.id.line, "field 'line'");
-    target.view_top = f3.f_2.e(source, R.id.view_top, "field 'view_top'");
+    target.mText = Utils.findRequiredViewAsType(source, R.id.text, "field 'mText'", TextView.class);
+    target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.view_top = Utils.findRequiredView(source, R.id.view_top, "field 'view_top'");
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     GirdDropDownAdapter.ViewHolder target = this.target;
     // Calling unbind a second time throws here.

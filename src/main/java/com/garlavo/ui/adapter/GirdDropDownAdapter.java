@@ -19,7 +19,7 @@ import com.garlavo.ui.modle.CityModle.City;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.ViewUtil;
+import util.ViewUtil;
 
 /**
  * City drop-down whose row 0 is the built-in "常用" entry inserted by setItems. selectedPosition
@@ -141,9 +141,9 @@ public class GirdDropDownAdapter extends BaseAdapter {
         }
         //可选择的最顶行要给一个分割线
         if (position == 0) {
-            ViewUtil.ViewStateHelper.show(vh.view_top);
+            ViewUtil.INSTANCE.show(vh.view_top);
         } else {
-            ViewUtil.ViewStateHelper.hide(vh.view_top);
+            ViewUtil.INSTANCE.hide(vh.view_top);
         }
 
         //设置筛选的item给颜色
@@ -163,9 +163,9 @@ public class GirdDropDownAdapter extends BaseAdapter {
         if (showTop && position == 0) {
             // Only the content of row 0 is hidden. The row stays in the count, so the positions of
             // the other rows do not shift.
-            ViewUtil.ViewStateHelper.hide(vh.rl_parent);
+            ViewUtil.INSTANCE.hide(vh.rl_parent);
         } else {
-            ViewUtil.ViewStateHelper.show(vh.rl_parent);
+            ViewUtil.INSTANCE.show(vh.rl_parent);
         }
 
         vh.mText.setText(items.get(position).getName());

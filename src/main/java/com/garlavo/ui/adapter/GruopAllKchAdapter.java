@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
+import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlavo.R;
 import com.garlavo.ui.activity.CurriculumDetailActivity;
@@ -24,7 +25,7 @@ import util.ViewUtil;
 
 /**
  * Sectioned list of a school's live sessions, online courses and in-person trainings. Each item
- * row type has its own layout, and section headers are bound separately in convertHeader.
+ * row type has its own layout, and section headers are bound separately in convertHead.
  */
 public class GruopAllKchAdapter extends BaseSectionMultiItemQuickAdapter<SectionMultipleItem, BaseViewHolder> {
 
@@ -59,7 +60,7 @@ public class GruopAllKchAdapter extends BaseSectionMultiItemQuickAdapter<Section
                 // background and a hidden indicator.
                 if (item.getSchoolItem().getLive_status().equals("正在直播") || item.getSchoolItem().getLive_status().contains("直播中")) {
                     ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_gradient_vip_color_50));
-                    ViewUtil.ViewStateHelper.show(img_live);
+                    ViewUtil.INSTANCE.show(img_live);
                     img_live.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_live_progress_white));
                     // The cast holds because the drawable set just above is an animation. An
                     // AnimationDrawable used as a background does not play until start is called.
@@ -69,7 +70,7 @@ public class GruopAllKchAdapter extends BaseSectionMultiItemQuickAdapter<Section
                     // Hiding the indicator here resets a recycled row that last showed a live
                     // session.
                     ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_color_50));
-                    ViewUtil.ViewStateHelper.hide(img_live);
+                    ViewUtil.INSTANCE.hide(img_live);
 
                 }
                 helper.setText(R.id.text_live_status, item.getSchoolItem().getLive_status());
@@ -80,10 +81,10 @@ public class GruopAllKchAdapter extends BaseSectionMultiItemQuickAdapter<Section
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, MyContentActivity.class);
-                        intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.liveDetailIndex);
+                        intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_LIVE_DETAIL);
                         // MyContentActivity picks its screen from the index key, and the live id
                         // travels as a string under the shared text key.
-                        intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(item.getSchoolItem().getLive_id()));
+                        intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(item.getSchoolItem().getLive_id()));
                         context.startActivity(intent);
                     }
                 });
@@ -138,7 +139,7 @@ public class GruopAllKchAdapter extends BaseSectionMultiItemQuickAdapter<Section
      * and its destination depends on the header text.
      */
     @Override
-    public void convertHeader(BaseViewHolder helper, final SectionMultipleItem item) {
+    public void convertHead(BaseViewHolder helper, final SectionMultipleItem item) {
         helper.setText(R.id.title, item.header);
         helper.setVisible(R.id.ll_more, item.isMore());
 
@@ -151,22 +152,22 @@ public class GruopAllKchAdapter extends BaseSectionMultiItemQuickAdapter<Section
                 // runs.
                 if (item.header.equals("直播")) {
                     Intent intent = new Intent(context, MyContentActivity.class);
-                    intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.orgLiveListIndex);
-                    intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(item.getSchoolItem().getLive_id()));
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ORG_LIVE_LIST);
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(item.getSchoolItem().getLive_id()));
                     context.startActivity(intent);
                 }
 
                 if (item.header.equals("在线课程")) {
                     Intent intent = new Intent(context, MyContentActivity.class);
-                    intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.orgOnlineListIndex);
-                    intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(item.getSchoolItem().getOnline_id()));
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ORG_ONLINE_LIST);
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(item.getSchoolItem().getOnline_id()));
                     context.startActivity(intent);
                 }
 
                 if (item.header.equals("面授培训")) {
                     Intent intent = new Intent(context, MyContentActivity.class);
-                    intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.orgTrainListIndex);
-                    intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(item.getSchoolItem().getTrain_id()));
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ORG_TRAIN_LIST);
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(item.getSchoolItem().getTrain_id()));
                     context.startActivity(intent);
                 }
             }

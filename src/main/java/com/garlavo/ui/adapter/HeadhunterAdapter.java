@@ -101,9 +101,9 @@ public class HeadhunterAdapter extends BaseAdapter {
         // Only a jp value of 1 shows the icon. Every other value hides it, which also clears the
         // icon on recycled rows.
         if (hunter.getJp() == 1) {
-            ViewUtil.ViewStateHelper.show(holder.iv_jp);
+            ViewUtil.INSTANCE.show(holder.iv_jp);
         } else {
-            ViewUtil.ViewStateHelper.hide(holder.iv_jp);
+            ViewUtil.INSTANCE.hide(holder.iv_jp);
         }
 
         // Example: district "A", experience "B" and education "C" give "A    |    B    |    C",

@@ -7,7 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Holds one HrAccountAdapter.ViewHolder so unbind can clear its three fields later.
@@ -15,17 +17,17 @@ import d.g1_2;
 public class HrAccountAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HrAccountAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public HrAccountAdapter$ViewHolder_ViewBinding(HrAccountAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_time = f3.f_2.f(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_titlt = f3.f_2.f(source, R.id.tv_titlt, "field 'tv_titlt'", TextView.class);
-    target.tv_msg = f3.f_2.f(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_titlt = Utils.findRequiredViewAsType(source, R.id.tv_titlt, "field 'tv_titlt'", TextView.class);
+    target.tv_msg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     HrAccountAdapter.ViewHolder target = this.target;
     // Calling unbind a second time throws here.

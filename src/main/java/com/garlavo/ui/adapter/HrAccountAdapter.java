@@ -16,7 +16,7 @@ import com.garlavo.ui.modle.ConsumeDetailModle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.TextViewUtil;
+import util.TextViewUtil;
 
 /**
  * List of account log rows. items stays null until the first addItems or setItems call, and reads
@@ -95,7 +95,7 @@ public class HrAccountAdapter extends BaseAdapter {
 
         TextViewUtil.setText(vh.tv_titlt,data.getLog_op_type_cn());
         TextViewUtil.setText(vh.tv_time,data.getLog_addtime());
-        TextViewUtil.setTextValue(vh.tv_msg,data.getLog_value());
+        TextViewUtil.setText(vh.tv_msg,data.getLog_value());
 
         return view;
     }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.garlavo.R.ViewIds;
+import com.garlavo.R;
 import com.garlavo.ui.widget.CircleImageView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
-import finder.ViewFinder;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four row views of a ViewHolder by id, and clears them again on unbind.
@@ -23,10 +23,10 @@ public class HrCommentAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id as the given type. The quoted text names the field being bound.
-    target.iv_header = ViewFinder.findViewAsType(source, ViewIds.iv_header, "field 'iv_header'", CircleImageView.class);
-    target.tv_name = ViewFinder.findViewAsType(source, ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.time = ViewFinder.findViewAsType(source, ViewIds.time, "field 'time'", TextView.class);
-    target.tv_content = ViewFinder.findViewAsType(source, ViewIds.tv_content, "field 'tv_content'", TextView.class);
+    target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
   }
 
   @Override

@@ -108,13 +108,13 @@ public class HrCommentAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView(R.ViewIds.iv_header)
+        @BindView(R.id.iv_header)
         CircleImageView iv_header;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView tv_content;
 
         public ViewHolder(View view) {

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.garlavo.R.ViewIds;
+import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
-import finder.ViewFinder;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Looks up job_name, desc and tv_release of a ViewHolder by id, and clears them on unbind.
@@ -22,9 +22,9 @@ public class HrJobTab2Adapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id as the given type. The quoted text names the field.
-    target.job_name = ViewFinder.findViewAsType(source, ViewIds.job_name, "field 'job_name'", TextView.class);
-    target.desc = ViewFinder.findViewAsType(source, ViewIds.desc, "field 'desc'", TextView.class);
-    target.tv_release = ViewFinder.findViewAsType(source, ViewIds.tv_release, "field 'tv_release'", TextView.class);
+    target.job_name = Utils.findRequiredViewAsType(source, R.id.job_name, "field 'job_name'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.tv_release = Utils.findRequiredViewAsType(source, R.id.tv_release, "field 'tv_release'", TextView.class);
   }
 
   @Override

@@ -121,11 +121,11 @@ public class HrJobTab2Adapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView(R.ViewIds.job_name)
+        @BindView(R.id.job_name)
         TextView job_name;
-        @BindView(R.ViewIds.desc)
+        @BindView(R.id.desc)
         TextView desc;
-        @BindView(R.ViewIds.tv_release)
+        @BindView(R.id.tv_release)
         TextView tv_release;
 
         public ViewHolder(View view) {

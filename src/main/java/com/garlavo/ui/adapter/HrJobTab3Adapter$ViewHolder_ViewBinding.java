@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.garlavo.R.ViewIds;
+import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
-import finder.ViewFinder;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Looks up job_name and desc of a ViewHolder by id, and clears them on unbind.
@@ -23,8 +23,8 @@ public class HrJobTab3Adapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id as the given type. The quoted text names the field.
-    target.job_name = ViewFinder.findViewAsType(source, ViewIds.job_name, "field 'job_name'", TextView.class);
-    target.desc = ViewFinder.findViewAsType(source, ViewIds.desc, "field 'desc'", TextView.class);
+    target.job_name = Utils.findRequiredViewAsType(source, R.id.job_name, "field 'job_name'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
   }
 
   @Override

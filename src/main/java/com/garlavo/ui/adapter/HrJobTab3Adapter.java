@@ -101,9 +101,9 @@ public class HrJobTab3Adapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView(R.ViewIds.job_name)
+        @BindView(R.id.job_name)
         TextView job_name;
-        @BindView(R.ViewIds.desc)
+        @BindView(R.id.desc)
         TextView desc;
 
         public ViewHolder(View view) {

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.garlavo.R.ViewIds;
+import com.garlavo.R;
 import com.garlavo.ui.widget.CircleImageView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
-import finder.ViewFinder;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the six row views of a ViewHolder by id, and clears them again on unbind.
@@ -24,12 +24,12 @@ public class HrMainHostAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id as the given type. The quoted text names the field being bound.
-    target.tv_company_name = ViewFinder.findViewAsType(source, ViewIds.tv_company_name, "field 'tv_company_name'", TextView.class);
-    target.tv_name = ViewFinder.findViewAsType(source, ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_time = ViewFinder.findViewAsType(source, ViewIds.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_desc = ViewFinder.findViewAsType(source, ViewIds.tv_desc, "field 'tv_desc'", TextView.class);
-    target.tv_job = ViewFinder.findViewAsType(source, ViewIds.tv_job, "field 'tv_job'", TextView.class);
-    target.iv_header = ViewFinder.findViewAsType(source, ViewIds.iv_header, "field 'iv_header'", CircleImageView.class);
+    target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_job = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tv_job'", TextView.class);
+    target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
   }
 
   @Override

@@ -112,7 +112,7 @@ public class HrMainHostAdapter extends BaseAdapter {
         TextViewUtil.setText(viewHolder.tv_company_name, resume.getCompany());
         // The intended-job view is hidden when the resume has no intended job.
         if (TextUtils.isEmpty(resume.getIntention_jobs())) {
-            ViewUtil.ViewStateHelper.hide(viewHolder.tv_job);
+            ViewUtil.INSTANCE.hide(viewHolder.tv_job);
         } else {
             TextViewUtil.setText(viewHolder.tv_job, resume.getIntention_jobs());
         }
@@ -134,17 +134,17 @@ public class HrMainHostAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView(R.ViewIds.tv_company_name)
+        @BindView(R.id.tv_company_name)
         TextView tv_company_name;
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tv_time;
-        @BindView(R.ViewIds.tv_desc)
+        @BindView(R.id.tv_desc)
         TextView tv_desc;
-        @BindView(R.ViewIds.tv_job)
+        @BindView(R.id.tv_job)
         TextView tv_job;
-        @BindView(R.ViewIds.iv_header)
+        @BindView(R.id.iv_header)
         CircleImageView iv_header;
 
         public ViewHolder(View view) {

@@ -34,11 +34,11 @@ public class HrMainJobAdapter extends BaseQuickAdapter<HrJobCateModle, BaseViewH
         TextViewUtil.setText(tv_name, item.getJobs_name());
         int position = helper.getLayoutPosition();
         if (position == selectedPosition) {
-            ViewUtil.instance.show(helper.getView(R.id.view_line));
-            ViewUtil.instance.setTextColorRes(tv_name, R.color.main_color);
+            ViewUtil.INSTANCE.show(helper.getView(R.id.view_line));
+            ViewUtil.INSTANCE.setTextColorRes(tv_name, R.color.main_color);
         } else {
-            ViewUtil.instance.hide(helper.getView(R.id.view_line));
-            ViewUtil.instance.setTextColorRes(tv_name, R.color.text_gray3);
+            ViewUtil.INSTANCE.hide(helper.getView(R.id.view_line));
+            ViewUtil.INSTANCE.setTextColorRes(tv_name, R.color.text_gray3);
         }
     }
 

@@ -7,8 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field from the row by view id. unbind later clears them.
@@ -21,11 +22,11 @@ public class HrResumeTeachExpAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tv_school_name = binding.ViewFinder.findTypedView(source, R.id.tv_school_name, "field 'tv_school_name'", TextView.class);
-    target.tv_desc = binding.ViewFinder.findTypedView(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    target.tv_time_address = binding.ViewFinder.findTypedView(source, R.id.tv_time_address, "field 'tv_time_address'", TextView.class);
+    target.tv_school_name = Utils.findRequiredViewAsType(source, R.id.tv_school_name, "field 'tv_school_name'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_time_address = Utils.findRequiredViewAsType(source, R.id.tv_time_address, "field 'tv_time_address'", TextView.class);
     // The divider is fetched as a plain View, which matches its field type.
-    target.buttom_line = binding.ViewFinder.findView(source, R.id.buttom_line, "field 'buttom_line'");
+    target.buttom_line = Utils.findRequiredView(source, R.id.buttom_line, "field 'buttom_line'");
   }
 
   @Override

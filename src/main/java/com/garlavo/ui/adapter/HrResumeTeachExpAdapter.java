@@ -83,9 +83,9 @@ public class HrResumeTeachExpAdapter extends BaseAdapter {
         // Only the last row hides its divider. Both branches are needed because a recycled row
         // keeps its previous visibility.
         if (position == teachList.size() - 1) {
-            ViewUtil.instance.hide(holder.buttom_line);
+            ViewUtil.INSTANCE.hide(holder.buttom_line);
         } else {
-            ViewUtil.instance.show(holder.buttom_line);
+            ViewUtil.INSTANCE.show(holder.buttom_line);
         }
 
         // Every hyphen in the dates becomes a dot, e.g. 2015-09 and 2019-06 give "2015.09 -

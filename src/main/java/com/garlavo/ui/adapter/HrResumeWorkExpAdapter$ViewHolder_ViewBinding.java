@@ -8,8 +8,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the seven holder fields from the row by view id. Text and image fields are fetched with
@@ -23,14 +24,14 @@ public class HrResumeWorkExpAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.company_logo = binding.ViewFinder.findTypedView(source, R.id.company_logo, "field 'company_logo'", ImageView.class);
-    target.company_name = binding.ViewFinder.findTypedView(source, R.id.company_name, "field 'company_name'", TextView.class);
-    target.tv_time_address = binding.ViewFinder.findTypedView(source, R.id.tv_time_address, "field 'tv_time_address'", TextView.class);
-    target.tv_desc = binding.ViewFinder.findTypedView(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.company_logo = Utils.findRequiredViewAsType(source, R.id.company_logo, "field 'company_logo'", ImageView.class);
+    target.company_name = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'company_name'", TextView.class);
+    target.tv_time_address = Utils.findRequiredViewAsType(source, R.id.tv_time_address, "field 'tv_time_address'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     // The divider is fetched as a plain View, matching its field type.
-    target.buttom_line = binding.ViewFinder.findView(source, R.id.buttom_line, "field 'buttom_line'");
-    target.tv_tip1 = binding.ViewFinder.findTypedView(source, R.id.tv_tip1, "field 'tv_tip1'", TextView.class);
-    target.tv_tip2 = binding.ViewFinder.findTypedView(source, R.id.tv_tip2, "field 'tv_tip2'", TextView.class);
+    target.buttom_line = Utils.findRequiredView(source, R.id.buttom_line, "field 'buttom_line'");
+    target.tv_tip1 = Utils.findRequiredViewAsType(source, R.id.tv_tip1, "field 'tv_tip1'", TextView.class);
+    target.tv_tip2 = Utils.findRequiredViewAsType(source, R.id.tv_tip2, "field 'tv_tip2'", TextView.class);
   }
 
   @Override

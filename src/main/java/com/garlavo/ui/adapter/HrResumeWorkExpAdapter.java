@@ -96,9 +96,9 @@ public class HrResumeWorkExpAdapter extends BaseAdapter {
         // Only the last row hides its divider. Both branches are needed because recycled rows keep
         // their old visibility.
         if (position == workList.size() - 1) {
-            ViewUtil.instance.hide(holder.buttom_line);
+            ViewUtil.INSTANCE.hide(holder.buttom_line);
         } else {
-            ViewUtil.instance.show(holder.buttom_line);
+            ViewUtil.INSTANCE.show(holder.buttom_line);
         }
         StringBuilder sb = new StringBuilder();
         // Every hyphen becomes a dot, e.g. 2018-03 and 2020-12 give "2018.03 - 2020.12".
@@ -112,7 +112,7 @@ public class HrResumeWorkExpAdapter extends BaseAdapter {
         // The detailed mode shows both tip lines explicitly. The simple mode only overwrites their
         // text.
         if (showDetail) {//显示详细信息
-            ViewUtil.instance.show(holder.tv_tip1);
+            ViewUtil.INSTANCE.show(holder.tv_tip1);
 
             StringBuilder sb_tip1 = new StringBuilder();
             // E.g. position "经理", 5 subordinates and wage 8000 give "经理 | 下属人数：5人 |  8000元".
@@ -132,7 +132,7 @@ public class HrResumeWorkExpAdapter extends BaseAdapter {
                     .append(work.getSuperiors())
                     .append(" | 离职原因：")
                     .append(out_reason);
-            ViewUtil.instance.show(holder.tv_tip2);
+            ViewUtil.INSTANCE.show(holder.tv_tip2);
             TextViewUtil.setText(holder.tv_tip2, sb_tip2.toString());
         } else {//简单显示
             StringBuilder sb_tip1 = new StringBuilder();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlavo.R;
 import com.garlavo.ui.activity.ImageShowActivity;
 
-import common.ClickFilter;
+import click.ClickFilter;
 import app.util.ImageLoader2;
 
 /**
@@ -45,7 +45,7 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreviewAdapte
             @Override
             public void onClick(View v) {
                 // Taps within 700 ms of the last one are dropped.
-                if (clickFilter.isTooFast()) {
+                if (clickFilter.isFastClick()) {
                     return;
                 }
                 // Positions not yet bound are still null in the view array passed to the viewer.

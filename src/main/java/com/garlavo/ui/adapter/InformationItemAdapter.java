@@ -41,21 +41,21 @@ public class InformationItemAdapter extends BaseQuickAdapter<Article, BaseViewHo
         // thumbnail, the card is shown and 23 dp is used. Both branches set visibility and size
         // because rows are recycled.
         if (TextUtils.isEmpty(item.getSmall_img())) {
-            ViewUtil.instance.hide(card_view);
-            ViewUtil.instance.setTextSize(look_num, ViewUtil.instance.dpToPx(context, 10.0F));
-            ViewUtil.instance.setTextSize(time, ViewUtil.instance.dpToPx(context, 10.0F));
+            ViewUtil.INSTANCE.hide(card_view);
+            ViewUtil.INSTANCE.setTextSize(look_num, ViewUtil.INSTANCE.dpToPx(context, 10.0F));
+            ViewUtil.INSTANCE.setTextSize(time, ViewUtil.INSTANCE.dpToPx(context, 10.0F));
         } else {
-            ViewUtil.instance.show(card_view);
-            ViewUtil.instance.setTextSize(look_num, ViewUtil.instance.dpToPx(context, 23.0F));
-            ViewUtil.instance.setTextSize(time, ViewUtil.instance.dpToPx(context, 23.0F));
+            ViewUtil.INSTANCE.show(card_view);
+            ViewUtil.INSTANCE.setTextSize(look_num, ViewUtil.INSTANCE.dpToPx(context, 23.0F));
+            ViewUtil.INSTANCE.setTextSize(time, ViewUtil.INSTANCE.dpToPx(context, 23.0F));
             // Loads the thumbnail into R.id.img inside the card. The default information drawable
             // is passed for both image fallbacks.
             Glide.with(context)
                     .load(item.getSmall_img())
-                    .D0(R.drawable.ic_defult_information)
-                    .x(R.drawable.ic_defult_information)
-                    .r(com.bumptech.glide.load.engine.h_2.a)
-                    .s()
+                    .placeholder(R.drawable.ic_defult_information)
+                    .error(R.drawable.ic_defult_information)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .dontAnimate()
                     .into((ImageView) helper.getView(R.id.img));
         }
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.garlavo.R;
 import com.garlavo.ui.activity.JobDetailActivity;
 import com.garlavo.ui.modle.JobSearchInfo;
-import com.garlavo.utils.RDZViewBinder;
-import com.garlavo.utils.RDZViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -129,32 +129,32 @@ public class JJJobAdapter extends BaseAdapter {
         // holder is assigned in two branches, so the anonymous TagAdapter needs this
         // single-assignment copy.
         ViewHolder finalHolder = holder;
-        RDZViewBinder.setTextView(holder.job_demand, result_str);
-        RDZViewBinder.setTextView(holder.job_name, info.getJobs_name());
-        RDZViewBinder.setTextView(holder.job_price, info.getWage_cn());
-        RDZViewBinder.setTextView(holder.job_time, info.getRefreshtime());
-        RDZViewBinder.setTextView(holder.compy_name, info.getCompanyname());
+        TextViewUtil.setText(holder.job_demand, result_str);
+        TextViewUtil.setText(holder.job_name, info.getJobs_name());
+        TextViewUtil.setText(holder.job_price, info.getWage_cn());
+        TextViewUtil.setText(holder.job_time, info.getRefreshtime());
+        TextViewUtil.setText(holder.compy_name, info.getCompanyname());
 
         if (TextUtils.isEmpty(info.getDistance())) {
-            RDZViewUtil.INSTANCE.setGone(holder.job_km);
+            ViewUtil.INSTANCE.hide(holder.job_km);
         } else {
-            RDZViewUtil.INSTANCE.setVisible(holder.job_km);
+            ViewUtil.INSTANCE.show(holder.job_km);
             // A value already carrying "KM" or "km" is shown as is. Otherwise "km" is appended, so
             // "3.2" becomes "3.2km".
             if (info.getDistance().contains("KM") || info.getDistance().contains("km")) {
-                RDZViewBinder.setTextView(holder.job_km, info.getDistance());
+                TextViewUtil.setText(holder.job_km, info.getDistance());
             } else {
-                RDZViewBinder.setTextView(holder.job_km, info.getDistance() + "km");
+                TextViewUtil.setText(holder.job_km, info.getDistance() + "km");
             }
         }
         // iv_jp is shown on every row.
-        RDZViewUtil.INSTANCE.setVisible(holder.iv_jp);
+        ViewUtil.INSTANCE.show(holder.iv_jp);
         // tag
 
         if(info.getTag().length==0){
-            RDZViewUtil.INSTANCE.setGone(holder.flow);
+            ViewUtil.INSTANCE.hide(holder.flow);
         } else {
-            RDZViewUtil.INSTANCE.setVisible(holder.flow);
+            ViewUtil.INSTANCE.show(holder.flow);
         }
 
         // 设置数据

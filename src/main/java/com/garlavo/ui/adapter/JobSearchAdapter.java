@@ -131,9 +131,9 @@ public class JobSearchAdapter extends BaseAdapter {
         TextViewUtil.setText(current.companyName, info.getCompanyname());
 
         if (TextUtils.isEmpty(info.getDistance())) {
-            ViewUtil.ViewStateHelper.hide(current.jobKm);
+            ViewUtil.INSTANCE.hide(current.jobKm);
         } else {
-            ViewUtil.ViewStateHelper.show(current.jobKm);
+            ViewUtil.INSTANCE.show(current.jobKm);
             // Distance already carrying "KM" or "km" is shown as is. Otherwise "km" is appended,
             // so "3.2" becomes "3.2km". Other casings such as "Km" get a second suffix.
             if (info.getDistance().contains("KM") || info.getDistance().contains("km")) {
@@ -142,13 +142,13 @@ public class JobSearchAdapter extends BaseAdapter {
                 TextViewUtil.setText(current.jobKm, info.getDistance() + "km");
             }
         }
-        ViewUtil.ViewStateHelper.show(current.jpIcon);
+        ViewUtil.INSTANCE.show(current.jpIcon);
         // getTag must not return null. An empty array hides the tag layout, but an adapter is
         // still set below.
         if (info.getTag().length == 0) {
-            ViewUtil.ViewStateHelper.hide(current.tagLayout);
+            ViewUtil.INSTANCE.hide(current.tagLayout);
         } else {
-            ViewUtil.ViewStateHelper.show(current.tagLayout);
+            ViewUtil.INSTANCE.show(current.tagLayout);
         }
         // A new TagAdapter on every bind replaces the tags left from the recycled row.
         current.tagLayout.setAdapter(new TagAdapter<String>(info.getTag()) {

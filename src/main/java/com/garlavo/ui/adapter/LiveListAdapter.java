@@ -15,7 +15,7 @@ import com.garlavo.ui.modle.LiveModle;
 
 import app.util.ImageLoader2;
 import app.util.ResourceUtils;
-import app.util.ViewUtil;
+import util.ViewUtil;
 
 /**
  * Binds live course rows into R.layout.item_school_live; tapping a row opens MyContentActivity on
@@ -40,17 +40,17 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveModle, BaseViewHolder>
         // so a recycled row never keeps the previous row's state.
         if (modle.getLivestatus().equals("正在直播") || modle.getLivestatus().contains("直播中")) {
             ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_gradient_vip_color_50));
-            ViewUtil.instance.show(imgLive);
+            ViewUtil.INSTANCE.show(imgLive);
             imgLive.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_live_progress_white));
             // The drawable set just above must be an AnimationDrawable, or this cast throws.
             AnimationDrawable animationDrawable = (AnimationDrawable) imgLive.getBackground();
             animationDrawable.start();
         } else if (modle.getLivestatus().contains("未开始")) {
             ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_start_50));
-            ViewUtil.instance.hide(imgLive);
+            ViewUtil.INSTANCE.hide(imgLive);
         } else {
             ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_color_50));
-            ViewUtil.instance.hide(imgLive);
+            ViewUtil.INSTANCE.hide(imgLive);
         }
         if (modle.getLivestatus().equals("未开始")) {
             helper.setText(R.id.text_live_status, "即将开播");
@@ -65,9 +65,9 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveModle, BaseViewHolder>
             @Override
             public void onClick(View view) {
                 Intent it = new Intent(context, MyContentActivity.class);
-                it.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.liveDetailIndex);
+                it.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_LIVE_DETAIL);
                 // The id is passed as a String extra.
-                it.putExtra(MyContentActivity.textExtraKey, String.valueOf(modle.getId()));
+                it.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(modle.getId()));
                 context.startActivity(it);
             }
         });

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlavo.R;
 import com.garlavo.ui.modle.LiveModle;
 
-import app.util.TextViewUtil;
+import util.TextViewUtil;
 
 /**
  * Binds only the start time and course name of each LiveModle into R.layout.item_main_live.

@@ -20,8 +20,8 @@ import com.garlavo.ui.modle.XmqAskListModle;
 import app.util.EmojiUtil;
 import app.util.ImageLoader2;
 import app.util.ResourceUtils;
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 /**
  * Binds ask orders: order details, emoji text, an optional voice clip, and one or two image grids.
@@ -44,9 +44,9 @@ public class MyAskOrderAdapter extends BaseQuickAdapter<XmqAskListModle, BaseVie
         this.context = context;
         // These are computed once, using integer division. For example, a 1080 px screen gives
         // 270, 360 and 540.
-        quarterWidth = ViewUtil.instance.getScreenWidth() / 4;
-        thirdWidth = ViewUtil.instance.getScreenWidth() / 3;
-        halfWidth = ViewUtil.instance.getScreenWidth() / 2;
+        quarterWidth = ViewUtil.INSTANCE.getScreenWidth() / 4;
+        thirdWidth = ViewUtil.INSTANCE.getScreenWidth() / 3;
+        halfWidth = ViewUtil.INSTANCE.getScreenWidth() / 2;
     }
 
     @Override
@@ -77,16 +77,16 @@ public class MyAskOrderAdapter extends BaseQuickAdapter<XmqAskListModle, BaseVie
         TextView tv2 = helper.getView(R.id.btn_cancel);
         //删除
         if (modle.getDelete() == 0) {
-            ViewUtil.instance.hide(tv2);
+            ViewUtil.INSTANCE.hide(tv2);
         } else {
-            ViewUtil.instance.show(tv2);
+            ViewUtil.INSTANCE.show(tv2);
         }
         //状态
         if(!TextUtils.isEmpty(modle.getStatus()) && modle.getStatus().equals("待付款" )){
-            ViewUtil.instance.show(tv1);
+            ViewUtil.INSTANCE.show(tv1);
             TextViewUtil.setText(orderStatus,"待付款");
         }else{
-            ViewUtil.instance.hide(tv1);
+            ViewUtil.INSTANCE.hide(tv1);
             TextViewUtil.setText(orderStatus,"已付款");
         }
 
@@ -96,15 +96,15 @@ public class MyAskOrderAdapter extends BaseQuickAdapter<XmqAskListModle, BaseVie
         TextView yy_time = helper.getView(R.id.tv_yy_time);
         if (!TextUtils.isEmpty(modle.getYy_url())) {
             TextViewUtil.setText(yy_time, modle.getYy_time() + "\"");
-            ViewUtil.instance.show(relativeLayout);
+            ViewUtil.INSTANCE.show(relativeLayout);
             // Clip length sets the bubble width. Under 10 s uses a quarter of the screen, 10 to 29
             // s a third, and 30 s or more half.
             if (modle.getYy_time() < 10) {
-                ViewUtil.instance.setWidth(relativeLayout, quarterWidth);
+                ViewUtil.INSTANCE.setWidth(relativeLayout, quarterWidth);
             } else if(10 <= modle.getYy_time() && modle.getYy_time() < 30) {
-                ViewUtil.instance.setWidth(relativeLayout, thirdWidth);
+                ViewUtil.INSTANCE.setWidth(relativeLayout, thirdWidth);
             }else{
-                ViewUtil.instance.setWidth(relativeLayout, halfWidth);
+                ViewUtil.INSTANCE.setWidth(relativeLayout, halfWidth);
             }
             if (helper.getAdapterPosition() == playingPosition) {
                 yy_img.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_voice_progress_white));
@@ -117,7 +117,7 @@ public class MyAskOrderAdapter extends BaseQuickAdapter<XmqAskListModle, BaseVie
             }
         } else {
             yy_img.clearAnimation();
-            ViewUtil.instance.hide(relativeLayout);
+            ViewUtil.INSTANCE.hide(relativeLayout);
         }
 
         RecyclerView rec = helper.getView(R.id.rec);
@@ -126,14 +126,14 @@ public class MyAskOrderAdapter extends BaseQuickAdapter<XmqAskListModle, BaseVie
         // grid is hidden on every bind.
         if (modle.getImgs() != null && modle.getImgs().size() != 0) {
             if (modle.getImgs().size() > 2) {
-                ViewUtil.instance.hide(rec_two);
-                ViewUtil.instance.show(rec);
+                ViewUtil.INSTANCE.hide(rec_two);
+                ViewUtil.INSTANCE.show(rec);
                 rec.setLayoutManager(new GridLayoutManager(mContext, 3));
                 String[] str = new String[modle.getImgs().size()];
                 rec.setAdapter(new ImagePreviewAdapter(mContext, modle.getImgs().toArray(str)));
             } else {
-                ViewUtil.instance.show(rec_two);
-                ViewUtil.instance.hide(rec);
+                ViewUtil.INSTANCE.show(rec_two);
+                ViewUtil.INSTANCE.hide(rec);
                 rec_two.setLayoutManager(new GridLayoutManager(mContext, 2));
                 if (modle.getImgs().size() == 1) {//只有一张的时候
                     // This changes the model's own list. Later binds see two entries and add
@@ -146,8 +146,8 @@ public class MyAskOrderAdapter extends BaseQuickAdapter<XmqAskListModle, BaseVie
                 rec_two.setAdapter(adapter);
             }
         } else {
-            ViewUtil.instance.hide(rec);
-            ViewUtil.instance.hide(rec_two);
+            ViewUtil.INSTANCE.hide(rec);
+            ViewUtil.INSTANCE.hide(rec_two);
         }
         // Taps on these views go to the adapter's item child click listener, not to this class.
         helper.addOnClickListener(R.id.btn_pay);

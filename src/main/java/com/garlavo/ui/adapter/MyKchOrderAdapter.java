@@ -10,7 +10,7 @@ import com.garlavo.R;
 import com.garlavo.ui.modle.OnLineKchModle;
 
 import app.util.ImageLoader2;
-import app.util.ViewUtil;
+import util.ViewUtil;
 
 /**
  * Binds course orders into R.layout.item_kch_order, with title, price and pay status, and exposes
@@ -35,9 +35,9 @@ public class MyKchOrderAdapter extends BaseQuickAdapter<OnLineKchModle, BaseView
         // The button is hidden when the status contains "已" ("already") or "完成" ("complete"). The
         // status must not be null.
         if (modle.getPaystatus().contains("已")||modle.getPaystatus().contains("完成")) {
-            ViewUtil.instance.hide(textView);
+            ViewUtil.INSTANCE.hide(textView);
         } else {
-            ViewUtil.instance.show(textView);
+            ViewUtil.INSTANCE.show(textView);
         }
 
         // Taps are handled by the adapter's item child click listener.

@@ -17,8 +17,8 @@ import com.garlavo.ui.modle.NearModle;
 import java.util.List;
 
 import app.util.ImageLoader2;
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 /**
  * describe：附近企业
@@ -144,9 +144,9 @@ public class NearCompanyAdapter extends BaseAdapter {
                 .append(model.getTrade_cn());
         TextViewUtil.setText(holder.company_demand, builder.toString());
         if (locationVisible) {
-            ViewUtil.instance.show(holder.tv_loc);
+            ViewUtil.INSTANCE.show(holder.tv_loc);
         } else {
-            ViewUtil.instance.hide(holder.tv_loc);
+            ViewUtil.INSTANCE.hide(holder.tv_loc);
         }
         // "km" is added unless the value already has "KM" or "km". For example, "2.5" becomes
         // "2.5km" and "3KM" stays as it is.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ImageLoader2;
-import app.util.TextViewUtil;
+import util.TextViewUtil;
 
 /**
  * ListView adapter for news comments. It shows avatar, name, time, text and the like and reply

@@ -22,11 +22,13 @@ import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.garlavo.R;
 import com.garlavo.ui.activity.MyWebActivity;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
-import com.app.ui.dialog.MenuDialog;
+import com.app.ui.dialog.ListDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -133,10 +135,10 @@ public class PhotoPagerAdapter extends PagerAdapter {
             intArray = new int[w * h];
             bitmap.getPixels(intArray, 0, w, 0, 0, w, h);
 
-            n9.a_2 reader = new n9.a_2();
+            QRCodeReader reader = new QRCodeReader();
             RGBLuminanceSource source = new RGBLuminanceSource(w, h, intArray);
             //解析图片
-            qrResult = reader.c(new BinaryBitmap(new z8.i_2(source))).g();
+            qrResult = reader.decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
             // A null result leaves qrFound false. A failed decode throws into the catch, so no
             // message is sent.
             if(qrResult==null){
@@ -221,14 +223,14 @@ public class PhotoPagerAdapter extends PagerAdapter {
     private void showQrActions() {
         String[] data = new String[]{"识别图中二维码"};
 
-        MenuDialog mdialog = new MenuDialog((Activity) context);
+        ListDialog mdialog = new ListDialog((Activity) context);
         mdialog.setCanceledOnTouchOutside(true);
 
         mdialog.setItemsArray(data);
-        mdialog.setListener(new MenuDialog.MenuListener() {
+        mdialog.setListener(new ListDialog.MenuListener() {
 
             @Override
-            public void onItemClick2(View view, int position, MenuDialog d) {
+            public void onItemClick2(View view, int position, ListDialog d) {
                 // Index 0 is the only menu entry.
                 if (position == 0&&context!=null) {
                     if (allowSave) {
@@ -245,7 +247,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
             }
 
             @Override
-            public void onCancel(View view, MenuDialog d) {
+            public void onCancel(View view, ListDialog d) {
 
 
             }
@@ -264,8 +266,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
             public void onConfirm(View v, CustomDialog d) {
                 // The copy and toast happen before the launch attempt, so they stay in effect even
                 // if the app cannot be started.
-                ClipboardUtil.copyText(mContext, "example_wx_id");
-                ToastUtil.ToastHelper.show("微信号已复制成功");
+                ClipboardUtil.copy(mContext, "example_wx_id");
+                ToastUtil.INSTANCE.show("微信号已复制成功");
                 // If the target package's launcher activity can't be resolved, the failure is
                 // caught and only logged.
                 try {

@@ -7,7 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's four text fields by view id. unbind clears them.
@@ -15,19 +17,19 @@ import d.g1_2;
 public class PreviewTeachExpAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PreviewTeachExpAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public PreviewTeachExpAdapter$ViewHolder_ViewBinding(PreviewTeachExpAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.shcool_name = f3.f_2.f(source, R.id.shcool_name, "field 'shcool_name'", TextView.class);
-    target.time = f3.f_2.f(source, R.id.time, "field 'time'", TextView.class);
-    target.cate_name = f3.f_2.f(source, R.id.cate_name, "field 'cate_name'", TextView.class);
-    target.xueli = f3.f_2.f(source, R.id.xueli, "field 'xueli'", TextView.class);
+    target.shcool_name = Utils.findRequiredViewAsType(source, R.id.shcool_name, "field 'shcool_name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.cate_name = Utils.findRequiredViewAsType(source, R.id.cate_name, "field 'cate_name'", TextView.class);
+    target.xueli = Utils.findRequiredViewAsType(source, R.id.xueli, "field 'xueli'", TextView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     PreviewTeachExpAdapter.ViewHolder target = this.target;
     // A second unbind throws, because the first call clears target.

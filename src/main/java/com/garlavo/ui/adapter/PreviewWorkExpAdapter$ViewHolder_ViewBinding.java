@@ -7,7 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's four text fields by view id. unbind clears them.
@@ -15,19 +17,19 @@ import d.g1_2;
 public class PreviewWorkExpAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PreviewWorkExpAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public PreviewWorkExpAdapter$ViewHolder_ViewBinding(PreviewWorkExpAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.company_name = f3.f_2.f(source, R.id.company_name, "field 'company_name'", TextView.class);
-    target.time = f3.f_2.f(source, R.id.time, "field 'time'", TextView.class);
-    target.job_name = f3.f_2.f(source, R.id.job_name, "field 'job_name'", TextView.class);
-    target.tv_dec = f3.f_2.f(source, R.id.tv_dec, "field 'tv_dec'", TextView.class);
+    target.company_name = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'company_name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.job_name = Utils.findRequiredViewAsType(source, R.id.job_name, "field 'job_name'", TextView.class);
+    target.tv_dec = Utils.findRequiredViewAsType(source, R.id.tv_dec, "field 'tv_dec'", TextView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     PreviewWorkExpAdapter.ViewHolder target = this.target;
     // A second unbind throws, because the first call clears target.

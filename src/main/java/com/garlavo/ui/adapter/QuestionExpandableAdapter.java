@@ -13,8 +13,8 @@ import com.garlavo.ui.modle.ExamTureQuestionModle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 /**
  * Same two-level shape as the outline list: each paper is a group, and its getCateinfo() entries
@@ -68,7 +68,7 @@ public class QuestionExpandableAdapter extends BaseExpandableListAdapter {
         childHolder.contentView.setText(groups.get(groupPosition).getCateinfo().get
                 (childPosition).getCategoryname());
         // The tag color is set on every bind, so a recycled row always shows the same gray.
-        ViewUtil.INSTANCE.setTextColor(childHolder.tagView, R.color.text_gray3);
+        ViewUtil.INSTANCE.setTextColorRes(childHolder.tagView, R.color.text_gray3);
         // The tag reads current over total. For example, 3 of 20 gives "3/20".
         String numStr = groups.get(groupPosition).getCateinfo().get
                 (childPosition).getCurrent() + "/" + groups.get(groupPosition).getCateinfo().get

@@ -7,7 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's five text fields by view id. unbind clears them.
@@ -15,22 +17,22 @@ import d.g1_2;
 public class ResumeHasLookAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ResumeHasLookAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public ResumeHasLookAdapter$ViewHolder_ViewBinding(ResumeHasLookAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.job_name = f3.f_2.f(source, R.id.job_name, "field 'job_name'", TextView.class);
-    target.compy_name = f3.f_2.f(source, R.id.compy_name, "field 'compy_name'", TextView.class);
-    target.job_time = f3.f_2.f(source, R.id.time, "field 'job_time'", TextView.class);
+    target.job_name = Utils.findRequiredViewAsType(source, R.id.job_name, "field 'job_name'", TextView.class);
+    target.compy_name = Utils.findRequiredViewAsType(source, R.id.compy_name, "field 'compy_name'", TextView.class);
+    target.job_time = Utils.findRequiredViewAsType(source, R.id.time, "field 'job_time'", TextView.class);
     // job_price comes from R.id.xinzhi and job_time from R.id.time, matching the holder's
     // annotations.
-    target.job_price = f3.f_2.f(source, R.id.xinzhi, "field 'job_price'", TextView.class);
-    target.tv_status = f3.f_2.f(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.job_price = Utils.findRequiredViewAsType(source, R.id.xinzhi, "field 'job_price'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     ResumeHasLookAdapter.ViewHolder target = this.target;
     // A second unbind throws, because the first call clears target.

@@ -9,7 +9,9 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.view.RecJobItemStepView;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's text, image and step views by view id. unbind clears them.
@@ -17,19 +19,19 @@ import d.g1_2;
 public class ResumeRecAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ResumeRecAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public ResumeRecAdapter$ViewHolder_ViewBinding(ResumeRecAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.compy_name = f3.f_2.f(source, R.id.compy_name, "field 'compy_name'", TextView.class);
+    target.compy_name = Utils.findRequiredViewAsType(source, R.id.compy_name, "field 'compy_name'", TextView.class);
     // job_time comes from R.id.time, matching the holder's annotation.
-    target.job_time = f3.f_2.f(source, R.id.time, "field 'job_time'", TextView.class);
-    target.step_view = f3.f_2.f(source, R.id.step_view, "field 'step_view'", RecJobItemStepView.class);
-    target.img_logo = f3.f_2.f(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
+    target.job_time = Utils.findRequiredViewAsType(source, R.id.time, "field 'job_time'", TextView.class);
+    target.step_view = Utils.findRequiredViewAsType(source, R.id.step_view, "field 'step_view'", RecJobItemStepView.class);
+    target.img_logo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'img_logo'", ImageView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     ResumeRecAdapter.ViewHolder target = this.target;
     // A second unbind throws, because the first call clears target.

@@ -7,8 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ViewHolder's TextViews from the row view by id. The field names in the messages match
@@ -17,20 +18,20 @@ import d.i_2;
 public class ResumeSendAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ResumeSendAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public ResumeSendAdapter$ViewHolder_ViewBinding(ResumeSendAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.job_name = f3.f_2.f(source, R.id.job_name, "field 'job_name'", TextView.class);
-    target.compy_name = f3.f_2.f(source, R.id.compy_name, "field 'compy_name'", TextView.class);
-    target.job_time = f3.f_2.f(source, R.id.time, "field 'job_time'", TextView.class);
-    target.job_price = f3.f_2.f(source, R.id.xinzhi, "field 'job_price'", TextView.class);
-    target.tv_status = f3.f_2.f(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.job_name = Utils.findRequiredViewAsType(source, R.id.job_name, "field 'job_name'", TextView.class);
+    target.compy_name = Utils.findRequiredViewAsType(source, R.id.compy_name, "field 'compy_name'", TextView.class);
+    target.job_time = Utils.findRequiredViewAsType(source, R.id.time, "field 'job_time'", TextView.class);
+    target.job_price = Utils.findRequiredViewAsType(source, R.id.xinzhi, "field 'job_price'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ResumeSendAdapter.ViewHolder target = this.target;
     // Unbinding is allowed once. A second call throws because target is already cleared.

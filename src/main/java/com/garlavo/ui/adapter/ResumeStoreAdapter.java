@@ -79,9 +79,9 @@ public class ResumeStoreAdapter extends BaseQuickAdapter<ResumeSearchModle, Base
         // The intention row is hidden when empty and shown again otherwise, so a reused row gets
         // the right state.
         if (TextUtils.isEmpty(item.getIntention_jobs())) {
-            ViewUtil.ViewStateHelper.hide(tv_job);
+            ViewUtil.INSTANCE.hide(tv_job);
         } else {
-            ViewUtil.ViewStateHelper.show(tv_job);
+            ViewUtil.INSTANCE.show(tv_job);
             TextViewUtil.setText(tv_job, item.getIntention_jobs());
         }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
+import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlavo.R;
 import com.garlavo.ui.activity.CurriculumDetailActivity;
@@ -36,7 +37,7 @@ public class SchoolAdapter extends BaseSectionMultiItemQuickAdapter<SectionMulti
 
     /**
      * Registers one layout per item type: 1 live, 2 face-to-face training, 3 online course, 4
-     * organisation. The header tabs in b use the same numbers. resId is handed to the superclass.
+     * organisation. The header tabs in convertHead use the same numbers. resId is handed to the superclass.
      */
     public SchoolAdapter(Context context, int resId, List data) {
         super(resId, data);
@@ -65,7 +66,7 @@ public class SchoolAdapter extends BaseSectionMultiItemQuickAdapter<SectionMulti
                 // indicator's visibility, so a reused row never keeps the live style.
                 if (item.getSchoolItem().getLive_status().equals("正在直播") || item.getSchoolItem().getLive_status().contains("直播中")) {
                     ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_gradient_vip_color_50));
-                    ViewUtil.ViewStateHelper.show(img_live);
+                    ViewUtil.INSTANCE.show(img_live);
                     img_live.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_live_progress_white));
 
                     // The cast holds only if rotate_live_progress_white is an animation drawable.
@@ -74,7 +75,7 @@ public class SchoolAdapter extends BaseSectionMultiItemQuickAdapter<SectionMulti
                     animationDrawable.start();//启动动画
                 } else {
                     ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_color_50));
-                    ViewUtil.ViewStateHelper.hide(img_live);//隐藏掉
+                    ViewUtil.INSTANCE.hide(img_live);//隐藏掉
                 }
                 baseViewHolder.setText(R.id.text_live_status, item.getSchoolItem().getLive_status());
 
@@ -87,8 +88,8 @@ public class SchoolAdapter extends BaseSectionMultiItemQuickAdapter<SectionMulti
                         Intent intent = new Intent(context, MyContentActivity.class);
                         // The live detail page is reached through MyContentActivity:
                         // liveDetailIndex selects the page, and the id travels as a string.
-                        intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.liveDetailIndex);
-                        intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(item.getSchoolItem().getLive_id()));
+                        intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_LIVE_DETAIL);
+                        intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(item.getSchoolItem().getLive_id()));
                         context.startActivity(intent);
                     }
                 });
@@ -140,8 +141,8 @@ public class SchoolAdapter extends BaseSectionMultiItemQuickAdapter<SectionMulti
                         Intent intent = new Intent(context, MyContentActivity.class);
                         // The organisation page uses the same route as SchoolOrgListAdapter:
                         // schoolGroupIndex plus the id as a string.
-                        intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.schoolGroupIndex);
-                        intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(item.getSchoolItem().getOrg_id()));
+                        intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_SCHOOL_GROUP);
+                        intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(item.getSchoolItem().getOrg_id()));
                         context.startActivity(intent);
                     }
                 });
@@ -155,7 +156,7 @@ public class SchoolAdapter extends BaseSectionMultiItemQuickAdapter<SectionMulti
      * Binds a section header. The "more" link shows only when isMore is true.
      */
     @Override
-    public void b(BaseViewHolder helper, SectionMultipleItem item) {
+    public void convertHead(BaseViewHolder helper, SectionMultipleItem item) {
         helper.setText(R.id.title, item.header);
         helper.setVisible(R.id.ll_more, item.isMore());
         helper.getView(R.id.ll_more).setOnClickListener(new View.OnClickListener() {

@@ -40,8 +40,8 @@ public class SchoolOrgListAdapter extends BaseQuickAdapter<SchoolOrgModle, BaseV
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.schoolGroupIndex);
-                intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(item.getId()));
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_SCHOOL_GROUP);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(item.getId()));
                 context.startActivity(intent);
             }
         });

@@ -8,8 +8,9 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.MyRatingBar;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the name TextView and the four MyRatingBar views by id and assigns them to the holder.
@@ -18,20 +19,20 @@ import d.i_2;
 public class ScoreDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ScoreDetailAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public ScoreDetailAdapter$ViewHolder_ViewBinding(ScoreDetailAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.tv_name = f3.f_2.f(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.start1 = f3.f_2.f(source, R.id.start1, "field 'start1'", MyRatingBar.class);
-    target.start2 = f3.f_2.f(source, R.id.start2, "field 'start2'", MyRatingBar.class);
-    target.start3 = f3.f_2.f(source, R.id.start3, "field 'start3'", MyRatingBar.class);
-    target.start4 = f3.f_2.f(source, R.id.start4, "field 'start4'", MyRatingBar.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.start1 = Utils.findRequiredViewAsType(source, R.id.start1, "field 'start1'", MyRatingBar.class);
+    target.start2 = Utils.findRequiredViewAsType(source, R.id.start2, "field 'start2'", MyRatingBar.class);
+    target.start3 = Utils.findRequiredViewAsType(source, R.id.start3, "field 'start3'", MyRatingBar.class);
+    target.start4 = Utils.findRequiredViewAsType(source, R.id.start4, "field 'start4'", MyRatingBar.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ScoreDetailAdapter.ViewHolder target = this.target;
     // Unbinding works once. A second call throws because target is already null.

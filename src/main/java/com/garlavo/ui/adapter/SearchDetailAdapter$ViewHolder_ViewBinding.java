@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
-import finder.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds a search row ViewHolder's fields to views inside the row's source view, and clears them
@@ -28,17 +28,17 @@ public class SearchDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // Each field is looked up by its id and typed as its declared view class. The quoted text
         // names the field being bound.
-        holder.ll_check = ViewFinder.findRequiredViewAsType(source, R.id.ll_check, "field 'll_check'", LinearLayout.class);
-        holder.rl_sel = ViewFinder.findRequiredViewAsType(source, R.id.rl_sel, "field 'rl_sel'", RelativeLayout.class);
-        holder.iv_jp = ViewFinder.findRequiredViewAsType(source, R.id.iv_jp, "field 'iv_jp'", ImageView.class);
-        holder.img_sel = ViewFinder.findRequiredViewAsType(source, R.id.check_job, "field 'img_sel'", ImageView.class);
-        holder.job_name = ViewFinder.findRequiredViewAsType(source, R.id.job_name, "field 'job_name'", TextView.class);
-        holder.job_price = ViewFinder.findRequiredViewAsType(source, R.id.job_price, "field 'job_price'", TextView.class);
-        holder.job_time = ViewFinder.findRequiredViewAsType(source, R.id.job_time, "field 'job_time'", TextView.class);
-        holder.compy_name = ViewFinder.findRequiredViewAsType(source, R.id.compy_name, "field 'compy_name'", TextView.class);
-        holder.job_demand = ViewFinder.findRequiredViewAsType(source, R.id.job_demand, "field 'job_demand'", TextView.class);
-        holder.job_km = ViewFinder.findRequiredViewAsType(source, R.id.job_km, "field 'job_km'", TextView.class);
-        holder.flow = ViewFinder.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
+        holder.ll_check = Utils.findRequiredViewAsType(source, R.id.ll_check, "field 'll_check'", LinearLayout.class);
+        holder.rl_sel = Utils.findRequiredViewAsType(source, R.id.rl_sel, "field 'rl_sel'", RelativeLayout.class);
+        holder.iv_jp = Utils.findRequiredViewAsType(source, R.id.iv_jp, "field 'iv_jp'", ImageView.class);
+        holder.img_sel = Utils.findRequiredViewAsType(source, R.id.check_job, "field 'img_sel'", ImageView.class);
+        holder.job_name = Utils.findRequiredViewAsType(source, R.id.job_name, "field 'job_name'", TextView.class);
+        holder.job_price = Utils.findRequiredViewAsType(source, R.id.job_price, "field 'job_price'", TextView.class);
+        holder.job_time = Utils.findRequiredViewAsType(source, R.id.job_time, "field 'job_time'", TextView.class);
+        holder.compy_name = Utils.findRequiredViewAsType(source, R.id.compy_name, "field 'compy_name'", TextView.class);
+        holder.job_demand = Utils.findRequiredViewAsType(source, R.id.job_demand, "field 'job_demand'", TextView.class);
+        holder.job_km = Utils.findRequiredViewAsType(source, R.id.job_km, "field 'job_km'", TextView.class);
+        holder.flow = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
     }
 
     @Override

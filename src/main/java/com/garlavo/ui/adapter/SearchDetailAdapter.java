@@ -177,9 +177,9 @@ public class SearchDetailAdapter extends BaseAdapter {
         }
 
         if (job.getJp() == 1)
-            ViewUtil.ViewStateHelper.setVisible(holder.iv_jp);
+            ViewUtil.INSTANCE.show(holder.iv_jp);
         else
-            ViewUtil.ViewStateHelper.setGone(holder.iv_jp);
+            ViewUtil.INSTANCE.hide(holder.iv_jp);
         // district_cn may hold several districts separated by "|". If a label is chosen, the row
         // shows the label with the count, so "A|B|C" with label "X" gives "X(3)", followed by age,
         // experience and education.
@@ -216,9 +216,9 @@ public class SearchDetailAdapter extends BaseAdapter {
             }
         });
         if (TextUtils.isEmpty(job.getDistance())) {
-            ViewUtil.ViewStateHelper.setGone(holder.job_km);
+            ViewUtil.INSTANCE.hide(holder.job_km);
         } else {
-            ViewUtil.ViewStateHelper.setVisible(holder.job_km);
+            ViewUtil.INSTANCE.show(holder.job_km);
             // Adds a unit only if the value has neither "KM" nor "km": "3.2" becomes "3.2km", and
             // "3.2KM" is kept as is.
             if (!job.getDistance().contains("KM") && !job.getDistance().contains("km"))
@@ -227,14 +227,14 @@ public class SearchDetailAdapter extends BaseAdapter {
                 TextViewUtil.setText(holder.job_km, job.getDistance());
         }
         if (selectMode)
-            ViewUtil.ViewStateHelper.setVisible(holder.rl_sel);
+            ViewUtil.INSTANCE.show(holder.rl_sel);
         else
-            ViewUtil.ViewStateHelper.setGone(holder.rl_sel);
+            ViewUtil.INSTANCE.hide(holder.rl_sel);
 
         if (job.getTag() == null || job.getTag().length == 0) {
-            ViewUtil.ViewStateHelper.setGone(holder.flow);
+            ViewUtil.INSTANCE.hide(holder.flow);
         } else {
-            ViewUtil.ViewStateHelper.setVisible(holder.flow);
+            ViewUtil.INSTANCE.show(holder.flow);
             // A new tag adapter is built on each bind from this job's own tag array.
             holder.flow.setAdapter(new TagAdapter<String>(job.getTag()) {
                 @Override

@@ -10,9 +10,9 @@ import com.garlavo.R;
 
 import java.util.List;
 
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
-import qd.DialogDefaults;
+import util.TextViewUtil;
+import util.ViewUtil;
+import style.DialogDefaults;
 
 public class SimpleTextAdapter<T> extends LayoutBindingAdapter<T> {
     public DialogDefaults shapeBuilder = new DialogDefaults();
@@ -25,7 +25,7 @@ public class SimpleTextAdapter<T> extends LayoutBindingAdapter<T> {
     public void bindView(int position, View convertView, ViewGroup parent, T data) {
         // A new background drawable is made on every bind. data must be non-null, since its
         // toString() is the label.
-        ViewUtil.INSTANCE.setBackground(convertView, shapeBuilder.createDrawable(false));
+        ViewUtil.INSTANCE.setBackground(convertView, shapeBuilder.createBackground(false));
         TextView tvName = findCachedView(R.id.item_simple_text_tv_name, convertView);
         TextViewUtil.setText(tvName, data.toString());
         // The one draft label is dark gray and every other label is red. Both branches set a color

@@ -2,7 +2,7 @@ package com.garlavo.ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.garlavo.ui.modle.InformationTabModle;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Pager that pairs the supplied fragments with tab titles by index.
  */
-public class TabPagerAdapter extends o_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments;
 
@@ -24,7 +24,7 @@ public class TabPagerAdapter extends o_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

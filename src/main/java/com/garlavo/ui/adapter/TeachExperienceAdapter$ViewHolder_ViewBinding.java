@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
-import finder.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three text fields of an education row and clears them on unbind.
@@ -21,9 +21,9 @@ public class TeachExperienceAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TeachExperienceAdapter$ViewHolder_ViewBinding(TeachExperienceAdapter.ViewHolder holder, View source) {
         this.holder = holder;
 
-        holder.shcool_name = ViewFinder.findRequiredViewAsType(source, R.id.shcool_name, "field 'shcool_name'", TextView.class);
-        holder.school_time = ViewFinder.findRequiredViewAsType(source, R.id.school_time, "field 'school_time'", TextView.class);
-        holder.tv_specialty = ViewFinder.findRequiredViewAsType(source, R.id.tv_specialty, "field 'tv_specialty'", TextView.class);
+        holder.shcool_name = Utils.findRequiredViewAsType(source, R.id.shcool_name, "field 'shcool_name'", TextView.class);
+        holder.school_time = Utils.findRequiredViewAsType(source, R.id.school_time, "field 'school_time'", TextView.class);
+        holder.tv_specialty = Utils.findRequiredViewAsType(source, R.id.tv_specialty, "field 'tv_specialty'", TextView.class);
     }
 
     @Override

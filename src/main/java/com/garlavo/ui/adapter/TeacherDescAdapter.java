@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlavo.R;
 import com.garlavo.ui.activity.CurriculumDetailActivity;
@@ -41,7 +42,7 @@ public class TeacherDescAdapter extends BaseSectionMultiItemQuickAdapter<Section
     @Override
     public void convertHead(BaseViewHolder helper, final SectionMultipleItem item) {
         // Invisible rather than gone, so the header keeps that view's space.
-        ViewUtil.ViewStateHelper.setInvisible(helper.getView(R.id.view_live));
+        ViewUtil.INSTANCE.setInvisible(helper.getView(R.id.view_live));
         helper.setText(R.id.title, item.header);
         helper.setVisible(R.id.ll_more, item.isMore());
         helper.getView(R.id.ll_more).setOnClickListener(new View.OnClickListener() {
@@ -49,14 +50,14 @@ public class TeacherDescAdapter extends BaseSectionMultiItemQuickAdapter<Section
             public void onClick(View v) {
                 if (item.header.equals("直播")) {
                     Intent intent = new Intent(context, MyContentActivity.class);
-                    intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.lecLiveListIndex);
-                    intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(item.getSchoolItem().getLive_id()));
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_LEC_LIVE_LIST);
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(item.getSchoolItem().getLive_id()));
                     context.startActivity(intent);
                 }
                 if(item.header.equals("面授培训")){
                     Intent intent = new Intent(context, MyContentActivity.class);
-                    intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.lecTrainListIndex);
-                    intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(item.getSchoolItem().getTrain_id()));
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_LEC_TRAIN_LIST);
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(item.getSchoolItem().getTrain_id()));
                     context.startActivity(intent);
                 }
             }
@@ -72,7 +73,7 @@ public class TeacherDescAdapter extends BaseSectionMultiItemQuickAdapter<Section
 
                 holder.setText(R.id.tv_name, item.getSchoolItem().getName());
                 holder.setText(R.id.tv_org, item.getSchoolItem().getOrg());
-                TextViewUtil.setDescText((TextView) holder.getView(R.id.tv_desc), item.getSchoolItem().getDesc());
+                TextViewUtil.setText((TextView) holder.getView(R.id.tv_desc), item.getSchoolItem().getDesc());
                 break;
             case 1:
                 holder.addOnClickListener(R.id.rl_live);
@@ -89,7 +90,7 @@ public class TeacherDescAdapter extends BaseSectionMultiItemQuickAdapter<Section
                 // requires it.
                 if (item.getSchoolItem().getLive_status().equals("正在直播") || item.getSchoolItem().getLive_status().contains("直播中")) {
                     ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_gradient_vip_color_50));
-                    ViewUtil.ViewStateHelper.setVisible(img_live);
+                    ViewUtil.INSTANCE.show(img_live);
                     img_live.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_live_progress_white));
                     AnimationDrawable animationDrawable2 = (AnimationDrawable) img_live.getBackground();
                     animationDrawable2.start();
@@ -97,7 +98,7 @@ public class TeacherDescAdapter extends BaseSectionMultiItemQuickAdapter<Section
                     // Resets the background and hides the icon so a recycled row does not keep the
                     // live look.
                     ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_color_50));
-                    ViewUtil.ViewStateHelper.setGone(img_live);
+                    ViewUtil.INSTANCE.hide(img_live);
                 }
                 holder.setText(R.id.text_live_status, item.getSchoolItem().getLive_status());
                 holder.setText(R.id.text_time, "开播时间：" + item.getSchoolItem().getLive_time());
@@ -107,8 +108,8 @@ public class TeacherDescAdapter extends BaseSectionMultiItemQuickAdapter<Section
                         // The live id is passed as a string. The training detail below receives
                         // the id in its own type.
                         Intent intent = new Intent(context, MyContentActivity.class);
-                        intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.liveDetailIndex);
-                        intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(item.getSchoolItem().getLive_id()));
+                        intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_LIVE_DETAIL);
+                        intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(item.getSchoolItem().getLive_id()));
                         context.startActivity(intent);
                     }
                 });

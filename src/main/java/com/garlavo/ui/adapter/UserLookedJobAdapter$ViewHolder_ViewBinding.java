@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
-import binding.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the ViewHolder's fields, including the tag flow layout, to views in the row and clears

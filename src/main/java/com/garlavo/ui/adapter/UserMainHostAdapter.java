@@ -126,9 +126,9 @@ public class UserMainHostAdapter extends BaseAdapter {
         }
 
         if (itemData.getJp() == 1) {//精品
-            ViewUtil.ViewStateHelper.show(itemHolder.iv_jp);
+            ViewUtil.INSTANCE.show(itemHolder.iv_jp);
         } else {
-            ViewUtil.ViewStateHelper.hide(itemHolder.iv_jp);
+            ViewUtil.INSTANCE.hide(itemHolder.iv_jp);
         }
 
         // itemHolder is assigned on two paths, so the anonymous classes below can't capture it.

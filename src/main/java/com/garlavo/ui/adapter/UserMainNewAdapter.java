@@ -128,17 +128,17 @@ public class UserMainNewAdapter extends BaseAdapter {
         }
 
         if (itemData.getJp() == 1) {//精品
-            ViewUtil.ViewStateHelper.show(itemHolder.iv_jp);
+            ViewUtil.INSTANCE.show(itemHolder.iv_jp);
         } else {
-            ViewUtil.ViewStateHelper.hide(itemHolder.iv_jp);
+            ViewUtil.INSTANCE.hide(itemHolder.iv_jp);
         }
 
         // An empty distance hides the label. A value without "KM" or "km" gets "km" appended, so
         // "3.2" shows as "3.2km", while "3.2KM" is shown as is.
         if (TextUtils.isEmpty( itemData.getDistance() )) {
-            ViewUtil.ViewStateHelper.hide(itemHolder.job_km);
+            ViewUtil.INSTANCE.hide(itemHolder.job_km);
         } else {
-            ViewUtil.ViewStateHelper.show(itemHolder.job_km);
+            ViewUtil.INSTANCE.show(itemHolder.job_km);
             if (itemData.getDistance().contains( "KM" )||itemData.getDistance().contains( "km" )){
                 TextViewUtil.setText(itemHolder.job_km, itemData.getDistance());
             }else{

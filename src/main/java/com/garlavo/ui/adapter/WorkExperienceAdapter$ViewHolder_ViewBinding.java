@@ -8,7 +8,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Holds the bound ViewHolder so unbind can clear its view fields.
@@ -16,20 +18,20 @@ import d.g1_2;
 public class WorkExperienceAdapter$ViewHolder_ViewBinding implements Unbinder {
   public WorkExperienceAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public WorkExperienceAdapter$ViewHolder_ViewBinding(WorkExperienceAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
     // Each ViewHolder field is filled from the view with its id. A new bound field needs a line
     // here and a matching null in unbind.
-    target.company_logo = f3.f_2.f(source, R.id.company_logo, "field 'company_logo'", ImageView.class);
-    target.company_name = f3.f_2.f(source, R.id.company_name, "field 'company_name'", TextView.class);
-    target.resume_name = f3.f_2.f(source, R.id.resume_name, "field 'resume_name'", TextView.class);
+    target.company_logo = Utils.findRequiredViewAsType(source, R.id.company_logo, "field 'company_logo'", ImageView.class);
+    target.company_name = Utils.findRequiredViewAsType(source, R.id.company_name, "field 'company_name'", TextView.class);
+    target.resume_name = Utils.findRequiredViewAsType(source, R.id.resume_name, "field 'resume_name'", TextView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     WorkExperienceAdapter.ViewHolder target = this.target;
     // Calling unbind a second time throws, because target is cleared on the first call.

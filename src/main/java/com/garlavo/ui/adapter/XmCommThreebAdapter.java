@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.garlavo.R;
 import com.garlavo.ui.activity.ImagePreviewActivity;
-import com.garlavo.utils.GlideUtil;
+import app.util.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class XmCommThreebAdapter extends BaseAdapter {
         } else {
             holderview = (HolderView) convertView.getTag();
         }
-        GlideUtil.loadUrlImage(list.get(position), holderview.img);
+        ImageLoader2.loadUrl(list.get(position), holderview.img);
 
         // position is captured by this listener, which is why it is replaced for each bind and not
         // only when the row is created.

@@ -13,10 +13,10 @@ import com.garlavo.R;
 import com.garlavo.ui.widget.CircleImageView;
 import com.garlavo.ui.widget.replay.CommentsView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the ViewHolder fields from one inflated row and clears them again on unbind.
@@ -30,31 +30,31 @@ public class XmqAskComtAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // A required view throws if its id is missing from the layout or has another type. The message
     // names the field for that error.
-    target.rl_parent = ViewFinder.findRequiredView(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
-    target.rl_like = ViewFinder.findRequiredView(source, R.id.rl_like, "field 'rl_like'", RelativeLayout.class);
-    target.rl_comment = ViewFinder.findRequiredView(source, R.id.rl_comment, "field 'rl_comment'", RelativeLayout.class);
-    target.rl_share = ViewFinder.findRequiredView(source, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
-    target.iv_like = ViewFinder.findRequiredView(source, R.id.iv_like, "field 'iv_like'", ImageView.class);
-    target.tv_like = ViewFinder.findRequiredView(source, R.id.tv_like, "field 'tv_like'", TextView.class);
-    target.tv_comment = ViewFinder.findRequiredView(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
-    target.tv_more = ViewFinder.findRequiredView(source, R.id.tv_more, "field 'tv_more'", TextView.class);
-    target.tv_share = ViewFinder.findRequiredView(source, R.id.tv_share, "field 'tv_share'", TextView.class);
-    target.iv_header = ViewFinder.findRequiredView(source, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
-    target.name = ViewFinder.findRequiredView(source, R.id.name, "field 'name'", TextView.class);
-    target.tv_time = ViewFinder.findRequiredView(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_delete = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
-    target.tv_content = ViewFinder.findRequiredView(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-    target.rec = ViewFinder.findRequiredView(source, R.id.rec, "field 'rec'", RecyclerView.class);
-    target.rec_two = ViewFinder.findRequiredView(source, R.id.rec_two, "field 'rec_two'", RecyclerView.class);
-    target.commentView = ViewFinder.findRequiredView(source, R.id.commentView, "field 'commentView'", CommentsView.class);
+    target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+    target.rl_like = Utils.findRequiredViewAsType(source, R.id.rl_like, "field 'rl_like'", RelativeLayout.class);
+    target.rl_comment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rl_comment'", RelativeLayout.class);
+    target.rl_share = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
+    target.iv_like = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'iv_like'", ImageView.class);
+    target.tv_like = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tv_like'", TextView.class);
+    target.tv_comment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+    target.tv_more = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", TextView.class);
+    target.tv_share = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", TextView.class);
+    target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.rec = Utils.findRequiredViewAsType(source, R.id.rec, "field 'rec'", RecyclerView.class);
+    target.rec_two = Utils.findRequiredViewAsType(source, R.id.rec_two, "field 'rec_two'", RecyclerView.class);
+    target.commentView = Utils.findRequiredViewAsType(source, R.id.commentView, "field 'commentView'", CommentsView.class);
     // vv is optional and is left null when the layout has no such id.
-    target.vv = ViewFinder.findOptionalView(source, R.id.vv, "field 'vv'");
-    target.tv_price = ViewFinder.findRequiredView(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.img_price = ViewFinder.findRequiredView(source, R.id.img_price, "field 'img_price'", ImageView.class);
-    target.tv_good = ViewFinder.findRequiredView(source, R.id.tv_good, "field 'tv_good'", TextView.class);
-    target.img_paly = ViewFinder.findRequiredView(source, R.id.img_paly, "field 'img_paly'", ImageView.class);
-    target.rl_paly = ViewFinder.findRequiredView(source, R.id.rl_paly, "field 'rl_paly'", RelativeLayout.class);
-    target.tv_yy_time = ViewFinder.findRequiredView(source, R.id.tv_yy_time, "field 'tv_yy_time'", TextView.class);
+    target.vv = Utils.findOptionalViewAsType(source, R.id.vv, "field 'vv'", View.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.img_price = Utils.findRequiredViewAsType(source, R.id.img_price, "field 'img_price'", ImageView.class);
+    target.tv_good = Utils.findRequiredViewAsType(source, R.id.tv_good, "field 'tv_good'", TextView.class);
+    target.img_paly = Utils.findRequiredViewAsType(source, R.id.img_paly, "field 'img_paly'", ImageView.class);
+    target.rl_paly = Utils.findRequiredViewAsType(source, R.id.rl_paly, "field 'rl_paly'", RelativeLayout.class);
+    target.tv_yy_time = Utils.findRequiredViewAsType(source, R.id.tv_yy_time, "field 'tv_yy_time'", TextView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import com.garlavo.ui.activity.XmqCommentDeailActivity;
 import com.garlavo.ui.activity.XmqUserRecordActivity;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
-import com.app.ui.dialog.MenuDialog;
+import com.app.ui.dialog.ListDialog;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.XmqModle;
 import com.garlavo.ui.widget.CircleImageView;
@@ -75,7 +75,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
         super();
         this.inflater = LayoutInflater.from(mContext);
         this.context = mContext;
-        ViewUtil vuh = ViewUtil.helper;
+        ViewUtil vuh = ViewUtil.INSTANCE;
         quarterWidth = vuh.getScreenWidth() / 4; // 4分之1，不同的宽度
         thirdWidth = vuh.getScreenWidth() / 3; // 3分之1
         halfWidth = vuh.getScreenWidth() / 2;  // 2分之一
@@ -89,7 +89,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
                 if (context != null) {
                     playingPosition = -1;
                     XmqAskComtAdapter.this.notifyDataSetChanged();
-                    ToastUtil.helper.show("播放失败!");
+                    ToastUtil.INSTANCE.show("播放失败!");
                 }
                 LogUtils.d("TAG", "音频播放异常:" + e);
             }
@@ -118,7 +118,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
             @Override
             public void onServerError(int errorCode, String error) {
                 super.onServerError(errorCode, error);
-                ToastUtil.helper.show(error);
+                ToastUtil.INSTANCE.show(error);
             }
 
             @Override
@@ -164,16 +164,16 @@ public class XmqAskComtAdapter extends BaseAdapter {
 
         // The more link appears only once a row has five or more replies.
         if (modle.getReplaylist().size() < 5) {
-            ViewUtil.helper.gone(holder.tv_more);// 全文
+            ViewUtil.INSTANCE.hide(holder.tv_more);// 全文
         } else {
-            ViewUtil.helper.visible(holder.tv_more);
+            ViewUtil.INSTANCE.show(holder.tv_more);
         }
 
         holder.rl_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 if (actionListener != null) {
@@ -197,24 +197,24 @@ public class XmqAskComtAdapter extends BaseAdapter {
         // Delete is shown when getDelete is non-zero, but the paid-question branch below hides it
         // again regardless.
         if (modle.getDelete() == 0) {
-            ViewUtil.helper.gone(holder.tv_delete);
+            ViewUtil.INSTANCE.hide(holder.tv_delete);
         } else {
-            ViewUtil.helper.visible(holder.tv_delete);
+            ViewUtil.INSTANCE.show(holder.tv_delete);
         }
 
         // 图片显示
         if (modle.getImglist() == null || modle.getImglist().size() == 0) {
-            ViewUtil.helper.gone(holder.rec);
-            ViewUtil.helper.gone(holder.rec_two);
+            ViewUtil.INSTANCE.hide(holder.rec);
+            ViewUtil.INSTANCE.hide(holder.rec_two);
         } else if (modle.getImglist().size() > 2) {
-            ViewUtil.helper.gone(holder.rec_two);
-            ViewUtil.helper.visible(holder.rec);
+            ViewUtil.INSTANCE.hide(holder.rec_two);
+            ViewUtil.INSTANCE.show(holder.rec);
             holder.rec.setLayoutManager(new GridLayoutManager(context, 3));
             String[] args = new String[modle.getImglist().size()];
             holder.rec.setAdapter(new ImagePreviewAdapter(context, modle.getImglist().toArray(args)));
         } else {
-            ViewUtil.helper.visible(holder.rec_two);
-            ViewUtil.helper.gone(holder.rec);
+            ViewUtil.INSTANCE.show(holder.rec_two);
+            ViewUtil.INSTANCE.hide(holder.rec);
             holder.rec_two.setLayoutManager(new GridLayoutManager(context, 2));
             if (modle.getImglist().size() == 1) {
                 // A single image is padded with a placeholder entry so the two-column grid gets
@@ -228,17 +228,17 @@ public class XmqAskComtAdapter extends BaseAdapter {
         }
 
         if (modle.getReplaylist() == null || modle.getReplaylist().size() == 0) {
-            ViewUtil.helper.gone(holder.commentView);
-            ViewUtil.helper.gone(holder.vv);
+            ViewUtil.INSTANCE.hide(holder.commentView);
+            ViewUtil.INSTANCE.hide(holder.vv);
         } else {
-            ViewUtil.helper.visible(holder.commentView);
-            ViewUtil.helper.visible(holder.vv);
+            ViewUtil.INSTANCE.show(holder.commentView);
+            ViewUtil.INSTANCE.show(holder.vv);
             holder.commentView.setList(modle.getReplaylist());
             holder.commentView.setOnItemClickListener(new CommentsView.OnCommentClickListener() {
                 @Override
                 public void onItemClick(int index, String item) {
                     if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                        ToastUtil.helper.show("请登录后再操作!");
+                        ToastUtil.INSTANCE.show("请登录后再操作!");
                         return;
                     }
                     // A reply shown as written by "我" opens the detail page; any other reply goes
@@ -253,8 +253,8 @@ public class XmqAskComtAdapter extends BaseAdapter {
                 @Override
                 public void onItemLongClick(int index, String item) {
                     if (context != null) {
-                        ClipboardUtil.copyText((Activity) context, item);
-                        ToastUtil.helper.show("复制成功!");
+                        ClipboardUtil.copy((Activity) context, item);
+                        ToastUtil.INSTANCE.show("复制成功!");
                     }
                 }
             });
@@ -263,15 +263,15 @@ public class XmqAskComtAdapter extends BaseAdapter {
 
         // 显示问答数据情况
         if (TextUtils.isEmpty(modle.getTotalfei())) { //非问答
-            ViewUtil.helper.gone(holder.tv_price);
-            ViewUtil.helper.gone(holder.tv_good);
-            ViewUtil.helper.gone(holder.img_price);
+            ViewUtil.INSTANCE.hide(holder.tv_price);
+            ViewUtil.INSTANCE.hide(holder.tv_good);
+            ViewUtil.INSTANCE.hide(holder.img_price);
             TextViewUtil.setText(holder.tv_time, modle.getAddtime());
         } else {
-            ViewUtil.helper.gone(holder.tv_delete);// 删除按钮均隐藏
-            ViewUtil.helper.visible(holder.tv_price); // 显示金额
-            ViewUtil.helper.visible(holder.img_price);
-            ViewUtil.helper.visible(holder.tv_good);
+            ViewUtil.INSTANCE.hide(holder.tv_delete);// 删除按钮均隐藏
+            ViewUtil.INSTANCE.show(holder.tv_price); // 显示金额
+            ViewUtil.INSTANCE.show(holder.img_price);
+            ViewUtil.INSTANCE.show(holder.tv_good);
             TextViewUtil.setText(holder.tv_time,
                     modle.getAddtime() + "   截止: " + modle.getOver_time());
             TextViewUtil.setText(holder.tv_price, "¥ " + modle.getTotalfei());
@@ -279,11 +279,11 @@ public class XmqAskComtAdapter extends BaseAdapter {
             if (modle.getGoodend() == 1) {
                 TextViewUtil.setText(holder.tv_good,
                         "未采纳 " + modle.getGoodtotal() + "/" + modle.getAvgnum());
-                ViewUtil.helper.setTextColor(holder.tv_good, R.color.comment_color);
+                ViewUtil.INSTANCE.setTextColorRes(holder.tv_good, R.color.comment_color);
             } else {
                 TextViewUtil.setText(holder.tv_good,
                         "已采纳 " + modle.getGoodtotal() + "/" + modle.getAvgnum());
-                ViewUtil.helper.setTextColor(holder.tv_good, R.color.reward_color);
+                ViewUtil.INSTANCE.setTextColorRes(holder.tv_good, R.color.reward_color);
             }
         }
         // Audio rows show the duration in seconds and a bubble sized by length: under 10 s a
@@ -291,14 +291,14 @@ public class XmqAskComtAdapter extends BaseAdapter {
         // screen gets 540 px.
         if (!TextUtils.isEmpty(modle.getVideosrc())) {
             TextViewUtil.setText(holder.tv_yy_time, modle.getVideoduration() + "\"");
-            ViewUtil.helper.visible(holder.rl_paly);
+            ViewUtil.INSTANCE.show(holder.rl_paly);
             // 按比例，设置长度
             if (modle.getVideoduration() < 10) { // 10秒以内显示四分之一
-                ViewUtil.helper.setWidth(holder.rl_paly, quarterWidth);
+                ViewUtil.INSTANCE.setWidth(holder.rl_paly, quarterWidth);
             } else if (10 <= modle.getVideoduration() && modle.getVideoduration() < 30) { // 10到30秒显示三分之一
-                ViewUtil.helper.setWidth(holder.rl_paly, thirdWidth);
+                ViewUtil.INSTANCE.setWidth(holder.rl_paly, thirdWidth);
             } else {
-                ViewUtil.helper.setWidth(holder.rl_paly, halfWidth);
+                ViewUtil.INSTANCE.setWidth(holder.rl_paly, halfWidth);
             }
             // Only the row matching playingPosition gets the animated drawable. Every other row is
             // reset to the static icon, including recycled views that were animating.
@@ -312,7 +312,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
             }
         } else {
             holder.img_paly.clearAnimation();
-            ViewUtil.helper.gone(holder.rl_paly);
+            ViewUtil.INSTANCE.hide(holder.rl_paly);
         }
         // The listener is set on every bind, but rl_paly is gone when there is no audio, so only
         // audio rows can be tapped.
@@ -366,7 +366,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 // Toggles from the bound value; the counts change only in the server callbacks.
@@ -381,7 +381,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 if (actionListener != null) {
@@ -406,7 +406,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
         }
 
         if (!TextUtils.isEmpty(modle.getContents())) {
-            ViewUtil.helper.visible(holder.tv_content);
+            ViewUtil.INSTANCE.show(holder.tv_content);
             // Returning true consumes the long press, so the click listener below does not also
             // open the detail page.
             holder.tv_content.setOnLongClickListener(new View.OnLongClickListener() {
@@ -415,14 +415,14 @@ public class XmqAskComtAdapter extends BaseAdapter {
                     if (context != null) {
                         // Copies the displayed text, after filtering and emoji replacement, not
                         // the raw contents.
-                        ClipboardUtil.copyText((Activity) context, holder.tv_content.getText().toString());
-                        ToastUtil.helper.show("复制成功!");
+                        ClipboardUtil.copy((Activity) context, holder.tv_content.getText().toString());
+                        ToastUtil.INSTANCE.show("复制成功!");
                     }
                     return true;
                 }
             });
-            String content = StringUtil.filter(modle.getContents());
-            holder.tv_content.setText(EmojiUtil.replaceEmoji(content, holder.tv_content.getContext(), holder.tv_content));
+            String content = StringUtil.nullToEmpty(modle.getContents());
+            holder.tv_content.setText(EmojiUtil.parseEmoji(content, holder.tv_content.getContext(), holder.tv_content));
             holder.tv_content.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -431,7 +431,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
                 }
             });
         } else {
-            ViewUtil.helper.gone(holder.tv_content);
+            ViewUtil.INSTANCE.hide(holder.tv_content);
         }
 
         TextViewUtil.setText(holder.name, modle.getUsername());
@@ -468,7 +468,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
             @Override
             public void onServerError(int errorCode, String error) {
                 super.onServerError(errorCode, error);
-                ToastUtil.helper.show(error);
+                ToastUtil.INSTANCE.show(error);
             }
 
             @Override
@@ -504,7 +504,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
                             }
                             list.get(position).setMessagetotal(size);
                             notifyDataSetChanged();
-                            ToastUtil.helper.show("删除成功!");
+                            ToastUtil.INSTANCE.show("删除成功!");
                         }
                     }
                 });
@@ -515,7 +515,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
             @Override
             public void onServerError(int errorCode, String error) {
                 super.onServerError(errorCode, error);
-                ToastUtil.helper.show(error);
+                ToastUtil.INSTANCE.show(error);
             }
 
             @Override
@@ -524,7 +524,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
                 // The row is removed only after the server confirms the delete.
                 list.remove(position);
                 notifyDataSetChanged();
-                ToastUtil.helper.show("删除成功!");
+                ToastUtil.INSTANCE.show("删除成功!");
             }
         });
     }
@@ -555,9 +555,9 @@ public class XmqAskComtAdapter extends BaseAdapter {
 
     public final void setLikeIcon(ImageView iv, boolean isLiked) {
         if (isLiked) {
-            ViewUtil.helper.setBackgroundRes(iv, R.drawable.aixin);
+            ViewUtil.INSTANCE.setBackgroundRes(iv, R.drawable.aixin);
         } else {
-            ViewUtil.helper.setBackgroundRes(iv, R.drawable.aixin1);
+            ViewUtil.INSTANCE.setBackgroundRes(iv, R.drawable.aixin1);
         }
     }
 
@@ -580,12 +580,12 @@ public class XmqAskComtAdapter extends BaseAdapter {
     // 显示删除菜单
     public final void showDeleteMenu(final int position, final int replyIndex) {
         final String[] items = {"删除"};
-        final MenuDialog menuDialog = new MenuDialog((Activity) context);
+        final ListDialog menuDialog = new ListDialog((Activity) context);
         menuDialog.setCanceledOnTouchOutside(true);
         menuDialog.setItemsArray(items);
-        menuDialog.setListener(new MenuDialog.MenuListener() {
+        menuDialog.setListener(new ListDialog.MenuListener() {
             @Override
-            public void onItemClick2(View view, int i, MenuDialog dialog) {
+            public void onItemClick2(View view, int i, ListDialog dialog) {
                 // Index 0 is the only entry; the menu is dismissed whatever is chosen.
                 if (i == 0) {
                     deleteReply(position, replyIndex);
@@ -594,7 +594,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onCancel(View view, MenuDialog dialog) {
+            public void onCancel(View view, ListDialog dialog) {
             }
         });
         menuDialog.showBottomAnimated();

@@ -13,9 +13,9 @@ import com.garlavo.R;
 import com.garlavo.ui.widget.CircleImageView;
 import com.garlavo.ui.widget.replay.CommentsView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
-import binding.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binding for XmqComtAdapter.ViewHolder. It fills each holder field from the row view by id and
@@ -31,24 +31,24 @@ public class XmqComtAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public XmqComtAdapter$ViewHolder_ViewBinding(XmqComtAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.rl_parent = ViewFinder.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
-        target.rl_like = ViewFinder.findRequiredViewAsType(source, R.id.rl_like, "field 'rl_like'", RelativeLayout.class);
-        target.rl_comment = ViewFinder.findRequiredViewAsType(source, R.id.rl_comment, "field 'rl_comment'", RelativeLayout.class);
-        target.rl_share = ViewFinder.findRequiredViewAsType(source, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
-        target.iv_like = ViewFinder.findRequiredViewAsType(source, R.id.iv_like, "field 'iv_like'", ImageView.class);
-        target.tv_like = ViewFinder.findRequiredViewAsType(source, R.id.tv_like, "field 'tv_like'", TextView.class);
-        target.tv_comment = ViewFinder.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
-        target.tv_more = ViewFinder.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", TextView.class);
-        target.tv_share = ViewFinder.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", TextView.class);
-        target.iv_header = ViewFinder.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
-        target.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        target.tv_time = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-        target.tv_delete = ViewFinder.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
-        target.tv_content = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-        target.rec = ViewFinder.findRequiredViewAsType(source, R.id.rec, "field 'rec'", RecyclerView.class);
-        target.rec_two = ViewFinder.findRequiredViewAsType(source, R.id.rec_two, "field 'rec_two'", RecyclerView.class);
-        target.commentView = ViewFinder.findRequiredViewAsType(source, R.id.commentView, "field 'commentView'", CommentsView.class);
-        target.vv = ViewFinder.findRequiredView(source, R.id.vv, "field 'vv'");
+        target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+        target.rl_like = Utils.findRequiredViewAsType(source, R.id.rl_like, "field 'rl_like'", RelativeLayout.class);
+        target.rl_comment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rl_comment'", RelativeLayout.class);
+        target.rl_share = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'rl_share'", RelativeLayout.class);
+        target.iv_like = Utils.findRequiredViewAsType(source, R.id.iv_like, "field 'iv_like'", ImageView.class);
+        target.tv_like = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tv_like'", TextView.class);
+        target.tv_comment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+        target.tv_more = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tv_more'", TextView.class);
+        target.tv_share = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", TextView.class);
+        target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.rec = Utils.findRequiredViewAsType(source, R.id.rec, "field 'rec'", RecyclerView.class);
+        target.rec_two = Utils.findRequiredViewAsType(source, R.id.rec_two, "field 'rec_two'", RecyclerView.class);
+        target.commentView = Utils.findRequiredViewAsType(source, R.id.commentView, "field 'commentView'", CommentsView.class);
+        target.vv = Utils.findRequiredView(source, R.id.vv, "field 'vv'");
     }
 
     @Override

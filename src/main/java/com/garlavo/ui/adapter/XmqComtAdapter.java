@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.garlavo.R;
 import com.garlavo.ui.activity.XmqCommentDeailActivity;
 import com.garlavo.ui.activity.XmqUserRecordActivity;
-import com.app.ui.dialog.AlertDialog2;
+import com.app.ui.dialog.CustomDialog;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.ListDialog;
 import com.garlavo.ui.modle.BaseModle;
@@ -100,9 +100,9 @@ public class XmqComtAdapter extends BaseAdapter {
 
         // The "more" link appears only once a post has five or more replies.
         if (modle.getReplaylist().size() < 5) {
-            ViewUtil.helper.hide(viewHolder.tv_more);
+            ViewUtil.INSTANCE.hide(viewHolder.tv_more);
         } else {
-            ViewUtil.helper.show(viewHolder.tv_more);
+            ViewUtil.INSTANCE.show(viewHolder.tv_more);
         }
 
         viewHolder.rl_share.setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class XmqComtAdapter extends BaseAdapter {
                 // Share, like, comment and reply all need a non-empty token and stop with a toast
                 // without one. Delete and opening the detail screen do not check it.
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
 
@@ -134,28 +134,28 @@ public class XmqComtAdapter extends BaseAdapter {
 
         // hide delete button
         if (modle.getDelete() == 0) {
-            ViewUtil.helper.hide(viewHolder.tv_delete);
+            ViewUtil.INSTANCE.hide(viewHolder.tv_delete);
         } else {
-            ViewUtil.helper.show(viewHolder.tv_delete);
+            ViewUtil.INSTANCE.show(viewHolder.tv_delete);
         }
 
         // show images
         if (modle.getImglist() == null || modle.getImglist().size() == 0) {
-            ViewUtil.helper.hide(viewHolder.rec);
-            ViewUtil.helper.hide(viewHolder.rec_two);
+            ViewUtil.INSTANCE.hide(viewHolder.rec);
+            ViewUtil.INSTANCE.hide(viewHolder.rec_two);
         } else {
             // Three or more images use the three-column grid in rec, and one or two use the
             // two-column grid in rec_two. Exactly one of the two grids is visible.
             if (modle.getImglist().size() > 2) {
-                ViewUtil.helper.hide(viewHolder.rec_two);
-                ViewUtil.helper.show(viewHolder.rec);
+                ViewUtil.INSTANCE.hide(viewHolder.rec_two);
+                ViewUtil.INSTANCE.show(viewHolder.rec);
                 viewHolder.rec.setLayoutManager(new GridLayoutManager(context, 3));
                 String[] array = new String[modle.getImglist().size()];
                 ImagePreviewAdapter adapter = new ImagePreviewAdapter(context, modle.getImglist().toArray(array));
                 viewHolder.rec.setAdapter(adapter);
             } else {
-                ViewUtil.helper.show(viewHolder.rec_two);
-                ViewUtil.helper.hide(viewHolder.rec);
+                ViewUtil.INSTANCE.show(viewHolder.rec_two);
+                ViewUtil.INSTANCE.hide(viewHolder.rec);
 
                 int spanCount = 2;
                 viewHolder.rec_two.setLayoutManager(new GridLayoutManager(context, spanCount));
@@ -174,11 +174,11 @@ public class XmqComtAdapter extends BaseAdapter {
 
         // 为评论设置点击事件
         if (modle.getReplaylist() == null || modle.getReplaylist().size() == 0) {
-            ViewUtil.helper.hide(viewHolder.commentView);
-            ViewUtil.helper.hide(viewHolder.vv);
+            ViewUtil.INSTANCE.hide(viewHolder.commentView);
+            ViewUtil.INSTANCE.hide(viewHolder.vv);
         } else {
-            ViewUtil.helper.show(viewHolder.commentView);
-            ViewUtil.helper.show(viewHolder.vv);
+            ViewUtil.INSTANCE.show(viewHolder.commentView);
+            ViewUtil.INSTANCE.show(viewHolder.vv);
 
             viewHolder.commentView.setList(modle.getReplaylist());
             viewHolder.commentView.setOnItemClickListener(new CommentsView.OnCommentClickListener() {
@@ -186,7 +186,7 @@ public class XmqComtAdapter extends BaseAdapter {
                 public void onItemClick(int index, String str) {
 
                     if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                        ToastUtil.helper.show("请登录后再操作!");
+                        ToastUtil.INSTANCE.show("请登录后再操作!");
                         return;
                     }
 
@@ -212,8 +212,8 @@ public class XmqComtAdapter extends BaseAdapter {
                     if (context != null) {
                         // Copying needs context to be an Activity, and the cast throws otherwise.
                         // The dialogs below rely on the same cast.
-                        ClipboardUtil.copyToClipboard((Activity) context, str);
-                        ToastUtil.helper.show("复制成功!");
+                        ClipboardUtil.copy((Activity) context, str);
+                        ToastUtil.INSTANCE.show("复制成功!");
                     }
                 }
             });
@@ -251,7 +251,7 @@ public class XmqComtAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
 
@@ -269,7 +269,7 @@ public class XmqComtAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
 
@@ -298,22 +298,22 @@ public class XmqComtAdapter extends BaseAdapter {
         }
 
         if (modle.getContents() == null || modle.getContents().equals("")) {
-            ViewUtil.helper.hide(viewHolder.tv_content);
+            ViewUtil.INSTANCE.hide(viewHolder.tv_content);
         } else {
-            ViewUtil.helper.show(viewHolder.tv_content);
+            ViewUtil.INSTANCE.show(viewHolder.tv_content);
 
             viewHolder.tv_content.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (context != null) {
                         // Copies the text as currently shown in the view.
-                        ClipboardUtil.copyToClipboard((Activity) context, viewHolder.tv_content.getText().toString());
-                        ToastUtil.helper.show("复制成功!");
+                        ClipboardUtil.copy((Activity) context, viewHolder.tv_content.getText().toString());
+                        ToastUtil.INSTANCE.show("复制成功!");
                     }
                     return true;
                 }
             });
-            viewHolder.tv_content.setText(EmojiUtil.parse(modle.getContents(), viewHolder.tv_content.getContext(), viewHolder.tv_content));
+            viewHolder.tv_content.setText(EmojiUtil.parseEmoji(modle.getContents(), viewHolder.tv_content.getContext(), viewHolder.tv_content));
             viewHolder.tv_content.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -353,7 +353,7 @@ public class XmqComtAdapter extends BaseAdapter {
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
-                ToastUtil.helper.show(msg);
+                ToastUtil.INSTANCE.show(msg);
             }
 
             @Override
@@ -390,7 +390,7 @@ public class XmqComtAdapter extends BaseAdapter {
                     }
                     comments.get(position).setMessagetotal(count);
                     XmqComtAdapter.this.notifyDataSetChanged();
-                    ToastUtil.helper.show("删除成功!");
+                    ToastUtil.INSTANCE.show("删除成功!");
                 }
             }
         });
@@ -403,7 +403,7 @@ public class XmqComtAdapter extends BaseAdapter {
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
-                ToastUtil.helper.show(msg);
+                ToastUtil.INSTANCE.show(msg);
             }
 
             @Override
@@ -412,7 +412,7 @@ public class XmqComtAdapter extends BaseAdapter {
                 // Removes by position, not by id.
                 comments.remove(position);
                 XmqComtAdapter.this.notifyDataSetChanged();
-                ToastUtil.helper.show("删除成功!");
+                ToastUtil.INSTANCE.show("删除成功!");
             }
         });
     }
@@ -438,9 +438,9 @@ public class XmqComtAdapter extends BaseAdapter {
      */
     public final void setLikeIcon(ImageView imageView, boolean isLike) {
         if (isLike) {
-            ViewUtil.helper.setImageResource(imageView, R.drawable.aixin);
+            ViewUtil.INSTANCE.setImageResource(imageView, R.drawable.aixin);
         } else {
-            ViewUtil.helper.setImageResource(imageView, R.drawable.aixin1);
+            ViewUtil.INSTANCE.setImageResource(imageView, R.drawable.aixin1);
         }
     }
 
@@ -484,14 +484,14 @@ public class XmqComtAdapter extends BaseAdapter {
             String message = "确定删除这条发布信息?";
             dialog.setMessage(message).setTitleText("操作提示!")
                     .setCancelText("取消").setConfirmText("确定");
-            dialog.setListener(new AlertDialog2.OnDialogClickListener() {
+            dialog.setListener(new CustomDialog.CustomListener() {
                 @Override
-                public void onConfirm(View v, AlertDialog2 dialog) {
+                public void onConfirm(View v, CustomDialog dialog) {
                     deleteComment(id, position);
                 }
 
                 @Override
-                public void onCancel(View v, AlertDialog2 dialog) {
+                public void onCancel(View v, CustomDialog dialog) {
 
                 }
             }).show();
@@ -513,7 +513,7 @@ public class XmqComtAdapter extends BaseAdapter {
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
-                ToastUtil.helper.show(msg);
+                ToastUtil.INSTANCE.show(msg);
             }
 
             @Override

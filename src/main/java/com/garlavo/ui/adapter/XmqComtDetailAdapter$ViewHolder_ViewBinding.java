@@ -10,7 +10,9 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.CircleImageView;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Fills every ViewHolder field from source by view id. unbind sets them all back to null.
@@ -18,24 +20,24 @@ import d.g1_2;
 public class XmqComtDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   public XmqComtDetailAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public XmqComtDetailAdapter$ViewHolder_ViewBinding(XmqComtDetailAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
-    target.img = f3.f_2.f(source, R.id.img, "field 'img'", CircleImageView.class);
-    target.tv_name = f3.f_2.f(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_time = f3.f_2.f(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_content = f3.f_2.f(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-    target.img_paly = f3.f_2.f(source, R.id.img_paly, "field 'img_paly'", ImageView.class);
-    target.img_comt = f3.f_2.f(source, R.id.img_comt, "field 'img_comt'", ImageView.class);
-    target.rl_paly = f3.f_2.f(source, R.id.rl_paly, "field 'rl_paly'", RelativeLayout.class);
-    target.tv_yy_time = f3.f_2.f(source, R.id.tv_yy_time, "field 'tv_yy_time'", TextView.class);
-    target.tv_take_good = f3.f_2.f(source, R.id.tv_take_good, "field 'tv_take_good'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", CircleImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.img_paly = Utils.findRequiredViewAsType(source, R.id.img_paly, "field 'img_paly'", ImageView.class);
+    target.img_comt = Utils.findRequiredViewAsType(source, R.id.img_comt, "field 'img_comt'", ImageView.class);
+    target.rl_paly = Utils.findRequiredViewAsType(source, R.id.rl_paly, "field 'rl_paly'", RelativeLayout.class);
+    target.tv_yy_time = Utils.findRequiredViewAsType(source, R.id.tv_yy_time, "field 'tv_yy_time'", TextView.class);
+    target.tv_take_good = Utils.findRequiredViewAsType(source, R.id.tv_take_good, "field 'tv_take_good'", TextView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     XmqComtDetailAdapter.ViewHolder target = this.target;
     // unbind works once only: target is nulled below, so a second call throws.

@@ -33,9 +33,9 @@ import app.util.ImageLoader2;
 import app.util.LogUtils;
 import app.util.ResourceUtils;
 import app.util.StringUtil;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 /**
  * Lists replies in one of three row shapes: voice bubble, image, or text. One shared player serves
@@ -60,9 +60,9 @@ public class XmqComtDetailAdapter extends BaseAdapter {
         this.context = context;
         // The voice bubble has three widths, as fractions of screen width: on a 1080px screen they
         // are 270, 360 and 540.
-        shortWidth = ViewUtil.helper.getScreenWidth() / 4;
-        mediumWidth = ViewUtil.helper.getScreenWidth() / 3;
-        longWidth = ViewUtil.helper.getScreenWidth() / 2;
+        shortWidth = ViewUtil.INSTANCE.getScreenWidth() / 4;
+        mediumWidth = ViewUtil.INSTANCE.getScreenWidth() / 3;
+        longWidth = ViewUtil.INSTANCE.getScreenWidth() / 2;
         mediaPlayer.setOnErrorListener(new FMediaPlayer.OnErrorListener() {
 
             @Override
@@ -72,7 +72,7 @@ public class XmqComtDetailAdapter extends BaseAdapter {
                 if (context != null) {
                     playingPosition = -1;
                     notifyDataSetChanged();
-                    ToastUtil.helper.showToast("播放失败!");
+                    ToastUtil.INSTANCE.show("播放失败!");
                 }
                 LogUtils.d("TAG", "音频播放异常:" + exception);
             }
@@ -163,28 +163,28 @@ public class XmqComtDetailAdapter extends BaseAdapter {
         ImageLoader2.loadAvatar(reply.getUserimg(), vh.img);
         TextViewUtil.setText(vh.tv_time, reply.getAddtime());
         if (!TextUtils.isEmpty(reply.getTousername())) {
-            ViewUtil.helper.setTextColorRes(vh.tv_name, R.color.comment_color);
+            ViewUtil.INSTANCE.setTextColorRes(vh.tv_name, R.color.comment_color);
             String nickname1 = " <font color='#303F9F'>" + reply.getUsername() + " </font>" + "回复" + " <font color='#303F9F'>" + reply.getTousername() + " </font>";
             Spanned text = Html.fromHtml(nickname1);
             vh.tv_name.setText(text);
         } else {
-            ViewUtil.helper.setTextColorRes(vh.tv_name, R.color.comment_color2);
+            ViewUtil.INSTANCE.setTextColorRes(vh.tv_name, R.color.comment_color2);
             TextViewUtil.setText(vh.tv_name, reply.getUsername());
         }
         // Priority is voice first, then image, then text; only one of the three is shown.
         if (!TextUtils.isEmpty(reply.getVideosrc())) {
-            ViewUtil.helper.hide(vh.tv_content);
-            ViewUtil.helper.hide(vh.img_comt);
-            ViewUtil.helper.show(vh.rl_paly);
+            ViewUtil.INSTANCE.hide(vh.tv_content);
+            ViewUtil.INSTANCE.hide(vh.img_comt);
+            ViewUtil.INSTANCE.show(vh.rl_paly);
             // Duration gets a trailing quote mark, e.g. 12 shows as 12".
             TextViewUtil.setText(vh.tv_yy_time, reply.getVideoduration() + "\"");
             // The voice bubble gets wider for longer recordings
             if (reply.getVideoduration() < 10) {
-                ViewUtil.helper.setWidth(vh.rl_paly, shortWidth);
+                ViewUtil.INSTANCE.setWidth(vh.rl_paly, shortWidth);
             } else if (10 <= reply.getVideoduration() && reply.getVideoduration() < 30) {
-                ViewUtil.helper.setWidth(vh.rl_paly, mediumWidth);
+                ViewUtil.INSTANCE.setWidth(vh.rl_paly, mediumWidth);
             } else {
-                ViewUtil.helper.setWidth(vh.rl_paly, longWidth);
+                ViewUtil.INSTANCE.setWidth(vh.rl_paly, longWidth);
             }
             // Rows are recycled, so the background is set again on every bind; only the row
             // matching playingPosition gets the animated drawable.
@@ -200,11 +200,11 @@ public class XmqComtDetailAdapter extends BaseAdapter {
         } else {
             // Non-voice rows clear any animation left on a recycled view.
             vh.img_paly.clearAnimation();
-            ViewUtil.helper.hide(vh.rl_paly);
+            ViewUtil.INSTANCE.hide(vh.rl_paly);
             if (!TextUtils.isEmpty(reply.getImgsrc())) {
-                ViewUtil.helper.hide(vh.tv_content);
-                ViewUtil.helper.show(vh.img_comt);
-                ViewUtil.helper.hide(vh.rl_paly);
+                ViewUtil.INSTANCE.hide(vh.tv_content);
+                ViewUtil.INSTANCE.show(vh.img_comt);
+                ViewUtil.INSTANCE.hide(vh.rl_paly);
                 ImageLoader2.loadUrl(reply.getImgsrc(), vh.img_comt);
                 vh.img_comt.setOnClickListener(new OnClickListener() {
 
@@ -222,9 +222,9 @@ public class XmqComtDetailAdapter extends BaseAdapter {
 
                 });
             } else {
-                ViewUtil.helper.show(vh.tv_content);
-                ViewUtil.helper.hide(vh.img_comt);
-                ViewUtil.helper.hide(vh.rl_paly);
+                ViewUtil.INSTANCE.show(vh.tv_content);
+                ViewUtil.INSTANCE.hide(vh.img_comt);
+                ViewUtil.INSTANCE.hide(vh.rl_paly);
                 String comment = StringUtil.nullToEmpty(reply.getContents());
                 TextViewUtil.setTextOrDefault(vh.tv_content, comment, "暂无");
             }
@@ -264,24 +264,24 @@ public class XmqComtDetailAdapter extends BaseAdapter {
         // Modle 1 never shows the adopt label. Otherwise adopt == 1 offers adoption, and good == 1
         // marks the reply as already adopted.
         if (reply.getModle() == 1) {
-            ViewUtil.helper.hide(vh.tv_take_good);
+            ViewUtil.INSTANCE.hide(vh.tv_take_good);
         } else {
             if (reply.getAdopt() == 1) {
-                ViewUtil.helper.show(vh.tv_take_good);
+                ViewUtil.INSTANCE.show(vh.tv_take_good);
                 if (reply.getGood() == 1) {
                     TextViewUtil.setText(vh.tv_take_good, "已采纳");
-                    ViewUtil.helper.setTextColorRes(vh.tv_take_good, R.color.reward_color);
+                    ViewUtil.INSTANCE.setTextColorRes(vh.tv_take_good, R.color.reward_color);
                 } else {
                     TextViewUtil.setText(vh.tv_take_good, "采纳为最佳");
-                    ViewUtil.helper.setTextColorRes(vh.tv_take_good, R.color.main_color);
+                    ViewUtil.INSTANCE.setTextColorRes(vh.tv_take_good, R.color.main_color);
                 }
             } else if (reply.getGood() == 1) {
-                ViewUtil.helper.show(vh.tv_take_good);
+                ViewUtil.INSTANCE.show(vh.tv_take_good);
                 TextViewUtil.setText(vh.tv_take_good, "已采纳");
-                ViewUtil.helper.setTextColorRes(vh.tv_take_good, R.color.reward_color);
+                ViewUtil.INSTANCE.setTextColorRes(vh.tv_take_good, R.color.reward_color);
             } else {
-                ViewUtil.helper.hide(vh.tv_take_good);
-                ViewUtil.helper.setTextColorRes(vh.tv_take_good, R.color.main_color);
+                ViewUtil.INSTANCE.hide(vh.tv_take_good);
+                ViewUtil.INSTANCE.setTextColorRes(vh.tv_take_good, R.color.main_color);
             }
         }
         vh.tv_take_good.setOnClickListener(new OnClickListener() {

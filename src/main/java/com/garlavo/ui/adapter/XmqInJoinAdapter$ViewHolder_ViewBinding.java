@@ -7,7 +7,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each ViewHolder field from source by view id. unbind clears them.
@@ -15,18 +17,18 @@ import d.g1_2;
 public class XmqInJoinAdapter$ViewHolder_ViewBinding implements Unbinder {
   public XmqInJoinAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public XmqInJoinAdapter$ViewHolder_ViewBinding(XmqInJoinAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_price = f3.f_2.f(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_content = f3.f_2.f(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-    target.tv_status = f3.f_2.f(source, R.id.tv_status, "field 'tv_status'", TextView.class);
-    target.tv_time = f3.f_2.f(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
   }
 
   @Override
-  @d.i_2
+  @CallSuper
   public void unbind() {
     XmqInJoinAdapter.ViewHolder target = this.target;
     // unbind works only once; target is nulled next, so a repeat call throws.

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 /**
  * Lists joined items with theme, time, price, and an adopted or not-adopted status.
@@ -100,10 +100,10 @@ public class XmqInJoinAdapter extends BaseAdapter {
         // Only good == 1 counts as adopted; any other value shows not adopted.
         if(injion.getGood()==1){
             TextViewUtil.setText(vh.tv_status,"已采纳");
-            ViewUtil.helper.setTextColorRes(vh.tv_status,R.color.comment_color);
+            ViewUtil.INSTANCE.setTextColorRes(vh.tv_status,R.color.comment_color);
         }else{
             TextViewUtil.setText(vh.tv_status,"未采纳");
-            ViewUtil.helper.setTextColorRes(vh.tv_status,R.color.main_color);
+            ViewUtil.INSTANCE.setTextColorRes(vh.tv_status,R.color.main_color);
         }
         
         return convertView;

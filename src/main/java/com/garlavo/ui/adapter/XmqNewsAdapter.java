@@ -24,9 +24,9 @@ import java.util.List;
 import app.util.ImageLoader2;
 import app.util.LogUtils;
 import app.util.ResourceUtils;
-import utils.TextViewUtil;
-import utils.ToastUtil;
-import utils.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 /**
  * Adapter for replies that may carry a voice clip. One shared player plays at most one row at a

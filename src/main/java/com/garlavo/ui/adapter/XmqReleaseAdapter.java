@@ -20,9 +20,9 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.util.StringUtil;
-import utils.TextViewUtil;
+import util.TextViewUtil;
 import app.util.ImageLoader2;
-import utils.ViewUtil;
+import util.ViewUtil;
 
 /**
  * Adapter for released posts. Each row shows the first image, the formatted text and the add time
@@ -112,7 +112,7 @@ public class XmqReleaseAdapter extends BaseAdapter {
         } else {
             ViewUtil.INSTANCE.hide(holder.img);
         }
-         String content = StringUtil.format(model.getContents());
+         String content = StringUtil.nullToEmpty(model.getContents());
         TextViewUtil.setText(holder.tv_content,content);
         if(!TextUtils.isEmpty(model.getAddtime())){
             // Expects year, month and day joined by '-', so arr[0] is the year, arr[1] the month

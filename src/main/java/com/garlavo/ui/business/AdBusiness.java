@@ -9,14 +9,14 @@ import com.sd.lib.http.RequestManager;
 import com.sd.lib.http.callback.FileRequestCallback;
 import com.sd.lib.http.impl.httprequest.GetRequest;
 import com.sd.lib.http.utils.TransmitParam;
-import com.garlavo.http.CommonInterface;
-import com.garlavo.http.MyModelRequestCallback;
+import api.ApiRequests;
+import api.JsonResponseCallback;
 import com.garlavo.ui.modle.InitAdModle;
 import com.garlavo.ui.modle.receive.InitAdReceive;
-import com.garlavo.utils.MyConfig;
-import com.garlavo.utils.MyLog;
-import com.garlavo.utils.PermissionUtil;
-import com.garlavo.utils.SDFileUtil;
+import app.util.PreferenceStore;
+import app.util.LogUtils;
+import app.util.PermissionUtils;
+import app.util.FileSizeUtil;
 
 import java.io.File;
 import java.util.Random;
@@ -82,7 +82,7 @@ public class AdBusiness {
         //重置没有权限
         hasPermissions = false;
         //判断是否开启广告
-        boolean openadImg = MyConfig.getInstance().getBoolean("sp_home_tabs", true);
+        boolean openadImg = PreferenceStore.getInstance().getBoolean("sp_home_tabs", true);
         // Server switch, defaulting to on when nothing is saved.
         if (!openadImg) {
             return;
@@ -96,18 +96,18 @@ public class AdBusiness {
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //判断是否有权限
-            if (!PermissionUtil.getSDImgPermissions(context).isEmpty()) {
+            if (!PermissionUtils.getSDImgPermissions(context).isEmpty()) {
                 return;
             }
         }
         // Set only after every check passes. Any early return above leaves it false.
         hasPermissions = true;
-        MyLog.i("是否有存储权限：" + hasPermissions);
+        LogUtils.log("是否有存储权限：" + hasPermissions);
         //获取初始广告信息
-        CommonInterface.getAdInfor(loadInfo, new MyModelRequestCallback<InitAdReceive>() {
+        ApiRequests.getInitAd(loadInfo, new JsonResponseCallback<InitAdReceive>() {
             @Override
-            public void onMySuccess(InitAdReceive modle) {
-                super.onMySuccess(modle);
+            public void onSuccess(InitAdReceive modle) {
+                super.onSuccess(modle);
                 //测试地址
                 test = false;
                 if (test) {
@@ -117,12 +117,12 @@ public class AdBusiness {
                 // the launch flow finds no image to show.
                 if (modle != null && modle.getData().getOpen() == 0) {
                     //获取配置保存的图片本地地址
-                    String path = MyConfig.getInstance().getString("splash_path", "");
+                    String path = PreferenceStore.getInstance().getString3("splash_path", "");
                     if (!TextUtils.isEmpty(path)) {
                         //删除旧文件
                         deleOldFile(path);
                         //修改配置文件
-                        MyConfig.getInstance().setString("splash_path", "");
+                        PreferenceStore.getInstance().putString2("splash_path", "");
                     }
                     return;
                 } else {
@@ -139,7 +139,7 @@ public class AdBusiness {
                     String imgsrc = modle.getData().getImgsrc();
                     if (modle != null && !TextUtils.isEmpty(imgsrc)) {
                         //获取配置保存的广告图片网络地址
-                        String oldurl = MyConfig.getInstance().getString("splash_url", "");
+                        String oldurl = PreferenceStore.getInstance().getString3("splash_url", "");
                         //对比后如果一致则不下载，否则重新下载
                         if (!TextUtils.isEmpty(oldurl) && oldurl.equals(imgsrc)) {
                             return;
@@ -149,11 +149,11 @@ public class AdBusiness {
                             return;
                         }
                         //保存网络地址
-                        MyConfig.getInstance().setString("splash_url", imgsrc);
+                        PreferenceStore.getInstance().putString2("splash_url", imgsrc);
                         //获取图片缓存路径
-                        final String cachPath = SDFileUtil.getAdPath(context, imgsrc);
+                        final String cachPath = FileSizeUtil.getDownloadPath(context, imgsrc);
 
-                        MyLog.i("TAG", "请求初始化广告本地地址：" + cachPath);
+                        LogUtils.i("TAG", "请求初始化广告本地地址：" + cachPath);
 
                         //下载路径
                         File downloadfile = new File(cachPath);
@@ -165,9 +165,9 @@ public class AdBusiness {
                                     public void onSuccess() {
                                         //下载成功-保存路径-修改配置-删除旧缓存文件
                                         File ofile = new File(cachPath);
-                                        MyLog.i("TAG", "下载广告文件成功：" + cachPath + "  大小：" + SDFileUtil.formatFileSize(ofile.length()));
+                                        LogUtils.i("TAG", "下载广告文件成功：" + cachPath + "  大小：" + FileSizeUtil.formatSize(ofile.length()));
                                         //获取保存的本地图片文件
-                                        String oldpath = MyConfig.getInstance().getString("splash_old_path", "");
+                                        String oldpath = PreferenceStore.getInstance().getString3("splash_old_path", "");
                                         // If the path is the same, the new download has just
                                         // overwritten it, so deleting it would remove the fresh
                                         // file.
@@ -176,15 +176,15 @@ public class AdBusiness {
                                             deleOldFile(oldpath);
                                         }
                                         //保存下载成功的广告图片路径
-                                        MyConfig.getInstance().setString("splash_path", cachPath);
+                                        PreferenceStore.getInstance().putString2("splash_path", cachPath);
                                         //保存图片本地地址
-                                        MyConfig.getInstance().setString("splash_old_path", cachPath);
+                                        PreferenceStore.getInstance().putString2("splash_old_path", cachPath);
                                     }
 
                                     @Override
                                     public void onError(Exception e) {
                                         super.onError(e);
-                                        MyLog.i("TAG", "下载广告文件失败");
+                                        LogUtils.i("TAG", "下载广告文件失败");
                                     }
 
                                     @Override
@@ -192,7 +192,7 @@ public class AdBusiness {
                                     }
                                 }));
                     } else {
-                        MyLog.e("TAG", "广告图片为空~!!!");
+                        LogUtils.e("TAG", "广告图片为空~!!!");
                     }
                 }
             }
@@ -207,7 +207,7 @@ public class AdBusiness {
         // A missing file is skipped. The result of delete is not checked.
         File oldFile = new File(oldpath);
         if (oldFile.exists()) {
-            MyLog.i("TAG", "删除旧的广告文件：" + oldpath);
+            LogUtils.i("TAG", "删除旧的广告文件：" + oldpath);
             //删除老的缓存文件
             oldFile.delete();
         }
@@ -219,11 +219,11 @@ public class AdBusiness {
     public static void saveInitAdModle(InitAdModle modle) {
         // A null model leaves the saved values unchanged.
         if (modle != null) {
-            MyConfig.getInstance().setInt("open", modle.getOpen());
-            MyConfig.getInstance().setInt("cate", modle.getCate());
-            MyConfig.getInstance().setInt("cateid", modle.getCateid());
-            MyConfig.getInstance().setString("imgsrc", modle.getImgsrc());
-            MyConfig.getInstance().setString("link", modle.getLink());
+            PreferenceStore.getInstance().putInt2("open", modle.getOpen());
+            PreferenceStore.getInstance().putInt2("cate", modle.getCate());
+            PreferenceStore.getInstance().putInt2("cateid", modle.getCateid());
+            PreferenceStore.getInstance().putString2("imgsrc", modle.getImgsrc());
+            PreferenceStore.getInstance().putString2("link", modle.getLink());
         }
     }
 
@@ -234,11 +234,11 @@ public class AdBusiness {
         // With nothing saved yet, open reads as 0 and both strings are empty, so the launch flow
         // treats the ad as off.
         InitAdModle modle = new InitAdModle();
-        int open = MyConfig.getInstance().getInt("open", 0);
-        int cate = MyConfig.getInstance().getInt("cate", 0);
-        int cateid = MyConfig.getInstance().getInt("cateid", 0);
-        String imgsrc = MyConfig.getInstance().getString("imgsrc", "");
-        String link = MyConfig.getInstance().getString("link", "");
+        int open = PreferenceStore.getInstance().getInt2("open", 0);
+        int cate = PreferenceStore.getInstance().getInt2("cate", 0);
+        int cateid = PreferenceStore.getInstance().getInt2("cateid", 0);
+        String imgsrc = PreferenceStore.getInstance().getString3("imgsrc", "");
+        String link = PreferenceStore.getInstance().getString3("link", "");
         //再赋值给实体
         modle.setOpen(open);
         modle.setCate(cate);

@@ -12,9 +12,9 @@ import com.garlavo.ui.activity.GuideActivity;
 import com.garlavo.ui.activity.HrMainActivity;
 import com.garlavo.ui.activity.LoginMobNewActivity;
 import com.garlavo.ui.activity.MainActivity;
-import com.garlavo.utils.MyConfig;
-import com.garlavo.utils.MyPackageUtil;
-import com.garlavo.utils.handle.SDDelayRunnable;
+import app.util.PreferenceStore;
+import app.util.PackageUtils;
+import style.DelayedTask;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public class InitBusiness {
      * Runs after the splash delay on the activity saved by init. onDestroy removes it, so a closed
      * activity does not start the next screen.
      */
-    private SDDelayRunnable mDelayRunnable = new SDDelayRunnable() {
+    private DelayedTask mDelayRunnable = new DelayedTask() {
         @Override
         public void run() {
             dealInitLaunchBusiness(mActivity);
@@ -43,13 +43,13 @@ public class InitBusiness {
         //闪屏时间
         int initTime = activity.getResources().getInteger(R.integer.init_delayed_time);
         //保存一次设备信息
-        String deviceId = MyConfig.getInstance().getString("device_id", "");
+        String deviceId = PreferenceStore.getInstance().getString3("device_id", "");
         // The device id is written only once. A saved value is never replaced.
         if (TextUtils.isEmpty(deviceId)) {
-            MyConfig.getInstance().setString("device_id", MyPackageUtil.getDeviceId());
+            PreferenceStore.getInstance().putString2("device_id", PackageUtils.getAndroidId());
         }
         //启动成功延迟
-        mDelayRunnable.runDelay(initTime);
+        mDelayRunnable.schedule(initTime);
     }
 
     /**
@@ -57,7 +57,7 @@ public class InitBusiness {
      */
     private void dealInitLaunchBusiness(Activity activity) {
 
-        int is_first = MyConfig.getInstance().getInt("is_first_open_app", 0);
+        int is_first = PreferenceStore.getInstance().getInt2("is_first_open_app", 0);
         boolean isnew = activity.getResources().getBoolean(R.bool.is_open_adv);
 
         // The guide is shown only if the app flag is on and is_first_open_app is not yet 1.
@@ -85,11 +85,11 @@ public class InitBusiness {
      */
     private void startAdImgActivityOrMainActivity(Activity activity) {
         //是否开启广告页面，服务器控制的
-        boolean openadImg = MyConfig.getInstance().getBoolean("sp_home_tabs", true);
+        boolean openadImg = PreferenceStore.getInstance().getBoolean("sp_home_tabs", true);
         //是否开启广告页面，APP控制的
         boolean openadImg1 = activity.getResources().getBoolean(R.bool.is_open_adimg);
         //图片下地址
-        String saveImgPath = MyConfig.getInstance().getString("splash_path", "");
+        String saveImgPath = PreferenceStore.getInstance().getString3("splash_path", "");
         // The ad page needs all of these: a cached path, the app flag, the file still on disk, a
         // saved open value of 1, the server switch, and permission confirmed by AdBusiness in this
         // process.
@@ -123,19 +123,19 @@ public class InitBusiness {
     }
 
     /**
-     * 如果当前已经登录则进入对应主页，否则交给LoginBusiness.toSee处理
+     * 如果当前已经登录则进入对应主页，否则交给LoginNavigator.toSee处理
      */
     public static void startMainOrLogin(Activity activity) {
         //获取当前登录类型
-        int role = MyConfig.getInstance().getInt("user_role", 0);
+        int role = PreferenceStore.getInstance().getInt2("user_role", 0);
         //获取token
-        String token = MyConfig.getInstance().getString("token_id", "");
-        if (App.instance.getDebug()) {
+        String token = PreferenceStore.getInstance().getString3("token_id", "");
+        if (App.instance.isDebug()) {
             Log.i("TAG", "当前登录类型：" + role);
         }
-        // No role or no token sends the user through LoginBusiness.toSee.
+        // No role or no token sends the user through LoginNavigator.toSee.
         if (role == 0 || TextUtils.isEmpty(token)) {
-            LoginBusiness.toSee(activity);
+            LoginNavigator.toSee(activity);
         } else {
             // Role 2 opens the job seeker home and role 1 the HR home. Any other role starts
             // nothing and leaves this activity open.
@@ -184,7 +184,7 @@ public class InitBusiness {
      */
     public void onDestroy() {
         mActivity = null;
-        mDelayRunnable.removeDelay();
+        mDelayRunnable.cancel();
     }
 
 }

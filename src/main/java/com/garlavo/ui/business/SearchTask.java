@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.garlavo.ui.modle.CompanyNetInfo;
-import com.garlavo.utils.MyLog;
+import app.util.LogUtils;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -56,44 +56,44 @@ public class SearchTask extends AsyncTask<Void, Void, Boolean> {
         try {
             // URL-encoded as UTF-8 so spaces and non-ASCII characters survive in the query string.
             String encodedName = URLEncoder.encode(name,"utf-8");
-            MyLog.i("TAG", "地址：" + basePath + encodedName);
+            LogUtils.i("TAG", "地址：" + basePath + encodedName);
 
             // Any network or parse failure lands in the catch and yields false. The list keeps
             // whatever was added before the failure.
             Document document = Jsoup.connect(basePath + encodedName).get();//获取页面document
             Elements elements = document.select(".search-company-item");//获取包含匹配信息的类名
-            MyLog.i("TAG", "类名个数：" + elements.size());
+            LogUtils.i("TAG", "类名个数：" + elements.size());
             for (Element element : elements) {
                 CompanyNetInfo companyNetInfo = new CompanyNetInfo();
-                MyLog.i("TAG", "公司名称 :" + element.select(".search-name").text());
+                LogUtils.i("TAG", "公司名称 :" + element.select(".search-name").text());
                 companyNetInfo.setName(element.select(".search-name").text());
-                MyLog.i("TAG", "主页地址 :" + element.select("a").attr("href"));
+                LogUtils.i("TAG", "主页地址 :" + element.select("a").attr("href"));
                 companyNetInfo.setUrl(element.select("a").attr("href"));
                 Elements con = element.select(".company-status");
                 // An entry without a status element gives empty text here.
                 if(con != null){
-                    MyLog.i("TAG", "经营状态 :" + con.text());
+                    LogUtils.i("TAG", "经营状态 :" + con.text());
                     companyNetInfo.setStatus(con.text());
                 }
                 Elements titles = element.select(".title-name");
 
                 String t = "";
                 for (Element title : titles) {
-                    MyLog.i("TAG", title.text());
+                    LogUtils.i("TAG", title.text());
                     t += title.text() + "/n";
                 }
                 companyNetInfo.setTag(t);
-                MyLog.i("TAG", companyNetInfo.toString());
+                LogUtils.i("TAG", companyNetInfo.toString());
                 list.add(companyNetInfo);
 
-                MyLog.i("TAG", "====================================");
+                LogUtils.i("TAG", "====================================");
             }
 
             // Fallback when no entry matched the class names: takes the first company link found
             // anywhere in the raw HTML.
             if(list.size() == 0){
                 // 方法2
-                MyLog.i("TAG", "************** 方法2 ************");
+                LogUtils.i("TAG", "************** 方法2 ************");
                 String html = document.toString();
                 int t = html.indexOf(baseUrl);
                 // Keeps the base URL plus the 9 characters after it, 33 + 9 = 42 characters in
@@ -103,8 +103,8 @@ public class SearchTask extends AsyncTask<Void, Void, Boolean> {
                 CompanyNetInfo companyNetInfo = new CompanyNetInfo();
                 companyNetInfo.setUrl(str);
                 list.add(companyNetInfo);
-                MyLog.i("TAG", "获取第一个链接：" + html.substring(t, t + baseUrl.length() +9));
-                MyLog.i("TAG", "位置个数：" + getIndex(html,baseUrl).size());
+                LogUtils.i("TAG", "获取第一个链接：" + html.substring(t, t + baseUrl.length() +9));
+                LogUtils.i("TAG", "位置个数：" + getIndex(html,baseUrl).size());
             }
 
 

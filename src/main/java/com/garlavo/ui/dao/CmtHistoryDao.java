@@ -64,7 +64,7 @@ public class CmtHistoryDao extends BaseDao {
 	 * @param id 评论id
 	 */
 	public Boolean findById(final int id,final int rid,final int type) {
-		return callBackById(0, new DaoCallBack<Boolean>() {
+		return callBack(0, new DaoCallBack<Boolean>() {
 			
 			@Override
 			public Boolean invoke(SQLiteDatabase db) {

@@ -13,7 +13,7 @@ import com.garlavo.R;
 import com.garlavo.http.CommonInterface;
 import com.garlavo.http.MyModelRequestCallback;
 import com.garlavo.ui.modle.BaseModle;
-import com.garlavo.utils.RDZToast;
+import util.ToastUtil;
 
 /**
  * Full-screen dialog for writing an exam note and sending it with add_type and note_id.
@@ -102,7 +102,7 @@ public class AddNoteDialog extends SDDialogBase {
     private void save(){
         final String note=ed_note.getText().toString().trim();
         if(TextUtils.isEmpty(note)){
-            RDZToast.INSTANCE.showToast("请输入笔记内容~！");
+            ToastUtil.INSTANCE.show("请输入笔记内容~！");
             return;
         }
         CommonInterface.requestAddExamNote(REQ_ADD_NOTE_TAG,add_type,note_id,note        , new MyModelRequestCallback<BaseModle>(){

@@ -17,8 +17,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.garlavo.R;
-import com.garlavo.utils.RDZToast;
-import com.garlavo.utils.RDZViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 /**
  * Bottom-anchored comment input with a 200-character counter. Optional icons open the record and
@@ -83,8 +83,8 @@ public class CommentDialog extends AlertDialog {
      * 需要显示图标
      */
     public void showRecordWithImgIcon() {
-        RDZViewUtil.INSTANCE.setVisible(img_yy);
-        RDZViewUtil.INSTANCE.setVisible(img_choose);
+        ViewUtil.INSTANCE.show(img_yy);
+        ViewUtil.INSTANCE.show(img_choose);
     }
 
     private void initListener() {
@@ -133,10 +133,10 @@ public class CommentDialog extends AlertDialog {
                 // The length check uses the untrimmed text, so it needs at least 2 characters,
                 // spaces included.
                 if (TextUtils.isEmpty(str)) {
-                    RDZToast.INSTANCE.showToast("评论点什么吧!");
+                    ToastUtil.INSTANCE.show("评论点什么吧!");
                     return;
                 } else if (str.length() < 2) {
-                    RDZToast.INSTANCE.showToast("请输入2-200字内容!");
+                    ToastUtil.INSTANCE.show("请输入2-200字内容!");
                     return;
                 }
                 if (onDialogClikListener != null) {

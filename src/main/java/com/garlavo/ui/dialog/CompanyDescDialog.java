@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.garlavo.R;
 import com.garlavo.utils.MyTextWatcher;
-import com.garlavo.utils.RDZToast;
-import com.garlavo.utils.RDZViewBinder;
+import util.ToastUtil;
+import util.TextViewUtil;
 
 /**
  * Full-screen editor for a company description of up to maxTextLength characters, with a live
@@ -47,7 +47,7 @@ public class CompanyDescDialog extends SDDialogBase {
         ed_input.addTextChangedListener(new MyTextWatcher(ed_input, maxTextLength, getContext(), new MyTextWatcher.OnTextChangedListener() {
             @Override
             public void textChanged(Editable s) {
-                RDZViewBinder.setTextView(tv_num, s.length() + "/" + maxTextLength);
+                TextViewUtil.setText(tv_num, s.length() + "/" + maxTextLength);
             }
         }));
         setFullScreen();
@@ -65,7 +65,7 @@ public class CompanyDescDialog extends SDDialogBase {
                 if(mListener != null){
                     mModifyText = ed_input.getText().toString().trim();
                     if (TextUtils.isEmpty(mModifyText)) {
-                        RDZToast.INSTANCE.showToast("输入不可为空");
+                        ToastUtil.INSTANCE.show("输入不可为空");
                         // Returning here keeps the dialog open so the user can keep typing.
                         return;
                     } else {

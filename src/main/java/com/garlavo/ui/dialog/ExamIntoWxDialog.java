@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.utils.RDZToast;
-import com.garlavo.utils.UmengShareManager;
+import util.ToastUtil;
+import app.util.ClipboardUtil;
 
 /**
  * 考试中途进入微信提示
@@ -41,8 +41,8 @@ public class ExamIntoWxDialog extends SDDialogBase{
             public void onClick(View v) {
                 // The text is copied and the toast shown before the launch attempt, so both happen
                 // even if the app cannot be opened.
-                UmengShareManager.setClipData(getOwnerActivity(),wxq);
-                RDZToast.INSTANCE.showToast("已复制到粘贴板");
+                ClipboardUtil.copy(getOwnerActivity(),wxq);
+                ToastUtil.INSTANCE.show("已复制到粘贴板");
                 try {
                     Intent intent = new Intent(Intent.ACTION_MAIN);
                     ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.utils.RDZViewBinder;
-import com.garlavo.utils.RDZViewUtil;
-import com.garlavo.utils.handle.SDDrawable;
+import util.TextViewUtil;
+import util.ViewUtil;
+import shape.ShapeBuilder;
 
 /**
  * 模拟考试大纲查看
@@ -40,7 +40,7 @@ public class ExamOutLineDialog extends SDDialogBase {
         tv_content = (TextView) findViewById(R.id.tv_content);
         // The transparent fill keeps the layout's own background visible. Only the corner radius
         // from the library config is applied.
-        RDZViewUtil.INSTANCE.setBackgroundDrawable(getContentView(), new SDDrawable().color(Color.TRANSPARENT).cornerAll(getLibraryConfig().getCorner()));
+        ViewUtil.INSTANCE.setBackground(getContentView(), new ShapeBuilder().color(Color.TRANSPARENT).setRadius(getLibraryConfig().getCornerRadius()));
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,8 +48,8 @@ public class ExamOutLineDialog extends SDDialogBase {
             }
         });
 
-        RDZViewBinder.setTextView(tv_title, title);
-        RDZViewBinder.setTextView(tv_content, content);
+        TextViewUtil.setText(tv_title, title);
+        TextViewUtil.setText(tv_content, content);
     }
 
 }

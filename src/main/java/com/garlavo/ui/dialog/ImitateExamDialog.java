@@ -42,7 +42,7 @@ public class ImitateExamDialog extends SDDialogBase {
             public void onClick(View v) {
                 // startActivity runs before dismiss, and the dialog context launches the activity.
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.AGS, MyContentActivity.EXAM_RECORD);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_RECORD);
                 getContext().startActivity(intent);
                 dismiss();
             }
@@ -52,7 +52,7 @@ public class ImitateExamDialog extends SDDialogBase {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.AGS, MyContentActivity.EXAM_MO_NI);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_MONI_MENU);
                 getContext().startActivity(intent);
                 dismiss();
             }

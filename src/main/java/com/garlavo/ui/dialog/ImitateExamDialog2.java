@@ -55,7 +55,7 @@ public class ImitateExamDialog2 extends SDDialogBase {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
                 // This dialog passes EXAM_MO_NI2, where ImitateExamDialog passes EXAM_MO_NI for
                 // its exam entry.
-                intent.putExtra(MyContentActivity.AGS, MyContentActivity.EXAM_MO_NI2);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_MONI_MENU_2);
                 getContext().startActivity(intent);
                 dismiss();
             }
@@ -67,7 +67,7 @@ public class ImitateExamDialog2 extends SDDialogBase {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
                 // Opens the user-score page. tv_rank below opens the rank page, and both dismiss
                 // afterwards.
-                intent.putExtra(MyContentActivity.AGS, MyContentActivity.EXAM_MO_NI_USER_SCORE);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_SCORE_GUESS_2);
                 getContext().startActivity(intent);
                 dismiss();
             }
@@ -77,7 +77,7 @@ public class ImitateExamDialog2 extends SDDialogBase {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.AGS, MyContentActivity.EXAM_MO_NI_USER_RANK);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_SCORE_RANK);
                 getContext().startActivity(intent);
                 dismiss();
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.garlavo.R;
 import com.garlavo.utils.MyTextWatcher;
-import com.garlavo.utils.RDZToast;
-import com.garlavo.utils.RDZViewBinder;
+import util.ToastUtil;
+import util.TextViewUtil;
 
 /**
  * 职位描述弹框 / 职位要求描述弹框
@@ -66,7 +66,7 @@ public class JobDescDialog extends SDDialogBase {
         ed_input.addTextChangedListener(new MyTextWatcher(ed_input, maxTextLength, getContext(), new MyTextWatcher.OnTextChangedListener() {
             @Override
             public void textChanged(Editable s) {
-                RDZViewBinder.setTextView(tv_num, s.length() + "/" + maxTextLength);
+                TextViewUtil.setText(tv_num, s.length() + "/" + maxTextLength);
             }
         }));
 
@@ -90,7 +90,7 @@ public class JobDescDialog extends SDDialogBase {
                     // changed.
                     mModifyText = ed_input.getText().toString().trim();
                     if (TextUtils.isEmpty(mModifyText)) {
-                        RDZToast.INSTANCE.showToast("输入不可为空");
+                        ToastUtil.INSTANCE.show("输入不可为空");
                         return;
                     } else {
                         // hasModify is false only when the trimmed text equals the content given

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.garlavo.R;
 import com.garlavo.ui.modle.ResumeJobRecStepModle;
-import com.garlavo.utils.RDZViewBinder;
-import com.garlavo.utils.RDZViewUtil;
-import com.garlavo.utils.handle.SDDrawable;
+import util.TextViewUtil;
+import util.ViewUtil;
+import shape.ShapeBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,23 +50,23 @@ public class JobRecDialog extends SDDialogBase {
         //投递时间
         sendTime = (TextView) findViewById(R.id.tv_send_time);
         // Missing values fall back to "暂无". The two tip lines below have no fallback.
-        RDZViewBinder.setTextView(sendTime, stepModle.getAddtime(), "暂无");
+        TextViewUtil.setTextOrDefault(sendTime, stepModle.getAddtime(), "暂无");
         //公司名称
         companyName = (TextView) findViewById(R.id.tv_company_name);
-        RDZViewBinder.setTextView(companyName, stepModle.getCompanyname(), "暂无");
+        TextViewUtil.setTextOrDefault(companyName, stepModle.getCompanyname(), "暂无");
         //查看时间
         lookTime = (TextView) findViewById(R.id.tv_look_time);
-        RDZViewBinder.setTextView(lookTime, stepModle.getLook_time(), "暂无");
+        TextViewUtil.setTextOrDefault(lookTime, stepModle.getLook_time(), "暂无");
         //面试时间
         invTime = (TextView) findViewById(R.id.tv_inv_time);
-        RDZViewBinder.setTextView(invTime, stepModle.getInterview_time(), "暂无");
+        TextViewUtil.setTextOrDefault(invTime, stepModle.getInterview_time(), "暂无");
         invTips = (TextView) findViewById(R.id.tv_inv_tips);
-        RDZViewBinder.setTextView(invTips, stepModle.getInterview_str());
+        TextViewUtil.setText(invTips, stepModle.getInterview_str());
         //录用情况
         tv_ly = (TextView) findViewById(R.id.tv_ly);
-        RDZViewBinder.setTextView(tv_ly, stepModle.getEmploy_status(), "暂无");
+        TextViewUtil.setTextOrDefault(tv_ly, stepModle.getEmploy_status(), "暂无");
         tv_ly_tips = (TextView) findViewById(R.id.tv_ly_tips);
-        RDZViewBinder.setTextView(tv_ly_tips, stepModle.getEmploy_str());
+        TextViewUtil.setText(tv_ly_tips, stepModle.getEmploy_str());
 
         img1 = (ImageView) findViewById(R.id.img1);
         img2 = (ImageView) findViewById(R.id.img2);
@@ -103,7 +103,7 @@ public class JobRecDialog extends SDDialogBase {
 
         btn_ok = (Button) findViewById(R.id.btn_ok);
 
-        RDZViewUtil.INSTANCE.setBackgroundDrawable(getContentView(), new SDDrawable().color(Color.TRANSPARENT).cornerAll(getLibraryConfig().getCorner()));
+        ViewUtil.INSTANCE.setBackground(getContentView(), new ShapeBuilder().color(Color.TRANSPARENT).setRadius(getLibraryConfig().getCornerRadius()));
 
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override

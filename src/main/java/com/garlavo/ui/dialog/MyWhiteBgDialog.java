@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.utils.RDZViewBinder;
-import com.garlavo.utils.RDZViewUtil;
-import com.garlavo.utils.handle.SDDrawable;
+import util.TextViewUtil;
+import util.ViewUtil;
+import shape.ShapeBuilder;
 
 public class MyWhiteBgDialog extends SDDialogBase {
 
@@ -31,26 +31,26 @@ public class MyWhiteBgDialog extends SDDialogBase {
         // Not cancelable, so the back key and outside taps do not close it. Code must call
         // dismiss.
         setCancelable(false);
-        SDDrawable drawable = new SDDrawable().color(Color.parseColor("#3B3A39")).cornerAll(RDZViewUtil.INSTANCE.dp2px(5));
-        RDZViewUtil.INSTANCE.setBackgroundDrawable(getContentView(), drawable);
+        ShapeBuilder drawable = new ShapeBuilder().color(Color.parseColor("#3B3A39")).setRadius(ViewUtil.INSTANCE.dpToPx(5));
+        ViewUtil.INSTANCE.setBackground(getContentView(), drawable);
         // Alpha 192 of 255 gives about 75% opacity. It applies to the dark rounded drawable set
         // just above.
         getContentView().getBackground().setAlpha(192);
     }
 
     public void showProgress() {
-        RDZViewUtil.INSTANCE.setVisible(progress);
+        ViewUtil.INSTANCE.show(progress);
     }
 
     public void hideProgress() {
-        RDZViewUtil.INSTANCE.setGone(progress);
+        ViewUtil.INSTANCE.hide(progress);
     }
 
     /**
      * Returns this, so it can be chained right after construction.
      */
     public MyWhiteBgDialog setTextMsg(String msg) {
-        RDZViewBinder.setTextViewVisibleOrGone(tv_msg, msg);
+        TextViewUtil.setTextOrGone(tv_msg, msg);
         return this;
     }
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.garlavo.R;
-import com.garlavo.utils.GlideUtil;
-import com.garlavo.utils.RDZViewUtil;
-import com.garlavo.utils.handle.SDDrawable;
+import app.util.ImageLoader2;
+import util.ViewUtil;
+import shape.ShapeBuilder;
 
 /**
  * HR查看简历报告对话框
@@ -35,9 +35,9 @@ public class ReportDialog extends SDDialogBase {
         rl_top = (RelativeLayout) findViewById(R.id.rl_top);
         // The image height is fixed at half the screen height before loading, e.g. a 1920 px
         // screen gives 960 px.
-        RDZViewUtil.INSTANCE.setHeight(img_view, RDZViewUtil.INSTANCE.getScreenHeight() / 2);
-        RDZViewUtil.INSTANCE.setBackgroundDrawable(getContentView(), new SDDrawable().color(Color.WHITE).cornerAll(getLibraryConfig().getCorner()));
-        GlideUtil.loadUrlImage(url,img_view);
+        ViewUtil.INSTANCE.setHeight(img_view, ViewUtil.INSTANCE.getScreenHeight() / 2);
+        ViewUtil.INSTANCE.setBackground(getContentView(), new ShapeBuilder().color(Color.WHITE).setRadius(getLibraryConfig().getCornerRadius()));
+        ImageLoader2.loadUrl(url,img_view);
         // Tapping the image or the top bar closes the dialog.
         img_view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.utils.RDZViewBinder;
-import com.garlavo.utils.RDZViewUtil;
-import com.garlavo.utils.handle.SDDrawable;
+import util.TextViewUtil;
+import util.ViewUtil;
+import shape.ShapeBuilder;
 
 public class SDDialogProgress extends SDDialogBase {
     private ProgressBar pb_progress;
@@ -26,17 +26,17 @@ public class SDDialogProgress extends SDDialogBase {
         // Replaces the bar's default indeterminate animation.
         pb_progress.setIndeterminateDrawable(getContext().getResources().getDrawable(R.drawable.rotate_progress_white));
         // 0x55 alpha is 85/255, about 33% opaque black, with 5dp rounded corners.
-        SDDrawable drawable = new SDDrawable().color(Color.parseColor("#55000000")).cornerAll(
-                RDZViewUtil.INSTANCE.dp2px(5.0F));
+        ShapeBuilder drawable = new ShapeBuilder().color(Color.parseColor("#55000000")).setRadius(
+                ViewUtil.INSTANCE.dpToPx(5.0F));
 
-        RDZViewUtil.INSTANCE.setBackgroundDrawable(getContentView(), drawable);
+        ViewUtil.INSTANCE.setBackground(getContentView(), drawable);
     }
 
     /**
      * Returns this so calls can be chained.
      */
     public SDDialogProgress setTextMsg(String msg) {
-        RDZViewBinder.setTextViewVisibleOrGone(tv_msg, msg);
+        TextViewUtil.setTextOrGone(tv_msg, msg);
         return this;
     }
 }

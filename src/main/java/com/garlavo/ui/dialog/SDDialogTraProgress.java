@@ -7,9 +7,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.utils.RDZViewBinder;
-import com.garlavo.utils.RDZViewUtil;
-import com.garlavo.utils.handle.SDDrawable;
+import util.TextViewUtil;
+import util.ViewUtil;
+import shape.ShapeBuilder;
 
 public class SDDialogTraProgress extends SDDialogBase {
     private ProgressBar pb_progress;
@@ -30,14 +30,14 @@ public class SDDialogTraProgress extends SDDialogBase {
         pb_progress.setIndeterminateDrawable(getContext().getResources().getDrawable(R.drawable.rotate_progress_white));
         // Alpha 00 makes the background fully transparent. With the bar hidden, the dialog shows
         // nothing.
-        SDDrawable drawable = new SDDrawable().color(Color.parseColor("#00000000")).cornerAll(
-                RDZViewUtil.INSTANCE.dp2px(5.0F));
+        ShapeBuilder drawable = new ShapeBuilder().color(Color.parseColor("#00000000")).setRadius(
+                ViewUtil.INSTANCE.dpToPx(5.0F));
 
-        RDZViewUtil.INSTANCE.setBackgroundDrawable(getContentView(), drawable);
+        ViewUtil.INSTANCE.setBackground(getContentView(), drawable);
     }
 
     public SDDialogTraProgress setTextMsg(String msg) {
-        RDZViewBinder.setTextViewVisibleOrGone(tv_msg, msg);
+        TextViewUtil.setTextOrGone(tv_msg, msg);
         return this;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.garlavo.R;
 import com.garlavo.ui.widget.SlideView;
-import com.garlavo.utils.RDZToast;
+import util.ToastUtil;
 
 /**
  * Confirmation dialog whose yes button only works after the slider has been dragged all the way.
@@ -57,11 +57,11 @@ public class SlideActionDialog {
         button_no = window.findViewById(R.id.send_news_no_three);
         mSlideView = window.findViewById(R.id.slideview);
         imgClose = window.findViewById(R.id.imgClose);
-        // A drag that stops short snaps back, so only a full slide reaches onSlideSuccess.
-        mSlideView.resetWhenNotFull(true);
-        mSlideView.addSlideListener(new SlideView.OnSlideListener() {
+        // A drag that stops short snaps back, so only a full slide reaches onSlideComplete.
+        mSlideView.setDraggable(true);
+        mSlideView.setOnSlideCompleteListener(new SlideView.OnSlideCompleteListener() {
             @Override
-            public void onSlideSuccess() {
+            public void onSlideComplete() {
                 // Once set, this stays true for the dialog's life. A full slide calls
                 // OnOkItemClick at once and also unlocks the yes button, so the listener can be
                 // called again.
@@ -96,7 +96,7 @@ public class SlideActionDialog {
             public void onClick(View v) {
                 // Until the slide completes, yes only shows a prompt.
                 if (!isSlideOk) {
-                    RDZToast.INSTANCE.showToast("请滑动确认");
+                    ToastUtil.INSTANCE.show("请滑动确认");
                 } else {
                     if (listener != null) {
                         listener.OnOkItemClick();

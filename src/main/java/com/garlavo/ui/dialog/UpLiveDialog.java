@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.garlavo.R;
-import com.garlavo.utils.MyPackageUtil;
-import com.garlavo.utils.RDZToast;
-import com.garlavo.utils.RDZViewUtil;
-import com.garlavo.utils.UmengShareManager;
-import com.garlavo.utils.handle.SDDrawable;
+import app.util.PackageUtils;
+import util.ToastUtil;
+import util.ViewUtil;
+import app.util.ClipboardUtil;
+import shape.ShapeBuilder;
 
 /**
  * Dialog that offers to dial a number or to copy an ID to the clipboard.
@@ -34,8 +34,8 @@ public class UpLiveDialog extends SDDialogBase {
         img_wx = (ImageView) findViewById(R.id.img_wx);
 
         // White background with corners rounded to the library config's corner radius.
-        RDZViewUtil.INSTANCE.setBackgroundDrawable(getContentView(), new SDDrawable().color(Color.WHITE)
-                .cornerAll(getLibraryConfig().getCorner()));
+        ViewUtil.INSTANCE.setBackground(getContentView(), new ShapeBuilder().color(Color.WHITE)
+                .setRadius(getLibraryConfig().getCornerRadius()));
 
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,10 +60,10 @@ public class UpLiveDialog extends SDDialogBase {
             public void onClick(View v) {
                 // The ID is always copied first. The other app is opened only when its package is
                 // installed, so the user can paste the ID there.
-                UmengShareManager.setClipData(getOwnerActivity(), "13800000000");
-                RDZToast.INSTANCE.showToast("微信号已复制到剪贴板!");
-                if (MyPackageUtil.isAppInstalled(getContext(), "com.tencent.mm")) {
-                    UmengShareManager.getWechatApi(getOwnerActivity());
+                ClipboardUtil.copy(getOwnerActivity(), "13800000000");
+                ToastUtil.INSTANCE.show("微信号已复制到剪贴板!");
+                if (PackageUtils.isPackageInstalled("com.tencent.mm")) {
+                    ClipboardUtil.openWeChat(getOwnerActivity());
                 }
             }
         });

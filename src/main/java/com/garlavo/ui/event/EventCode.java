@@ -1,7 +1,7 @@
 package com.garlavo.ui.event;
 
 /**
- * Codes carried by EventCenter and matched by receivers, so every value must stay unique across
+ * Codes carried by event.EventMessage and matched by receivers, so every value must stay unique across
  * this class.
  */
 public class EventCode {

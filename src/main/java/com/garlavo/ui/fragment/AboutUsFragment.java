@@ -59,7 +59,7 @@ public class AboutUsFragment extends BaseFragment {
         ImageLoader2.loadResource(R.drawable.ic_app_load_code,img_load_app);
 
         // The version name follows a fixed Chinese label in the same text view.
-        TextViewUtil.setTextSafely(tv_version,"当前版本:"+ PackageUtils.getVersionName());
+        TextViewUtil.setText(tv_version,"当前版本:"+ PackageUtils.getVersionName());
 
     }
 

@@ -10,13 +10,13 @@ import butterknife.internal.Utils;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class AboutUsFragment_ViewBinding implements Unbinder {
   public AboutUsFragment target;
 
-  @g1_2
+  @UiThread
   public AboutUsFragment_ViewBinding(AboutUsFragment target, View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class AboutUsFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Clears every bound field so the fragment keeps no views after unbinding.
     AboutUsFragment target = this.target;

@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 import com.garlavo.R;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds title_bar for AccountDetailFragment; a missing or wrongly typed view throws at bind time.
@@ -17,7 +17,7 @@ import d.i_2;
 public class AccountDetailFragment_ViewBinding implements Unbinder {
   public AccountDetailFragment target;
 
-  @g1_2
+  @UiThread
   public AccountDetailFragment_ViewBinding(AccountDetailFragment target, View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class AccountDetailFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AccountDetailFragment target = this.target;
     // A second unbind throws because target was nulled by the first one.

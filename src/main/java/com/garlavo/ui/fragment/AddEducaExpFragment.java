@@ -33,18 +33,17 @@ import java.util.Calendar;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import ei.c_2;
-import kd.EmptyEventData;
-import kd.EventMessage;
-import lc.RequestManager;
-import n3.DensityUtil;
+import org.greenrobot.eventbus.EventBus;
+import event.EmptyEventData;
+import event.EventMessage;
+import com.sd.lib.http.RequestManager;
 import app.util.MaxLengthWatcher;
 import app.util.ResourceUtils;
 import app.util.StringUtil;
-import app.util.TextViewUtil;
+import util.TextViewUtil;
 import app.util.TimeUtils;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 /**
  * Form for adding or editing one education entry. An empty recordId means a new entry, and saving
@@ -172,7 +171,7 @@ public class AddEducaExpFragment extends BaseFragment {
 
         // The delete entry and the server load happen only when editing an existing record.
         if (!TextUtils.isEmpty(recordId)) {
-            ViewUtil.INSTANCE.showView(tv_delete);
+            ViewUtil.INSTANCE.show(tv_delete);
             loadRecord();
         }
         // In the import flow the form is prefilled from the passed model, and the bottom button
@@ -183,7 +182,7 @@ public class AddEducaExpFragment extends BaseFragment {
             TeachModle model = (TeachModle) bundle.getSerializable("dataModel");
             if (model != null) {
                 fillForm(model);
-                ViewUtil.INSTANCE.showView(scroll_view);
+                ViewUtil.INSTANCE.show(scroll_view);
             }
             tv_submit.setVisibility(View.GONE);
             btn_submit2.setVisibility(View.VISIBLE);
@@ -222,7 +221,7 @@ public class AddEducaExpFragment extends BaseFragment {
         // success while the activity finishes.
         btn_submit.setClickable(false);
         tv_submit.setClickable(false);
-        ApiRequests.addEducaExp(REQ_ADD_EXP, schoolName, startTime, endTime, jobName, educationCode, educationName, description,new JsonResponseCallback<BaseModle>() {
+        ApiRequests.addEducation(REQ_ADD_EXP, schoolName, startTime, endTime, jobName, educationCode, educationName, description,new JsonResponseCallback<BaseModle>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -265,7 +264,7 @@ public class AddEducaExpFragment extends BaseFragment {
 
                 // The same message code 2136 is sent after add, update and delete succeed.
                 EventMessage msg = new EventMessage<>(2136, new EmptyEventData());
-                c_2.f().q(msg);
+                EventBus.getDefault().post(msg);
 
                 // Import flow: returns RESULT_OK with type 2 to the caller before finishing.
                 if (getActivity() instanceof UpResumeDetailActivity) {
@@ -289,7 +288,7 @@ public class AddEducaExpFragment extends BaseFragment {
      */
     public final void deleteRecord() {
         tv_delete.setClickable(false);
-        ApiRequests.deleteEducaExp(REQ_DELETE_EXP, recordId, new JsonResponseCallback<BaseModle>() {
+        ApiRequests.deleteEducation(REQ_DELETE_EXP, recordId, new JsonResponseCallback<BaseModle>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -305,7 +304,7 @@ public class AddEducaExpFragment extends BaseFragment {
                 }
                 ToastUtil.INSTANCE.show("删除成功");
                 EventMessage msg = new EventMessage<>(2136, new EmptyEventData());
-                c_2.f().q(msg);
+                EventBus.getDefault().post(msg);
                 activity.finish();
             }
 
@@ -395,7 +394,7 @@ public class AddEducaExpFragment extends BaseFragment {
      */
     public final void submitUpdate() {
         tv_submit.setClickable(false);
-        ApiRequests.updateEducaExp(REQ_UP_DATA_EXP, recordId, schoolName, startTime, endTime, jobName, educationCode, educationName, description, new JsonResponseCallback<BaseModle>() {
+        ApiRequests.updateEducation(REQ_UP_DATA_EXP, recordId, schoolName, startTime, endTime, jobName, educationCode, educationName, description, new JsonResponseCallback<BaseModle>() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -425,7 +424,7 @@ public class AddEducaExpFragment extends BaseFragment {
                 if (getActivity() != null) {
                     ToastUtil.INSTANCE.show("保存成功!");
                     EventMessage msg = new EventMessage<>(2136, new EmptyEventData());
-                    c_2.f().q(msg);
+                    EventBus.getDefault().post(msg);
                     getActivity().finish();
                 }
             }
@@ -439,11 +438,11 @@ public class AddEducaExpFragment extends BaseFragment {
         // Save stays disabled until the record arrives, so an update cannot go out with empty
         // fields.
         tv_submit.setClickable(false);
-        ApiRequests.getEducaExp(REQ_GET_EXP, recordId, new JsonResponseCallback<EudcationModleReceive>() {
+        ApiRequests.getEducationSingle(REQ_GET_EXP, recordId, new JsonResponseCallback<EudcationModleReceive>() {
             @Override
             public void onStart() {
                 super.onStart();
-                ViewUtil.INSTANCE.hideView(scroll_view);
+                ViewUtil.INSTANCE.hide(scroll_view);
                 showLoading("");
             }
 
@@ -454,7 +453,7 @@ public class AddEducaExpFragment extends BaseFragment {
                     // Only the first entry of the returned list fills the form.
                     fillForm((TeachModle) data.getData().get(0));
                 }
-                ViewUtil.INSTANCE.showView(scroll_view);
+                ViewUtil.INSTANCE.show(scroll_view);
                 tv_submit.setClickable(true);
             }
 
@@ -528,15 +527,15 @@ public class AddEducaExpFragment extends BaseFragment {
         ed_exp.clearFocus();
 
         final DatePicker picker = new DatePicker(getActivity());
-        picker.o(true);
-        picker.H0(true);
-        picker.k0(DensityUtil.dp2px(getActivity(), 10));
-        picker.F1(2100, 1, 1);
-        picker.H1(1900, 1, 1);
-        picker.J1(startYear,startMonth,startDay);
-        picker.w1(false);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopPadding(ViewUtil.INSTANCE.dpToPx(getActivity(), 10));
+        picker.setRangeEnd(2100, 1, 1);
+        picker.setRangeStart(1900, 1, 1);
+        picker.setSelectedItem(startYear,startMonth,startDay);
+        picker.setResetWhileWheel(false);
 
-        picker.C1(new DatePicker.OnYearMonthDayPickListener() {
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(final String year, final String month, final String day) {
                 // The picked date is shown as year-month-day using the strings the picker passes.
@@ -556,23 +555,23 @@ public class AddEducaExpFragment extends BaseFragment {
 
         });
 
-        picker.D1(new DatePicker.OnWheelListener() {
+        picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
-            public void b(final int index, final String day) {
-                picker.b0(picker.l1() + "-" + picker.k1() + "-" + day);
+            public void onDayWheeled(final int index, final String day) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
             }
 
             @Override
-            public void d(final int index, final String month) {
-                picker.b0(picker.l1() + "-" + month + "-" + picker.h1());
+            public void onMonthWheeled(final int index, final String month) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
             }
 
             @Override
-            public void e(final int index, final String year) {
-                picker.b0(year + "-" + picker.k1() + "-" + picker.h1());
+            public void onYearWheeled(final int index, final String year) {
+                picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             }
         });
-        picker.C();
+        picker.show();
 
     }
 
@@ -799,8 +798,8 @@ public class AddEducaExpFragment extends BaseFragment {
                 if (startTime.split("-").length == 2) {
                     format = "yyyy-MM";
                 }
-                long start = StringUtil.toTimeMillis(startTime, format);
-                long end = StringUtil.toTimeMillis(endTime, "yyyy-MM-dd");
+                long start = StringUtil.parseTimeMillis(startTime, format);
+                long end = StringUtil.parseTimeMillis(endTime, "yyyy-MM-dd");
                 if (start >= end) {
                     ToastUtil.INSTANCE.show("开始时间要小于结束时间");
                     return;
@@ -829,10 +828,10 @@ public class AddEducaExpFragment extends BaseFragment {
         // Resets the shared static flag so the next instance starts editable. Each request is
         // cancelled by the tag it was sent with.
         readOnly = false;
-        RequestManager.getInstance().cancel(REQ_ADD_EXP);
-        RequestManager.getInstance().cancel(REQ_GET_EXP);
-        RequestManager.getInstance().cancel(REQ_UP_DATA_EXP);
-        RequestManager.getInstance().cancel(REQ_DELETE_EXP);
+        RequestManager.getInstance().cancelTag(REQ_ADD_EXP);
+        RequestManager.getInstance().cancelTag(REQ_GET_EXP);
+        RequestManager.getInstance().cancelTag(REQ_UP_DATA_EXP);
+        RequestManager.getInstance().cancelTag(REQ_DELETE_EXP);
     }
 
 }

@@ -12,8 +12,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of an education-record form onto AddEducaExpFragment and releases them in
@@ -38,76 +40,76 @@ public class AddEducaExpFragment_ViewBinding implements Unbinder {
 
   public View xueliView;
 
-  @g1_2
+  @UiThread
   public AddEducaExpFragment_ViewBinding(final AddEducaExpFragment target, View source) {
     this.target = target;
 
-    target.scroll_view = f3.f_2.f(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
     View view;
     // Six views share intentAction as their click handler: tv_submit, btn_submit, btn_submit2 and
     // the three rows. The handler has to tell them apart by the view it receives.
-    view = f3.f_2.e(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction'");
     // The same view object becomes a fragment field and also gets the click listener. It is kept
     // in submitView as well, for unbind.
-    target.tv_submit = f3.f_2.c(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    target.tv_delete = f3.f_2.f(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
-    target.tv_start_time = f3.f_2.f(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
-    target.tv_end_time = f3.f_2.f(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
-    target.tv_job_name = f3.f_2.f(source, R.id.tv_job_name, "field 'tv_job_name'", EditText.class);
-    target.ed_school_name = f3.f_2.f(source, R.id.ed_school_name, "field 'ed_school_name'", EditText.class);
-    target.tv_xuli = f3.f_2.f(source, R.id.tv_xuli, "field 'tv_xuli'", TextView.class);
-    view = f3.f_2.e(source, R.id.btn_submit, "field 'btn_submit' and method 'intentAction'");
-    target.btn_submit = f3.f_2.c(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.tv_start_time = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+    target.tv_end_time = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+    target.tv_job_name = Utils.findRequiredViewAsType(source, R.id.tv_job_name, "field 'tv_job_name'", EditText.class);
+    target.ed_school_name = Utils.findRequiredViewAsType(source, R.id.ed_school_name, "field 'ed_school_name'", EditText.class);
+    target.tv_xuli = Utils.findRequiredViewAsType(source, R.id.tv_xuli, "field 'tv_xuli'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'intentAction'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     submit2ButtonView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    view = f3.f_2.e(source, R.id.btn_submit2, "field 'btn_submit2' and method 'intentAction'");
-    target.btn_submit2 = f3.f_2.c(view, R.id.btn_submit2, "field 'btn_submit2'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit2, "field 'btn_submit2' and method 'intentAction'");
+    target.btn_submit2 = Utils.castView(view, R.id.btn_submit2, "field 'btn_submit2'", Button.class);
     submit2View = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    target.ed_exp = f3.f_2.f(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
-    target.tv_nums = f3.f_2.f(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
-    target.rlTop = f3.f_2.f(source, R.id.rlTop, "field 'rlTop'", RelativeLayout.class);
-    target.imgShool = f3.f_2.f(source, R.id.imgShool, "field 'imgShool'", ImageView.class);
-    target.imgJobName = f3.f_2.f(source, R.id.imgJobName, "field 'imgJobName'", ImageView.class);
-    target.llXueli = f3.f_2.f(source, R.id.llXueli, "field 'llXueli'", ImageView.class);
-    target.imgTime1 = f3.f_2.f(source, R.id.imgTime1, "field 'imgTime1'", ImageView.class);
-    target.imgTime2 = f3.f_2.f(source, R.id.imgTime2, "field 'imgTime2'", ImageView.class);
-    view = f3.f_2.e(source, R.id.rl_start_time, "method 'intentAction'");
+    target.ed_exp = Utils.findRequiredViewAsType(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rlTop, "field 'rlTop'", RelativeLayout.class);
+    target.imgShool = Utils.findRequiredViewAsType(source, R.id.imgShool, "field 'imgShool'", ImageView.class);
+    target.imgJobName = Utils.findRequiredViewAsType(source, R.id.imgJobName, "field 'imgJobName'", ImageView.class);
+    target.llXueli = Utils.findRequiredViewAsType(source, R.id.llXueli, "field 'llXueli'", ImageView.class);
+    target.imgTime1 = Utils.findRequiredViewAsType(source, R.id.imgTime1, "field 'imgTime1'", ImageView.class);
+    target.imgTime2 = Utils.findRequiredViewAsType(source, R.id.imgTime2, "field 'imgTime2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'intentAction'");
     startTimeView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_end_time, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_end_time, "method 'intentAction'");
     endTimeView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_xueli, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_xueli, "method 'intentAction'");
     xueliView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
@@ -116,7 +118,7 @@ public class AddEducaExpFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Clearing target first makes a second call throw IllegalStateException rather than running
     // the cleanup twice.

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.picker.d_2;
-import cn.qqtheme.framework.picker.j_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.garlavo.R;
 import com.garlavo.ui.activity.SearchCompanyActivity;
@@ -39,9 +39,8 @@ import util.ViewUtil;
 
 import java.util.Calendar;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
-import screen.DensityUtil;
 
 /**
  * 新增工作经历
@@ -136,7 +135,7 @@ public class AddRecWorkExpFragment extends BaseFragment {
      * it is first built, because it is cached in datePicker afterwards.
      */
     private int selectedYear = 2020, selectedMonth = 1, selectedDay = 1;
-    private d_2 datePicker;
+    private DatePicker datePicker;
 
     private Handler handler = new Handler();
     private int scrollOffset = 300;
@@ -169,7 +168,7 @@ public class AddRecWorkExpFragment extends BaseFragment {
         super.initView(savedInstanceState);
 
         //加载自定义布局
-        scrollOffset = ViewUtil.helper.getScreenWidth()/2;
+        scrollOffset = ViewUtil.INSTANCE.getScreenWidth()/2;
         // The header is inflated once. Only the end-time picker receives it, and its four buttons
         // get their listeners in showEndTimePicker.
         pickerHeadView = LayoutInflater.from(getContext()).inflate(R.layout.view_pick_data_head, null);
@@ -185,7 +184,7 @@ public class AddRecWorkExpFragment extends BaseFragment {
         // A non-empty id means edit mode: the delete button is shown and the record is loaded.
         // Otherwise the screen adds a new entry.
         if (!TextUtils.isEmpty(workExpId)) {
-            ViewUtil.helper.show(tv_delete);
+            ViewUtil.INSTANCE.show(tv_delete);
             loadWorkExp();
         }
     }
@@ -264,7 +263,7 @@ public class AddRecWorkExpFragment extends BaseFragment {
             @Override
             public void onStart() {
                 super.onStart();
-                ViewUtil.helper.hide(scroll_view);
+                ViewUtil.INSTANCE.hide(scroll_view);
                 showLoading("");
             }
 
@@ -278,7 +277,7 @@ public class AddRecWorkExpFragment extends BaseFragment {
                     populateForm(bookModle.getData());
                 }
 
-                ViewUtil.helper.show(scroll_view);
+                ViewUtil.INSTANCE.show(scroll_view);
                 if (null != tv_submit) {
                     tv_submit.setClickable(true);
                 }
@@ -353,10 +352,10 @@ public class AddRecWorkExpFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancel(ADD_WORK_EXP_REQ);
-        RequestManager.getInstance().cancel(GET_WORK_EXP_REQ);
-        RequestManager.getInstance().cancel(UPDATE_WORK_EXP_REQ);
-        RequestManager.getInstance().cancel(DELETE_WORK_EXP_REQ);
+        RequestManager.getInstance().cancelTag(ADD_WORK_EXP_REQ);
+        RequestManager.getInstance().cancelTag(GET_WORK_EXP_REQ);
+        RequestManager.getInstance().cancelTag(UPDATE_WORK_EXP_REQ);
+        RequestManager.getInstance().cancelTag(DELETE_WORK_EXP_REQ);
     }
 
     /**
@@ -385,62 +384,62 @@ public class AddRecWorkExpFragment extends BaseFragment {
         // "请选择" is the placeholder text the pickers show before a choice is made, so it counts as
         // empty.
         if (TextUtils.isEmpty(companyName) || companyName.equals("请选择")) {
-            ToastUtil.helper.show("公司名称不能为空");
+            ToastUtil.INSTANCE.show("公司名称不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(startTime) || startTime.equals("请选择")) {
-            ToastUtil.helper.show("开始时间不能为空");
+            ToastUtil.INSTANCE.show("开始时间不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(endTime) || endTime.equals("请选择")) {
-            ToastUtil.helper.show("结束时间不能为空");
+            ToastUtil.INSTANCE.show("结束时间不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(jobName) || jobName.equals("请选择")) {
-            ToastUtil.helper.show("职位名称不能为空");
+            ToastUtil.INSTANCE.show("职位名称不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(jobName)) {
-            ToastUtil.helper.show("职位名称不能为空");
+            ToastUtil.INSTANCE.show("职位名称不能为空");
             return;
         }
         if (TextUtils.isEmpty(up)) {
-            ToastUtil.helper.show("汇报上级不能为空");
+            ToastUtil.INSTANCE.show("汇报上级不能为空");
             return;
         }
         if (TextUtils.isEmpty(num)) {
-            ToastUtil.helper.show("下属人数不能为空");
+            ToastUtil.INSTANCE.show("下属人数不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(jobAddress)) {
-            ToastUtil.helper.show("工作地点不能为空");
+            ToastUtil.INSTANCE.show("工作地点不能为空");
             return;
         }
         // wageText stays empty until the wage picker is used or a loaded record supplies wage_cn.
         if (TextUtils.isEmpty(wageText)) {
-            ToastUtil.helper.show("请选择：薪资待遇");
+            ToastUtil.INSTANCE.show("请选择：薪资待遇");
             return;
         }
         if (TextUtils.isEmpty(why)) {
-            ToastUtil.helper.show("离职原因不能为空");
+            ToastUtil.INSTANCE.show("离职原因不能为空");
             return;
         }
 
 
         if (TextUtils.isEmpty(workDesc)) {
-            ToastUtil.helper.show("工作描述不能为空");
+            ToastUtil.INSTANCE.show("工作描述不能为空");
             return;
         }
 
         // Both bounds are inclusive. The upper bound matches MAX_DESC_LENGTH, so the watcher and
         // this check agree.
         if (workDesc.length() < 10 || workDesc.length() > 500) {
-            ToastUtil.helper.show("请输入10-500字的工作描述");
+            ToastUtil.INSTANCE.show("请输入10-500字的工作描述");
             return;
         }
 
@@ -463,7 +462,7 @@ public class AddRecWorkExpFragment extends BaseFragment {
             if (!end.equals("至今")) e = StringUtil.parseTimeMillis(end, "yyyy-MM-dd");
 
             if (!end.equals("至今") && l >= e) {
-                ToastUtil.helper.show("开始时间要小于结束时间");
+                ToastUtil.INSTANCE.show("开始时间要小于结束时间");
                 return;
             }
 
@@ -506,13 +505,13 @@ public class AddRecWorkExpFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String message) {
                 super.onServerError(code, message);
-                ToastUtil.helper.show(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
             @Override
             public void onSuccess(BaseModle bookModle) {
                 super.onSuccess(bookModle);
-                ToastUtil.helper.show("保存成功!");
+                ToastUtil.INSTANCE.show("保存成功!");
 
                 Activity activity = getActivity();
                 if (null != activity) activity.finish();
@@ -527,7 +526,7 @@ public class AddRecWorkExpFragment extends BaseFragment {
         String why = ed_why.getText().toString().trim();
 
         // isBys is sent back exactly as loaded. It is 0 when populateForm has not run.
-        ApiRequests.updateWorkExperience(UPDATE_WORK_EXP_REQ, isBys, workExpId, startTime, endTime, companyName, jobName, jobAddress, workDesc, companyId, why, wage, wageText, up, num, new JsonResponseCallback<BaseModle>() {
+        ApiRequests.updateWorkExperienceAdvanced(UPDATE_WORK_EXP_REQ, isBys, workExpId, startTime, endTime, companyName, jobName, jobAddress, workDesc, companyId, why, wage, wageText, up, num, new JsonResponseCallback<BaseModle>() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -544,14 +543,14 @@ public class AddRecWorkExpFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String message) {
                 super.onServerError(code, message);
-                ToastUtil.helper.show(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
             @Override
             public void onSuccess(BaseModle bookModle) {
                 super.onSuccess(bookModle);
 
-                ToastUtil.helper.show("保存成功!");
+                ToastUtil.INSTANCE.show("保存成功!");
 
                 Activity activity = getActivity();
                 if (null != activity) activity.finish();
@@ -580,7 +579,7 @@ public class AddRecWorkExpFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseModle bookModle) {
                 super.onSuccess(bookModle);
-                ToastUtil.helper.show("删除成功");
+                ToastUtil.INSTANCE.show("删除成功");
                 if (null != getActivity()) {
                     getActivity().finish();
                 }
@@ -654,7 +653,7 @@ public class AddRecWorkExpFragment extends BaseFragment {
         // With no wage text the placeholder "请选择" is shown, and the gray3 colour is applied only
         // when a wage exists.
         TextViewUtil.setTextOrDefault(tv_wage, wageText, "请选择");
-        if (!TextUtils.isEmpty(wageText)) ViewUtil.helper.setTextColorRes(tv_wage, R.color.text_gray3);
+        if (!TextUtils.isEmpty(wageText)) ViewUtil.INSTANCE.setTextColorRes(tv_wage, R.color.text_gray3);
 
         setWorkDesc(workDesc);
     }
@@ -671,55 +670,55 @@ public class AddRecWorkExpFragment extends BaseFragment {
 
     private void setJobName(String name) {
         TextViewUtil.setText(ed_job_name, name);
-        ViewUtil.helper.setTextColorRes(ed_job_name, R.color.text_gray3);
+        ViewUtil.INSTANCE.setTextColorRes(ed_job_name, R.color.text_gray3);
     }
 
     private void setCompanyName(String companyName) {
         TextViewUtil.setText(tv_company_name, companyName);
-        ViewUtil.helper.setTextColorRes(tv_company_name, R.color.text_gray3);
+        ViewUtil.INSTANCE.setTextColorRes(tv_company_name, R.color.text_gray3);
     }
 
 
     private void setStartTime(String time) {
         TextViewUtil.setText(tv_start_time, time);
-        ViewUtil.helper.setTextColorRes(tv_start_time, R.color.text_gray3);
+        ViewUtil.INSTANCE.setTextColorRes(tv_start_time, R.color.text_gray3);
     }
 
     private void setEndTime(String time) {
         TextViewUtil.setText(tv_end_time, time);
-        ViewUtil.helper.setTextColorRes(tv_end_time, R.color.text_gray3);
+        ViewUtil.INSTANCE.setTextColorRes(tv_end_time, R.color.text_gray3);
     }
 
 
     private void showWagePicker() {
-        j_2<String> dataPicker = new j_2<>(getActivity(), wageOptions);
+        SinglePicker<String> dataPicker = new SinglePicker<>(getActivity(), wageOptions);
 
-        dataPicker.Y0(wageIndex);
-        dataPicker.W0(new j_2.b_2<String>() {
+        dataPicker.setSelectedIndex(wageIndex);
+        dataPicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int index, String data) {
+            public void onItemPicked(int index, String data) {
                 wageIndex = index;
                 wageText = data;
                 // index comes from a picker over wageOptions, so it is always a valid index into
                 // wg_vals as long as both arrays keep the same length.
                 wage = Integer.valueOf(wg_vals[index]);
                 TextViewUtil.setText(tv_wage, data);
-                ViewUtil.helper.setTextColorRes(tv_wage, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_wage, R.color.text_gray3);
             }
         });
-        dataPicker.C();
+        dataPicker.show();
     }
 
     private void showDeleteDialog() {
         ConfirmDialog dialog = new ConfirmDialog(getActivity());
-        dialog.setContentGravity(Gravity.CENTER);
+        dialog.setMessageGravity(Gravity.CENTER);
 
         dialog.setCancelTextColor(getResources().getColor(R.color.text_gray6));
         dialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
-        dialog.setTitleTextColor(getResources().getColor(R.color.main_color));
+        dialog.setTitleColor(getResources().getColor(R.color.main_color));
 
-        dialog.setContent("确定要删除这份工作经历?")
-                .setTitle("操作提示!")
+        dialog.setMessage("确定要删除这份工作经历?")
+                .setTitleText("操作提示!")
                 .setCancelText("取消")
                 .setConfirmText("确定");
 
@@ -740,61 +739,61 @@ public class AddRecWorkExpFragment extends BaseFragment {
         // The end-time picker is built once and reused. Its listeners and initial values are set
         // only on that first call, and later calls reuse the same instance.
         if (null == datePicker) {
-            datePicker = new d_2(getActivity());
-            datePicker.o(true);
+            datePicker = new DatePicker(getActivity());
+            datePicker.setCanceledOnTouchOutside(true);
 
-            datePicker.H0(true);
+            datePicker.setUseWeight(true);
 
-            datePicker.U(pickerHeadView);
+            datePicker.setHeaderView(pickerHeadView);
 
-            datePicker.k0(DensityUtil.dp2px(getActivity(), 10.0F));
+            datePicker.setTopPadding(ViewUtil.INSTANCE.dpToPx(getActivity(), 10.0F));
 
-            datePicker.F1(pickerYear, pickerMonth, pickerDay);
+            datePicker.setRangeEnd(pickerYear, pickerMonth, pickerDay);
 
-            datePicker.H1(1950, 1, 1);
+            datePicker.setRangeStart(1950, 1, 1);
 
-            datePicker.J1(selectedYear, selectedMonth, selectedDay);
+            datePicker.setSelectedItem(selectedYear, selectedMonth, selectedDay);
 
-            datePicker.w1(false);
+            datePicker.setResetWhileWheel(false);
 
-            datePicker.C1(new d_2.h_2() {
+            datePicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                 @Override
-                public void b(String y, String m, String d) {
+                public void onDatePicked(String y, String m, String d) {
                     // The end time is stored as y-m-d, which matches the yyyy-MM-dd pattern used
                     // in validateAndSubmit.
                     TextViewUtil.setText(tv_end_time, y + "-" + m + "-" + d);
-                    ViewUtil.helper.setTextColorRes(tv_end_time, R.color.text_gray3);
+                    ViewUtil.INSTANCE.setTextColorRes(tv_end_time, R.color.text_gray3);
                 }
             });
 
             //时间改变的时候
 
-            datePicker.D1(new d_2.g_2() {
+            datePicker.setOnWheelListener(new DatePicker.OnWheelListener() {
                 @Override
-                public void b(int index, String d) {
+                public void onDayWheeled(int index, String d) {
                     //日改变了
-                    TextViewUtil.setText(titleView, datePicker.l1()+"-"+datePicker.k1()+"-"+d);
+                    TextViewUtil.setText(titleView, datePicker.getSelectedYear()+"-"+datePicker.getSelectedMonth()+"-"+d);
                 }
 
 
                 @Override
-                public void d(int index, String m) {
+                public void onMonthWheeled(int index, String m) {
                     //月改变了
-                    TextViewUtil.setText(titleView, datePicker.l1()+"-"+m+"-"+datePicker.h1());
+                    TextViewUtil.setText(titleView, datePicker.getSelectedYear()+"-"+m+"-"+datePicker.getSelectedDay());
                 }
 
 
                 @Override
-                public void e(int index, String y) {
+                public void onYearWheeled(int index, String y) {
                     //年改变了
-                    TextViewUtil.setText(titleView, y+"-"+datePicker.k1()+"-"+datePicker.h1());
+                    TextViewUtil.setText(titleView, y+"-"+datePicker.getSelectedMonth()+"-"+datePicker.getSelectedDay());
                 }
             });
 
             cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    datePicker.a();
+                    datePicker.dismiss();
                 }
             });
 
@@ -804,50 +803,50 @@ public class AddRecWorkExpFragment extends BaseFragment {
                     // This exact string is the sentinel that validateAndSubmit compares against.
                     // Both places must use the same text.
                     TextViewUtil.setText(tv_end_time, "至今");
-                    ViewUtil.helper.setTextColorRes(tv_end_time, R.color.text_gray3);
-                    datePicker.a();
+                    ViewUtil.INSTANCE.setTextColorRes(tv_end_time, R.color.text_gray3);
+                    datePicker.dismiss();
                 }
             });
 
             okView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String y = datePicker.l1();
-                    String m = datePicker.k1();
-                    String d = datePicker.h1();
+                    String y = datePicker.getSelectedYear();
+                    String m = datePicker.getSelectedMonth();
+                    String d = datePicker.getSelectedDay();
                     TextViewUtil.setText(tv_end_time, y + "-" + m + "-" + d);
-                    ViewUtil.helper.setTextColorRes(tv_end_time, R.color.text_gray3);
-                    datePicker.a();
+                    ViewUtil.INSTANCE.setTextColorRes(tv_end_time, R.color.text_gray3);
+                    datePicker.dismiss();
                 }
             });
 
-            datePicker.C();
+            datePicker.show();
         } else {
-            datePicker.C();
+            datePicker.show();
         }
     }
 
     public void showStartTimePicker() {
         // The start-time picker is rebuilt on every call, so it always starts from the latest
         // selectedYear, selectedMonth and selectedDay.
-        final d_2 picker = new d_2(getActivity());
-        picker.o(true);
-        picker.H0(true);
-        picker.k0(DensityUtil.dp2px(getActivity(), 10.0F));
+        final DatePicker picker = new DatePicker(getActivity());
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopPadding(ViewUtil.INSTANCE.dpToPx(getActivity(), 10.0F));
 
-        picker.F1(pickerYear, pickerMonth, pickerDay);
+        picker.setRangeEnd(pickerYear, pickerMonth, pickerDay);
 
-        picker.H1(1950, 1, 1);
+        picker.setRangeStart(1950, 1, 1);
 
-        picker.J1(selectedYear, selectedMonth, selectedDay);
+        picker.setSelectedItem(selectedYear, selectedMonth, selectedDay);
 
-        picker.w1(false);
+        picker.setResetWhileWheel(false);
 
-        picker.C1(new d_2.h_2() {
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void b(String y, String m, String d) {
+            public void onDatePicked(String y, String m, String d) {
                 TextViewUtil.setText(tv_start_time, y + "-" + m + "-" + d);
-                ViewUtil.helper.setTextColorRes(tv_start_time, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_start_time, R.color.text_gray3);
 
                 // The picker returns strings, and Integer.valueOf drops any leading zero. For
                 // example, "05" becomes 5.
@@ -859,29 +858,29 @@ public class AddRecWorkExpFragment extends BaseFragment {
 
         //时间改变的时候
 
-        picker.D1(new d_2.g_2() {
+        picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
-            public void b(int index, String d) {
+            public void onDayWheeled(int index, String d) {
                 //日改变了
-                picker.b0(picker.l1() + "-" + picker.k1() + "-" + d);
+                picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + d);
             }
 
 
             @Override
-            public void d(int index, String m) {
+            public void onMonthWheeled(int index, String m) {
                 //月改变了
-                picker.b0(picker.l1() + "-" + m + "-" + picker.h1());
+                picker.setTitleText(picker.getSelectedYear() + "-" + m + "-" + picker.getSelectedDay());
             }
 
 
             @Override
-            public void e(int index, String y) {
+            public void onYearWheeled(int index, String y) {
                 //年改变了
-                picker.b0(y + "-" + picker.k1() + "-" + picker.h1());
+                picker.setTitleText(y + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             }
         });
 
-        picker.C();
+        picker.show();
     }
 
 }

@@ -9,8 +9,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the work-record form views onto AddRecWorkExpFragment and releases them in unbind. Each
@@ -33,61 +35,61 @@ public class AddRecWorkExpFragment_ViewBinding implements Unbinder {
 
   public View wageView;
 
-  @g1_2
+  @UiThread
   public AddRecWorkExpFragment_ViewBinding(final AddRecWorkExpFragment target, View source) {
     this.target = target;
 
-    target.scroll_view = f3.f_2.f(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
     View view;
     // All five click targets call intentAction, which must branch on the view it is given.
-    view = f3.f_2.e(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction'");
-    target.tv_submit = f3.f_2.c(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    target.tv_delete = f3.f_2.f(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
-    target.tv_start_time = f3.f_2.f(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
-    target.tv_end_time = f3.f_2.f(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
-    target.ed_job_name = f3.f_2.f(source, R.id.ed_job_name, "field 'ed_job_name'", EditText.class);
-    target.tv_company_name = f3.f_2.f(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
-    target.ed_job_address = f3.f_2.f(source, R.id.ed_job_address, "field 'ed_job_address'", EditText.class);
-    target.ed_up = f3.f_2.f(source, R.id.ed_up, "field 'ed_up'", EditText.class);
-    target.ed_num = f3.f_2.f(source, R.id.ed_num, "field 'ed_num'", EditText.class);
-    target.ed_why = f3.f_2.f(source, R.id.ed_why, "field 'ed_why'", EditText.class);
-    target.tv_wage = f3.f_2.f(source, R.id.tv_wage, "field 'tv_wage'", TextView.class);
-    target.ed_exp = f3.f_2.f(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
-    target.tv_nums = f3.f_2.f(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
-    view = f3.f_2.e(source, R.id.rl_company_name, "method 'intentAction'");
+    target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.tv_start_time = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+    target.tv_end_time = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+    target.ed_job_name = Utils.findRequiredViewAsType(source, R.id.ed_job_name, "field 'ed_job_name'", EditText.class);
+    target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
+    target.ed_job_address = Utils.findRequiredViewAsType(source, R.id.ed_job_address, "field 'ed_job_address'", EditText.class);
+    target.ed_up = Utils.findRequiredViewAsType(source, R.id.ed_up, "field 'ed_up'", EditText.class);
+    target.ed_num = Utils.findRequiredViewAsType(source, R.id.ed_num, "field 'ed_num'", EditText.class);
+    target.ed_why = Utils.findRequiredViewAsType(source, R.id.ed_why, "field 'ed_why'", EditText.class);
+    target.tv_wage = Utils.findRequiredViewAsType(source, R.id.tv_wage, "field 'tv_wage'", TextView.class);
+    target.ed_exp = Utils.findRequiredViewAsType(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_company_name, "method 'intentAction'");
     companyNameView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_start_time, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'intentAction'");
     startTimeView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_end_time, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_end_time, "method 'intentAction'");
     endTimeView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_wage, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_wage, "method 'intentAction'");
     wageView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
@@ -96,7 +98,7 @@ public class AddRecWorkExpFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AddRecWorkExpFragment target = this.target;
     // Target is cleared on the first call, so a second unbind throws.

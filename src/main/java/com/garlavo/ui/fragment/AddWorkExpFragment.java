@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.picker.d_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.garlavo.R;
 import com.garlavo.ui.activity.SearchCompanyActivity;
@@ -32,7 +32,7 @@ import com.garlavo.ui.modle.receive.WorkModleReceive;
 
 import java.util.Calendar;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import util.ToastUtil;
 import util.TextViewUtil;
@@ -42,10 +42,9 @@ import app.util.StringUtil;
 import app.util.MaxLengthWatcher;
 import app.util.TimeUtils;
 
-import display.DensityUtil;
 import event.EventMessage;
 import event.EmptyEventData;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
@@ -106,7 +105,7 @@ public class AddWorkExpFragment  extends BaseFragment {
     public int minYear = 1937;
     public int currentYear, currentMonth, currentDay;
     public int companyRequestCode = 1837;
-    public cn.qqtheme.framework.picker.d_2 datePicker;
+    public cn.qqtheme.framework.picker.DatePicker datePicker;
     public View pickerHeadView;
     public int selectedYear = 2020, selectedMonth = 1, selectedDay = 1;//已选择的时间
 
@@ -182,7 +181,7 @@ public class AddWorkExpFragment  extends BaseFragment {
         }
 
         if (!TextUtils.isEmpty(jobId)) {
-            ViewUtil.INSTANCE.setVisible(tv_delete);
+            ViewUtil.INSTANCE.show(tv_delete);
             loadWorkExp();
         }
 
@@ -195,7 +194,7 @@ public class AddWorkExpFragment  extends BaseFragment {
             WorkModle modle=(WorkModle) b.getSerializable("dataModel");
             if(modle!=null){
                 fillForm(modle);
-                ViewUtil.INSTANCE.setVisible(scroll_view);
+                ViewUtil.INSTANCE.show(scroll_view);
             }
 
             tv_submit.setVisibility(View.GONE);
@@ -348,7 +347,7 @@ public class AddWorkExpFragment  extends BaseFragment {
             companyName = company;
             companyId = id;
             TextViewUtil.setText(tv_company_name, company);
-            ViewUtil.INSTANCE.setTextColor(tv_company_name,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_company_name,R.color.text_gray3);
         }
     }
 
@@ -356,42 +355,42 @@ public class AddWorkExpFragment  extends BaseFragment {
         // The end picker is built once and reused, so it reopens on the last wheel position. It
         // owns the shared header view, whose cancel, now and ok buttons are wired only here.
         if (datePicker == null) {
-            datePicker = new d_2(getActivity());
-            datePicker.o(true);
-            datePicker.H0(true);
-            datePicker.U(pickerHeadView);//顶部view
+            datePicker = new DatePicker(getActivity());
+            datePicker.setCanceledOnTouchOutside(true);
+            datePicker.setUseWeight(true);
+            datePicker.setHeaderView(pickerHeadView);//顶部view
 
-            datePicker.k0(DensityUtil.dpToPx(getActivity(),10.0F));
-            datePicker.F1(currentYear, currentMonth, currentDay);//设置时间最大值
-            datePicker.H1(1950, 1, 1);//设置时间最小值
-            datePicker.J1(selectedYear, selectedMonth, selectedDay);
-            datePicker.w1(false);
+            datePicker.setTopPadding(ViewUtil.INSTANCE.dpToPx(getActivity(),10.0F));
+            datePicker.setRangeEnd(currentYear, currentMonth, currentDay);//设置时间最大值
+            datePicker.setRangeStart(1950, 1, 1);//设置时间最小值
+            datePicker.setSelectedItem(selectedYear, selectedMonth, selectedDay);
+            datePicker.setResetWhileWheel(false);
 
 
-            datePicker.C1(new d_2.h_2() {
+            datePicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                  @Override
-                 public void b(String year, String month, String day) {
+                 public void onDatePicked(String year, String month, String day) {
                      TextViewUtil.setText(tv_end_time, year + "-" + month + "-" + day);
-                     ViewUtil.INSTANCE.setTextColor(tv_end_time,R.color.text_gray3);
+                     ViewUtil.INSTANCE.setTextColorRes(tv_end_time,R.color.text_gray3);
                  }
              }
             );
 
             // Keeps the header title in step with the wheels as the year, month or day changes.
-            datePicker.D1(new d_2.g_2() {
+            datePicker.setOnWheelListener(new DatePicker.OnWheelListener() {
                 @Override
-                public void b(int index, String value) {
-                    TextViewUtil.setText(tvPickerTitle, datePicker.l1() + "-" + datePicker.k1() + "-" + value);
+                public void onDayWheeled(int index, String value) {
+                    TextViewUtil.setText(tvPickerTitle, datePicker.getSelectedYear() + "-" + datePicker.getSelectedMonth() + "-" + value);
                 }
 
                 @Override
-                public void d(int index, String value) {
-                    TextViewUtil.setText(tvPickerTitle, datePicker.l1() + "-" + value + "-" + datePicker.h1());
+                public void onMonthWheeled(int index, String value) {
+                    TextViewUtil.setText(tvPickerTitle, datePicker.getSelectedYear() + "-" + value + "-" + datePicker.getSelectedDay());
                 }
 
                 @Override
-                public void e(int index, String value) {
-                    TextViewUtil.setText(tvPickerTitle, value + "-" + datePicker.k1() + "-" + datePicker.h1());
+                public void onYearWheeled(int index, String value) {
+                    TextViewUtil.setText(tvPickerTitle, value + "-" + datePicker.getSelectedMonth() + "-" + datePicker.getSelectedDay());
 
                 }
             });
@@ -399,7 +398,7 @@ public class AddWorkExpFragment  extends BaseFragment {
             tvPickerCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    datePicker.a();
+                    datePicker.dismiss();
                 }
             });
             // Choosing now writes "至今", which submitForm accepts as an end and exempts from the
@@ -408,25 +407,25 @@ public class AddWorkExpFragment  extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     TextViewUtil.setText(tv_end_time, "至今");
-                    ViewUtil.INSTANCE.setTextColor(tv_end_time,R.color.text_gray3);
-                    datePicker.a();
+                    ViewUtil.INSTANCE.setTextColorRes(tv_end_time,R.color.text_gray3);
+                    datePicker.dismiss();
                 }
             });
             tvPickerOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String year = datePicker.l1();
-                    String month = datePicker.k1();
-                    String day = datePicker.h1();
+                    String year = datePicker.getSelectedYear();
+                    String month = datePicker.getSelectedMonth();
+                    String day = datePicker.getSelectedDay();
                     TextViewUtil.setText(tv_end_time, year + "-" + month + "-" + day);
-                    ViewUtil.INSTANCE.setTextColor(tv_end_time,R.color.text_gray3);
-                    datePicker.a();
+                    ViewUtil.INSTANCE.setTextColorRes(tv_end_time,R.color.text_gray3);
+                    datePicker.dismiss();
                 }
             });
 
-            datePicker.C();
+            datePicker.show();
         } else {
-            datePicker.C();
+            datePicker.show();
         }
 
     }
@@ -438,21 +437,21 @@ public class AddWorkExpFragment  extends BaseFragment {
     public final void setCompanyNameText(String name) {
         if (!TextUtils.isEmpty(name)) {
             TextViewUtil.setText(tv_company_name, name);
-            ViewUtil.INSTANCE.setTextColor(tv_company_name,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_company_name,R.color.text_gray3);
         }
     }
 
     public final void setEndTimeText(String endTime) {
         if (!TextUtils.isEmpty(endTime)) {
             TextViewUtil.setText(tv_end_time, endTime);
-            ViewUtil.INSTANCE.setTextColor(tv_end_time,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_end_time,R.color.text_gray3);
         }
     }
 
     public final void setStartTimeText(String startTime) {
         if (!TextUtils.isEmpty(startTime)) {
             TextViewUtil.setText(tv_start_time, startTime);
-            ViewUtil.INSTANCE.setTextColor(tv_start_time,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_start_time,R.color.text_gray3);
         }
 
     }
@@ -481,7 +480,7 @@ public class AddWorkExpFragment  extends BaseFragment {
     public final void setJobNameText(String job_name) {
         if (!TextUtils.isEmpty(job_name)) {
             TextViewUtil.setText(ed_job_name, job_name);
-            ViewUtil.INSTANCE.setTextColor(ed_job_name,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(ed_job_name,R.color.text_gray3);
         }
     }
 
@@ -493,7 +492,7 @@ public class AddWorkExpFragment  extends BaseFragment {
         dialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
         dialog.setMessageColor(getResources().getColor(R.color.main_color));
         dialog.setMessage("确定要删除这份工作经历?").setTitleText("操作提示!").setCancelText("取消").setConfirmText("确定");
-        dialog.setListener(new CustomDialog.OnDialogClickListener() {
+        dialog.setListener(new CustomDialog.CustomListener() {
             @Override
             public void onConfirm(View confirmButton, CustomDialog dialog) {
                 deleteWorkExp();
@@ -519,7 +518,7 @@ public class AddWorkExpFragment  extends BaseFragment {
                 if (getActivity() != null) {
                     ToastUtil.INSTANCE.show("删除成功");
                     EventMessage eventMessage = new EventMessage(2136, new EmptyEventData());
-                    EventDispatcher.getInstance().post(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
                     getActivity().finish();
                 }
             }
@@ -549,7 +548,7 @@ public class AddWorkExpFragment  extends BaseFragment {
             @Override
             public void onStart() {
                 super.onStart();
-                ViewUtil.INSTANCE.setGone(scroll_view);
+                ViewUtil.INSTANCE.hide(scroll_view);
                 showLoading("");
             }
 
@@ -560,7 +559,7 @@ public class AddWorkExpFragment  extends BaseFragment {
                     WorkModle modle = jsonModle.getData();
                     fillForm(modle);
                 }
-                ViewUtil.INSTANCE.setVisible(scroll_view);
+                ViewUtil.INSTANCE.show(scroll_view);
                 if(tv_submit!=null){
                     tv_submit.setClickable(true);
                 }
@@ -654,21 +653,21 @@ public class AddWorkExpFragment  extends BaseFragment {
      * 2020-1-1.
      */
     public void showStartTimePicker() {
-        d_2 timersddf = new d_2(getActivity());
-        timersddf.o(true);
-        timersddf.H0(true);
+        DatePicker timersddf = new DatePicker(getActivity());
+        timersddf.setCanceledOnTouchOutside(true);
+        timersddf.setUseWeight(true);
 
-        timersddf.k0(DensityUtil.dpToPx(getActivity(),10.0F));
-        timersddf.F1(currentYear, currentMonth, currentDay);//设置时间最大值
-        timersddf.H1(1950, 1, 1);//设置时间最小值
-        timersddf.J1(selectedYear, selectedMonth, selectedDay);
-        timersddf.w1(false);
+        timersddf.setTopPadding(ViewUtil.INSTANCE.dpToPx(getActivity(),10.0F));
+        timersddf.setRangeEnd(currentYear, currentMonth, currentDay);//设置时间最大值
+        timersddf.setRangeStart(1950, 1, 1);//设置时间最小值
+        timersddf.setSelectedItem(selectedYear, selectedMonth, selectedDay);
+        timersddf.setResetWhileWheel(false);
 
-        timersddf.C1(new d_2.h_2() {
+        timersddf.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                          @Override
-                         public void b(String year, String month, String day) {
+                         public void onDatePicked(String year, String month, String day) {
                              TextViewUtil.setText(tv_start_time, year + "-" + month + "-" + day);
-                             ViewUtil.INSTANCE.setTextColor(tv_start_time,R.color.text_gray3);
+                             ViewUtil.INSTANCE.setTextColorRes(tv_start_time,R.color.text_gray3);
                              //更新记录
                              selectedYear = Integer.valueOf(year);
                              selectedMonth = Integer.valueOf(month);
@@ -677,25 +676,25 @@ public class AddWorkExpFragment  extends BaseFragment {
                      }
         );
 
-        timersddf.D1(new d_2.g_2() {
+        timersddf.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
-            public void b(int index, String value) {
-                timersddf.b0(timersddf.l1() + "-" + timersddf.k1() + "-" + value);
+            public void onDayWheeled(int index, String value) {
+                timersddf.setTitleText(timersddf.getSelectedYear() + "-" + timersddf.getSelectedMonth() + "-" + value);
             }
 
             @Override
-            public void d(int index, String value) {
-                timersddf.b0(timersddf.l1() + "-" + value + "-" + timersddf.h1());
+            public void onMonthWheeled(int index, String value) {
+                timersddf.setTitleText(timersddf.getSelectedYear() + "-" + value + "-" + timersddf.getSelectedDay());
             }
 
             @Override
-            public void e(int index, String value) {
-                timersddf.b0(value + "-" + timersddf.k1() + "-" + timersddf.h1());
+            public void onYearWheeled(int index, String value) {
+                timersddf.setTitleText(value + "-" + timersddf.getSelectedMonth() + "-" + timersddf.getSelectedDay());
             }
         });
 
 
-        timersddf.C();
+        timersddf.show();
     }
 
     public final void submitForm() {
@@ -776,12 +775,12 @@ public class AddWorkExpFragment  extends BaseFragment {
         try {
             long startTime = 0;
             if(start.split("-").length==2){
-                startTime=StringUtil.toMillis(start,"yyyy-MM");
+                startTime=StringUtil.parseTimeMillis(start,"yyyy-MM");
             }else {
-                startTime=StringUtil.toMillis(start,"yyyy-MM-dd");
+                startTime=StringUtil.parseTimeMillis(start,"yyyy-MM-dd");
             }
             if(!end.equals("至今")){
-                long endTime=StringUtil.toMillis(end,"yyyy-MM-dd");
+                long endTime=StringUtil.parseTimeMillis(end,"yyyy-MM-dd");
                 // Equal dates are rejected too, so 2019-05-01 to 2019-05-01 fails. An end of "至今"
                 // skips this check entirely.
                 if(startTime>=endTime){
@@ -815,7 +814,7 @@ public class AddWorkExpFragment  extends BaseFragment {
                 Activity act = getActivity();
                 if (act != null) {
                     EventMessage eventMessage = new EventMessage(2136, new EmptyEventData());
-                    EventDispatcher.getInstance().post(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
                     if(getActivity() instanceof UpResumeDetailActivity){
                         ToastUtil.INSTANCE.show("导入成功!");
                         btn_submit.setText("已导入");
@@ -836,8 +835,8 @@ public class AddWorkExpFragment  extends BaseFragment {
             }
 
             @Override
-            public void onFailure(int errorCode, String errorDes) {
-                super.onFailure(errorCode, errorDes);
+            public void onServerError(int errorCode, String errorDes) {
+                super.onServerError(errorCode, errorDes);
                 ToastUtil.INSTANCE.show(errorDes);
             }
 
@@ -876,14 +875,14 @@ public class AddWorkExpFragment  extends BaseFragment {
 
     public final void updateWorkExp() {
         tv_submit.setClickable(false);
-        ApiRequests.updateWorkExperience(REQ_UP_DATA_WORK_EXP,contentType, jobId, startTime, endTime, companyName, jobName, jobAddress, description,companyId,new JsonResponseCallback<BaseModle>() {
+        ApiRequests.updatePersonalWorkExperience(REQ_UP_DATA_WORK_EXP,contentType, jobId, startTime, endTime, companyName, jobName, jobAddress, description,companyId,new JsonResponseCallback<BaseModle>() {
 
             @Override
             public void onSuccess(BaseModle jsonModle) {
                 super.onSuccess(jsonModle);
                 if (getActivity() != null) {
                     EventMessage eventMessage = new EventMessage(2136, new EmptyEventData());
-                    EventDispatcher.getInstance().post(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
 
                     ToastUtil.INSTANCE.show("保存成功!");
                     getActivity().finish();
@@ -891,8 +890,8 @@ public class AddWorkExpFragment  extends BaseFragment {
             }
 
             @Override
-            public void onFailure(int errorCode, String errorDes) {
-                super.onFailure(errorCode, errorDes);
+            public void onServerError(int errorCode, String errorDes) {
+                super.onServerError(errorCode, errorDes);
                 ToastUtil.INSTANCE.show(errorDes);
             }
 
@@ -922,9 +921,9 @@ public class AddWorkExpFragment  extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         readOnly=false;
-        RequestManager.getInstance().cancel(REQ_ADD_WORK_EXP);
-        RequestManager.getInstance().cancel(REQ_GET_WORK_EXP);
-        RequestManager.getInstance().cancel(REQ_UP_DATA_WORK_EXP);
-        RequestManager.getInstance().cancel(REQ_DELETE_WORK_EXP);
+        RequestManager.getInstance().cancelTag(REQ_ADD_WORK_EXP);
+        RequestManager.getInstance().cancelTag(REQ_GET_WORK_EXP);
+        RequestManager.getInstance().cancelTag(REQ_UP_DATA_WORK_EXP);
+        RequestManager.getInstance().cancelTag(REQ_DELETE_WORK_EXP);
     }
 }

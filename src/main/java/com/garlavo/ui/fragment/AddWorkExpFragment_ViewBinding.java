@@ -12,8 +12,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the work-record form views onto AddWorkExpFragment and releases them in unbind. Each
@@ -38,78 +40,78 @@ public class AddWorkExpFragment_ViewBinding implements Unbinder {
 
   public View endTimeView;
 
-  @g1_2
+  @UiThread
   public AddWorkExpFragment_ViewBinding(final AddWorkExpFragment target, View source) {
     this.target = target;
 
-    target.scroll_view = f3.f_2.f(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
     View view;
     // Six views call intentAction: tv_submit, btn_submit2, btn_submit, rl_company_name,
     // rl_start_time and rl_end_time. The handler must branch on the view passed in.
-    view = f3.f_2.e(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction'");
-    target.tv_submit = f3.f_2.c(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    view = f3.f_2.e(source, R.id.btn_submit2, "field 'btn_submit2' and method 'intentAction'");
-    target.btn_submit2 = f3.f_2.c(view, R.id.btn_submit2, "field 'btn_submit2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit2, "field 'btn_submit2' and method 'intentAction'");
+    target.btn_submit2 = Utils.castView(view, R.id.btn_submit2, "field 'btn_submit2'", TextView.class);
     submit2View = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    target.tv_delete = f3.f_2.f(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
-    target.tv_start_time = f3.f_2.f(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
-    target.tv_end_time = f3.f_2.f(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
-    target.ed_job_name = f3.f_2.f(source, R.id.ed_job_name, "field 'ed_job_name'", EditText.class);
-    target.tv_company_name = f3.f_2.f(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
-    target.ed_job_address = f3.f_2.f(source, R.id.ed_job_address, "field 'ed_job_address'", EditText.class);
+    target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.tv_start_time = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+    target.tv_end_time = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+    target.ed_job_name = Utils.findRequiredViewAsType(source, R.id.ed_job_name, "field 'ed_job_name'", EditText.class);
+    target.tv_company_name = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tv_company_name'", TextView.class);
+    target.ed_job_address = Utils.findRequiredViewAsType(source, R.id.ed_job_address, "field 'ed_job_address'", EditText.class);
     // rlTop, imgIcon1 to imgIcon5 and the text fields are stored only. No listener is attached to
     // them.
-    target.rlTop = f3.f_2.f(source, R.id.rlTop, "field 'rlTop'", RelativeLayout.class);
-    view = f3.f_2.e(source, R.id.btn_submit, "field 'btn_submit' and method 'intentAction'");
-    target.btn_submit = f3.f_2.c(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rlTop, "field 'rlTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'intentAction'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     submitView2 = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    target.ed_exp = f3.f_2.f(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
-    target.tv_nums = f3.f_2.f(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
-    target.imgIcon1 = f3.f_2.f(source, R.id.imgIcon1, "field 'imgIcon1'", ImageView.class);
-    target.imgIcon2 = f3.f_2.f(source, R.id.imgIcon2, "field 'imgIcon2'", ImageView.class);
-    target.imgIcon3 = f3.f_2.f(source, R.id.imgIcon3, "field 'imgIcon3'", ImageView.class);
-    target.imgIcon4 = f3.f_2.f(source, R.id.imgIcon4, "field 'imgIcon4'", ImageView.class);
-    target.imgIcon5 = f3.f_2.f(source, R.id.imgIcon5, "field 'imgIcon5'", ImageView.class);
+    target.ed_exp = Utils.findRequiredViewAsType(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
+    target.imgIcon1 = Utils.findRequiredViewAsType(source, R.id.imgIcon1, "field 'imgIcon1'", ImageView.class);
+    target.imgIcon2 = Utils.findRequiredViewAsType(source, R.id.imgIcon2, "field 'imgIcon2'", ImageView.class);
+    target.imgIcon3 = Utils.findRequiredViewAsType(source, R.id.imgIcon3, "field 'imgIcon3'", ImageView.class);
+    target.imgIcon4 = Utils.findRequiredViewAsType(source, R.id.imgIcon4, "field 'imgIcon4'", ImageView.class);
+    target.imgIcon5 = Utils.findRequiredViewAsType(source, R.id.imgIcon5, "field 'imgIcon5'", ImageView.class);
     // The three rows are click targets with no field on the fragment, so this binding holds the
     // only reference used to detach them.
-    view = f3.f_2.e(source, R.id.rl_company_name, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_company_name, "method 'intentAction'");
     companyNameView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_start_time, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_start_time, "method 'intentAction'");
     startTimeView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_end_time, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_end_time, "method 'intentAction'");
     endTimeView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.intentAction(v);
@@ -118,7 +120,7 @@ public class AddWorkExpFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AddWorkExpFragment target = this.target;
     // Target is cleared first, so a second call throws IllegalStateException instead of repeating

@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,6 +27,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import util.ViewUtil;
 
@@ -131,18 +135,18 @@ public class AddWorkExpListFragment extends BaseFragment {
      */
     public final void setupIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new rg.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public rg.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(ViewUtil.INSTANCE.dp2px(context, 3.0F));
-                indicator.setLineWidth(ViewUtil.INSTANCE.dp2px(context, 20.0F));
+                indicator.setLineHeight(ViewUtil.INSTANCE.dpToPx(context, 3.0F));
+                indicator.setLineWidth(ViewUtil.INSTANCE.dpToPx(context, 20.0F));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(1.0f));
                 indicator.setColors(Color.parseColor("#D62018"));
@@ -152,7 +156,7 @@ public class AddWorkExpListFragment extends BaseFragment {
             }
 
             @Override
-            public rg.d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 titleView.setText(titles.get(index));
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -168,7 +172,7 @@ public class AddWorkExpListFragment extends BaseFragment {
             }
         });
         indicator.setNavigator(commonNavigator);
-        og.f_2.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     /**
@@ -195,14 +199,14 @@ public class AddWorkExpListFragment extends BaseFragment {
      * The page count comes from titles but the pages come from fragments, so both lists must stay
      * the same length.
      */
-    public class FragmentListAdapter extends o_2 {
+    public class FragmentListAdapter extends FragmentPagerAdapter {
 
         public FragmentListAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
 

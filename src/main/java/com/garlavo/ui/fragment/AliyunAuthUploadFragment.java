@@ -13,11 +13,11 @@ import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl;
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodUploadResult;
-import com.garlavo.http.CommonInterface;
-import com.garlavo.http.MyModelRequestCallback;
+import api.ApiRequests;
+import api.JsonResponseCallback;
 import com.garlavo.ui.modle.OSSPressModle;
 import com.garlavo.ui.modle.receive.OSSPressReceive;
-import com.garlavo.utils.MyLog;
+import app.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public abstract class AliyunAuthUploadFragment extends BaseImgPrimissionFragment
                 // Denied permissions are only logged.
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                        MyLog.i("TAG", permissions[i] + " 权限被用户禁止！");
+                        LogUtils.i("TAG", permissions[i] + " 权限被用户禁止！");
                     }
                 }
             }
@@ -88,7 +88,7 @@ public abstract class AliyunAuthUploadFragment extends BaseImgPrimissionFragment
     protected void upVideoGetAuth(final String path, String Title, String fileName) {
         // First stage: the server returns the upload auth, the address and the videoId. The
         // getContext() checks skip work once the fragment has been detached.
-        CommonInterface.getOSSInfo(Title, fileName, new MyModelRequestCallback<OSSPressReceive>() {
+        ApiRequests.uploadOssPress(Title, fileName, new JsonResponseCallback<OSSPressReceive>() {
 
             @Override
             public void onStart() {
@@ -102,16 +102,16 @@ public abstract class AliyunAuthUploadFragment extends BaseImgPrimissionFragment
             }
 
             @Override
-            public void onMySuccess(OSSPressReceive model) {
-                super.onMySuccess(model);
+            public void onSuccess(OSSPressReceive model) {
+                super.onSuccess(model);
                 if (getContext() != null) {
                     updataVideoWithAuth(path, model.getData());
                 }
             }
 
             @Override
-            public void onMyErrorStatus() {
-                super.onMyErrorStatus();
+            public void onStatusError() {
+                super.onStatusError();
                 dismissProgressDialog();
                 if (getContext() != null) {
                     YYUploadError();
@@ -155,7 +155,7 @@ public abstract class AliyunAuthUploadFragment extends BaseImgPrimissionFragment
                     mDialog.setCancelable(false);
                 }
                 showProgressDialog("");
-                MyLog.i("TAG", "开始上传！");
+                LogUtils.i("TAG", "开始上传！");
                 // With auth-based upload, the client needs the auth and address set for each file
                 // when it starts; without them it has no credentials.
                 uploader.setUploadAuthAndAddress(uploadFileInfo, authModel.getFullUploadAuth(), authModel.getFullUploadAddress());
@@ -177,18 +177,18 @@ public abstract class AliyunAuthUploadFragment extends BaseImgPrimissionFragment
                 // videoId comes from the auth response, not the upload result, and stays "" until
                 // an upload succeeds.
                 videoId = authModel.getVideoId();
-                MyLog.i("TAG", "上传成功!");
-                MyLog.i("TAG", "VideoId：" + authModel.getVideoId());
-                MyLog.i("TAG", "CoverUrl：" + info.getVodInfo().getCoverUrl());
-                MyLog.i("TAG", "Bucket：" + info.getBucket());
-                MyLog.i("TAG", "Endpoint：" + info.getEndpoint());
-                MyLog.i("TAG", "FilePath：" + info.getFilePath());
+                LogUtils.i("TAG", "上传成功!");
+                LogUtils.i("TAG", "VideoId：" + authModel.getVideoId());
+                LogUtils.i("TAG", "CoverUrl：" + info.getVodInfo().getCoverUrl());
+                LogUtils.i("TAG", "Bucket：" + info.getBucket());
+                LogUtils.i("TAG", "Endpoint：" + info.getEndpoint());
+                LogUtils.i("TAG", "FilePath：" + info.getFilePath());
                 YYUploadOk(videoPath);
             }
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
-                MyLog.i("TAG", "上传失败！" + code + ";message:" + message);
+                LogUtils.i("TAG", "上传失败！" + code + ";message:" + message);
                 dismissProgressDialog();
                 YYUploadError();
             }
@@ -196,7 +196,7 @@ public abstract class AliyunAuthUploadFragment extends BaseImgPrimissionFragment
             @Override
             public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
                 // Percentage as whole numbers. For example, 5,000,000 of 20,000,000 bytes logs 25.
-                MyLog.i("TAG", "上传中：" + uploadedSize * 100 / totalSize);
+                LogUtils.i("TAG", "上传中：" + uploadedSize * 100 / totalSize);
             }
 
             @Override
@@ -205,14 +205,14 @@ public abstract class AliyunAuthUploadFragment extends BaseImgPrimissionFragment
                 super.onUploadTokenExpired();
                 dismissProgressDialog();
                 YYUploadError();
-                MyLog.i("TAG", "凭证过期,重新上传!");
+                LogUtils.i("TAG", "凭证过期,重新上传!");
             }
 
             @Override
             public void onUploadFinished(UploadFileInfo info, VodUploadResult result) {
                 super.onUploadFinished(info, result);
-                MyLog.i("TAG", "上传完成：" + result.getVideoid());
-                MyLog.i("TAG", "上传完成：" + result.getImageUrl());
+                LogUtils.i("TAG", "上传完成：" + result.getVideoid());
+                LogUtils.i("TAG", "上传完成：" + result.getImageUrl());
                 dismissProgressDialog();
             }
         };

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.garlavo.R;
 
-import app.base.ui.dialog.ListDialog;
+import com.app.ui.dialog.ListDialog;
 
 import java.io.File;
 
@@ -41,9 +41,9 @@ public class AppTestFragment extends BaseImgPrimissionFragment {
         ListDialog dialog = new ListDialog(getActivity());
         dialog.setItems(choice);
         dialog.setTitleText("图片选择");
-        dialog.setOnItemClickListener(new ListDialog.OnItemClickListener() {
+        dialog.setListener(new ListDialog.MenuListener() {
             @Override
-            public void onItemClick(View widget, int position, ListDialog listDialog) {
+            public void onItemClick2(View widget, int position, ListDialog listDialog) {
                 // Positions follow the order of the choice array, so 0 is camera and 1 is album.
                 switch (position) {
                     case 0:
@@ -57,12 +57,12 @@ public class AppTestFragment extends BaseImgPrimissionFragment {
                 listDialog.dismiss();
             }
 
-            @Override public void onClick(View widget, ListDialog listDialog) {
+            @Override public void onCancel(View widget, ListDialog listDialog) {
 
             }
         });
 
-        dialog.showDialog();
+        dialog.showBottomAnimated();
 
     }
 

@@ -3,26 +3,26 @@ package com.garlavo.ui.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import b.c.a.i_2;
-import b.c.a.t0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.a.d_2;
+import butterknife.internal.Utils;
 
 public class AppTestFragment_ViewBinding<T extends AppTestFragment> implements Unbinder {
     public T target;
 
-    @t0
+    @UiThread
     public AppTestFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.tvFileName = d_2.g(source, R.id.tvFileName, "field 'tvFileName'", TextView.class);
+        target.tvFileName = Utils.findRequiredViewAsType(source, R.id.tvFileName, "field 'tvFileName'", TextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         T target = this.target;
         // Unbinding a second time throws, since the target is already cleared.

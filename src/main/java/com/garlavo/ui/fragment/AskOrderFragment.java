@@ -17,8 +17,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.garlavo.R;
 import com.garlavo.app.App;
 import com.garlavo.ui.adapter.MyAskOrderAdapter;
-import com.app.ui.dialog.AlertDialog2;
-import com.app.ui.dialog.LoadingDialog;
+import com.app.ui.dialog.CustomDialog;
+import com.app.ui.dialog.ConfirmDialog;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.XmqAskListModle;
 import com.garlavo.ui.modle.XmqOrderInfo;
@@ -28,11 +28,11 @@ import com.garlavo.ui.widget.RDZTitleBar;
 import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 import com.garlavo.utils.mediaplayer.FMediaPlayer;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,7 +47,7 @@ import event.BusPayload;
 import event.EventMessage;
 import event.PayEvent;
 
-import widget.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 /**
  * Lists ask orders and lets the user pay for a row through WeChat, delete a row, or play its
@@ -135,7 +135,7 @@ public class AskOrderFragment extends BaseFragment {
             return;
         }
         if (event.getCode() == 0) {
-            LogUtils.info("TAG", "收到通知:支付成功!");
+            LogUtils.i("TAG", "收到通知:支付成功!");
             if (payPosition != -1 && adapter!=null) {
                 XmqAskListModle item = adapter.getItem(payPosition);
                 item.setStatus("已付款");
@@ -148,9 +148,9 @@ public class AskOrderFragment extends BaseFragment {
         } else if (event.getCode() == -1) {
 
             ToastUtil.INSTANCE.show("支付失败");
-            LogUtils.info("TAG", "收到通知:支付失败!失败信息：" + event.getMessage());
+            LogUtils.i("TAG", "收到通知:支付失败!失败信息：" + event.getMessage());
         } else if (event.getCode() == -2) {
-            LogUtils.info("TAG", "收到通知:您取消了支付!");
+            LogUtils.i("TAG", "收到通知:您取消了支付!");
             ToastUtil.INSTANCE.show("您取消了支付");
         }
 
@@ -165,7 +165,7 @@ public class AskOrderFragment extends BaseFragment {
         if (event.getCode()==19323 && adapter!=null && getContext()!=null) {
             if (selectedPosition!=-1) {
                 XmqAskListModle item = adapter.getItem(selectedPosition);
-                BusPayload payload = (BusPayload) event.getPayload();
+                BusPayload payload = (BusPayload) event.getData();
             }
         }
     }
@@ -189,7 +189,7 @@ public class AskOrderFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                     ToastUtil.INSTANCE.show("播放失败!");
                 }
-                LogUtils.debug("TAG","音频播放异常:"+e);
+                LogUtils.d("TAG","音频播放异常:"+e);
             }
         });
         mediaPlayer.setOnStateChangeListener(new FMediaPlayer.OnStateChangeListener() {
@@ -199,7 +199,7 @@ public class AskOrderFragment extends BaseFragment {
                     playingPosition=-1;
                     adapter.setPlayingPosition(playingPosition);
                     adapter.notifyDataSetChanged();
-                    LogUtils.debug("TAG","音频播放完成!");
+                    LogUtils.d("TAG","音频播放完成!");
                 }
             }
         });
@@ -259,7 +259,7 @@ public class AskOrderFragment extends BaseFragment {
                         }
                         playingPosition=position;
                         String yyUrl = ((XmqAskListModle) AskOrderFragment.this.adapter.getData().get(position-1)).getYy_url();
-                        LogUtils.debug("TAG","点击播放："+position+";url:"+yyUrl);
+                        LogUtils.d("TAG","点击播放："+position+";url:"+yyUrl);
                         // The current track is stopped before the new source is loaded.
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.stop();
@@ -276,8 +276,8 @@ public class AskOrderFragment extends BaseFragment {
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.INSTANCE.showView(view_loading);
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // A retry after an error restarts from the first page.
                 page = INITIAL_PAGE;
                 loadOrders();
@@ -318,8 +318,8 @@ public class AskOrderFragment extends BaseFragment {
                     AskOrderFragment.this.adapter.notifyDataSetChanged();
                 }
                 if (page == INITIAL_PAGE) {
-                    ViewUtil.INSTANCE.hideView(view_loading);
-                    ViewUtil.INSTANCE.showView(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.show(rl_error);
 
                 }
             }
@@ -327,7 +327,7 @@ public class AskOrderFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                ViewUtil.INSTANCE.hideView(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
@@ -347,7 +347,7 @@ public class AskOrderFragment extends BaseFragment {
                 // A 400 on the first page is shown as an empty list. Any other server error ends
                 // paging.
                 if (errorCode == 400 && page == INITIAL_PAGE) {
-                    ViewUtil.INSTANCE.showView(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     TextViewUtil.setText(tv_error, "暂无信息!");
                 } else {
                     AskOrderFragment.this.adapter.loadMoreEnd();
@@ -362,14 +362,14 @@ public class AskOrderFragment extends BaseFragment {
                 // For an empty first page, replaceData clears the old rows and the empty message
                 // is shown. The early return skips page++, so page stays at 0.
                 if (data != null && page == INITIAL_PAGE && data.size() == 0) {
-                    xRecyclerView.completeRefresh();
+                    xRecyclerView.refreshComplete();
                     AskOrderFragment.this.adapter.replaceData(data);
-                    ViewUtil.INSTANCE.showView(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     TextViewUtil.setText(tv_error, "暂无信息!");
                     return;
                 }
                 if (page == INITIAL_PAGE) {
-                    xRecyclerView.completeRefresh();
+                    xRecyclerView.refreshComplete();
                     AskOrderFragment.this.adapter.replaceData(data);
                 } else {
                     AskOrderFragment.this.adapter.addData(data);
@@ -383,7 +383,7 @@ public class AskOrderFragment extends BaseFragment {
                     AskOrderFragment.this.adapter.loadMoreEnd();
                     AskOrderFragment.this.adapter.notifyDataSetChanged();
                 }
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 page++;
             }
         });
@@ -421,7 +421,7 @@ public class AskOrderFragment extends BaseFragment {
                     AskOrderFragment.this.adapter.notifyDataSetChanged();
                     // Deleting the last row shows the empty message.
                     if (AskOrderFragment.this.adapter.getData().size() == 0) {
-                        ViewUtil.INSTANCE.showView(rl_error);
+                        ViewUtil.INSTANCE.show(rl_error);
                         TextViewUtil.setText(tv_error, "暂无信息!");
                     }
                 }
@@ -433,7 +433,7 @@ public class AskOrderFragment extends BaseFragment {
      * Only confirm issues the delete; cancel does nothing.
      */
     public final void showDeleteDialog(final int id, final int position) {
-        LoadingDialog loadingDialog = new LoadingDialog(getActivity());
+        ConfirmDialog loadingDialog = new ConfirmDialog(getActivity());
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(false);
         loadingDialog.setMessageGravity(Gravity.CENTER);
@@ -441,14 +441,14 @@ public class AskOrderFragment extends BaseFragment {
         loadingDialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
         loadingDialog.setMessageColor(getResources().getColor(R.color.main_color));
         loadingDialog.setMessage("是否删除此订单？").setTitleText("操作提示!").setCancelText("取消").setConfirmText("确定");
-        loadingDialog.setListener(new AlertDialog2.OnDialogClickListener() {
+        loadingDialog.setListener(new CustomDialog.CustomListener() {
             @Override
-            public void onConfirm(View view, AlertDialog2 loadingDialog) {
+            public void onConfirm(View view, CustomDialog loadingDialog) {
                 deleteOrder(id, position);
             }
 
             @Override
-            public void onCancel(View view, AlertDialog2 loadingDialog) {
+            public void onCancel(View view, CustomDialog loadingDialog) {
 
             }
         }).show();
@@ -518,7 +518,7 @@ public class AskOrderFragment extends BaseFragment {
         request.packageValue = o.getPackage_str();
         request.sign = o.getPaySign();
         request.extData = "app data";
-        LogUtils.info("TAG", "=============================================" + o.getAppid());
+        LogUtils.i("TAG", "=============================================" + o.getAppid());
         ToastUtil.INSTANCE.show("正在调起支付");
         // This only hands the request off to WeChat. paying stays true until onPayResult clears
         // it.
@@ -532,7 +532,7 @@ public class AskOrderFragment extends BaseFragment {
         // Releases the player and cancels requests tagged REQUEST_TAG_PAY once the fragment is
         // destroyed.
         mediaPlayer.release();
-        RequestManager.getInstance().cancel(REQUEST_TAG_PAY);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG_PAY);
     }
 
     @Override

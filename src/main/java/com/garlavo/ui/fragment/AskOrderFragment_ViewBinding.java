@@ -9,8 +9,9 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Assigns AskOrderFragment's four bound views from the inflated layout and clears them again on
@@ -23,10 +24,10 @@ public class AskOrderFragment_ViewBinding implements Unbinder {
   public AskOrderFragment_ViewBinding(AskOrderFragment target, View source) {
     this.target = target;
 
-    target.xRecyclerView = binding.ViewFinder.findRequiredViewAsType(source, R.id.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
-    target.rl_error = binding.ViewFinder.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = binding.ViewFinder.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
-    target.view_loading = binding.ViewFinder.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+    target.view_loading = Utils.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
   }
 
   @Override

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.util.FragmentSwitcher;
 import app.util.ScreenUtils;
-import utils.ToastUtil;
+import util.ToastUtil;
 
 /**
  * Base fragment. It inflates getLayoutId(), binds views, runs the init hooks in a fixed order, and
@@ -217,7 +217,7 @@ public abstract class BaseFragment extends Fragment {
                     Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(intent);
                 } catch (Exception e) {
-                    ToastUtil.instance.show("请检查设备是否支持拨号!");
+                    ToastUtil.INSTANCE.show("请检查设备是否支持拨号!");
                 }
 
             }
@@ -237,7 +237,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected void openMyContent(int index) {
         Intent intent = new Intent(getContext(), MyContentActivity.class);
-        intent.putExtra(MyContentActivity.indexExtraKey, index);
+        intent.putExtra(MyContentActivity.EXTRA_TYPE, index);
         startActivity(intent);
     }
 

@@ -16,8 +16,8 @@ import com.garlavo.ui.activity.MyContentActivity;
 import com.garlavo.ui.dialog.MyWhiteBgDialog;
 import com.garlavo.ui.dialog.SDDialogProgress;
 import com.garlavo.ui.widget.RDZTitleBar;
-import com.garlavo.utils.MyFragmentManager;
-import com.garlavo.utils.StatusBarUtil;
+import app.util.FragmentSwitcher;
+import app.util.ScreenUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,7 +29,7 @@ public abstract class BaseFragmnet extends Fragment {
     /**
      * fragment管理类
      */
-    public MyFragmentManager fragmentManager;
+    public FragmentSwitcher fragmentManager;
     /**
      * 状态栏透明设置的结果，为true时不再调整标题栏顶部间距
      */
@@ -96,7 +96,7 @@ public abstract class BaseFragmnet extends Fragment {
         // Views are bound before the init hooks run. The hooks then run in a fixed order, so
         // setMyDate can use what initMyDate loaded.
         ButterKnife.bind(this, view);
-        isShowPadding = StatusBarUtil.setActivityStatusBarTransparency(
+        isShowPadding = ScreenUtils.applyStatusBar(
                 getActivity(), isDark());
 
         handleStatusBarPadding();
@@ -117,7 +117,7 @@ public abstract class BaseFragmnet extends Fragment {
         if (!hidden) {
             // Re-applied when the fragment is shown again, since another screen may have changed
             // the status bar; the result is not stored.
-            StatusBarUtil.setActivityStatusBarTransparency(getActivity(), isDark());
+            ScreenUtils.applyStatusBar(getActivity(), isDark());
         }
     }
 
@@ -176,13 +176,13 @@ public abstract class BaseFragmnet extends Fragment {
      */
     protected void toMyContentAct(int tag) {
         Intent intent = new Intent(getContext(), MyContentActivity.class);
-        intent.putExtra(MyContentActivity.AGS, tag);
+        intent.putExtra(MyContentActivity.EXTRA_TYPE, tag);
         startActivity(intent);
     }
 
     protected void toHrContentAct(int tag) {
         Intent intent = new Intent(getContext(), HrContentActivity.class);
-        intent.putExtra(HrContentActivity.AGS, tag);
+        intent.putExtra(HrContentActivity.tabExtraKey, tag);
         startActivity(intent);
     }
 
@@ -239,10 +239,10 @@ public abstract class BaseFragmnet extends Fragment {
     /**
      * 设置fragment管理类为SDFragmentManager
      */
-    public MyFragmentManager getSDFragmentManager() {
+    public FragmentSwitcher getSDFragmentManager() {
         // Lazily wraps the child FragmentManager and reuses it afterwards.
         if (fragmentManager == null) {
-            fragmentManager = new MyFragmentManager(getChildFragmentManager());
+            fragmentManager = new FragmentSwitcher(getChildFragmentManager());
         }
         return fragmentManager;
     }

@@ -21,10 +21,10 @@ import com.garlavo.R;
 import com.garlavo.app.App;
 import com.garlavo.ui.dialog.SDDialogConfirm;
 import com.garlavo.ui.dialog.SDDialogCustom;
-import com.garlavo.utils.ImageUtil;
-import com.garlavo.utils.MyLog;
-import com.garlavo.utils.RDZToast;
-import com.garlavo.utils.UriUtils;
+import app.util.BitmapUtils;
+import app.util.LogUtils;
+import util.ToastUtil;
+import app.util.FileUriHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public abstract class BaseImgPrimissionFragment extends BaseFragmnet {
                 if (is) {
                     permissionGarnted();
                 } else {
-                    RDZToast.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer_file));
+                    ToastUtil.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer_file));
                 }
                 break;
             case 123:
@@ -143,7 +143,7 @@ public abstract class BaseImgPrimissionFragment extends BaseFragmnet {
                 if (is) {
                     toPHone();
                 } else {
-                    RDZToast.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer));
+                    ToastUtil.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer));
                 }
                 break;
             case 126:
@@ -156,7 +156,7 @@ public abstract class BaseImgPrimissionFragment extends BaseFragmnet {
                 if (is) {
                     toTackImg();
                 } else {
-                    RDZToast.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer_file));
+                    ToastUtil.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer_file));
                 }
                 break;
             default:
@@ -182,7 +182,7 @@ public abstract class BaseImgPrimissionFragment extends BaseFragmnet {
                 getDialog().setCallback(new SDDialogCustom.SDDialogCustomCallback() {
                     @Override
                     public void onClickCancel(View v, SDDialogCustom dialog) {
-                        RDZToast.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_save));
+                        ToastUtil.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_save));
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public abstract class BaseImgPrimissionFragment extends BaseFragmnet {
                 getDialog().setCallback(new SDDialogCustom.SDDialogCustomCallback() {
                     @Override
                     public void onClickCancel(View v, SDDialogCustom dialog) {
-                        RDZToast.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer));
+                        ToastUtil.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer));
                     }
 
                     @Override
@@ -270,7 +270,7 @@ public abstract class BaseImgPrimissionFragment extends BaseFragmnet {
                 içdialog.setCallback(new SDDialogCustom.SDDialogCustomCallback() {
                     @Override
                     public void onClickCancel(View v, SDDialogCustom dialog) {
-                        RDZToast.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer_file));
+                        ToastUtil.INSTANCE.showToastCenter(getResources().getString(R.string.permisson_no_camer_file));
                     }
 
                     @Override
@@ -295,7 +295,7 @@ public abstract class BaseImgPrimissionFragment extends BaseFragmnet {
                 }
                 Uri uri = null;
                 if (Build.VERSION.SDK_INT >= 24) {
-                    uri = UriUtils.getUriForFile(getActivity(), file);
+                    uri = FileUriHelper.getFileUri(getActivity(), file);
                 } else {
                     uri = Uri.fromFile(file);
                 }
@@ -305,12 +305,12 @@ public abstract class BaseImgPrimissionFragment extends BaseFragmnet {
             } else {
                 Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 takePhotoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.getUriForFile(getContext(), getCameraFile()));
+                takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriHelper.getFileUri(getContext(), getCameraFile()));
                 startActivityForResult(takePhotoIntent, TAKE_PHOTO);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            RDZToast.INSTANCE.showToast("请检查设备是否支持拍照!");
+            ToastUtil.INSTANCE.show("请检查设备是否支持拍照!");
         }
     }
 
@@ -340,8 +340,8 @@ public abstract class BaseImgPrimissionFragment extends BaseFragmnet {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         piakeImgResult((Bitmap) null, new File(imagePath));
                     } else {
-                        if (App.instance.getDebug()) {
-                            MyLog.i("TAG", "路径：" + data.getData().toString());
+                        if (App.instance.isDebug()) {
+                            LogUtils.i("TAG", "路径：" + data.getData().toString());
                         }
                         // The crop output goes to the avatar file, which the PHOTO_CROP_REQUEST
                         // branch reads back.
@@ -363,14 +363,14 @@ public abstract class BaseImgPrimissionFragment extends BaseFragmnet {
                     piakeImgResult((Bitmap) null, new File(imgPath));
                 } else {
                     //进入裁剪
-                    doCropPhoto(UriUtils.getUriForFile(getContext(), getCameraFile()));
+                    doCropPhoto(FileUriHelper.getFileUri(getContext(), getCameraFile()));
                 }
             }
             //裁剪好后
             else if (requestCode == PHOTO_CROP_REQUEST) {
                 // The crop screen wrote into the avatar file, so the subclass gets both a decoded
                 // bitmap and that file.
-                Bitmap bitmap = ImageUtil.convertToBitmap(getAvatarFile().getAbsolutePath(), 300, 300);
+                Bitmap bitmap = BitmapUtils.loadScaledBitmap(getAvatarFile().getAbsolutePath(), 300, 300);
                 piakeImgResult(bitmap, getAvatarFile());
             }
         }

@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
 
 import event.EventMessage;
 
-import loading.LoadingTarget;
+import com.garlavo.ui.view.VaryViewHelperController;
 
 /**
  * Base fragment with lazy loading and a loading/status overlay on the view from
@@ -43,7 +43,7 @@ public abstract class BaseLoadingFragment extends Fragment  {
     /**
      * Stays null when getLoadingTargetView returns null. Every toggle method then throws.
      */
-    public LoadingTarget loadingTarget=null;
+    public VaryViewHelperController loadingTarget=null;
 
     @Override
     public void onAttach(Activity activity) {
@@ -123,7 +123,7 @@ public abstract class BaseLoadingFragment extends Fragment  {
 
                 loadingTarget.showLoading(loading);
             }else{
-                loadingTarget.hide();
+                loadingTarget.restore();
 
             }
 
@@ -146,7 +146,7 @@ public abstract class BaseLoadingFragment extends Fragment  {
 
             }else{
 
-                loadingTarget.hide();
+                loadingTarget.restore();
 
             }
 
@@ -165,11 +165,11 @@ public abstract class BaseLoadingFragment extends Fragment  {
 
             if(show){
 
-                loadingTarget.showEmpty(onClickListener);
+                loadingTarget.showEmpty(null, onClickListener);
 
             }else{
 
-                loadingTarget.hide();
+                loadingTarget.restore();
 
             }
 
@@ -187,9 +187,9 @@ public abstract class BaseLoadingFragment extends Fragment  {
         }else{
             if(show){
 
-                loadingTarget.showStatus(message,onClickListener);
+                loadingTarget.showEmpty(message,onClickListener);
             }else{
-                loadingTarget.hide();
+                loadingTarget.restore();
             }
 
         }
@@ -234,7 +234,7 @@ public abstract class BaseLoadingFragment extends Fragment  {
 
         // Called after binding, so the target may be a bound view.
         if(getLoadingTargetView()!=null)
-          loadingTarget = new LoadingTarget(getLoadingTargetView());
+          loadingTarget = new VaryViewHelperController(getLoadingTargetView());
         initViews();
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
-import com.sd.lib.http.impl.httprequest.b_2;
+import com.sd.lib.http.impl.httprequest.GetRequest;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import event.AuthResultEvent;
 
-import http.HttpRequest;
+import com.sd.lib.http.IRequest;
 
-import callback.HttpCallback;
+import com.sd.lib.http.callback.StringRequestCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -121,8 +121,8 @@ public class BindWxFragment extends BaseFragment {
                     // 执行解绑
                     ApiRequests.removeWxcert(new JsonResponseCallback<BaseModle>() {
                         @Override
-                        public void onComplete() {
-                            super.onComplete();
+                        public void onFinish() {
+                            super.onFinish();
                             busy = false;
                             dismissLoading();
                         }
@@ -164,8 +164,8 @@ public class BindWxFragment extends BaseFragment {
     public final void bindWx(final String openid, final String headimg) {
         ApiRequests.bindWxcert(openid, headimg, new JsonResponseCallback<BaseModle>() {
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 busy = false;
                 dismissLoading();
             }
@@ -189,7 +189,7 @@ public class BindWxFragment extends BaseFragment {
                 wxCertId = openid;
                 wxHeadImg = headimg;
                 updateBindView();
-                ViewUtil.stateHelper.setGone(tv_hit);
+                ViewUtil.INSTANCE.hide(tv_hit);
                 if (getActivity() != null) {
                     ToastUtil.INSTANCE.show("绑定成功!");
                 }
@@ -206,22 +206,22 @@ public class BindWxFragment extends BaseFragment {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 dismissLoading();
             }
 
             @Override
             public void onFailure(Exception error) {
                 super.onFailure(error);
-                ViewUtil.stateHelper.setVisible(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
             }
 
 
             @Override
             public void onServerError(int errorType, String errorMsg) {
                 super.onServerError(errorType, errorMsg);
-                ViewUtil.stateHelper.setVisible(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
                 TextViewUtil.setText(tv_error, errorMsg);
             }
 
@@ -229,9 +229,9 @@ public class BindWxFragment extends BaseFragment {
             public void onSuccess(WxcertReceive response) {
                 super.onSuccess(response);
                 if (getContext() != null) {
-                    ViewUtil.stateHelper.setGone(rl_error);
-                    ViewUtil.stateHelper.setVisible(ll_top);
-                    ViewUtil.stateHelper.setVisible(btn_bind);
+                    ViewUtil.INSTANCE.hide(rl_error);
+                    ViewUtil.INSTANCE.show(ll_top);
+                    ViewUtil.INSTANCE.show(btn_bind);
                     if (!response.getData().getWxcert().equals("0")) {
                         wxCertId = response.getData().getWxcert();
                     }
@@ -249,23 +249,23 @@ public class BindWxFragment extends BaseFragment {
         showLoading("");
         String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + appId + "&secret=" + secret + "&code=" + code + "&grant_type=authorization_code";
 
-        HttpRequest bindTask = new b_2();
-        bindTask.setUrl(url);
-        bindTask.execute(new HttpCallback() {
+        IRequest bindTask = new GetRequest();
+        bindTask.setBaseUrl(url);
+        bindTask.execute(new StringRequestCallback() {
             @Override
-            public void onFailure(Exception error) {
-                super.onFailure(error);
+            public void onError(Exception error) {
+                super.onError(error);
                 busy = false;
                 dismissLoading();
             }
 
             @Override
-            public void onResponse() {
+            public void onSuccess() {
                 if (getContext() != null) {
-                    LogUtils.i("获得 微信登录结果 111");
-                    WxLoginModle wxLoginModle = new Gson().fromJson(getResponseBody(), WxLoginModle.class);
+                    LogUtils.log("获得 微信登录结果 111");
+                    WxLoginModle wxLoginModle = new Gson().fromJson(getResult(), WxLoginModle.class);
                     if (wxLoginModle != null) {
-                        LogUtils.i("获得 微信登录opedid:" + wxLoginModle.getOpenid());
+                        LogUtils.log("获得 微信登录opedid:" + wxLoginModle.getOpenid());
                         fetchWxUserInfo(wxLoginModle.getOpenid(), wxLoginModle.getAccess_token());
                     }
                 }
@@ -277,20 +277,20 @@ public class BindWxFragment extends BaseFragment {
     public final void fetchWxUserInfo(String openId, String accessToken) {
 
         String url =  "https://api.weixin.qq.com/sns/userinfo?access_token=" + accessToken + "&openid=" + openId;
-        HttpRequest getWxUserInfo = new b_2();
-        getWxUserInfo.setUrl(url);
-        getWxUserInfo.execute(new HttpCallback() {
+        IRequest getWxUserInfo = new GetRequest();
+        getWxUserInfo.setBaseUrl(url);
+        getWxUserInfo.execute(new StringRequestCallback() {
             @Override
-            public void onFailure(Exception error) {
-                super.onFailure(error);
+            public void onError(Exception error) {
+                super.onError(error);
                 busy = false;
                 dismissLoading();
             }
 
             @Override
-            public void onResponse() {
+            public void onSuccess() {
                 if (getContext() != null) {
-                    WxUserModle wxUserModel = new Gson().fromJson(getResponseBody(), WxUserModle.class);
+                    WxUserModle wxUserModel = new Gson().fromJson(getResult(), WxUserModle.class);
 
                     if (wxUserModel != null) {
                         bindWx(wxUserModel.getOpenid(), wxUserModel.getHeadimgurl());
@@ -319,11 +319,11 @@ public class BindWxFragment extends BaseFragment {
     public final void updateBindView() {
         LogUtils.d("TAG", "绑定id:" + wxCertId);
         if (TextUtils.isEmpty(wxCertId)) {
-            ViewUtil.stateHelper.setTextColorRes(btn_bind, R.color.white);
-            ViewUtil.stateHelper.setBackgroundRes(btn_bind, R.drawable.dianjibangding);
+            ViewUtil.INSTANCE.setTextColorRes(btn_bind, R.color.white);
+            ViewUtil.INSTANCE.setBackgroundRes(btn_bind, R.drawable.dianjibangding);
         } else {
-            ViewUtil.stateHelper.setTextColorRes(btn_bind, R.color.main_color);
-            ViewUtil.stateHelper.setBackgroundRes(btn_bind, R.drawable.jiechubangding);
+            ViewUtil.INSTANCE.setTextColorRes(btn_bind, R.color.main_color);
+            ViewUtil.INSTANCE.setBackgroundRes(btn_bind, R.drawable.jiechubangding);
 
         }
         if (TextUtils.isEmpty(wxHeadImg)) {

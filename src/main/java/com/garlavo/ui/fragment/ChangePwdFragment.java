@@ -21,7 +21,7 @@ import api.JsonResponseCallback;
 import app.util.StringUtil;
 import util.ToastUtil;
 
-import http.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 public class ChangePwdFragment extends BaseFragment {
     public static final String CODE_TAG = "codeTag2";
@@ -85,8 +85,8 @@ public class ChangePwdFragment extends BaseFragment {
         if (codeTimer != null) {
             codeTimer.cancel();
         }
-        RequestManager.getInstance().cancel(CODE_TAG);
-        RequestManager.getInstance().cancel(MODIFY_PWD_TAG);
+        RequestManager.getInstance().cancelTag(CODE_TAG);
+        RequestManager.getInstance().cancelTag(MODIFY_PWD_TAG);
     }
 
     /**
@@ -115,8 +115,8 @@ public class ChangePwdFragment extends BaseFragment {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 if (getActivity() != null) {
                     dismissLoading();
                     btn_submit.setEnabled(true);
@@ -141,8 +141,8 @@ public class ChangePwdFragment extends BaseFragment {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 dismissLoading();
                 tvGetCode.setEnabled(true);
             }

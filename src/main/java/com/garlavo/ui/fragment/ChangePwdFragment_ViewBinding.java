@@ -10,13 +10,13 @@ import butterknife.internal.Utils;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class ChangePwdFragment_ViewBinding implements Unbinder {
   public ChangePwdFragment target;
 
-  @g1_2
+  @UiThread
   public ChangePwdFragment_ViewBinding(ChangePwdFragment target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class ChangePwdFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChangePwdFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

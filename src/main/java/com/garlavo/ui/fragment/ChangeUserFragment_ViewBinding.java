@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class ChangeUserFragment_ViewBinding implements Unbinder {
   public ChangeUserFragment target;
@@ -17,7 +17,7 @@ public class ChangeUserFragment_ViewBinding implements Unbinder {
   public View rlUserView;
   public View rlHrView;
 
-  @g1_2
+  @UiThread
   public ChangeUserFragment_ViewBinding(final ChangeUserFragment target, View source) {
     this.target = target;
 
@@ -41,7 +41,7 @@ public class ChangeUserFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;

@@ -23,12 +23,12 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 
 import app.util.LogUtils;
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Paged list of favourited jobs. The selector bar and sort order chosen here are sent with every
@@ -120,7 +120,7 @@ public class CollectionJobFragment extends BaseFragment {
 								loadMoreView.showNoMore("");
 								listView.setPullLoadEnable(false);
 							}
-							ViewUtil.INSTANCE.visible(listView);
+							ViewUtil.INSTANCE.show(listView);
 							// For example, after page 0 loads, the next load requests page 1.
 							pageIndex++;
 						}
@@ -132,10 +132,10 @@ public class CollectionJobFragment extends BaseFragment {
 						// A first-page load hides the footer and the error panel. A later page
 						// shows a loading footer instead.
 						if (pageIndex == FIRST_PAGE) {
-							ViewUtil.INSTANCE.invisible(loadMoreView);
-							ViewUtil.INSTANCE.gone(rl_data);
+							ViewUtil.INSTANCE.setInvisible(loadMoreView);
+							ViewUtil.INSTANCE.hide(rl_data);
 						} else {
-							ViewUtil.INSTANCE.visible(loadMoreView);
+							ViewUtil.INSTANCE.show(loadMoreView);
 							loadMoreView.showLoading("");
 						}
 					}
@@ -147,8 +147,8 @@ public class CollectionJobFragment extends BaseFragment {
 							// On later pages, only the no-data message stops paging.
 							if (pageIndex == FIRST_PAGE && errorCode == 400) {
 								TextViewUtil.setText(tv_data, errorMessage);
-								ViewUtil.INSTANCE.visible(rl_data);
-								ViewUtil.INSTANCE.gone(listView);
+								ViewUtil.INSTANCE.show(rl_data);
+								ViewUtil.INSTANCE.hide(listView);
 							} else {
 								if (errorMessage.equals("暂无数据")) {
 									listView.setPullLoadEnable(false);
@@ -179,7 +179,7 @@ public class CollectionJobFragment extends BaseFragment {
 
 	@Override public void initListener() {
 		super.initListener();
-		loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+		loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
 			@Override public void onRetry() {
 				loadJobs();
 			}
@@ -238,12 +238,12 @@ public class CollectionJobFragment extends BaseFragment {
 			}
 		});
 		// This must come after the listeners are set, since it triggers onRefresh.
-		listView.autoRefresh();
+		listView.startRefresh();
 	}
 	@Override public void onDestroy() {
 		super.onDestroy();
 		// Pending list requests are cancelled by tag, so their callbacks do not touch this
 		// fragment's views after it is destroyed.
-		RequestManager.getInstance().cancel(REQUEST_TAG);
+		RequestManager.getInstance().cancelTag(REQUEST_TAG);
 	}
 }

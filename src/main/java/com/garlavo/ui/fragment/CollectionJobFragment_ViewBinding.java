@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields by id. unbind nulls them so the fragment keeps no views after
@@ -26,13 +26,13 @@ public class CollectionJobFragment_ViewBinding implements Unbinder {
 	public CollectionJobFragment_ViewBinding(CollectionJobFragment target, View source) {
 		this.target = target;
 
-		target.listView = ViewFinder.findViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
-		target.rl_data = ViewFinder.findViewAsType(source, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
-		target.tv_data = ViewFinder.findViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
-		target.tv_sel = ViewFinder.findViewAsType(source, R.id.tv_sel, "field 'tv_sel'", TextView.class);
+		target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+		target.rl_data = Utils.findRequiredViewAsType(source, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
+		target.tv_data = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
+		target.tv_sel = Utils.findRequiredViewAsType(source, R.id.tv_sel, "field 'tv_sel'", TextView.class);
 		// Bound as a plain View, so no cast is applied.
-		target.top_v = ViewFinder.findView(source, R.id.top_v, "field 'top_v'");
-		target.ll_sel = ViewFinder.findViewAsType(source, R.id.ll_sel, "field 'll_sel'", LinearLayout.class);
+		target.top_v = Utils.findRequiredView(source, R.id.top_v, "field 'top_v'");
+		target.ll_sel = Utils.findRequiredViewAsType(source, R.id.ll_sel, "field 'll_sel'", LinearLayout.class);
 	}
 
 	@Override

@@ -25,18 +25,18 @@ import com.garlavo.ui.widget.MyListView;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import app.util.TextViewUtil;
+import util.TextViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Shows a company's rating summary and a preview of its comments. Nothing loads while the
  * inherited company is null.
  */
-public class CompanyCommendFragment extends BaseFragment3 {
+public class CompanyCommendFragment extends CompanyDetailFragment {
 	public static final String COMMEND_REQUEST_TAG = "req_company_commend_tag";
 
 	@BindView(R.id.progress1) ProgressBar progress1;
@@ -128,7 +128,7 @@ public class CompanyCommendFragment extends BaseFragment3 {
 
 	@Override public void onDestroy() {
 		super.onDestroy();
-		RequestManager.getInstance().cancel(COMMEND_REQUEST_TAG);
+		RequestManager.getInstance().cancelTag(COMMEND_REQUEST_TAG);
 	}
 
 	@Override public void onResume() {

@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.MyListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields. It also routes five clickable views to lookAction, which
@@ -35,51 +35,51 @@ public class CompanyCommendFragment_ViewBinding implements Unbinder {
 	public CompanyCommendFragment_ViewBinding(final CompanyCommendFragment target, View source) {
 		this.target = target;
 
-		target.progress1 = ViewFinder.findViewAsType(source, R.id.progress1, "field 'progress1'", ProgressBar.class);
-		target.progress2 = ViewFinder.findViewAsType(source, R.id.progress2, "field 'progress2'", ProgressBar.class);
-		target.progress3 = ViewFinder.findViewAsType(source, R.id.progress3, "field 'progress3'", ProgressBar.class);
-		target.progress4 = ViewFinder.findViewAsType(source, R.id.progress4, "field 'progress4'", ProgressBar.class);
-		target.tv_score = ViewFinder.findViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
-		target.tv_comment_total = ViewFinder.findViewAsType(source, R.id.tv_comment_total, "field 'tv_comment_total'", TextView.class);
-		target.listviewQues = ViewFinder.findViewAsType(source, R.id.listview_question, "field 'listviewQues'", MyListView.class);
+		target.progress1 = Utils.findRequiredViewAsType(source, R.id.progress1, "field 'progress1'", ProgressBar.class);
+		target.progress2 = Utils.findRequiredViewAsType(source, R.id.progress2, "field 'progress2'", ProgressBar.class);
+		target.progress3 = Utils.findRequiredViewAsType(source, R.id.progress3, "field 'progress3'", ProgressBar.class);
+		target.progress4 = Utils.findRequiredViewAsType(source, R.id.progress4, "field 'progress4'", ProgressBar.class);
+		target.tv_score = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
+		target.tv_comment_total = Utils.findRequiredViewAsType(source, R.id.tv_comment_total, "field 'tv_comment_total'", TextView.class);
+		target.listviewQues = Utils.findRequiredViewAsType(source, R.id.listview_question, "field 'listviewQues'", MyListView.class);
 		View view;
-		view = ViewFinder.findView(source, R.id.look_all_question, "method 'lookAction'");
+		view = Utils.findRequiredView(source, R.id.look_all_question, "method 'lookAction'");
 		lookAllQuestionView = view;
 		// Each listener captures the fragment. Every clickable view therefore holds a reference to
 		// it until unbind.
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.lookAction(clicked);
 			}
 		});
-		view = ViewFinder.findView(source, R.id.btn_comment, "method 'lookAction'");
+		view = Utils.findRequiredView(source, R.id.btn_comment, "method 'lookAction'");
 		commentButton = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.lookAction(clicked);
 			}
 		});
-		view = ViewFinder.findView(source, R.id.look_all_score, "method 'lookAction'");
+		view = Utils.findRequiredView(source, R.id.look_all_score, "method 'lookAction'");
 		lookAllScoreView = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.lookAction(clicked);
 			}
 		});
-		view = ViewFinder.findView(source, R.id.ll_pf, "method 'lookAction'");
+		view = Utils.findRequiredView(source, R.id.ll_pf, "method 'lookAction'");
 		scoreLayout = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.lookAction(clicked);
 			}
 		});
-		view = ViewFinder.findView(source, R.id.btn_score, "method 'lookAction'");
+		view = Utils.findRequiredView(source, R.id.btn_score, "method 'lookAction'");
 		scoreButton = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.lookAction(clicked);

@@ -11,11 +11,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.view.CodeImageView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import viewbind.ClickListener;
-import viewbind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("Convert2Lambda")
 public class CompanyIntroduceFragment_ViewBinding implements Unbinder {
@@ -38,107 +38,107 @@ public class CompanyIntroduceFragment_ViewBinding implements Unbinder {
     public CompanyIntroduceFragment_ViewBinding(final CompanyIntroduceFragment target, View source) {
         this.target = target;
 
-        target.tv_dec = ViewFinder.findViewAsType(source, R.id.tv_dec, "field 'tv_dec'", TextView.class);
-        target.tv_contact_title = ViewFinder.findViewAsType(source, R.id.tv_contact_title, "field 'tv_contact_title'", TextView.class);
-        target.tv_mr = ViewFinder.findViewAsType(source, R.id.tv_mr, "field 'tv_mr'", TextView.class);
-        target.tv_mr_phone = ViewFinder.findViewAsType(source, R.id.tv_mr_phone, "field 'tv_mr_phone'", TextView.class);
+        target.tv_dec = Utils.findRequiredViewAsType(source, R.id.tv_dec, "field 'tv_dec'", TextView.class);
+        target.tv_contact_title = Utils.findRequiredViewAsType(source, R.id.tv_contact_title, "field 'tv_contact_title'", TextView.class);
+        target.tv_mr = Utils.findRequiredViewAsType(source, R.id.tv_mr, "field 'tv_mr'", TextView.class);
+        target.tv_mr_phone = Utils.findRequiredViewAsType(source, R.id.tv_mr_phone, "field 'tv_mr_phone'", TextView.class);
         // The field and id names differ here: hr_name comes from R.id.tv_manger and hr_tel from
         // R.id.tv_manger_phone.
-        target.hr_name = ViewFinder.findViewAsType(source, R.id.tv_manger, "field 'hr_name'", TextView.class);
-        target.hr_tel = ViewFinder.findViewAsType(source, R.id.tv_manger_phone, "field 'hr_tel'", TextView.class);
+        target.hr_name = Utils.findRequiredViewAsType(source, R.id.tv_manger, "field 'hr_name'", TextView.class);
+        target.hr_tel = Utils.findRequiredViewAsType(source, R.id.tv_manger_phone, "field 'hr_tel'", TextView.class);
 
         View _source;
         // One lookup serves the field, the listener and rlMrView, so all three refer to the same
         // View object.
-        _source = ViewFinder.findView(source, R.id.rl_mr, "field 'rl_mr' and method 'companyAction'");
-        target.rl_mr = ViewFinder.castView(_source, R.id.rl_mr, "field 'rl_mr'", RelativeLayout.class);
+        _source = Utils.findRequiredView(source, R.id.rl_mr, "field 'rl_mr' and method 'companyAction'");
+        target.rl_mr = Utils.castView(_source, R.id.rl_mr, "field 'rl_mr'", RelativeLayout.class);
         rlMrView = _source;
         // Every listener passes the clicked View itself to companyAction, so that method must tell
         // the eight sources apart by the view's id.
-        _source.setOnClickListener(new ClickListener() {
+        _source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.companyAction(source);
             }
         });
 
-        _source = ViewFinder.findView(source, R.id.rl_manger, "field 'rl_manger' and method 'companyAction'");
-        target.rl_manger = ViewFinder.castView(_source, R.id.rl_manger, "field 'rl_manger'", RelativeLayout.class);
+        _source = Utils.findRequiredView(source, R.id.rl_manger, "field 'rl_manger' and method 'companyAction'");
+        target.rl_manger = Utils.castView(_source, R.id.rl_manger, "field 'rl_manger'", RelativeLayout.class);
         rlMangerView = _source;
-        _source.setOnClickListener(new ClickListener() {
+        _source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.companyAction(source);
             }
         });
-        target.tv_title_website = ViewFinder.findViewAsType(source, R.id.tv_title_website, "field 'tv_title_website'", TextView.class);
-        target.tv_website = ViewFinder.findViewAsType(source, R.id.tv_website, "field 'tv_website'", TextView.class);
+        target.tv_title_website = Utils.findRequiredViewAsType(source, R.id.tv_title_website, "field 'tv_title_website'", TextView.class);
+        target.tv_website = Utils.findRequiredViewAsType(source, R.id.tv_website, "field 'tv_website'", TextView.class);
 
-        _source = ViewFinder.findView(source, R.id.rl_website, "field 'rl_website' and method 'companyAction'");
-        target.rl_website = ViewFinder.castView(_source, R.id.rl_website, "field 'rl_website'", RelativeLayout.class);
+        _source = Utils.findRequiredView(source, R.id.rl_website, "field 'rl_website' and method 'companyAction'");
+        target.rl_website = Utils.castView(_source, R.id.rl_website, "field 'rl_website'", RelativeLayout.class);
         rlWebsiteView = _source;
-        _source.setOnClickListener(new ClickListener() {
+        _source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.companyAction(source);
             }
         });
-        target.ll_imgs_parent = ViewFinder.findViewAsType(source, R.id.ll_imgs_parent, "field 'll_imgs_parent'", LinearLayout.class);
-        target.ll_imgs2 = ViewFinder.findViewAsType(source, R.id.ll_imgs2, "field 'll_imgs2'", LinearLayout.class);
-        target.tvImgSize = ViewFinder.findViewAsType(source, R.id.img_size, "field 'tvImgSize'", TextView.class);
-        target.img1 = ViewFinder.findViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
-        target.img2 = ViewFinder.findViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
-        target.img3 = ViewFinder.findViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+        target.ll_imgs_parent = Utils.findRequiredViewAsType(source, R.id.ll_imgs_parent, "field 'll_imgs_parent'", LinearLayout.class);
+        target.ll_imgs2 = Utils.findRequiredViewAsType(source, R.id.ll_imgs2, "field 'll_imgs2'", LinearLayout.class);
+        target.tvImgSize = Utils.findRequiredViewAsType(source, R.id.img_size, "field 'tvImgSize'", TextView.class);
+        target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+        target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+        target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
 
-        _source = ViewFinder.findView(source, R.id.rl_location, "field 'rl_location' and method 'companyAction'");
-        target.rl_location = ViewFinder.castView(_source, R.id.rl_location, "field 'rl_location'", RelativeLayout.class);
+        _source = Utils.findRequiredView(source, R.id.rl_location, "field 'rl_location' and method 'companyAction'");
+        target.rl_location = Utils.castView(_source, R.id.rl_location, "field 'rl_location'", RelativeLayout.class);
         rlLocationView = _source;
-        _source.setOnClickListener(new ClickListener() {
+        _source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.companyAction(source);
             }
         });
 
-        target.tv_location = ViewFinder.findViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
-        target.tv_caompany_name = ViewFinder.findViewAsType(source, R.id.tv_caompany_name, "field 'tv_caompany_name'", TextView.class);
-        target.tv_caompany_money = ViewFinder.findViewAsType(source, R.id.tv_caompany_money, "field 'tv_caompany_money'", TextView.class);
-        target.tv_caompany_faren_name = ViewFinder.findViewAsType(source, R.id.tv_caompany_faren_name, "field 'tv_caompany_faren_name'", TextView.class);
+        target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
+        target.tv_caompany_name = Utils.findRequiredViewAsType(source, R.id.tv_caompany_name, "field 'tv_caompany_name'", TextView.class);
+        target.tv_caompany_money = Utils.findRequiredViewAsType(source, R.id.tv_caompany_money, "field 'tv_caompany_money'", TextView.class);
+        target.tv_caompany_faren_name = Utils.findRequiredViewAsType(source, R.id.tv_caompany_faren_name, "field 'tv_caompany_faren_name'", TextView.class);
 
-        _source = ViewFinder.findView(source, R.id.llMore, "field 'llMore' and method 'companyAction'");
-        target.llMore = ViewFinder.castView(_source, R.id.llMore, "field 'llMore'", LinearLayout.class);
+        _source = Utils.findRequiredView(source, R.id.llMore, "field 'llMore' and method 'companyAction'");
+        target.llMore = Utils.castView(_source, R.id.llMore, "field 'llMore'", LinearLayout.class);
         llMoreView = _source;
-        _source.setOnClickListener(new ClickListener() {
+        _source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.companyAction(source);
             }
         });
-        target.codeImg = ViewFinder.findViewAsType(source, R.id.codeImg, "field 'codeImg'", CodeImageView.class);
+        target.codeImg = Utils.findRequiredViewAsType(source, R.id.codeImg, "field 'codeImg'", CodeImageView.class);
 
         // This view gets only a click listener and no target field, so the view is held only in
         // lookAllImgView.
-        _source = ViewFinder.findView(source, R.id.look_all_img, "method 'companyAction'");
+        _source = Utils.findRequiredView(source, R.id.look_all_img, "method 'companyAction'");
         lookAllImgView = _source;
-        _source.setOnClickListener(new ClickListener() {
+        _source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.companyAction(source);
             }
         });
 
-        _source = ViewFinder.findView(source, R.id.rl_cha, "method 'companyAction'");
+        _source = Utils.findRequiredView(source, R.id.rl_cha, "method 'companyAction'");
         rlChaView = _source;
-        _source.setOnClickListener(new ClickListener() {
+        _source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.companyAction(source);
             }
         });
 
-        _source = ViewFinder.findView(source, R.id.tianyancha, "method 'companyAction'");
+        _source = Utils.findRequiredView(source, R.id.tianyancha, "method 'companyAction'");
         tianyanchaView = _source;
-        _source.setOnClickListener(new ClickListener() {
+        _source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.companyAction(source);

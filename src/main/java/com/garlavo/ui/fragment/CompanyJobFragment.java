@@ -20,14 +20,14 @@ import com.garlavo.ui.widget.SlideToBottomScrollView;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 import util.ViewUtil;
 
 /**
  * Paged list of the company's jobs. The next page loads when the host activity's scroll view
  * reaches the bottom or the footer's retry is tapped.
  */
-public class CompanyJobFragment extends BaseFragment3 {
+public class CompanyJobFragment extends CompanyDetailFragment {
 
     private static final String REQUEST_TAG = "req_company_job";
 
@@ -82,8 +82,8 @@ public class CompanyJobFragment extends BaseFragment3 {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
 
         // Assumes the host is CompanyDetailActivity; any other host throws ClassCastException. The
         // scroll that triggers paging belongs to the activity, not to this fragment.
@@ -98,7 +98,7 @@ public class CompanyJobFragment extends BaseFragment3 {
             }
         });
 
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 if (!emptyShown) {
@@ -182,10 +182,10 @@ public class CompanyJobFragment extends BaseFragment3 {
                 // status error, or a 400 on a later page, is treated as the end of the list.
                 if (((BaseModle) getData()).getStatus() == 400 && page == 0) {
                     emptyShown = true;
-                    ViewUtil.instance.setTopMargin(tv_no_dara, ViewUtil.instance.getScreenHeight()/2);
-                    ViewUtil.instance.hide(gll_info);
-                    ViewUtil.instance.hide(loadMoreView);
-                    ViewUtil.instance.show(tv_no_dara);
+                    ViewUtil.INSTANCE.setTopMargin(tv_no_dara, ViewUtil.INSTANCE.getScreenHeight()/2);
+                    ViewUtil.INSTANCE.hide(gll_info);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
+                    ViewUtil.INSTANCE.show(tv_no_dara);
                 }else {
                     loadMoreView.showNoMore("");
                     allLoaded = true;
@@ -198,6 +198,6 @@ public class CompanyJobFragment extends BaseFragment3 {
     public void onDestroy() {
         super.onDestroy();
         // Cancels requests tagged REQUEST_TAG when the fragment is destroyed.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 }

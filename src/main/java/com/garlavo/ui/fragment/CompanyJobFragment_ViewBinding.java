@@ -9,10 +9,10 @@ import com.garlavo.R;
 import com.garlavo.ui.view.MyLoadMoreView;
 import com.garlavo.ui.widget.SDGridLinearLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import viewbind.ViewFinder;
+import butterknife.internal.Utils;
 
 @SuppressWarnings("Convert2Lambda")
 public class CompanyJobFragment_ViewBinding implements Unbinder {
@@ -22,10 +22,10 @@ public class CompanyJobFragment_ViewBinding implements Unbinder {
     public CompanyJobFragment_ViewBinding(CompanyJobFragment target, View source) {
         this.target = target;
 
-        target.gll_info = ViewFinder.findViewAsType(source, R.id.gll_info, "field 'gll_info'", SDGridLinearLayout.class);
-        target.tv_no_dara = ViewFinder.findViewAsType(source, R.id.tv_no_dara, "field 'tv_no_dara'", TextView.class);
+        target.gll_info = Utils.findRequiredViewAsType(source, R.id.gll_info, "field 'gll_info'", SDGridLinearLayout.class);
+        target.tv_no_dara = Utils.findRequiredViewAsType(source, R.id.tv_no_dara, "field 'tv_no_dara'", TextView.class);
         // The field loadMoreView is bound from R.id.load_view.
-        target.loadMoreView = ViewFinder.findViewAsType(source, R.id.load_view, "field 'loadMoreView'", MyLoadMoreView.class);
+        target.loadMoreView = Utils.findRequiredViewAsType(source, R.id.load_view, "field 'loadMoreView'", MyLoadMoreView.class);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class ContactUsFragment extends BaseFragment {
                             }
                             RongIM.getInstance().startPrivateChat(getContext(), userId, titile);
                         } else {
-                            ToastUtil.helper.showToast("请登录后在操作!");
+                            ToastUtil.INSTANCE.show("请登录后在操作!");
                         }
                     }
                 });
@@ -119,14 +119,14 @@ public class ContactUsFragment extends BaseFragment {
 
     private void copyText(String msg) {
         ClipboardUtil.copy(getActivity(), msg);
-        ViewUtil.instance.show(tv_fuzhi);
+        ViewUtil.INSTANCE.show(tv_fuzhi);
         // Each copy schedules its own hide after 3000 ms. Copies at 0 s and 2 s hide the hint at 3
         // s, only 1 s after the second copy.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ViewUtil.instance.hide(tv_fuzhi);
+                ViewUtil.INSTANCE.hide(tv_fuzhi);
             }
         }, 3000L);
     }

@@ -44,13 +44,13 @@ import app.util.ClipboardUtil;
 import app.util.ImageLoader2;
 import app.util.PackageUtils;
 import app.util.PreferenceStore;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
-import config.BannerConfig;
-import listener.BannerPageListener;
-import login.LoginNavigator;
-import network.RequestManager;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
+import com.zhengsr.viewpagerlib.bean.PageBean;
+import com.zhengsr.viewpagerlib.callback.PageHelperListener;
+import com.garlavo.ui.business.LoginNavigator;
+import com.sd.lib.http.RequestManager;
 
 import java.util.ArrayList;
 
@@ -96,7 +96,7 @@ public class ExamFragment extends BaseFragment {
      * Rebuilt on every loadBanners call; the indicator and data stay tied to the latest server
      * list.
      */
-    public BannerConfig bannerConfig;
+    public PageBean bannerConfig;
     public boolean bannerActive = true;
     /**
      * Stays empty until the exam index returns a non-empty value. Both contact click paths check
@@ -126,7 +126,7 @@ public class ExamFragment extends BaseFragment {
                     if (code == 400 && message.contains("没有登录") || message.contains("请登录后再进行操作！")) {
                         showLoginPrompt();
                     } else {
-                        ToastUtil.helper.show(message);
+                        ToastUtil.INSTANCE.show(message);
                     }
                 } catch (Exception x) {
 
@@ -159,7 +159,7 @@ public class ExamFragment extends BaseFragment {
                 if (getActivity() == null || examIndexReceive.getData() == null) {
                     return;
                 }
-                ViewUtil helper = ViewUtil.helper;
+                ViewUtil helper = ViewUtil.INSTANCE;
                 helper.show(tv_tiku);
                 helper.show(tv_dagang);
                 helper.show(tv_ponit);
@@ -185,7 +185,7 @@ public class ExamFragment extends BaseFragment {
                         public void onClick(View v) {
 
                             ClipboardUtil.copy(getActivity(), weixin);
-                            ToastUtil.helper.show("微信号复制成功");
+                            ToastUtil.INSTANCE.show("微信号复制成功");
                         }
                     });
                 }
@@ -213,7 +213,7 @@ public class ExamFragment extends BaseFragment {
                     if (code == 400 && message.contains("没有登录") || message.contains("请登录后再进行操作！")) {
                         showLoginPrompt();
                     } else {
-                        ToastUtil.helper.show(message);
+                        ToastUtil.INSTANCE.show(message);
                     }
                 } catch (Exception x) {
 
@@ -240,13 +240,13 @@ public class ExamFragment extends BaseFragment {
      * a title holding both "新闻" and "企业" opens news.
      */
     public final void loadBanners(ArrayList<Ad> banners) {
-        bannerConfig = new BannerConfig.BannerConfigBuilder<>()
-                .setData(banners)
+        bannerConfig = new PageBean.Builder<>()
+                .setDataObjects(banners)
                 .setIndicator(transIndicator)
-                .build();
-        banner.setPageListener(bannerConfig, R.layout.loop_layout_new2, new BannerPageListener<Ad>() {
+                .builder();
+        banner.setPageListener(bannerConfig, R.layout.loop_layout_new2, new PageHelperListener<Ad>() {
             @Override
-            public void onBindItem(View itemView, final Ad ad) {
+            public void getItemView(View itemView, final Ad ad) {
                 ImageView image = (ImageView) itemView.findViewById(R.id.loop_icon);
                 ImageLoader2.loadUrl(ad.getImg_path(), image);
                 image.setOnClickListener(new View.OnClickListener() {
@@ -307,7 +307,7 @@ public class ExamFragment extends BaseFragment {
             }
         });
         bannerActive = true;
-        banner.i();
+        banner.startAnim();
     }
 
     @Override
@@ -397,12 +397,12 @@ public class ExamFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.img_search:
                 Intent i1 = new Intent(getActivity(), MyContentActivity.class);
-                i1.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examSearchIndex);
+                i1.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_SEARCH);
                 startActivity(i1);
                 break;
             case R.id.tv_into_exam_true:
                 Intent i0 = new Intent(getActivity(), MyContentActivity.class);
-                i0.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.pastYearsTrueQuestionIndex);
+                i0.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_PAST_YEARS_TRUE_QUESTION);
                 startActivity(i0);
                 break;
             case R.id.tv_into_moni:
@@ -420,27 +420,27 @@ public class ExamFragment extends BaseFragment {
                 break;
             case R.id.ll_top1:
                 Intent i5 = new Intent(getActivity(), MyContentActivity.class);
-                i5.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examBankIndex);
+                i5.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_BANK);
                 startActivity(i5);
                 break;
             case R.id.ll_top2:
                 Intent i6 = new Intent(getActivity(), MyContentActivity.class);
-                i6.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examOutlineIndex);
+                i6.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_OUTLINE);
                 startActivity(i6);
                 break;
             case R.id.ll_top3:
                 Intent i7 = new Intent(getActivity(), MyContentActivity.class);
-                i7.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examKnowledgeIndex);
+                i7.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_KNOWLEDGE);
                 startActivity(i7);
                 break;
             case R.id.ll_top4:
                 Intent i8 = new Intent(getActivity(), MyContentActivity.class);
-                i8.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examNoteIndex);
+                i8.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_NOTE);
                 startActivity(i8);
                 break;
             case R.id.ll_top5:
                 Intent i9 = new Intent(getActivity(), MyContentActivity.class);
-                i9.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examCollectIndex);
+                i9.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_COLLECT);
                 startActivity(i9);
                 break;
             case R.id.ll_top6:
@@ -448,7 +448,7 @@ public class ExamFragment extends BaseFragment {
                 break;
             case R.id.ll_top7:
                 Intent i10 = new Intent(getActivity(), MyContentActivity.class);
-                i10.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examScoreGuessIndex);
+                i10.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_SCORE_GUESS);
                 startActivity(i10);
                 break;
             case R.id.img_act:
@@ -472,7 +472,7 @@ public class ExamFragment extends BaseFragment {
         // below the status bar.
         if (translucent) {/* 状态栏透明 */
             //设置状态栏高度
-            ViewUtil.helper.setHeight(viewTop, ViewUtil.helper.getStatusBarHeight(getContext()));
+            ViewUtil.INSTANCE.setHeight(viewTop, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
         }
         img_into_wx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -485,7 +485,7 @@ public class ExamFragment extends BaseFragment {
                 boolean isExited = PackageUtils.hasPermission(getActivity(), "com.tencent.mm");
 
                 if (!isExited) {
-                    ToastUtil.helper.show("请安装微信客户端!");
+                    ToastUtil.INSTANCE.show("请安装微信客户端!");
                 } else {
                     // The dialog is built once with the contact value current at the first tap.
                     // Later changes to weixin do not reach it.
@@ -507,13 +507,13 @@ public class ExamFragment extends BaseFragment {
                 // The header turns opaque with dark icons only past 130 px of scroll. At exactly
                 // 130 it stays transparent with white icons.
                 if (scrollY > 130) {
-                    ViewUtil.helper.show(tvTitle);
+                    ViewUtil.INSTANCE.show(tvTitle);
                     rvTop.setBackgroundColor(getResources().getColor(R.color.white));
                     img_into_wx.setColorFilter(Color.BLACK);
                     imgSearch.setColorFilter(Color.BLACK);
                     viewTop.setBackgroundColor(Color.WHITE);
                 } else {
-                    ViewUtil.helper.hide(tvTitle);
+                    ViewUtil.INSTANCE.hide(tvTitle);
                     rvTop.setBackgroundColor(getResources().getColor(R.color.transparent));
                     img_into_wx.setColorFilter(Color.WHITE);
                     imgSearch.setColorFilter(Color.WHITE);
@@ -538,7 +538,7 @@ public class ExamFragment extends BaseFragment {
         // This flag lets onResume tell that the banner was paused here.
         bannerActive = false;
         if (banner != null) {
-            banner.j();
+            banner.stopAnim();
         }
     }
 
@@ -547,7 +547,7 @@ public class ExamFragment extends BaseFragment {
         super.onResume();
         if (!bannerActive) {
             if (banner != null) {
-                banner.i();
+                banner.startAnim();
                 bannerActive = false;
             }
         }

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.jaiky.imagespickers.ImageConfig;
 import com.jaiky.imagespickers.ImageLoader;
+import com.jaiky.imagespickers.ImageSelector;
 import com.garlavo.R;
 import com.garlavo.ui.adapter.FeedbackImgAdapter;
 import com.app.ui.dialog.ConfirmDialog;
@@ -41,11 +42,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import compress.CompressListListener;
-import compress.CompressListener;
-import compress.ImageCompressor;
+import me.shaohui.advancedluban.OnMultiCompressListener;
+import me.shaohui.advancedluban.OnCompressListener;
+import me.shaohui.advancedluban.Luban;
 import event.RefreshEvent;
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 import app.util.ImageLoader2;
 import app.util.LogUtils;
 import app.util.MaxLengthWatcher;
@@ -140,7 +141,7 @@ public class FeedbackFragment extends ImagePickerFragment{
                     // Subtract 1 for the placeholder. With 5 images the list size is 6, so the
                     // picker is blocked.
                     if(imagePaths.size()-1>=maxImageCount){
-                        ToastUtil.toastHelper.showToast("最多只能选择"+maxImageCount+"张图片!");
+                        ToastUtil.INSTANCE.show("最多只能选择"+maxImageCount+"张图片!");
                         return;
                     }
                     //选择图片
@@ -153,17 +154,17 @@ public class FeedbackFragment extends ImagePickerFragment{
     @Override
     public void onBitmapReady(Bitmap bitmap,final File imageFile)
     {
-        LogUtils.debug("选择图片路径："+imageFile.getPath());
-        ImageCompressor.compressFile(getActivity(),imageFile)
-                .setQuality(3)
-                .setCompressListener(new CompressListener() {
+        LogUtils.log("选择图片路径："+imageFile.getPath());
+        Luban.compress(getActivity(),imageFile)
+                .putGear(3)
+                .launch(new OnCompressListener() {
                     @Override
                     public void onStart() {
-                        ToastUtil.toastHelper.showToast("正在压缩图片...");
+                        ToastUtil.INSTANCE.show("正在压缩图片...");
                     }
                     @Override
                     public void onSuccess(File compressedFile) {
-                        LogUtils.debug("压缩图片路径："+compressedFile.getPath());
+                        LogUtils.log("压缩图片路径："+compressedFile.getPath());
                         // The original path goes to the picker for preselection and the compressed
                         // path goes to the upload. On error neither list changes.
                         selectedPaths.add(imageFile.getPath());
@@ -173,7 +174,7 @@ public class FeedbackFragment extends ImagePickerFragment{
                     }
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.toastHelper.showToast("图片压缩失败,请重新选择!");
+                        ToastUtil.INSTANCE.show("图片压缩失败,请重新选择!");
                     }
                 });
     }
@@ -201,7 +202,7 @@ public class FeedbackFragment extends ImagePickerFragment{
                     .mutiSelectMaxSize(maxImageCount)
                     .build();
 
-            com.jaiky.imagespickers.c_2.c(this, imageConfig);
+            ImageSelector.open(this, imageConfig);
         } catch (Exception e) {
             // handle exception
             e.printStackTrace();
@@ -222,9 +223,9 @@ public class FeedbackFragment extends ImagePickerFragment{
         for (int i = 0; i < selectedPath.size(); i++) {
             filesToCompress.add(new File(selectedPath.get(i)));
         }
-        ImageCompressor.compressFiles(this.getContext(),filesToCompress)
-                .setQuality(3)
-                .setCompressListListener(new CompressListListener() {
+        Luban.compress(this.getContext(),filesToCompress)
+                .putGear(3)
+                .launch(new OnMultiCompressListener() {
                     @Override
                     public void onStart() {
                         showProgress("正在压缩...");
@@ -248,7 +249,7 @@ public class FeedbackFragment extends ImagePickerFragment{
                     @Override
                     public void onError(Throwable throwable) {
                         dismissProgressDialog();
-                        ToastUtil.toastHelper.showToast("压缩失败或图片显示失败,请重试!");
+                        ToastUtil.INSTANCE.show("压缩失败或图片显示失败,请重试!");
                     }
                 });
     }
@@ -273,10 +274,10 @@ public class FeedbackFragment extends ImagePickerFragment{
         // while typing. For example, "  hello  " trims to 5 characters and is rejected.
         String content=edit_msg.getText().toString().trim();
         if(TextUtils.isEmpty(content)){
-            ToastUtil.toastHelper.showToast("内容不能为空!");
+            ToastUtil.INSTANCE.show("内容不能为空!");
             return;
         }else if(content.length()<10){
-            ToastUtil.toastHelper.showToast("请输入10-200字的内容！");
+            ToastUtil.INSTANCE.show("请输入10-200字的内容！");
             return;
         }
         ArrayList<String> imgList=new ArrayList<String>();
@@ -284,7 +285,7 @@ public class FeedbackFragment extends ImagePickerFragment{
         for(int i=1;i<imageAdapter.getImages().size();i++){
             imgList.add(imageAdapter.getImages().get(i));
         }
-        // Disabled so the request can't be sent twice; it is enabled again in onComplete.
+        // Disabled so the request can't be sent twice; it is enabled again in onFinish.
         btn_ok.setEnabled(false);
         ApiRequests.submitFeedback(FEEDBACK_TAG,content, imgList, new JsonResponseCallback<BaseModle>() {
 
@@ -294,13 +295,13 @@ public class FeedbackFragment extends ImagePickerFragment{
                 // The fragment may already be detached when the response arrives.
                 if(getContext()!=null)
                 {
-                    ToastUtil.toastHelper.showToast("网络请求失败,请重试~!");
+                    ToastUtil.INSTANCE.show("网络请求失败,请重试~!");
                 }
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 btn_ok.setEnabled(true);
                 dismissLoading();
             }
@@ -316,14 +317,14 @@ public class FeedbackFragment extends ImagePickerFragment{
                 super.onServerError(error, errorMsg);
                 // Only 400 responses show the server's message to the user.
                 if(error==400){
-                    ToastUtil.toastHelper.showToast(errorMsg);
+                    ToastUtil.INSTANCE.show(errorMsg);
                 }
             }
 
             @Override
             public void onSuccess(BaseModle data) {
                 super.onSuccess(data);
-                ToastUtil.toastHelper.showToast("提交成功!");
+                ToastUtil.INSTANCE.show("提交成功!");
                 Activity activity=getActivity();
                 if(activity!=null){
                     activity.finish();
@@ -353,7 +354,7 @@ public class FeedbackFragment extends ImagePickerFragment{
                         startActivityForResult(intent,REQUEST_PERMISSION);
                     }
                     @Override public void onCancel(View view, CustomDialog dialog) {
-                        ToastUtil.toastHelper.showLongToast(getResources().getString(R.string.permisson_no_save));
+                        ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_save));
                     }
                 }).show();
             }else
@@ -380,7 +381,7 @@ public class FeedbackFragment extends ImagePickerFragment{
                                 ,REQUEST_PERMISSION);
                     }
                     @Override public void onCancel(View view, CustomDialog dialog) {
-                        ToastUtil.toastHelper.showLongToast(getResources().getString(R.string.permisson_no_camer));
+                        ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer));
                     }
                 }).show();
             }
@@ -428,7 +429,7 @@ public class FeedbackFragment extends ImagePickerFragment{
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             // An empty selection leaves both lists unchanged.
             if (images.size() == 0) {
-                ToastUtil.toastHelper.showToast("获取图片失败!");
+                ToastUtil.INSTANCE.show("获取图片失败!");
                 return;
             } else if (images.size() > maxImageCount) {
                 images.remove(0);
@@ -445,7 +446,7 @@ public class FeedbackFragment extends ImagePickerFragment{
     public void onDestroy(){
         super.onDestroy();
         // Drops any submit request still pending under FEEDBACK_TAG once the fragment is gone.
-        RequestManager.getInstance().cancel(FEEDBACK_TAG);
+        RequestManager.getInstance().cancelTag(FEEDBACK_TAG);
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -464,7 +465,7 @@ public class FeedbackFragment extends ImagePickerFragment{
                 if (isAllGrant) {//已经全部拥有
                     openImagePicker();
                 } else {//部分权限未获得
-                    ToastUtil.toastHelper.showLongToast(getResources().getString(R.string.permisson_no_camer));
+                    ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer));
                 }
                 break;
             }

@@ -140,7 +140,7 @@ public abstract class ImagePickerFragment extends BaseFragment  {
                                 @Override
                                 public void onCancel(View view, CustomDialog dialog) {
 
-                                    ToastUtil.INSTANCE.showToast(getResources().getString(R.string.permisson_no_save));
+                                    ToastUtil.INSTANCE.show(getResources().getString(R.string.permisson_no_save));
 
                                 }
                             })
@@ -177,7 +177,7 @@ public abstract class ImagePickerFragment extends BaseFragment  {
 
                             @Override
                             public void onCancel(View view, CustomDialog dialog) {
-                                ToastUtil.INSTANCE.showToast(getResources().getString(R.string.permisson_no_camer));
+                                ToastUtil.INSTANCE.show(getResources().getString(R.string.permisson_no_camer));
                             }
                         })
                         .show();
@@ -268,7 +268,7 @@ public abstract class ImagePickerFragment extends BaseFragment  {
             e.printStackTrace();
 
             // Reached when no camera app resolves the intent or the Uri cannot be built.
-            ToastUtil.INSTANCE.showErrorToast("请检查设备是否支持拍照!");
+            ToastUtil.INSTANCE.show("请检查设备是否支持拍照!");
 
         }
 
@@ -323,7 +323,7 @@ public abstract class ImagePickerFragment extends BaseFragment  {
 
                             @Override
                             public void onCancel(View view, CustomDialog dialog) {
-                                ToastUtil.INSTANCE.showToast(getResources().getString(R.string.permisson_no_camer_file));
+                                ToastUtil.INSTANCE.show(getResources().getString(R.string.permisson_no_camer_file));
                             }
                         })
                         .show();
@@ -480,7 +480,7 @@ public abstract class ImagePickerFragment extends BaseFragment  {
                     openGallery();
                 }else{
 
-                    ToastUtil.INSTANCE.showToast(getResources().getString(R.string.permisson_no_camer));
+                    ToastUtil.INSTANCE.show(getResources().getString(R.string.permisson_no_camer));
                 }
 
                 break;
@@ -496,7 +496,7 @@ public abstract class ImagePickerFragment extends BaseFragment  {
                     openCamera();
                 }else{
 
-                    ToastUtil.INSTANCE.showToast(getResources().getString(R.string.permisson_no_camer_file));
+                    ToastUtil.INSTANCE.show(getResources().getString(R.string.permisson_no_camer_file));
 
 
 
@@ -517,7 +517,7 @@ public abstract class ImagePickerFragment extends BaseFragment  {
 
                 } else {
 
-                    ToastUtil.INSTANCE.showToast(getResources().getString(R.string.permisson_no_camer_file));
+                    ToastUtil.INSTANCE.show(getResources().getString(R.string.permisson_no_camer_file));
 
                 }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import message.EventMessage;
+import event.EventMessage;
 import util.TextViewUtil;
 import util.ViewUtil;
 
@@ -132,8 +132,8 @@ public class InformationCommentFragment extends BaseEventFragment {
                      }
 
                      @Override
-                     public void onComplete() {
-                         super.onComplete();
+                     public void onFinish() {
+                         super.onFinish();
                          listView.stopRefresh();
                          listView.stopLoadMore();
                      }
@@ -144,10 +144,10 @@ public class InformationCommentFragment extends BaseEventFragment {
                          // The first page shows rl_data and hides the footer; later pages show the
                          // footer in its loading state.
                          if (pageIndex == FIRST_PAGE) {
-                             ViewUtil.stateHelper.hideView(loadMoreView);
-                             ViewUtil.stateHelper.showView(rl_data);
+                             ViewUtil.INSTANCE.hide(loadMoreView);
+                             ViewUtil.INSTANCE.show(rl_data);
                          } else {
-                             ViewUtil.stateHelper.hideLayout(loadMoreView);
+                             ViewUtil.INSTANCE.show(loadMoreView);
                              loadMoreView.showLoading("");
                          }
                      }
@@ -159,8 +159,8 @@ public class InformationCommentFragment extends BaseEventFragment {
                          // server error is treated as the end of the list.
                          if (pageIndex == FIRST_PAGE && error==400) {
                              TextViewUtil.setText(tv_data, errorMsg);
-                             ViewUtil.stateHelper.hideLayout(rl_data);
-                             ViewUtil.stateHelper.showView(listView);
+                             ViewUtil.INSTANCE.show(rl_data);
+                             ViewUtil.INSTANCE.show(listView);
                          } else {
                              listView.setPullLoadEnable(false);
                              loadMoreView.showNoMore("");
@@ -192,7 +192,7 @@ public class InformationCommentFragment extends BaseEventFragment {
                              loadMoreView.showNoMore("");
                              listView.setPullLoadEnable(false);
                          }
-                         ViewUtil.stateHelper.hideLayout(listView);
+                         ViewUtil.INSTANCE.show(listView);
                          // Advances only after a successful page.
                          pageIndex++;
                      }

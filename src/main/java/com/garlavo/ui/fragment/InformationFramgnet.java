@@ -62,14 +62,14 @@ public class InformationFramgnet extends BaseFragment {
         // translucent is inherited; when it is set, the content is padded down by the status bar
         // height so it does not sit under the bar.
         if (translucent) {
-            ViewUtil.INSTANCE.setPaddingTop(main_content, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
+            ViewUtil.INSTANCE.setTopPadding(main_content, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
         }
 
         // The button stays visible only when PackageUtils.hasPermission is true for the
         // com.tencent.mm package. api and req are created only in the else branch, so they remain
         // null whenever img_wx is hidden.
         if (!PackageUtils.hasPermission(getContext(),"com.tencent.mm")){
-            ViewUtil.INSTANCE.hideView(img_wx);
+            ViewUtil.INSTANCE.hide(img_wx);
         }else {
             String appId = getResources().getString(R.string.wx_app_id);
             api = WXAPIFactory.createWXAPI(getContext(), appId);
@@ -101,7 +101,7 @@ public class InformationFramgnet extends BaseFragment {
         tv_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 requestTabs();
             }
         });
@@ -203,8 +203,8 @@ public class InformationFramgnet extends BaseFragment {
             @Override
             public void onFailure(Exception ex) {
                 super.onFailure(ex);
-                ViewUtil.INSTANCE.showView(rl_error);
-                ViewUtil.INSTANCE.hideView(mViewPager);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(mViewPager);
                 TextViewUtil.setText(tv_error, "请求失败,点击重试!");
             }
 
@@ -217,8 +217,8 @@ public class InformationFramgnet extends BaseFragment {
                     return;
                 }
                 setupTabs(response.getData());
-                ViewUtil.INSTANCE.hideView(rl_error);
-                ViewUtil.INSTANCE.showView(mViewPager);
+                ViewUtil.INSTANCE.hide(rl_error);
+                ViewUtil.INSTANCE.show(mViewPager);
             }
         });
     }

@@ -22,7 +22,7 @@ import com.garlavo.ui.widget.XSwipeRefreshLayout;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 import event.EventMessage;
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import java.util.List;
 
@@ -168,17 +168,17 @@ public class InformationItemFragment extends BaseLoadingFragment implements Swip
             }
 
             @Override
-            public void showErrorToast() {
+            public void onFinish() {
                 // Error paths end here, so the pull-to-refresh spinner is stopped.
-                super.showErrorToast();
+                super.onFinish();
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 // On the first page, load-more is re-enabled and isLoadEnd cleared, so paging can
                 // resume.
                 if (page == FIRST_PAGE) {

@@ -23,7 +23,7 @@ import event.EventMessage;
 
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import util.TextViewUtil;
 import util.ViewUtil;
@@ -32,7 +32,7 @@ import util.ViewUtil;
  * Paged list from getResumeRead. Every request shares REQUEST_TAG, so all of them can be cancelled
  * together.
  */
-public class JobCheckLookFragment extends BaseListFragment {
+public class JobCheckLookFragment extends BaseEventFragment {
 
     @BindView(R.id.tv_data)
     TextView tv_data;
@@ -137,21 +137,21 @@ public class JobCheckLookFragment extends BaseListFragment {
             }
 
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
+            public void onFinish() {
+                super.onFinish();
                 listView.stopRefresh();
                 listView.stopLoadMore();
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 // On the first page the footer is made invisible but keeps its space. On later
                 // pages it shows the loading state.
                 if (page == INITIAL_PAGE) {
-                    ViewUtil.INSTANCE.invisibleView(loadMoreView);
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.INSTANCE.showView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -165,8 +165,8 @@ public class JobCheckLookFragment extends BaseListFragment {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
-                    ViewUtil.INSTANCE.showView(rl_data);
-                    ViewUtil.INSTANCE.hideView(listView);
+                    ViewUtil.INSTANCE.show(rl_data);
+                    ViewUtil.INSTANCE.hide(listView);
                     TextViewUtil.setText(tv_data, errorMsg);
                 }
             }
@@ -212,6 +212,6 @@ public class JobCheckLookFragment extends BaseListFragment {
     public void onDestroy() {
         super.onDestroy();
         // Cancels any pending request under REQUEST_TAG when the fragment is destroyed.
-        RequestManager.getInstance().cancelRequest(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 }

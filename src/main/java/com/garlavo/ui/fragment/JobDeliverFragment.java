@@ -27,9 +27,9 @@ import util.ViewUtil;
 
 import event.EventMessage;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
-public class JobDeliverFragment extends BaseListFragment {
+public class JobDeliverFragment extends BaseEventFragment {
     public static final String REQUEST_TAG = "requestJob1";
     public static final int FIRST_PAGE = 0;
 
@@ -77,7 +77,7 @@ public class JobDeliverFragment extends BaseListFragment {
         listView.addFooterView(loadMoreView);
         listView.setAdapter(adapter);
         //显示加载更多的view时的处理
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 requestJobs();
@@ -159,9 +159,9 @@ public class JobDeliverFragment extends BaseListFragment {
                 // The first page runs under the pull-down header, so the footer is hidden; later
                 // pages show the footer's loading state instead.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.stateHelper.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
-                    ViewUtil.stateHelper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
 
@@ -176,8 +176,8 @@ public class JobDeliverFragment extends BaseListFragment {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
-                    ViewUtil.stateHelper.show(rl_data);
-                    ViewUtil.stateHelper.hideList(listView);
+                    ViewUtil.INSTANCE.show(rl_data);
+                    ViewUtil.INSTANCE.hide(listView);
                     TextViewUtil.setText(tv_data, message);
                 }
             }
@@ -217,6 +217,6 @@ public class JobDeliverFragment extends BaseListFragment {
         super.onDestroy();
         // This cancels every pending request tagged REQUEST_TAG, so no callback touches views
         // after destroy.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 }

@@ -45,9 +45,9 @@ import java.util.List;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import app.util.FormUtils;
 import app.util.LogUtils;
@@ -129,7 +129,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
         // With a translucent status bar, the content is padded down by the status-bar height so it
         // does not sit under it.
         if (translucent) {
-            ViewUtil.stateHelper.setTopPadding(main_content, ViewUtil.stateHelper.getStatusBarHeight(getContext()));
+            ViewUtil.INSTANCE.setTopPadding(main_content, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
         }
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.progerss_color1,
@@ -180,7 +180,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                     if (mainActivity != null) {
                         mainActivity.setBottomBarVisible(true);
                     }
-                    ViewUtil.stateHelper.hide(sel_view);
+                    ViewUtil.INSTANCE.hide(sel_view);
                 } else {
                     selectedIndex = 4;
                     if (mainActivity != null) {
@@ -189,7 +189,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                     mSwipeRefreshLayout.setEnabled(false);
                     // Tab numbers start at 1 and panel pages at 0, so tab 4 shows page 3.
                     sel_view.showTab(3);
-                    ViewUtil.stateHelper.show(sel_view);
+                    ViewUtil.INSTANCE.show(sel_view);
 
                 }
             }
@@ -205,7 +205,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                     if (mainActivity != null) {
                         mainActivity.setBottomBarVisible(true);
                     }
-                    ViewUtil.stateHelper.hide(sel_view);
+                    ViewUtil.INSTANCE.hide(sel_view);
                 } else {
                     selectedIndex = 3;
                     if (mainActivity != null) {
@@ -213,7 +213,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                     }
                     mSwipeRefreshLayout.setEnabled(false);
                     sel_view.showTab(2);
-                    ViewUtil.stateHelper.show(sel_view);
+                    ViewUtil.INSTANCE.show(sel_view);
 
                 }
             }
@@ -229,7 +229,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                     if (mainActivity != null) {
                         mainActivity.setBottomBarVisible(true);
                     }
-                    ViewUtil.stateHelper.hide(sel_view);
+                    ViewUtil.INSTANCE.hide(sel_view);
                 } else {
                     selectedIndex = 2;
                     if (mainActivity != null) {
@@ -237,7 +237,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                     }
                     mSwipeRefreshLayout.setEnabled(false);
                     sel_view.showTab(1);
-                    ViewUtil.stateHelper.show(sel_view);
+                    ViewUtil.INSTANCE.show(sel_view);
 
                 }
             }
@@ -253,7 +253,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                     if (mainActivity != null) {
                         mainActivity.setBottomBarVisible(true);
                     }
-                    ViewUtil.stateHelper.hide(sel_view);
+                    ViewUtil.INSTANCE.hide(sel_view);
                 } else {
                     selectedIndex = 1;
                     if (mainActivity != null) {
@@ -261,7 +261,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                     }
                     mSwipeRefreshLayout.setEnabled(false);
                     sel_view.showTab(0);
-                    ViewUtil.stateHelper.show(sel_view);
+                    ViewUtil.INSTANCE.show(sel_view);
 
                 }
                 // The location permission is checked on every tap of tab 1, whether the panel
@@ -275,7 +275,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
             public void onTypeSelected(String name, String id) {
                 filterTab3 = id;
                 jobTabView.setTab3Text(name);
-                ViewUtil.stateHelper.hide(sel_view);
+                ViewUtil.INSTANCE.hide(sel_view);
                 selectedIndex = -1;
                 // Choosing a value closes the panel and reloads from the first page with the new
                 // filter.
@@ -286,7 +286,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
             public void onCitySelected(String name) {
                 filterTab1 = name;
                 jobTabView.setTab1Text(filterTab1);
-                ViewUtil.stateHelper.hide(sel_view);
+                ViewUtil.INSTANCE.hide(sel_view);
                 selectedIndex = -1;
                 refreshJobs();
             }
@@ -295,7 +295,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
             public void onTimeSelected(String other) {
                 filterTab4 = other;
                 jobTabView.setTab4Text(other);
-                ViewUtil.stateHelper.hide(sel_view);
+                ViewUtil.INSTANCE.hide(sel_view);
                 selectedIndex = -1;
                 refreshJobs();
             }
@@ -309,7 +309,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                 filterFourth = other4.getId();
                 filterFifth = other5.getId();
 
-                ViewUtil.stateHelper.hide(sel_view);
+                ViewUtil.INSTANCE.hide(sel_view);
                 selectedIndex = -1;
                 refreshJobs();
             }
@@ -368,7 +368,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
             // Only adding a row is capped; removing a row is always allowed, so the count stays
             // between 0 and maxSelectable.
             if (selectedJobs.size() >= maxSelectable) {
-                ToastUtil.toastHelper.show("最多可选" + maxSelectable + "个职位");
+                ToastUtil.INSTANCE.show("最多可选" + maxSelectable + "个职位");
                 return;
             }
             adapter.getData().get(position).setSelector(true);
@@ -427,7 +427,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
             dialog.setListener(new CustomDialog.CustomListener() {
                 @Override
                 public void onCancel(View v, CustomDialog dialog) {
-                    ToastUtil.toastHelper.showLong(getString(R.string.permisson_no_location));
+                    ToastUtil.INSTANCE.showLong(getString(R.string.permisson_no_location));
                     PreferenceStore.getInstance().putBoolean("rejectLocationPermission", true);// 位置是否拒绝
                 }
 
@@ -483,7 +483,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                 } else {
                     adapter.loadMoreComplete();
                 }
-                ViewUtil.stateHelper.hide(rl_nodata);
+                ViewUtil.INSTANCE.hide(rl_nodata);
                 // The page counter advances only on success, so a failed load-more asks for the
                 // same page again.
                 pageIndex++;
@@ -506,7 +506,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                 if (errCode == 400 && pageIndex == START_PAGE) {
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
-                    ViewUtil.stateHelper.show(rl_nodata);
+                    ViewUtil.INSTANCE.show(rl_nodata);
                     TextViewUtil.setText(tv_nodata, errStr);
                 } else {
                     adapter.loadMoreEnd();
@@ -542,8 +542,8 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
     public void onDestroy() {
         // Both request tags are cancelled so no search or apply callback runs after the fragment
         // is destroyed.
-        RequestManager.getInstance().cancel(SEARCH_TAG);
-        RequestManager.getInstance().cancel(DELIVER_TAG);
+        RequestManager.getInstance().cancelTag(SEARCH_TAG);
+        RequestManager.getInstance().cancelTag(DELIVER_TAG);
         if (sel_view != null) {
             sel_view.refresh();
         }
@@ -560,7 +560,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     public final void locateJob() {
-        LogUtils.debug("TAG", "职位定位");
+        LogUtils.d("TAG", "职位定位");
         BaseGpsLocationActivity activity = (MainActivity) getActivity();
         if (activity != null) activity.startLocating();
     }
@@ -590,7 +590,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
             case R.id.tv_sel_all:
                 // Nothing is sent when no job is ticked; a toast asks the user to pick one.
                 if (selectedJobs.size() == 0) {
-                    ToastUtil.toastHelper.show("请选择职位!");
+                    ToastUtil.INSTANCE.show("请选择职位!");
                     return;
                 } else {
                     deliverSelectedResumes();
@@ -652,15 +652,15 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
             setAppBarScrollFlags(false);
             jobTabView.resetTabs();
             jobTabView.setClicEnable(false);
-            ViewUtil.stateHelper.hide(sel_view);
+            ViewUtil.INSTANCE.hide(sel_view);
             selectedIndex = -1;
             // An in-flight search is cancelled so a page cannot be appended while rows are being
             // ticked. Load-more is disabled only if paging has not already ended, so the
             // end-of-list state survives leaving batch mode.
-            RequestManager.getInstance().cancel(SEARCH_TAG);
+            RequestManager.getInstance().cancelTag(SEARCH_TAG);
             mSwipeRefreshLayout.setEnabled(false);
             if (!loadEnded) adapter.setEnableLoadMore(false);
-            ViewUtil.stateHelper.show(ll_sel);
+            ViewUtil.INSTANCE.show(ll_sel);
             TextViewUtil.setText(tv_batch, "取消投递");
             adapter.setSelectMode(true);
             adapter.notifyDataSetChanged();
@@ -671,7 +671,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
             mSwipeRefreshLayout.setEnabled(true);
             // Load-more comes back only if paging had not ended before batch mode began.
             if (!loadEnded) adapter.setEnableLoadMore(true);
-            ViewUtil.stateHelper.hide(ll_sel);
+            ViewUtil.INSTANCE.hide(ll_sel);
             TextViewUtil.setText(tv_batch, "批量投递");
             adapter.setSelectMode(false);
             deselectAllJobs();
@@ -706,9 +706,9 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
             }
         }
 
-        int curRole = PreferenceStore.getInstance().getInt("user_role", 0);
+        int curRole = PreferenceStore.getInstance().getInt2("user_role", 0);
         if (!(curRole == 2 || curRole == 0)) {
-            ToastUtil.toastHelper.show("个人会员才投递简历");
+            ToastUtil.INSTANCE.show("个人会员才投递简历");
         } else if (!deliverIds.isEmpty()) deliverResume(deliverIds.toString());
     }
 
@@ -725,7 +725,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                     return;
                 }
 
-                ToastUtil.toastHelper.show("投递成功");
+                ToastUtil.INSTANCE.show("投递成功");
                 // Leaving batch mode clears every tick before the list is reloaded from the first
                 // page.
                 setBatchMode(false);
@@ -833,7 +833,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
     public void hideFilterPanel() {
         jobTabView.resetTabs();
         mSwipeRefreshLayout.setEnabled(true);
-        ViewUtil.stateHelper.hide(sel_view);
+        ViewUtil.INSTANCE.hide(sel_view);
         selectedIndex = -1;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.picker.j_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.garlavo.R;
 import com.garlavo.ui.activity.ChooiceCityActivity;
@@ -32,7 +32,8 @@ import util.ViewUtil;
 import event.EmptyEventData;
 import event.EventMessage;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Job intention form with five fields: nature, location, job, wage and work status. Inside
@@ -186,51 +187,51 @@ public class JobIntentFragment extends BaseFragment {
      * the field as filled. The wage and work status pickers below follow the same pattern.
      */
     private void showNaturePicker() {
-        j_2<String> picker = new j_2<>(getActivity(), natureNames);
-        picker.Y0(natureIndex);
-        picker.W0(new j_2.b_2<String>() {
+        SinglePicker<String> picker = new SinglePicker<>(getActivity(), natureNames);
+        picker.setSelectedIndex(natureIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int index, String item) {
+            public void onItemPicked(int index, String item) {
                 natureIndex = index;
                 natureName = item;
                 natureId = natureIds[index];
                 TextViewUtil.setText(tv_xingzhi, item);
-                ViewUtil.helper.setTextColorRes(tv_xingzhi, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_xingzhi, R.color.text_gray3);
             }
         });
-        picker.C();
+        picker.show();
     }
 
     private void showWagePicker() {
-        j_2<String> picker = new j_2<>(getActivity(), wageNames);
-        picker.Y0(wageIndex);
-        picker.W0(new j_2.b_2<String>() {
+        SinglePicker<String> picker = new SinglePicker<>(getActivity(), wageNames);
+        picker.setSelectedIndex(wageIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int index, String item) {
+            public void onItemPicked(int index, String item) {
                 wageIndex = index;
                 wageName = item;
                 wageId = wageIds[index];
                 TextViewUtil.setText(tv_wage, item);
-                ViewUtil.helper.setTextColorRes(tv_wage, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_wage, R.color.text_gray3);
             }
         });
-        picker.C();
+        picker.show();
     }
 
     private void showWorkStatusPicker() {
-        j_2<String> picker = new j_2<>(getActivity(), workStatusNames);
-        picker.Y0(workStatusIndex);
-        picker.W0(new j_2.b_2<String>() {
+        SinglePicker<String> picker = new SinglePicker<>(getActivity(), workStatusNames);
+        picker.setSelectedIndex(workStatusIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int index, String item) {
+            public void onItemPicked(int index, String item) {
                 workStatusIndex = index;
                 workStatusName = item;
                 workStatusId = workStatusIds[index];
                 TextViewUtil.setText(tv_work_status, item);
-                ViewUtil.helper.setTextColorRes(tv_work_status, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_work_status, R.color.text_gray3);
             }
         });
-        picker.C();
+        picker.show();
     }
 
     /**
@@ -270,7 +271,7 @@ public class JobIntentFragment extends BaseFragment {
                 tv_submit.setClickable(true);
                 btn_submit.setClickable(true);
                 // The form stays hidden until a successful load has filled it.
-                ViewUtil.helper.setVisible(scroll_view);
+                ViewUtil.INSTANCE.show(scroll_view);
             }
         });
     }
@@ -285,7 +286,7 @@ public class JobIntentFragment extends BaseFragment {
         natureId = data.getNature();
         TextViewUtil.setTextOrDefault(tv_xingzhi, natureName, "请选择");
         if (!TextUtils.isEmpty(natureName)) {
-            ViewUtil.helper.setTextColorRes(tv_xingzhi, R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_xingzhi, R.color.text_gray3);
         }
 
         // 期望工作地点
@@ -293,7 +294,7 @@ public class JobIntentFragment extends BaseFragment {
         districtName = data.getDistrict_cn();
         TextViewUtil.setTextOrDefault(tv_loaction, districtName, "请选择");
         if (!TextUtils.isEmpty(districtName)) {
-            ViewUtil.helper.setTextColorRes(tv_loaction, R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_loaction, R.color.text_gray3);
         }
 
         // 期望职位
@@ -302,7 +303,7 @@ public class JobIntentFragment extends BaseFragment {
 
         TextViewUtil.setTextOrDefault(tv_job_name, jobNames, "请选择");
         if (!TextUtils.isEmpty(jobNames)) {
-            ViewUtil.helper.setTextColorRes(tv_job_name, R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_job_name, R.color.text_gray3);
         }
 
         // 期望薪资
@@ -310,7 +311,7 @@ public class JobIntentFragment extends BaseFragment {
         wageId = data.getWage();
         TextViewUtil.setTextOrDefault(tv_wage, wageName, "请选择");
         if (!TextUtils.isEmpty(wageId)) {
-            ViewUtil.helper.setTextColorRes(tv_wage, R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_wage, R.color.text_gray3);
         }
 
         // 工作状态
@@ -319,7 +320,7 @@ public class JobIntentFragment extends BaseFragment {
         workStatusId = data.getWork_status();
         TextViewUtil.setTextOrDefault(tv_work_status, workStatusName, "请选择");
         if (!TextUtils.isEmpty(workStatusId)) {
-            ViewUtil.helper.setTextColorRes(tv_work_status, R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_work_status, R.color.text_gray3);
         }
 
     }
@@ -330,27 +331,27 @@ public class JobIntentFragment extends BaseFragment {
      */
     private void submitIntentJob() {
         if (TextUtils.isEmpty(natureName)) {
-            ToastUtil.helper.show("请选择：工作性质");
+            ToastUtil.INSTANCE.show("请选择：工作性质");
             return;
         }
 
         if (TextUtils.isEmpty(districtId)) {
-            ToastUtil.helper.show("请选择：工作地点");
+            ToastUtil.INSTANCE.show("请选择：工作地点");
             return;
         }
 
         if (TextUtils.isEmpty(jobNames)) {
-            ToastUtil.helper.show("请选择：职位名称");
+            ToastUtil.INSTANCE.show("请选择：职位名称");
             return;
         }
 
         if (TextUtils.isEmpty(wageName)) {
-            ToastUtil.helper.show("请选择：期望薪资");
+            ToastUtil.INSTANCE.show("请选择：期望薪资");
             return;
         }
 
         if (TextUtils.isEmpty(workStatusName)) {
-            ToastUtil.helper.show("请选择：工作状态");
+            ToastUtil.INSTANCE.show("请选择：工作状态");
             return;
         }
 
@@ -403,7 +404,7 @@ public class JobIntentFragment extends BaseFragment {
                                 // The event is posted before the activity finishes, so it is sent
                                 // on both paths below.
                                 EventMessage eventMessage = new EventMessage(2136, new EmptyEventData());
-                                ei.c_2.f().q(eventMessage);
+                                EventBus.getDefault().post(eventMessage);
 
                                 // Inside UpResumeDetailActivity, the result goes back to the
                                 // caller as RESULT_OK with type 1 instead of a toast.
@@ -413,7 +414,7 @@ public class JobIntentFragment extends BaseFragment {
                                     getActivity().setResult(Activity.RESULT_OK, intent);
                                     getActivity().finish();
                                 } else {
-                                    ToastUtil.helper.show("操作成功!");
+                                    ToastUtil.INSTANCE.show("操作成功!");
                                     Activity activity = getActivity();
                                     if (activity != null) { activity.finish(); }
                                 }
@@ -442,14 +443,14 @@ public class JobIntentFragment extends BaseFragment {
                 if (data != null) {
                     fillViews(data);
                 }
-                ViewUtil.helper.setVisible(scroll_view);
+                ViewUtil.INSTANCE.show(scroll_view);
             }
         } else {
             loadIntentJob();
         }
         // Only btn_submit is shown in both modes. tv_submit stays bound but hidden.
-        ViewUtil.helper.setGone(tv_submit);
-        ViewUtil.helper.setVisible(btn_submit);
+        ViewUtil.INSTANCE.hide(tv_submit);
+        ViewUtil.INSTANCE.show(btn_submit);
     }
 
     @Override
@@ -469,7 +470,7 @@ public class JobIntentFragment extends BaseFragment {
                 this.jobNames = jobNames;
                 this.jobIds = jobIds;
                 TextViewUtil.setText(tv_job_name, jobNames);
-                ViewUtil.helper.setTextColorRes(tv_job_name, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_job_name, R.color.text_gray3);
             }
         }
 
@@ -482,7 +483,7 @@ public class JobIntentFragment extends BaseFragment {
             districtId = chooiceCityIds;
             districtName = dataInfo;
             TextViewUtil.setText(tv_loaction, dataInfo);
-            ViewUtil.helper.setTextColorRes(tv_loaction, R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_loaction, R.color.text_gray3);
         }
     }
 
@@ -490,9 +491,9 @@ public class JobIntentFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Pending requests are cancelled by tag so that none of them outlives the fragment.
-        RequestManager.getInstance().cancel(REQ_JOB_INTENT_ACTION);
-        RequestManager.getInstance().cancel(SEND_JOB_INTENT_ACTION);
-        RequestManager.getInstance().cancel(GET_JOB_INTENT_ACTION);
+        RequestManager.getInstance().cancelTag(REQ_JOB_INTENT_ACTION);
+        RequestManager.getInstance().cancelTag(SEND_JOB_INTENT_ACTION);
+        RequestManager.getInstance().cancelTag(GET_JOB_INTENT_ACTION);
     }
 
 

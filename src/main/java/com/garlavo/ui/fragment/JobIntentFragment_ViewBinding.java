@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import f3.ClickListener;
-import f3.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields and routes seven clickable views to intentAction. unbind undoes
@@ -43,73 +43,73 @@ public class JobIntentFragment_ViewBinding implements Unbinder {
 
     // Each lookup names the field or method in its description string, which identifies the
     // binding that the lookup belongs to.
-    target.scroll_view = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
     View view;
     // tv_submit and btn_submit are both fields and click targets. The view is also kept here so
     // that unbind can clear its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction'");
-    target.tv_submit = ViewFinder.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     tvSubmitView = view;
     // Every listener calls intentAction, which tells the views apart by id. A new clickable id
     // needs a case there as well.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction(clicked);
       }
     });
-    target.tv_xingzhi = ViewFinder.findRequiredViewAsType(source, R.id.tv_xingzhi, "field 'tv_xingzhi'", TextView.class);
-    target.tv_loaction = ViewFinder.findRequiredViewAsType(source, R.id.tv_loaction, "field 'tv_loaction'", TextView.class);
-    target.tv_wage = ViewFinder.findRequiredViewAsType(source, R.id.tv_wage, "field 'tv_wage'", TextView.class);
-    target.tv_work_status = ViewFinder.findRequiredViewAsType(source, R.id.tv_work_status, "field 'tv_work_status'", TextView.class);
-    target.tv_job_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_job_name, "field 'tv_job_name'", TextView.class);
-    target.rlTop = ViewFinder.findRequiredViewAsType(source, R.id.rlTop, "field 'rlTop'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'intentAction'");
-    target.btn_submit = ViewFinder.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.tv_xingzhi = Utils.findRequiredViewAsType(source, R.id.tv_xingzhi, "field 'tv_xingzhi'", TextView.class);
+    target.tv_loaction = Utils.findRequiredViewAsType(source, R.id.tv_loaction, "field 'tv_loaction'", TextView.class);
+    target.tv_wage = Utils.findRequiredViewAsType(source, R.id.tv_wage, "field 'tv_wage'", TextView.class);
+    target.tv_work_status = Utils.findRequiredViewAsType(source, R.id.tv_work_status, "field 'tv_work_status'", TextView.class);
+    target.tv_job_name = Utils.findRequiredViewAsType(source, R.id.tv_job_name, "field 'tv_job_name'", TextView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rlTop, "field 'rlTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'intentAction'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction(clicked);
       }
     });
-    target.tvTop = ViewFinder.findRequiredViewAsType(source, R.id.tvTop, "field 'tvTop'", TextView.class);
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tvTop, "field 'tvTop'", TextView.class);
     // The row layouts get only a click listener and no field on the fragment.
-    view = ViewFinder.findRequiredView(source, R.id.rl_xingzhi, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_xingzhi, "method 'intentAction'");
     rlXingzhiView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_loaction, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_loaction, "method 'intentAction'");
     rlLocationView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_job_name, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_job_name, "method 'intentAction'");
     rlJobNameView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_wage, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_wage, "method 'intentAction'");
     rlWageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction(clicked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_work_status, "method 'intentAction'");
+    view = Utils.findRequiredView(source, R.id.rl_work_status, "method 'intentAction'");
     rlWorkStatusView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction(clicked);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.picker.d_2;
-import cn.qqtheme.framework.picker.j_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.garlavo.R;
 import com.garlavo.ui.activity.ChooiceCityActivity;
@@ -30,9 +30,8 @@ import util.ViewUtil;
 
 import java.util.Calendar;
 
-import http.RequestManager;
+import com.sd.lib.http.RequestManager;
 
-import display.DensityUtil;
 
 /**
  * Screen for editing the job-intention part of a resume. It loads the saved values, lets the user
@@ -203,7 +202,7 @@ public class JobIntentRecFragment extends BaseFragment {
                 if (data != null) {
                     bindJobIntent(data.getData());
                     tv_submit.setClickable(true);
-                    ViewUtil.ViewStateHelper.scrollToTop(scroll_view);
+                    ViewUtil.INSTANCE.scrollToTop(scroll_view);
                 }
             }
         });
@@ -282,7 +281,7 @@ public class JobIntentRecFragment extends BaseFragment {
                     jobName=chooiceJobs;
                     jobIds=chooiceJobIds;
                     TextViewUtil.setText(tv_job_name, chooiceJobs);
-                    ViewUtil.ViewStateHelper. setTextColorRes(tv_job_name,R.color.text_gray3);
+                    ViewUtil.INSTANCE. setTextColorRes(tv_job_name,R.color.text_gray3);
                 }
             }
         }
@@ -299,7 +298,7 @@ public class JobIntentRecFragment extends BaseFragment {
                 districtName = citys;
 
                 TextViewUtil.setText(tv_loaction, citys);
-                ViewUtil.ViewStateHelper. setTextColorRes(tv_loaction,R.color.text_gray3);
+                ViewUtil.INSTANCE. setTextColorRes(tv_loaction,R.color.text_gray3);
             }
         }
     }
@@ -320,18 +319,18 @@ public class JobIntentRecFragment extends BaseFragment {
      * tv_worke_time, which submit reads back.
      */
     public void showWorkTimePicker() {
-        final d_2 picker = new d_2(getActivity());
-        picker.o(true);
-        picker.H0(true);
-        picker.k0(DensityUtil.dpToPx(getActivity(), 10.0F));
+        final DatePicker picker = new DatePicker(getActivity());
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopPadding(ViewUtil.INSTANCE.dpToPx(getActivity(), 10.0F));
 
-        picker.F1(year + 1, month, day);
-        picker.H1(year, month, day);
+        picker.setRangeEnd(year + 1, month, day);
+        picker.setRangeStart(year, month, day);
 
-        picker.w1(false);
-        picker.C1(new d_2.h_2() {
+        picker.setResetWhileWheel(false);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void b(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // Writes year-month-day, the same three-part form that bindJobIntent produces for
                 // server values.
                 TextViewUtil.setText(tv_worke_time, year + "-" + month + "-" + day);
@@ -340,23 +339,23 @@ public class JobIntentRecFragment extends BaseFragment {
         });
 
         // Keeps the picker title in step with the wheels
-        picker.D1(new d_2.g_2() {
+        picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
-            public void b(int i, String s) {
-                picker.b0(picker.l1() + "-" + picker.k1() + "-" + s);
+            public void onDayWheeled(int i, String s) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + s);
             }
 
             @Override
-            public void d(int i, String s) {
-                picker.b0(picker.l1() + "-" + s + "-" + picker.h1());
+            public void onMonthWheeled(int i, String s) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + s + "-" + picker.getSelectedDay());
             }
 
             @Override
-            public void e(int i, String s) {
-                picker.b0(s + "-" + picker.k1() + "-" + picker.h1());
+            public void onYearWheeled(int i, String s) {
+                picker.setTitleText(s + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             }
         });
-        picker.C();
+        picker.show();
     }
 
     /**
@@ -370,7 +369,7 @@ public class JobIntentRecFragment extends BaseFragment {
             natureId=intentJob.getNature();
             TextViewUtil.setTextOrDefault(tv_xingzhi,natureName,"请选择");
             if(!TextUtils.isEmpty(natureName)) {
-                ViewUtil.ViewStateHelper. setTextColorRes(tv_xingzhi,R.color.text_gray3);
+                ViewUtil.INSTANCE. setTextColorRes(tv_xingzhi,R.color.text_gray3);
             }
 
 
@@ -378,7 +377,7 @@ public class JobIntentRecFragment extends BaseFragment {
          districtName=intentJob.getDistrict_cn();
             TextViewUtil.setTextOrDefault(tv_loaction,districtName,"请选择");
             if(!TextUtils.isEmpty(districtName)) {
-                ViewUtil.ViewStateHelper. setTextColorRes(tv_loaction, R.color.text_gray3);
+                ViewUtil.INSTANCE. setTextColorRes(tv_loaction, R.color.text_gray3);
             }
 
 
@@ -386,7 +385,7 @@ public class JobIntentRecFragment extends BaseFragment {
         jobIds=intentJob.getIntention_jobs_id();
             TextViewUtil.setTextOrDefault(tv_job_name,jobName,"请选择");
             if(!TextUtils.isEmpty(jobName)) {
-                ViewUtil.ViewStateHelper. setTextColorRes(tv_job_name, R.color.text_gray3);
+                ViewUtil.INSTANCE. setTextColorRes(tv_job_name, R.color.text_gray3);
             }
 
 
@@ -396,14 +395,14 @@ public class JobIntentRecFragment extends BaseFragment {
             // Wage and work status choose their color from the id, while the other fields check
             // the name.
             if(!TextUtils.isEmpty(wageId)) {
-                ViewUtil.ViewStateHelper. setTextColorRes(tv_wage, R.color.text_gray3);
+                ViewUtil.INSTANCE. setTextColorRes(tv_wage, R.color.text_gray3);
             }
 
         workStatusName=intentJob.getWork_status_cn();
         workStatusId=intentJob.getWork_status();
         TextViewUtil.setTextOrDefault(tv_work_status,workStatusName,"请选择");
         if(!TextUtils.isEmpty(workStatusId)) {
-            ViewUtil.ViewStateHelper.setTextColorRes(tv_work_status, R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_work_status, R.color.text_gray3);
         }
 
 
@@ -428,7 +427,7 @@ public class JobIntentRecFragment extends BaseFragment {
     public final void  bindWorkTime(String workTime){
         TextViewUtil.setTextOrDefault(tv_worke_time,workTime,"请选择");
         if(!TextUtils.isEmpty(workTime)) {
-            ViewUtil.ViewStateHelper. setTextColorRes(tv_worke_time, R.color.text_gray3);
+            ViewUtil.INSTANCE. setTextColorRes(tv_worke_time, R.color.text_gray3);
         }
     }
 
@@ -437,56 +436,56 @@ public class JobIntentRecFragment extends BaseFragment {
      * and id together.
      */
     public final void  showWagePicker(){
-        final j_2 picker = new j_2<String>(getActivity(), wageOptions);
-        picker.Y0(wageIndex);
-        picker.W0(new j_2.b_2<String>() {
+        final SinglePicker picker = new SinglePicker<String>(getActivity(), wageOptions);
+        picker.setSelectedIndex(wageIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int i, String s) {
+            public void onItemPicked(int i, String s) {
                 wageIndex = i;
                 wageName = s;
                 // wageIds[i] relies on the arrays being parallel, because i indexes wageOptions.
                 wageId = wageIds[i];
 
                 TextViewUtil.setText(tv_wage, s);
-                ViewUtil.ViewStateHelper.setTextColorRes(tv_wage,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_wage,R.color.text_gray3);
             }
         });
-        picker.C();
+        picker.show();
     }
 
     public final void  showWorkStatusPicker(){
-        final j_2 picker = new j_2<String>(getActivity(), workStatusOptions);
-        picker.Y0(workStatusIndex);
-        picker.W0(new j_2.b_2<String>() {
+        final SinglePicker picker = new SinglePicker<String>(getActivity(), workStatusOptions);
+        picker.setSelectedIndex(workStatusIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int i, String s) {
+            public void onItemPicked(int i, String s) {
                 workStatusIndex = i;
                 workStatusName = s;
                 workStatusId = workStatusIds[i];
 
                 TextViewUtil.setText(tv_work_status, s);
-                ViewUtil.ViewStateHelper.setTextColorRes(tv_work_status,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_work_status,R.color.text_gray3);
             }
         });
-        picker.C();
+        picker.show();
     }
 
 
     public final void  showNaturePicker(){
-        final j_2 picker = new j_2<String>(getActivity(), natureOptions);
-        picker.Y0(natureIndex);
-        picker.W0(new j_2.b_2<String>() {
+        final SinglePicker picker = new SinglePicker<String>(getActivity(), natureOptions);
+        picker.setSelectedIndex(natureIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<String>() {
             @Override
-            public void a(int i, String s) {
+            public void onItemPicked(int i, String s) {
                 natureIndex = i;
                 natureName = s;
                 natureId = natureIds[i];
 
                 TextViewUtil.setText(tv_xingzhi, s);
-                ViewUtil.ViewStateHelper.setTextColorRes(tv_xingzhi,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_xingzhi,R.color.text_gray3);
             }
         });
-        picker.C();
+        picker.show();
     }
 
 
@@ -497,28 +496,28 @@ public class JobIntentRecFragment extends BaseFragment {
     public final void  submit(){
 
         if(TextUtils.isEmpty(natureName)){
-            ToastUtil.ToastHelper.showToast("请选择：工作性质");
+            ToastUtil.INSTANCE.show("请选择：工作性质");
             return;
         }
 
         // Location is validated by its id, while the other fields check the display name.
         if(TextUtils.isEmpty(districtId)){
-            ToastUtil.ToastHelper.showToast("请选择：工作地点");
+            ToastUtil.INSTANCE.show("请选择：工作地点");
             return;
         }
 
         if(TextUtils.isEmpty(jobName)){
-            ToastUtil.ToastHelper.showToast("请选择：职位名称");
+            ToastUtil.INSTANCE.show("请选择：职位名称");
             return;
         }
 
         if(TextUtils.isEmpty(wageName)){
-            ToastUtil.ToastHelper.showToast("请选择：期望薪资");
+            ToastUtil.INSTANCE.show("请选择：期望薪资");
             return;
         }
 
         if(TextUtils.isEmpty(workStatusName)){
-            ToastUtil.ToastHelper.showToast("请选择：工作状态");
+            ToastUtil.INSTANCE.show("请选择：工作状态");
             return;
         }
 
@@ -529,7 +528,7 @@ public class JobIntentRecFragment extends BaseFragment {
         // The placeholder text must match the default set in bindWorkTime, or it would be sent as
         // a date.
         if(TextUtils.isEmpty(workTime) || workTime.equals("请选择")){
-            ToastUtil.ToastHelper.showToast("请选择：预计到岗时间");
+            ToastUtil.INSTANCE.show("请选择：预计到岗时间");
             return;
         }
 
@@ -550,7 +549,7 @@ public class JobIntentRecFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseModle data) {
                 super.onSuccess(data);
-                ToastUtil.ToastHelper.showToast("操作成功!");
+                ToastUtil.INSTANCE.show("操作成功!");
 
                 // The fragment may already be detached when the callback runs, so the activity is
                 // checked before finishing.

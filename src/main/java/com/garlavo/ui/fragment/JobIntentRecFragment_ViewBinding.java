@@ -8,8 +8,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the fragment's views and click listeners to the layout, and releases them again in unbind.
@@ -35,71 +37,71 @@ public class JobIntentRecFragment_ViewBinding implements Unbinder {
    * Every clickable row forwards to intentAction2. tv_submit is stored as a field and also gets
    * the listener.
    */
-  @g1_2
+  @UiThread
   public JobIntentRecFragment_ViewBinding(final JobIntentRecFragment target, View source) {
     this.target = target;
 
     View view;
-    target.scroll_view = f3.f_2.f(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
     // tv_submit is looked up once and then used both for the field and for the listener.
-    view = f3.f_2.e(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction2'");
-    target.tv_submit = f3.f_2.c(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction2'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction2(clicked);
       }
     });
-    target.tv_xingzhi = f3.f_2.f(source, R.id.tv_xingzhi, "field 'tv_xingzhi'", TextView.class);
-    target.tv_loaction = f3.f_2.f(source, R.id.tv_loaction, "field 'tv_loaction'", TextView.class);
-    target.tv_wage = f3.f_2.f(source, R.id.tv_wage, "field 'tv_wage'", TextView.class);
-    target.tv_work_status = f3.f_2.f(source, R.id.tv_work_status, "field 'tv_work_status'", TextView.class);
-    target.tv_job_name = f3.f_2.f(source, R.id.tv_job_name, "field 'tv_job_name'", TextView.class);
-    target.tv_worke_time = f3.f_2.f(source, R.id.tv_worke_time, "field 'tv_worke_time'", TextView.class);
-    view = f3.f_2.e(source, R.id.rl_xingzhi, "method 'intentAction2'");
+    target.tv_xingzhi = Utils.findRequiredViewAsType(source, R.id.tv_xingzhi, "field 'tv_xingzhi'", TextView.class);
+    target.tv_loaction = Utils.findRequiredViewAsType(source, R.id.tv_loaction, "field 'tv_loaction'", TextView.class);
+    target.tv_wage = Utils.findRequiredViewAsType(source, R.id.tv_wage, "field 'tv_wage'", TextView.class);
+    target.tv_work_status = Utils.findRequiredViewAsType(source, R.id.tv_work_status, "field 'tv_work_status'", TextView.class);
+    target.tv_job_name = Utils.findRequiredViewAsType(source, R.id.tv_job_name, "field 'tv_job_name'", TextView.class);
+    target.tv_worke_time = Utils.findRequiredViewAsType(source, R.id.tv_worke_time, "field 'tv_worke_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_xingzhi, "method 'intentAction2'");
     xingzhiView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction2(clicked);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_loaction, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_loaction, "method 'intentAction2'");
     loactionView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction2(clicked);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_job_name, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_job_name, "method 'intentAction2'");
     jobNameView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction2(clicked);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_wage, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_wage, "method 'intentAction2'");
     wageView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction2(clicked);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_work_status, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_work_status, "method 'intentAction2'");
     workStatusView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction2(clicked);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_worke_time, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_worke_time, "method 'intentAction2'");
     workeTimeView = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.intentAction2(clicked);
@@ -108,7 +110,7 @@ public class JobIntentRecFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     JobIntentRecFragment target = this.target;
     // unbind may run only once. A second call throws because target has been cleared.

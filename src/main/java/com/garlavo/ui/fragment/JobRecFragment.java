@@ -30,13 +30,13 @@ import util.ViewUtil;
 
 import event.EventMessage;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Paged list of recommended jobs. Tapping a row fetches that recommendation's step details and
  * shows them in a dialog.
  */
-public class JobRecFragment extends BaseListFragment {
+public class JobRecFragment extends BaseEventFragment {
 
     @BindView(R.id.img_top)
     ImageView img_top;
@@ -101,13 +101,13 @@ public class JobRecFragment extends BaseListFragment {
         listView.addFooterView(loadMoreView);
         listView.setAdapter(adapter);
         // Retry requests the same page again, because page was not advanced on failure.
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 requestJobRecList();
             }
         });
-        listView.setXListViewListener(new XListView.IXListViewListener() {
+        listView.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onRefresh() {
                 // Refresh restarts from page 0, so onSuccess replaces the list instead of
@@ -141,11 +141,11 @@ public class JobRecFragment extends BaseListFragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.resumeRecIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_RESUME_REC);
                 startActivity(intent);
             }
         });
-        listView.autoRefresh();
+        listView.startRefresh();
     }
 
     /**
@@ -162,22 +162,22 @@ public class JobRecFragment extends BaseListFragment {
             }
 
             @Override
-            public void onResult() {
-                super.onResult();
+            public void onFinish() {
+                super.onFinish();
                 // Both indicators are stopped, whichever one started the request.
                 listView.stopRefresh();
                 listView.stopLoadMore();
             }
 
             @Override
-            public void parseResponse() {
-                super.parseResponse();
+            public void onStart() {
+                super.onStart();
                 // On the first page the footer is hidden and the refresh header is the only
                 // indicator. Later pages show loading in the footer.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.helper.setInvisible(loadMoreView);
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.helper.setVisible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -191,7 +191,7 @@ public class JobRecFragment extends BaseListFragment {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
-                    ViewUtil.helper.setVisible(rl_data);
+                    ViewUtil.INSTANCE.show(rl_data);
                     TextViewUtil.setText(tv_data, msg);
                 }
             }
@@ -212,10 +212,10 @@ public class JobRecFragment extends BaseListFragment {
                 if (page == FIRST_PAGE) {
                     adapter.setList(list);
                     if (list == null) {
-                        ViewUtil.helper.setVisible(rl_data);
+                        ViewUtil.INSTANCE.show(rl_data);
                         TextViewUtil.setText(tv_data, "暂无推荐");
                     } else if (list.size() > 0) {
-                        ViewUtil.helper.setGone(rl_data);
+                        ViewUtil.INSTANCE.hide(rl_data);
                     }
                 } else {
                     adapter.appendList(list);
@@ -233,20 +233,20 @@ public class JobRecFragment extends BaseListFragment {
     }
 
     /**
-     * Loads one recommendation's steps by id. The loading dialog is shown in parseResponse and
-     * dismissed in onResult.
+     * Loads one recommendation's steps by id. The loading dialog is shown in onStart and
+     * dismissed in onFinish.
      */
     private void requestStepInfo(int jobId) {
         ApiRequests.getRecommendedInfo(REQUEST_TAG_STEP, jobId, new JsonResponseCallback<ResumeJobRecStepReceive>() {
             @Override
-            public void onResult() {
-                super.onResult();
+            public void onFinish() {
+                super.onFinish();
                 dismissLoadingDialog();
             }
 
             @Override
-            public void parseResponse() {
-                super.parseResponse();
+            public void onStart() {
+                super.onStart();
                 showLoadingDialog("加载中...");
             }
 
@@ -282,7 +282,7 @@ public class JobRecFragment extends BaseListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancel(REQUEST_TAG_LIST);
-        RequestManager.getInstance().cancel(REQUEST_TAG_STEP);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG_LIST);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG_STEP);
     }
 }

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from the inflated layout. Each lookup names the field, so a
@@ -22,19 +22,19 @@ import binding.ViewFinder;
 public class JobRecFragment_ViewBinding implements Unbinder {
   public JobRecFragment target;
 
-  @g1_2
+  @UiThread
   public JobRecFragment_ViewBinding(JobRecFragment target, View source) {
     this.target = target;
 
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
-    target.img_top = ViewFinder.findRequiredViewAsType(source, R.id.img_top, "field 'img_top'", ImageView.class);
-    target.rl_parent = ViewFinder.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
-    target.rl_data = ViewFinder.findRequiredViewAsType(source, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
-    target.tv_data = ViewFinder.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+    target.img_top = Utils.findRequiredViewAsType(source, R.id.img_top, "field 'img_top'", ImageView.class);
+    target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+    target.rl_data = Utils.findRequiredViewAsType(source, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
+    target.tv_data = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     JobRecFragment target = this.target;
     // unbind may run only once. It clears target first, so a second call throws.

@@ -26,13 +26,13 @@ import util.ViewUtil;
 
 import event.EventMessage;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Paged list of jobs the user has viewed, filtered by filterId. Tapping a row opens that job's
  * detail screen.
  */
-public class JobUserLookedFragment extends BaseListFragment {
+public class JobUserLookedFragment extends BaseEventFragment {
 
     public static final String REQUEST_TAG = "requestJob1";
 
@@ -85,13 +85,13 @@ public class JobUserLookedFragment extends BaseListFragment {
         loadMoreView = new MyLoadMoreView(getContext());
         listView.addFooterView(loadMoreView);
         listView.setAdapter(adapter);
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 requestJobList();
             }
         });
-        listView.setXListViewListener(new XListView.IXListViewListener() {
+        listView.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onRefresh() {
                 // Refresh restarts from page 0, so onSuccess replaces the items.
@@ -122,7 +122,7 @@ public class JobUserLookedFragment extends BaseListFragment {
                 startActivity(intent);
             }
         });
-        listView.autoRefresh();
+        listView.startRefresh();
     }
 
     /**
@@ -138,19 +138,19 @@ public class JobUserLookedFragment extends BaseListFragment {
             }
 
             @Override
-            public void onResult() {
-                super.onResult();
+            public void onFinish() {
+                super.onFinish();
                 listView.stopRefresh();
                 listView.stopLoadMore();
             }
 
             @Override
-            public void parseResponse() {
-                super.parseResponse();
+            public void onStart() {
+                super.onStart();
                 if (page == FIRST_PAGE) {
-                    ViewUtil.helper.setInvisible(loadMoreView);
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.helper.setVisible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -162,9 +162,9 @@ public class JobUserLookedFragment extends BaseListFragment {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
-                    ViewUtil.helper.setVisible(rl_data);
+                    ViewUtil.INSTANCE.show(rl_data);
                     // A first-page error hides the list and shows the server message in its place.
-                    ViewUtil.helper.setGone(listView);
+                    ViewUtil.INSTANCE.hide(listView);
                     TextViewUtil.setText(tv_data, msg);
                 }
             }
@@ -219,6 +219,6 @@ public class JobUserLookedFragment extends BaseListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 }

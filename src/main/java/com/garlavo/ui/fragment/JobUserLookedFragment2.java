@@ -28,13 +28,13 @@ import util.ViewUtil;
 
 import event.EventMessage;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Paged list of companies the user has viewed, filtered by filterId. Tapping a row opens the
  * company detail screen.
  */
-public class JobUserLookedFragment2 extends BaseListFragment {
+public class JobUserLookedFragment2 extends BaseEventFragment {
 
     public static final String REQUEST_TAG = "requestJob1";
 
@@ -87,13 +87,13 @@ public class JobUserLookedFragment2 extends BaseListFragment {
         loadMoreView = new MyLoadMoreView(getContext());
         listView.addFooterView(loadMoreView);
         listView.setAdapter(adapter);
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 requestCompanyList();
             }
         });
-        listView.setXListViewListener(new XListView.IXListViewListener() {
+        listView.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onRefresh() {
                 // Refresh restarts from page 0, so the next success replaces the items.
@@ -125,11 +125,11 @@ public class JobUserLookedFragment2 extends BaseListFragment {
                     intent.putExtra("company_id_extra", id);
                     getActivity().startActivity(intent);
                 } else {
-                    ToastUtil.helper.show("企业不存在");
+                    ToastUtil.INSTANCE.show("企业不存在");
                 }
             }
         });
-        listView.autoRefresh();
+        listView.startRefresh();
     }
 
     private void requestCompanyList() {
@@ -141,21 +141,21 @@ public class JobUserLookedFragment2 extends BaseListFragment {
             }
 
             @Override
-            public void onResult() {
-                super.onResult();
+            public void onFinish() {
+                super.onFinish();
                 listView.stopRefresh();
                 listView.stopLoadMore();
             }
 
             @Override
-            public void parseResponse() {
-                super.parseResponse();
+            public void onStart() {
+                super.onStart();
                 // The first page relies on the refresh header, so the footer shows loading only
                 // for later pages.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.helper.setInvisible(loadMoreView);
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.helper.setVisible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -169,8 +169,8 @@ public class JobUserLookedFragment2 extends BaseListFragment {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
-                    ViewUtil.helper.setVisible(rl_data);
-                    ViewUtil.helper.setGone(listView);
+                    ViewUtil.INSTANCE.show(rl_data);
+                    ViewUtil.INSTANCE.hide(listView);
                     TextViewUtil.setText(tv_data, msg);
                 }
             }
@@ -230,6 +230,6 @@ public class JobUserLookedFragment2 extends BaseListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 }

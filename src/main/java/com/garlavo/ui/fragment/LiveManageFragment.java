@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -93,8 +93,8 @@ public class LiveManageFragment extends BaseFragment{
                 // MODE_EXACTLY keeps the line at the fixed 20dp width set below, whatever the
                 // title width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(ViewUtil.INSTANCE.dp2px(context, 3));
-                indicator.setLineWidth(ViewUtil.INSTANCE.dp2px(context, 20));
+                indicator.setLineHeight(ViewUtil.INSTANCE.dpToPx(context, 3));
+                indicator.setLineWidth(ViewUtil.INSTANCE.dpToPx(context, 20));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(1.0f));
                 indicator.setColors(Color.parseColor("#D62018"));
@@ -137,14 +137,14 @@ public class LiveManageFragment extends BaseFragment{
     /**
      * The page count comes from tabTitles, not from fragments.
      */
-    public class LiveFragmentAdapter extends o_2{
+    public class LiveFragmentAdapter extends FragmentPagerAdapter{
 
         public LiveFragmentAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

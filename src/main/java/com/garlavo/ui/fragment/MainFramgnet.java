@@ -26,7 +26,7 @@ import com.garlavo.ui.widget.pullrefresh.XListView;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import http.RequestManager;
+import com.sd.lib.http.RequestManager;
 import location.CityLocator;
 import app.util.PermissionUtils;
 import app.util.PreferenceStore;
@@ -105,7 +105,7 @@ public class MainFramgnet extends BaseFragment {
                     adapter.setDistrictFilter(city);
                     adapter.setJobs(responseBean.getData());
                     headView.setData(responseBean.getBanner(), getContext());
-                    ViewUtil.INSTANCE.updateFooterVisibility(footerView);
+                    ViewUtil.INSTANCE.show(footerView);
                 }
             }
         });
@@ -198,7 +198,7 @@ public class MainFramgnet extends BaseFragment {
         // Inflated with no parent because the ListView takes ownership of the footer.
         footerView = inflater.inflate(R.layout.main_footer, null);
         footerHint = footerView.findViewById(R.id.text_hint);
-        ViewUtil.INSTANCE.fitFooterView(footerView);
+        ViewUtil.INSTANCE.hide(footerView);
 
         dialog = new ConfirmDialog(getActivity());
 
@@ -356,7 +356,7 @@ public class MainFramgnet extends BaseFragment {
         if (headView != null) headView.release();
         // Cancels under JOB_INFO_TYPE, the same value passed to getIndexInfo, so a late response
         // does not reach the list after destroy.
-        RequestManager.getInstance().cancelRequest(JOB_INFO_TYPE);
+        RequestManager.getInstance().cancelTag(JOB_INFO_TYPE);
     }
 
     @Override

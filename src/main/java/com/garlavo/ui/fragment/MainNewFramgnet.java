@@ -32,7 +32,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.LogUtils;
 import app.util.PermissionUtils;
@@ -88,7 +88,7 @@ public class MainNewFramgnet extends BaseFragment {
         }
         // The flag stays 0 while notifications are enabled, so this check runs again on every
         // initView until the guide has been offered once.
-        int isFirstShow = PreferenceStore.getInstance().getInt("is_first_show_notifacation",0);
+        int isFirstShow = PreferenceStore.getInstance().getInt2("is_first_show_notifacation",0);
         if (isFirstShow == 0){
             showNotificationGuideIfNeeded();
         }
@@ -98,7 +98,7 @@ public class MainNewFramgnet extends BaseFragment {
         boolean enabled = PermissionUtils.isNotificationEnabled(getContext());
         if (!enabled) {
             // 非第一次弹出弹框
-            PreferenceStore.getInstance().putInt("is_first_show_notifacation",1);
+            PreferenceStore.getInstance().putInt2("is_first_show_notifacation",1);
             // The flag is written before this check, so the guide is not offered again even if the
             // fragment is detached at this moment.
             if(getActivity() != null){
@@ -231,8 +231,8 @@ public class MainNewFramgnet extends BaseFragment {
         headView.setOnLocationListener(new UserNewHeadView2.LocationListener() {
             @Override
             public void onLocationRefresh() {
-                String locCity = CityLocator.getInstance().getCityName();
-                String selectCity = PreferenceStore.getInstance().getString("select_city", "");
+                String locCity = CityLocator.getInstance().getCity();
+                String selectCity = PreferenceStore.getInstance().getString3("select_city", "");
                 // The switch prompt is offered only when a located city exists and differs from
                 // the saved selection.
                 if (!TextUtils.isEmpty(locCity) && !locCity.equals(selectCity) && getActivity() != null) {
@@ -253,7 +253,7 @@ public class MainNewFramgnet extends BaseFragment {
                 }
             }
         });
-        mListView.setXListViewListener(new XListView.IXListViewListener() {
+        mListView.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onRefresh() {
                 page = REFRESH_PAGE;
@@ -320,7 +320,7 @@ public class MainNewFramgnet extends BaseFragment {
 
                 @Override
                 public void onCancel(View v, CustomDialog customDialog) {
-                    ToastUtil.INSTANCE.showWarning(getString(R.string.permisson_no_location));
+                    ToastUtil.INSTANCE.showLong(getString(R.string.permisson_no_location));
                     PreferenceStore.getInstance().putBoolean("rejectLocationPermission", true);
                     Intent intent = new Intent(getContext(), ChooiceCityActivity.class);
                     startActivityForResult(intent, cityRequestCode);
@@ -335,7 +335,7 @@ public class MainNewFramgnet extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(EventMessage event) {
-        if (18688 == event.getType()) {
+        if (18688 == event.getCode()) {
             if (getActivity() == null) {
                 return;
             }
@@ -381,7 +381,7 @@ public class MainNewFramgnet extends BaseFragment {
             // then keeps city empty because it reads the head title first.
             if (!TextUtils.isEmpty(chooice_city)){
 
-                PreferenceStore.getInstance().putString("select_city",chooice_city);
+                PreferenceStore.getInstance().putString2("select_city",chooice_city);
                 headView.setTitltCityView(chooice_city);
                 mListView.startRefresh();
             }else {
@@ -410,7 +410,7 @@ public class MainNewFramgnet extends BaseFragment {
             headView.onHeaderEmpty();
         }
         // Pending index requests are cancelled under the same key they were sent with.
-        RequestManager.getInstance().cancel(JOB_INFO_KEY);
+        RequestManager.getInstance().cancelTag(JOB_INFO_KEY);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class MainNewFramgnet extends BaseFragment {
         locationModle = location;
 
         String locCity = location.getLocality();
-        String selectCity = PreferenceStore.getInstance().getString("select_city", "");
+        String selectCity = PreferenceStore.getInstance().getString3("select_city", "");
         LogUtils.log("定位成功对比城市 locCity：" + locCity + ";selctCity:" + selectCity);
         // No prompt is shown when there is no locality or when it equals the saved selection.
         if (TextUtils.isEmpty(locCity) || locCity.equals(selectCity)) {
@@ -484,7 +484,7 @@ public class MainNewFramgnet extends BaseFragment {
                 @Override
                 public void onConfirm(View v, CustomDialog customDialog) {
                     cityChanged = false;
-                    PreferenceStore.getInstance().putString("select_city", city);
+                    PreferenceStore.getInstance().putString2("select_city", city);
                     headView.setCityText(city);
                     mListView.startRefresh();
 
@@ -526,8 +526,8 @@ public class MainNewFramgnet extends BaseFragment {
      * 判断筛选城市和定位城市是否一致
      */
     public final boolean hasCityMismatch() {
-        String selectCity = PreferenceStore.getInstance().getString("select_city", "");
-        String locCity = CityLocator.getInstance().getCityName();
+        String selectCity = PreferenceStore.getInstance().getString3("select_city", "");
+        String locCity = CityLocator.getInstance().getCity();
         // If either city is missing there is no mismatch, so a first run with nothing saved never
         // prompts.
         if (TextUtils.isEmpty(locCity) || TextUtils.isEmpty(selectCity)) {
@@ -548,20 +548,20 @@ public class MainNewFramgnet extends BaseFragment {
             city = "";
             return;
         }
-        String selectCity = PreferenceStore.getInstance().getString("select_city", "");
+        String selectCity = PreferenceStore.getInstance().getString3("select_city", "");
 
         if (!TextUtils.isEmpty(selectCity)) {
             //优先使用本地保存的筛选城市
             city = selectCity;
-        } else if (!TextUtils.isEmpty(CityLocator.getInstance().getCityName())) {
+        } else if (!TextUtils.isEmpty(CityLocator.getInstance().getCity())) {
             //判断本地没有筛选城市，且有定位城市，使用定位城市
-            city = CityLocator.getInstance().getCityName();
+            city = CityLocator.getInstance().getCity();
         } else {
             //都没有，使用默认城市
             city = "北京市";
             // The default is saved, so every later call takes the saved-selection branch. For
             // example, with no location on the first run, "北京市" is stored and reused afterwards.
-            PreferenceStore.getInstance().putString("select_city", city);
+            PreferenceStore.getInstance().putString2("select_city", city);
             headView.setTitltCityView(city);
         }
     }

@@ -27,7 +27,7 @@ import api.JsonResponseCallback;
 import util.TextViewUtil;
 import util.ViewUtil;
 
-import widget.LoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 public class MoneyDetailFragment extends BaseFragment {
     public static final int PAGE_START = 0;
@@ -41,7 +41,7 @@ public class MoneyDetailFragment extends BaseFragment {
     TextView tv_error;
     @BindView(R.id.rl_error)
     RelativeLayout rl_error;
-    public LoadMoreView loadMoreView;
+    public CustomLoadMoreView loadMoreView;
     public MoneyDetailAdapter adapter;
 
 
@@ -73,7 +73,7 @@ public class MoneyDetailFragment extends BaseFragment {
         ViewUtil.INSTANCE.setTopMargin(rl_error, ViewUtil.INSTANCE.getScreenHeight() - ViewUtil.INSTANCE.dpToPx(150.0F));
         xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MoneyDetailAdapter(getContext());
-        loadMoreView = new LoadMoreView();
+        loadMoreView = new CustomLoadMoreView();
         adapter.setLoadMoreView(loadMoreView);
         xRecyclerView.setNestedScrollingEnabled(false);
         xRecyclerView.setAdapter(adapter);
@@ -101,8 +101,8 @@ public class MoneyDetailFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.showBagDetailIndex);
-                intent.putExtra(MyContentActivity.idExtraKey, MoneyDetailFragment.this.adapter.getData().get(position).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_SHOW_BAG_DETAIL);
+                intent.putExtra(MyContentActivity.EXTRA_ID, MoneyDetailFragment.this.adapter.getData().get(position).getId());
                 getContext().startActivity(intent);
             }
         });

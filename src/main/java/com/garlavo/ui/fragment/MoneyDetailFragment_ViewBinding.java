@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
-import binding.ViewFinder;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of MoneyDetailFragment from the given root. Every lookup is required, so
@@ -25,10 +25,10 @@ public class MoneyDetailFragment_ViewBinding implements Unbinder {
   public MoneyDetailFragment_ViewBinding(MoneyDetailFragment target, View source) {
     this.target = target;
 
-    target.xRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.xrv_android, "field 'xRecyclerView'", RecyclerView.class);
-    target.rl_error = ViewFinder.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = ViewFinder.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
-    target.view_loading = ViewFinder.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xrv_android, "field 'xRecyclerView'", RecyclerView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+    target.view_loading = Utils.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -25,10 +25,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import pagerhelper.MagicIndicatorHelper;
-import pagernav.CommonNavigatorAdapter;
-import pagernav.PagerIndicator;
-import pagernav.PagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import util.ViewUtil;
 
 /**
@@ -81,12 +81,12 @@ public class MsgManageFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 // The line is 3dp tall and 20dp wide, converted to pixels for the current display.
-                indicator.setLineHeight(ViewUtil.INSTANCE.dp2px(context, 3.0f));
-                indicator.setLineWidth(ViewUtil.INSTANCE.dp2px(context, 20.0f));
+                indicator.setLineHeight(ViewUtil.INSTANCE.dpToPx(context, 3.0f));
+                indicator.setLineWidth(ViewUtil.INSTANCE.dpToPx(context, 20.0f));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(1.0f));
                 indicator.setColors(Color.parseColor("#D62018"));
@@ -94,7 +94,7 @@ public class MsgManageFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView view = new SimplePagerTitleView(context);
                 view.setText(titles[index]);
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
@@ -112,7 +112,7 @@ public class MsgManageFragment extends BaseFragment {
             }
         });
         indicator.setNavigator(navigator);
-        MagicIndicatorHelper.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
 
@@ -123,7 +123,7 @@ public class MsgManageFragment extends BaseFragment {
         viewPager.setAdapter(pagerAdapter);
     }
 
-    public class MsgPagerAdapter extends o_2 {
+    public class MsgPagerAdapter extends FragmentPagerAdapter {
 
         public MsgPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -134,7 +134,7 @@ public class MsgManageFragment extends BaseFragment {
          * titles.
          */
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 

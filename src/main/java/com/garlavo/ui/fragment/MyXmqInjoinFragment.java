@@ -108,7 +108,7 @@ public class MyXmqInjoinFragment extends BaseFragment {
                 fetchList();
             }
         });
-        mListView.autoRefresh();
+        mListView.startRefresh();
     }
 
     @Override
@@ -116,11 +116,11 @@ public class MyXmqInjoinFragment extends BaseFragment {
         super.onResume();
         if (null != mListView && needRefresh) {
             needRefresh = false;
-            // Any pending refresh and load-more are stopped so autoRefresh starts from a clean
+            // Any pending refresh and load-more are stopped so startRefresh starts from a clean
             // state.
             mListView.stopRefresh();
             mListView.stopLoadMore();
-            mListView.autoRefresh();
+            mListView.startRefresh();
         }
     }
 
@@ -147,7 +147,7 @@ public class MyXmqInjoinFragment extends BaseFragment {
                 if (page == INITIAL_PAGE) {
                     ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.INSTANCE.setVisible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -159,13 +159,13 @@ public class MyXmqInjoinFragment extends BaseFragment {
                 // error panel with the server message.
                 if (errorCode == 400 && page != INITIAL_PAGE) {
                     mListView.setPullLoadEnable(false);
-                    ViewUtil.INSTANCE.setVisible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showNoMore("");
                 }
                 if (errorCode == 400 && page == INITIAL_PAGE) {
 //                    第一次请求失败
-                    ViewUtil.INSTANCE.setVisible(rl_error);
-                    ViewUtil.INSTANCE.setGone(mListView);
+                    ViewUtil.INSTANCE.show(rl_error);
+                    ViewUtil.INSTANCE.hide(mListView);
                     TextViewUtil.setText(tv_error, msg);
                 }
             }
@@ -181,7 +181,7 @@ public class MyXmqInjoinFragment extends BaseFragment {
                     loadMoreView.showNoMore("");
                 } else {
                     mListView.setPullLoadEnable(true);
-                    ViewUtil.INSTANCE.setGone(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 }
                 if (page == INITIAL_PAGE) {
                     adapter.setItems(datas);
@@ -193,8 +193,8 @@ public class MyXmqInjoinFragment extends BaseFragment {
                     loadMoreView.showNoMore("");
                     mListView.setPullLoadEnable(false);
                 }
-                ViewUtil.INSTANCE.setGone(rl_error);
-                ViewUtil.INSTANCE.setVisible(mListView);
+                ViewUtil.INSTANCE.hide(rl_error);
+                ViewUtil.INSTANCE.show(mListView);
                 page++;
             }
         });

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
-import binding.ViewFinder;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the error panel, its text and the list. All three ids must exist in the layout or
@@ -24,9 +24,9 @@ public class MyXmqInjoinFragment_ViewBinding implements Unbinder {
   public MyXmqInjoinFragment_ViewBinding(MyXmqInjoinFragment target, View source) {
     this.target = target;
 
-    target.rl_error = ViewFinder.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
-    target.tv_error = ViewFinder.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'mListView'", XListView.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
   }
 
   @Override

@@ -20,13 +20,13 @@ import com.garlavo.ui.modle.receive.XmqReleaseReceive;
 import com.garlavo.ui.view.MyLoadMoreView;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.DeleteItemEvent;
+import event.EventPayload;
 import event.EventMessage;
 import util.ToastUtil;
 import util.TextViewUtil;
@@ -86,9 +86,9 @@ public class MyXmqRecordFragment extends BaseFragment {
                 }
                 break;
             case 19316:
-                DeleteItemEvent event = (DeleteItemEvent) eventMessage.getData();
+                EventPayload event = (EventPayload) eventMessage.getData();
                 if (null != event) {
-                    int index = event.getIndex();
+                    int index = event.getPosition();
                     int id = event.getId();
                     // The row is removed only if the id at that index still matches, so a stale
                     // index from a changed list removes nothing.
@@ -98,8 +98,8 @@ public class MyXmqRecordFragment extends BaseFragment {
                         if (adapter.getReleases().size() == 0) {
 //                            没有发布记录就显示空界面
                             TextViewUtil.setText(tv_error, "没有发布记录,去发布吧!");
-                            ViewUtil.INSTANCE.setVisible(rl_error);
-                            ViewUtil.INSTANCE.setGone(mListView);
+                            ViewUtil.INSTANCE.show(rl_error);
+                            ViewUtil.INSTANCE.hide(mListView);
                         }
                     }
                 }
@@ -153,7 +153,7 @@ public class MyXmqRecordFragment extends BaseFragment {
                 fetchList();
             }
         });
-        mListView.autoRefresh();
+        mListView.startRefresh();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MyXmqRecordFragment extends BaseFragment {
             needRefresh = false;
             mListView.stopRefresh();
             mListView.stopLoadMore();
-            mListView.autoRefresh();
+            mListView.startRefresh();
         }
     }
 
@@ -188,7 +188,7 @@ public class MyXmqRecordFragment extends BaseFragment {
             ToastUtil.INSTANCE.show("请登录后再操作!");
         } else {
             Intent releaseIntent = new Intent(getContext(), MyContentActivity.class);
-            releaseIntent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.releaseXmqNewIndex);
+            releaseIntent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_RELEASE_XMQ_NEW);
             startActivity(releaseIntent);
         }
     }
@@ -216,7 +216,7 @@ public class MyXmqRecordFragment extends BaseFragment {
                 if (page == INITIAL_PAGE) {
                     ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.INSTANCE.setVisible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -227,17 +227,17 @@ public class MyXmqRecordFragment extends BaseFragment {
                 // A 400 on a later page ends paging and shows the no-more footer.
                 if (errorCode == 400 && page != INITIAL_PAGE) {
                     mListView.setPullLoadEnable(false);
-                    ViewUtil.INSTANCE.setVisible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showNoMore("");
                 }
                 if (errorCode == 400 && page == INITIAL_PAGE) {
 //                    第一次请求失败
                     if (msg.equals("暂无发表")) {
-                        ViewUtil.INSTANCE.setVisible(rl_error);
-                        ViewUtil.INSTANCE.setGone(mListView);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(mListView);
                     } else {
-                        ViewUtil.INSTANCE.setVisible(rl_error);
-                        ViewUtil.INSTANCE.setGone(mListView);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(mListView);
                         TextViewUtil.setText(tv_error, msg);
                     }
                 }
@@ -253,7 +253,7 @@ public class MyXmqRecordFragment extends BaseFragment {
                     loadMoreView.showNoMore("");
                 } else {
                     mListView.setPullLoadEnable(true);
-                    ViewUtil.INSTANCE.setGone(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 }
                 if (page == INITIAL_PAGE) {
                     adapter.setReleases(datas);
@@ -265,8 +265,8 @@ public class MyXmqRecordFragment extends BaseFragment {
                     loadMoreView.showNoMore("");
                     mListView.setPullLoadEnable(false);
                 }
-                ViewUtil.INSTANCE.setGone(rl_error);
-                ViewUtil.INSTANCE.setVisible(mListView);
+                ViewUtil.INSTANCE.hide(rl_error);
+                ViewUtil.INSTANCE.show(mListView);
                 // Advanced only on success, so a failed page is retried with the same number.
                 page++;
             }

@@ -67,7 +67,7 @@ public class OthserMsgGetListFragment extends BaseFragment {
     public void myMsgClick(View view) {
         switch (view.getId()) {
             case R.id.llUserResume:
-                openMyContent(MyContentActivity.resumeGetIndex);
+                openMyContent(MyContentActivity.TYPE_RESUME_GET);
                 break;
             case R.id.llUserInfo:
                 if (userRole==1){
@@ -76,14 +76,14 @@ public class OthserMsgGetListFragment extends BaseFragment {
                     openHrContent(HrContentActivity.companyInfoTab);
                 }else {
                     UserInfoFragment.readOnly = true;
-                    openMyContent(MyContentActivity.userInfoIndex);
+                    openMyContent(MyContentActivity.TYPE_USER_INFO);
                 }
                 break;
             case R.id.llLocation:
-                openMyContent(MyContentActivity.userLocationGetIndex);
+                openMyContent(MyContentActivity.TYPE_USER_LOCATION_GET);
                 break;
             case R.id.llPhoneMsg:
-                openMyContent(MyContentActivity.othserPhoneMsgGetIndex);
+                openMyContent(MyContentActivity.TYPE_OTHSER_PHONE_MSG_GET);
                 break;
         }
     }

@@ -8,8 +8,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Fills rcv on the fragment from source; unbind nulls it again and may be called only once per
@@ -18,14 +19,14 @@ import d.i_2;
 public class OthserSdkFragment_ViewBinding implements Unbinder {
     public OthserSdkFragment target;
 
-    @g1_2
+    @UiThread
     public OthserSdkFragment_ViewBinding(OthserSdkFragment target, View source) {
         this.target = target;
 
-        target.rcv = f3.f_2.f(source, R.ViewIds.rcv, "field 'rcv'", RecyclerView.class);
+        target.rcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'rcv'", RecyclerView.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         OthserSdkFragment target = this.target;

@@ -30,7 +30,7 @@ import app.util.StringUtil;
 import util.TextViewUtil;
 import util.ViewUtil;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Preview page for the signed-in user's resume, with a top bar that fades in as the page scrolls.
@@ -146,7 +146,7 @@ public class PreviewResumeFragment extends BaseFragment {
         super.onDestroy();
         // Cancels any in-flight request tagged REQUEST_TAG, so a late response cannot bind into a
         // destroyed fragment.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 
     @OnClick({R.id.arrow_view, R.id.img_share})
@@ -221,7 +221,7 @@ public class PreviewResumeFragment extends BaseFragment {
         TextViewUtil.setText(user_show, show);
 
 
-        TextViewUtil.setTextOrDefault(tv_phone, StringUtil.trimMobile(resume.getMobile()), "请填写手机号");
+        TextViewUtil.setTextOrDefault(tv_phone, StringUtil.trimText(resume.getMobile()), "请填写手机号");
         TextViewUtil.setTextOrDefault(tv_qq, StringUtil.trimText(resume.getQq()), "请填写QQ");
         TextViewUtil.setTextOrDefault(tv_email, StringUtil.trimText(resume.getEmail()), "请填写常用邮箱");
 
@@ -239,14 +239,14 @@ public class PreviewResumeFragment extends BaseFragment {
 
         // A null or empty list hides its list view instead of showing an empty section.
         if (resume.getWork() == null || resume.getWork().size() == 0) {
-            ViewUtil.INSTANCE.gone(workListView);
+            ViewUtil.INSTANCE.hide(workListView);
         } else {
             workAdapter.setWorkList(resume.getWork());
             ViewUtil.INSTANCE.show(workListView);
         }
 
         if (resume.getEducation() == null || resume.getEducation().size() == 0) {
-            ViewUtil.INSTANCE.gone(teachListView);
+            ViewUtil.INSTANCE.hide(teachListView);
         } else {
             teachAdapter.setTeachList(resume.getEducation());
             ViewUtil.INSTANCE.show(teachListView);

@@ -14,8 +14,8 @@ import com.garlavo.ui.widget.CircleImageView;
 import com.garlavo.ui.widget.MyListView;
 import com.garlavo.ui.widget.MyScrollView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the fragment's fields and click handlers to views in its layout. unbind undoes both.
@@ -27,7 +27,7 @@ public class PreviewResumeFragment_ViewBinding implements Unbinder {
 
     public View view2131296923;
 
-    @g1_2
+    @UiThread
     public PreviewResumeFragment_ViewBinding(final PreviewResumeFragment target, View source) {
         this.target = target;
 
@@ -95,7 +95,7 @@ public class PreviewResumeFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         PreviewResumeFragment target = this.target;
         // A second unbind call throws, because target is cleared on the first.

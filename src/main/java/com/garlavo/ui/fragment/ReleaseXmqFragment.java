@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.jaiky.imagespickers.ImageConfig;
 import com.jaiky.imagespickers.ImageLoader;
+import com.jaiky.imagespickers.ImageSelector;
 import com.garlavo.R;
 import com.garlavo.ui.adapter.FeedbackImgAdapter;
 import com.garlavo.ui.modle.BaseModle;
@@ -29,19 +30,19 @@ import com.garlavo.ui.modle.SaveImgModle;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import compress.CompressListListener;
-import compress.ImageCompressor;
+import me.shaohui.advancedluban.OnMultiCompressListener;
+import me.shaohui.advancedluban.Luban;
 
 import event.EmptyEventData;
 import event.EventMessage;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import org.json.JSONArray;
 
@@ -150,7 +151,7 @@ public class ReleaseXmqFragment extends ImagePickerFragment {
             // for example, a 12-character draft shows "12/200".
             String msg = PreferenceStore.getInstance().getString3("sp_commnent_xmq_save","");
             TextViewUtil.setText(tv_nums, msg.length() + "/" + MAX_TEXT_LENGTH);
-            TextViewUtil.setEditText(edit_msg, msg);
+            TextViewUtil.setText(edit_msg, msg);
         }
     }
 
@@ -175,7 +176,7 @@ public class ReleaseXmqFragment extends ImagePickerFragment {
                     .build();
             // The picker receives selectedPaths as its current selection, so images already chosen
             // stay checked.
-            com.jaiky.imagespickers.c_2.c(this, imageConfig);
+            ImageSelector.open(this, imageConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -299,15 +300,15 @@ public class ReleaseXmqFragment extends ImagePickerFragment {
         ApiRequests.submitProfileXmq(REQUEST_TAG, msg, imagePath, new JsonResponseCallback<BaseModle>() {
 
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
+            public void onFinish() {
+                super.onFinish();
                 btn_ok.setEnabled(true);
                 dismissLoading();
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 showLoading("");
             }
 
@@ -343,7 +344,7 @@ public class ReleaseXmqFragment extends ImagePickerFragment {
     public void onDestroy() {
         super.onDestroy();
         // Cancels by tag so a late response does not act on a destroyed fragment.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
         // The null check covers the case where the binding has already cleared edit_msg.
         if (published) {
             // 已成功发表，清除草稿
@@ -371,9 +372,9 @@ public class ReleaseXmqFragment extends ImagePickerFragment {
         for (int i = 0; i < paths.size(); i++) {
             filesList.add(new File(paths.get(i)));
         }
-        ImageCompressor.compress(getContext(), filesList)
-                .setGear(3)
-                .launch(new CompressListListener() {
+        Luban.compress(getContext(), filesList)
+                .putGear(3)
+                .launch(new OnMultiCompressListener() {
 
                     @Override
                     public void onStart() {

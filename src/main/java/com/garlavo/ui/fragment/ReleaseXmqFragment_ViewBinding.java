@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import bind.ClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of frag_release_xmq to the fragment's fields and routes btn_ok clicks to
@@ -30,21 +30,21 @@ public class ReleaseXmqFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.grid_img = ViewFinder.findViewAsType(source, R.id.grid_img, "field 'grid_img'", GridView.class);
-    target.edit_msg = ViewFinder.findViewAsType(source, R.id.edit_msg, "field 'edit_msg'", EditText.class);
+    target.grid_img = Utils.findRequiredViewAsType(source, R.id.grid_img, "field 'grid_img'", GridView.class);
+    target.edit_msg = Utils.findRequiredViewAsType(source, R.id.edit_msg, "field 'edit_msg'", EditText.class);
     // btn_ok is both a field and a click source, so the view is also kept in viewBtnOk to remove
     // its listener on unbind.
-    view = ViewFinder.findView(source, R.id.btn_ok, "field 'btn_ok' and method 'feedbackAction'");
-    target.btn_ok = ViewFinder.castView(view, R.id.btn_ok, "field 'btn_ok'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btn_ok' and method 'feedbackAction'");
+    target.btn_ok = Utils.castView(view, R.id.btn_ok, "field 'btn_ok'", Button.class);
     viewBtnOk = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.feedbackAction(p0);
       }
     });
-    target.tv_test = ViewFinder.findViewAsType(source, R.id.tv_test, "field 'tv_test'", TextView.class);
-    target.tv_nums = ViewFinder.findViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
+    target.tv_test = Utils.findRequiredViewAsType(source, R.id.tv_test, "field 'tv_test'", TextView.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
   }
 
   @Override

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.jaiky.imagespickers.ImageConfig;
 import com.jaiky.imagespickers.ImageLoader;
+import com.jaiky.imagespickers.ImageSelector;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -55,7 +56,7 @@ import event.EmptyEventData;
 import event.EventMessage;
 import event.PayEvent;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
@@ -75,6 +76,9 @@ import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewGroupUtil;
 import util.ViewUtil;
+import me.shaohui.advancedluban.Luban;
+import me.shaohui.advancedluban.OnMultiCompressListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * 描述：发布畜牧圈动态/悬赏问答界面
@@ -181,7 +185,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         if (getContext() == null) {
             return;
         }
-        ToastUtil.helper.showError("语音上传失败,请重试!");
+        ToastUtil.INSTANCE.show("语音上传失败,请重试!");
     }
 
     @Override
@@ -206,7 +210,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                 TextViewUtil.setText(tv_yy_time, recordDuration + "\"");
                 img_paly.clearAnimation();
                 img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
-                ViewUtil.helper.show(rl_paly).show(img_del_record).hide(ll_record);
+                ViewUtil.INSTANCE.show(rl_paly).show(img_del_record).hide(ll_record);
             }
         });
     }
@@ -239,7 +243,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                     .mutiSelectMaxSize(maxImageCount)
                     .build();
 
-            com.jaiky.imagespickers.c_2.c(this, imageConfig);
+            ImageSelector.open(this, imageConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,7 +300,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
 
                             @Override
                             public void onCancel(View view, CustomDialog dialog) {
-                                ToastUtil.helper.showWarning(getResources().getString(R.string.permisson_no_camer));
+                                ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer));
                             }
                         }).show();
                     }
@@ -318,12 +322,12 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                 break;
             case R.id.view_bg:
                 //空白处
-                recordView.cancel();
-                ViewUtil.helper.hide(ll_record);
+                recordView.resetState();
+                ViewUtil.INSTANCE.hide(ll_record);
                 break;
             case R.id.img_del_record:
                 //删除录音文件;
-                ViewUtil.helper.hide(img_del_record).hide(rl_paly);
+                ViewUtil.INSTANCE.hide(img_del_record).hide(rl_paly);
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
@@ -341,10 +345,10 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                 // this toggle. submitRelease looks at ll_adpot visibility, not the label.
                 if (tv_adpot.getText().toString().equals("添加赏金")) {
                     TextViewUtil.setText(tv_adpot, "取消悬赏");
-                    ViewUtil.helper.show(ll_adpot).setImageResource(img_adpot, R.drawable.quxiao);
+                    ViewUtil.INSTANCE.show(ll_adpot).setImageResource(img_adpot, R.drawable.quxiao);
                 } else {
                     TextViewUtil.setText(tv_adpot, "添加赏金");
-                    ViewUtil.helper.hide(ll_adpot).setImageResource(img_adpot, R.drawable.zengjia);
+                    ViewUtil.INSTANCE.hide(ll_adpot).setImageResource(img_adpot, R.drawable.zengjia);
                 }
                 break;
             case R.id.rl_paly:
@@ -386,14 +390,14 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
             EventBus.getDefault().post(msg);
             Activity activity = getActivity();
             if (activity != null) {
-                ToastUtil.helper.showError("支付成功!");
+                ToastUtil.INSTANCE.show("支付成功!");
                 activity.finish();
             }
         } else if (event.getCode() == -1) {
             //支付失败
             if (tv_release != null) {
 
-                ToastUtil.helper.showError("支付失败");
+                ToastUtil.INSTANCE.show("支付失败");
                 LogUtils.i("TAG", "收到通知:支付失败!,失败信息：" + event.getMessage());
                 LogUtils.i("TAG", event.getMessage());
                 tv_release.setEnabled(true);
@@ -412,7 +416,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                 tv_release.setEnabled(true);
                 tv_release.setClickable(true);
                 reward = false;
-                ToastUtil.helper.showError("您取消了支付");
+                ToastUtil.INSTANCE.show("您取消了支付");
                 dismissLoading();
             }
         }
@@ -428,15 +432,15 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         super.initView(savedInstanceState);
         // The API object is registered with the configured app id before any PayReq is sent
         // through it.
-        wxApi = WXAPIFactory.createWXAPI(getActivity(), App.config.getWxAppId(), true);//注册给微信发送数据的对象
-        wxApi.registerApp(App.config.getWxAppId());//注册APP到微信里面
+        wxApi = WXAPIFactory.createWXAPI(getActivity(), App.instance.getWxAppId(), true);//注册给微信发送数据的对象
+        wxApi.registerApp(App.instance.getWxAppId());//注册APP到微信里面
         adapter = new ReleaseAskAdapter(displayImages, getActivity());
         grid_img.setAdapter(adapter);
         if (getContext() != null) {
             String comment = PreferenceStore.getInstance().getString3("sp_commnent_xmq_save", "");
             // The counter denominator matches maxDescriptionLength.
             TextViewUtil.setText(tv_nums, comment.length() + "/500");
-            TextViewUtil.setEditText(edit_msg, comment);
+            TextViewUtil.setText(edit_msg, comment);
         }
         // The player is initialised once here and released in onDestroy.
         mediaPlayer.init();
@@ -550,15 +554,15 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
             public void onRecordFinished(String savedPath, int seconds) {
                 File file = new File(savedPath);
                 if (!file.exists()) {
-                    ToastUtil.helper.showError("录音文件不存在!");
+                    ToastUtil.INSTANCE.show("录音文件不存在!");
                     return;
                 }
                 // Recordings under one second are rejected before any upload starts.
                 if (seconds < 1) {
-                    ToastUtil.helper.showError("录音时间太短!");
+                    ToastUtil.INSTANCE.show("录音时间太短!");
                     return;
                 }
-                if (App.config.isDebug()) {
+                if (App.instance.isDebug()) {
                     LogUtils.d("TAG", "录音文件大小!" + FileSizeUtil.formatSize(FileSizeUtil.getFileSize(file)));
                 }
                 // The upload runs under the "release_xmq" label. Success and failure come back
@@ -571,7 +575,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
             public void onError(Exception e) {
                 // The icon is only reset while the fragment is still attached to an activity.
                 if (getActivity() != null) {
-                    ToastUtil.helper.showError("播放失败!");
+                    ToastUtil.INSTANCE.show("播放失败!");
                     img_paly.clearAnimation();
                     img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
                 }
@@ -619,9 +623,9 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         for (int i = 0; i < paths.size(); i++) {
             fileList.add(new File(paths.get(i)));
         }
-        ng.b_2.e(getContext(), fileList)
-                .n(3)
-                .m(new ng.f_2() {
+        Luban.compress(getContext(), fileList)
+                .putGear(3)
+                .launch(new OnMultiCompressListener() {
                     @Override
                     public void onStart() {
                         showProgress("正在压缩...");
@@ -652,7 +656,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                         displayImages.clear();
                         adapter.notifyDataSetChanged();
                         dismissProgressDialog();
-                        ToastUtil.helper.showError("压缩失败或图片显示失败,请重试!");
+                        ToastUtil.INSTANCE.show("压缩失败或图片显示失败,请重试!");
                     }
                 });
     }
@@ -666,7 +670,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         mediaPlayer.release();
         // This cancels requests sent with requestTag, which includes the release submission. The
         // order request is not given this tag.
-        RequestManager.getInstance().cancel(requestTag);
+        RequestManager.getInstance().cancelTag(requestTag);
         // The draft is saved here and restored in initView/initData. After a successful post,
         // draftCleared stores an empty comment instead.
         if (draftCleared) {
@@ -694,20 +698,20 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
             img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
         }
         if (recordView != null) {
-            recordView.stop();
+            recordView.pausePlayback();
         }
     }
 
     public final void submitRelease() {
         String content = edit_msg.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.helper.showError("内容不能为空!");
+            ToastUtil.INSTANCE.show("内容不能为空!");
             return;
         }
         // The minimum length is 5 characters after trimming. The upper bound comes from the
         // 500-character watcher on edit_msg.
         if (content.length() < 5) {
-            ToastUtil.helper.showError("请输入5-200字的内容！");
+            ToastUtil.INSTANCE.show("请输入5-200字的内容！");
             return;
         }
 
@@ -717,15 +721,15 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         // whatever was typed but does not set reward.
         if (adpotVisible == View.VISIBLE) {
             if (TextUtils.isEmpty(price)) {
-                ToastUtil.helper.showError("请输入悬赏金额!");
+                ToastUtil.INSTANCE.show("请输入悬赏金额!");
                 return;
             }
             if (!TextUtils.isEmpty(price) && price.startsWith("0")) {
-                ToastUtil.helper.showError("悬赏金额要大于0!");
+                ToastUtil.INSTANCE.show("悬赏金额要大于0!");
                 return;
             }
             if (!TextUtils.isEmpty(price) && TextUtils.isEmpty(rewardTime)) {
-                ToastUtil.helper.showError("请设置悬赏时间!");
+                ToastUtil.INSTANCE.show("请设置悬赏时间!");
                 return;
             }
             reward = true;
@@ -771,7 +775,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                         super.onFailure(e);
                         //网络异常|服务器数据异常
                         if (tv_release != null) {
-                            ToastUtil.helper.showError("发布失败!");
+                            ToastUtil.INSTANCE.show("发布失败!");
                             tv_release.setEnabled(true);
                             tv_release.setClickable(true);
                             reward = false;
@@ -781,8 +785,8 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                     }
 
                     @Override
-                    public void onComplete() {
-                        super.onComplete();
+                    public void onFinish() {
+                        super.onFinish();
                         // This re-enables the button only when no price was typed. With a price,
                         // the button stays disabled until an error callback or the payment result
                         // restores it.
@@ -806,7 +810,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                         // Only a 400 response shows the server message and re-enables the button
                         // here.
                         if (code == 400) {
-                            ToastUtil.helper.showError(des);
+                            ToastUtil.INSTANCE.show(des);
                             tv_release.setEnabled(true);
                             tv_release.setClickable(true);
                             reward = false;
@@ -838,13 +842,13 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                             EventBus.getDefault().post(msg);
                             Activity activity = getActivity();
                             if (activity != null) {
-                                ToastUtil.helper.showError("发布成功!");
+                                ToastUtil.INSTANCE.show("发布成功!");
                                 activity.finish();
                             }
                             return;
                         }
                         //悬赏问答，发起支付
-                        IWXAPI iwxapi = WXAPIFactory.createWXAPI(getContext(), App.config.getWxAppId());
+                        IWXAPI iwxapi = WXAPIFactory.createWXAPI(getContext(), App.instance.getWxAppId());
                         boolean isAppInstall = iwxapi.isWXAppInstalled();
 
                         //检查微信是否已经安装
@@ -857,7 +861,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                                         public void onFailure(Exception e) {
                                             super.onFailure(e);
                                             if (tv_release != null) {
-                                                ToastUtil.helper.showError("请求生成订单失败!");
+                                                ToastUtil.INSTANCE.show("请求生成订单失败!");
                                                 tv_release.setEnabled(true);
                                                 tv_release.setClickable(true);
                                                 reward = false;
@@ -872,7 +876,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                                                 tv_release.setEnabled(true);
                                                 tv_release.setClickable(true);
                                                 reward = false;
-                                                ToastUtil.helper.showError(des);
+                                                ToastUtil.INSTANCE.show(des);
                                                 dismissLoading();
                                             }
                                         }
@@ -893,7 +897,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                             tv_release.setClickable(true);
                             reward = false;
                             dismissLoading();
-                            ToastUtil.helper.showError("支付失败,您未安装微信客户端!");
+                            ToastUtil.INSTANCE.show("支付失败,您未安装微信客户端!");
                         }
                     }
                 });
@@ -936,7 +940,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         request.sign = payReq.getPaySign();//签名
         request.extData = "app data";
         LogUtils.i("TAG", "=============================================" + payReq.getAppid());
-        ToastUtil.helper.showError("正在调起支付");
+        ToastUtil.INSTANCE.show("正在调起支付");
         wxApi.sendReq(request);
     }
 
@@ -954,7 +958,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                 if (isGranted) {
                     startVoiceRecord();
                 } else {
-                    ToastUtil.helper.showWarning(getResources().getString(R.string.permisson_no_audio));
+                    ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_audio));
                 }
                 break;
             case cameraPermissionRequestCode:
@@ -968,7 +972,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                 if (isCameraGranted) {
                     openImagePicker();
                 } else {
-                    ToastUtil.helper.showWarning(getResources().getString(R.string.permisson_no_camer));
+                    ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer));
                 }
                 break;
             default:
@@ -984,7 +988,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int i = 0; i < audioPermissions.length; i++) {
                 // 需要申请该权限
-                if (h0.d_2.a(getContext(), audioPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getContext(), audioPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     pendingPermissions.add(audioPermissions[i]);
                 }
             }
@@ -1009,7 +1013,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
 
                     @Override
                     public void onCancel(View view, CustomDialog dialog) {
-                        ToastUtil.helper.showWarning(getResources().getString(R.string.permisson_no_audio));
+                        ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_audio));
                     }
                 }).show();
             } else {
@@ -1033,7 +1037,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
             img_paly.clearAnimation();
             img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
         }
-        ViewUtil.helper.show(ll_record);
+        ViewUtil.INSTANCE.show(ll_record);
     }
 
     public void showDatePicker() {
@@ -1048,7 +1052,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                         i1 += 1;
                         rewardTime = i + "-" + i1 + "-" + i2;
                         TextViewUtil.setText(tv_time, rewardTime);
-                        ViewUtil.helper.setTextColorRes(tv_time, R.color.text_gray3);
+                        ViewUtil.INSTANCE.setTextColorRes(tv_time, R.color.text_gray3);
                     }
                 },
                 1990,
@@ -1069,7 +1073,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         queueDialog.setListener(new MenuDialog2.MenuListener() {
 
             @Override
-            public void onItemSelected(View view, int position, MenuDialog2 dialog) {
+            public void onItemClick(View view, int position, MenuDialog2 dialog) {
                 // Menu positions 0–4 map to 1–5 people, matching peopleOptions. rewardCount
                 // therefore stays between 1 and 5.
                 rewardCount = position + 1;

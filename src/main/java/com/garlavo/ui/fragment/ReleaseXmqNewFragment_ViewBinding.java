@@ -13,11 +13,11 @@ import com.garlavo.R;
 import com.garlavo.ui.view.MyRecordView;
 import com.garlavo.ui.widget.MyGridView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import bind.ClickListener;
-import bind.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views to ReleaseXmqNewFragment fields. Every click listener calls the same feedbackAction
@@ -53,51 +53,51 @@ public class ReleaseXmqNewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.grid_img = ViewFinder.findViewAsType(source, R.id.grid_img, "field 'grid_img'", MyGridView.class);
-    target.edit_msg = ViewFinder.findViewAsType(source, R.id.edit_msg, "field 'edit_msg'", EditText.class);
-    target.et_price = ViewFinder.findViewAsType(source, R.id.et_price, "field 'et_price'", EditText.class);
-    view = ViewFinder.findView(source, R.id.tv_release, "field 'tv_release' and method 'feedbackAction'");
-    target.tv_release = ViewFinder.castView(view, R.id.tv_release, "field 'tv_release'", TextView.class);
+    target.grid_img = Utils.findRequiredViewAsType(source, R.id.grid_img, "field 'grid_img'", MyGridView.class);
+    target.edit_msg = Utils.findRequiredViewAsType(source, R.id.edit_msg, "field 'edit_msg'", EditText.class);
+    target.et_price = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'et_price'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_release, "field 'tv_release' and method 'feedbackAction'");
+    target.tv_release = Utils.castView(view, R.id.tv_release, "field 'tv_release'", TextView.class);
     viewTvRelease = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.feedbackAction(p0);
       }
     });
-    target.recordView = ViewFinder.findViewAsType(source, R.id.recordView, "field 'recordView'", MyRecordView.class);
-    target.ll_record = ViewFinder.findViewAsType(source, R.id.ll_record, "field 'll_record'", LinearLayout.class);
-    target.ll_adpot = ViewFinder.findViewAsType(source, R.id.ll_adpot, "field 'll_adpot'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.rl_paly, "field 'rl_paly' and method 'feedbackAction'");
-    target.rl_paly = ViewFinder.castView(view, R.id.rl_paly, "field 'rl_paly'", RelativeLayout.class);
+    target.recordView = Utils.findRequiredViewAsType(source, R.id.recordView, "field 'recordView'", MyRecordView.class);
+    target.ll_record = Utils.findRequiredViewAsType(source, R.id.ll_record, "field 'll_record'", LinearLayout.class);
+    target.ll_adpot = Utils.findRequiredViewAsType(source, R.id.ll_adpot, "field 'll_adpot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_paly, "field 'rl_paly' and method 'feedbackAction'");
+    target.rl_paly = Utils.castView(view, R.id.rl_paly, "field 'rl_paly'", RelativeLayout.class);
     viewRlPaly = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.feedbackAction(p0);
       }
     });
-    target.tv_nums = ViewFinder.findViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
-    target.tv_time = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_total = ViewFinder.findViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
-    target.tv_num = ViewFinder.findViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-    target.tv_yy_time = ViewFinder.findViewAsType(source, R.id.tv_yy_time, "field 'tv_yy_time'", TextView.class);
-    target.img_paly = ViewFinder.findViewAsType(source, R.id.img_paly, "field 'img_paly'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.img_yy, "field 'img_yy' and method 'feedbackAction'");
-    target.img_yy = ViewFinder.castView(view, R.id.img_yy, "field 'img_yy'", ImageView.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_yy_time = Utils.findRequiredViewAsType(source, R.id.tv_yy_time, "field 'tv_yy_time'", TextView.class);
+    target.img_paly = Utils.findRequiredViewAsType(source, R.id.img_paly, "field 'img_paly'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_yy, "field 'img_yy' and method 'feedbackAction'");
+    target.img_yy = Utils.castView(view, R.id.img_yy, "field 'img_yy'", ImageView.class);
     viewImgYy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.feedbackAction(p0);
       }
     });
-    target.img_adpot = ViewFinder.findViewAsType(source, R.id.img_adpot, "field 'img_adpot'", ImageView.class);
-    target.tv_adpot = ViewFinder.findViewAsType(source, R.id.tv_adpot, "field 'tv_adpot'", TextView.class);
-    view = ViewFinder.findView(source, R.id.img_del_record, "field 'img_del_record' and method 'feedbackAction'");
-    target.img_del_record = ViewFinder.castView(view, R.id.img_del_record, "field 'img_del_record'", ImageView.class);
+    target.img_adpot = Utils.findRequiredViewAsType(source, R.id.img_adpot, "field 'img_adpot'", ImageView.class);
+    target.tv_adpot = Utils.findRequiredViewAsType(source, R.id.tv_adpot, "field 'tv_adpot'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_del_record, "field 'img_del_record' and method 'feedbackAction'");
+    target.img_del_record = Utils.castView(view, R.id.img_del_record, "field 'img_del_record'", ImageView.class);
     viewImgDelRecord = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.feedbackAction(p0);
@@ -105,41 +105,41 @@ public class ReleaseXmqNewFragment_ViewBinding implements Unbinder {
     });
     // img_picture, rl_time, view_bg, rl_num and ll_show_adpot have no field in the fragment; they
     // are bound only for clicks.
-    view = ViewFinder.findView(source, R.id.img_picture, "method 'feedbackAction'");
+    view = Utils.findRequiredView(source, R.id.img_picture, "method 'feedbackAction'");
     viewImgPicture = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.feedbackAction(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.rl_time, "method 'feedbackAction'");
+    view = Utils.findRequiredView(source, R.id.rl_time, "method 'feedbackAction'");
     viewRlTime = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.feedbackAction(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.view_bg, "method 'feedbackAction'");
+    view = Utils.findRequiredView(source, R.id.view_bg, "method 'feedbackAction'");
     viewViewBg = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.feedbackAction(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.rl_num, "method 'feedbackAction'");
+    view = Utils.findRequiredView(source, R.id.rl_num, "method 'feedbackAction'");
     viewRlNum = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.feedbackAction(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.ll_show_adpot, "method 'feedbackAction'");
+    view = Utils.findRequiredView(source, R.id.ll_show_adpot, "method 'feedbackAction'");
     viewLlShowAdpot = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.feedbackAction(p0);

@@ -21,16 +21,17 @@ import com.garlavo.ui.modle.ResumeCommentModle;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import kd.EmptyEventData;
-import kd.EventMessage;
+import event.EmptyEventData;
+import event.EventMessage;
 
-import lc.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.LogUtils;
 import app.util.MaxLengthWatcher;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewStateHelper;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edit screen for one text of at most MAX_LENGTH characters. It takes an initial text as an
@@ -96,7 +97,7 @@ public class ResumeCommetSelFragment extends BaseFragment {
         if (null != bundle) {
             text = bundle.getString(EXTRA_TEXT_KEY);
         }
-        LogUtils.debug("\u83b7\u53d6\u5230\u81ea\u6211\u8bc4\u4ef7\uff1a" + text);
+        LogUtils.log("\u83b7\u53d6\u5230\u81ea\u6211\u8bc4\u4ef7\uff1a" + text);
         if (TextUtils.isEmpty(text)) {
             showCount(0);
         } else {
@@ -111,7 +112,7 @@ public class ResumeCommetSelFragment extends BaseFragment {
         Activity activity = getActivity();
         // Inside UpResumeDetailActivity the title bar is hidden and btn_submit is shown instead.
         if (activity instanceof UpResumeDetailActivity) {
-            ViewStateHelper helper = ViewStateHelper.INSTANCE;
+            ViewUtil helper = ViewUtil.INSTANCE;
             helper.hide(rlTitle);
             helper.show(btn_submit);
         }
@@ -122,7 +123,7 @@ public class ResumeCommetSelFragment extends BaseFragment {
         super.initData(savedInstanceState);
         // The stored text is requested only when a non-empty argument text was passed in.
         if (TextUtils.isEmpty(text)) {
-            ViewStateHelper.INSTANCE.show(rl_content);
+            ViewUtil.INSTANCE.show(rl_content);
             return;
         }
         //请求自我评价
@@ -133,7 +134,7 @@ public class ResumeCommetSelFragment extends BaseFragment {
                 if (null != modle) {
                     ResumeCommentModle.ResumeComment data = modle.getData();
                     if (data != null) {
-                        ViewStateHelper.INSTANCE.show(rl_content);
+                        ViewUtil.INSTANCE.show(rl_content);
                         String str = data.getContents();
                         // The server text is cut to the same limit, so the counter matches what
                         // the field shows.
@@ -217,7 +218,7 @@ public class ResumeCommetSelFragment extends BaseFragment {
                 // This event with code 2136 and an empty payload is posted before this screen
                 // reacts to the success.
                 EventMessage<EmptyEventData> event = new EventMessage<>(2136, new EmptyEventData());
-                ei.c_2.f().q(event);
+                EventBus.getDefault().post(event);
                 btn_submit.setText("\u5df2\u5bfc\u5165");
                 // In UpResumeDetailActivity the screen stays open. Anywhere else the host activity
                 // is finished.

@@ -10,8 +10,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds ResumeCommetSelFragment's fields to its layout and sends clicks on both submit views to
@@ -27,29 +29,29 @@ public class ResumeCommetSelFragment_ViewBinding implements Unbinder {
 
   public View viewTvSubmit;
 
-  @g1_2
+  @UiThread
   public ResumeCommetSelFragment_ViewBinding(final ResumeCommetSelFragment target,
       View source) {
     this.target = target;
 
     View view;
-    target.rl_content = f3.f_2.f(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
-    target.edit_msg = f3.f_2.f(source, R.id.edit_msg, "field 'edit_msg'", EditText.class);
-    view = f3.f_2.e(source, R.id.tv_submit, "field 'tv_submit' and method 'resumeSubmit'");
-    target.tv_submit = f3.f_2.c(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    target.rl_content = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rl_content'", RelativeLayout.class);
+    target.edit_msg = Utils.findRequiredViewAsType(source, R.id.edit_msg, "field 'edit_msg'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'resumeSubmit'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     viewTvSubmit = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeSubmit(v);
       }
     });
-    target.tv_nums = f3.f_2.f(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
-    target.rlTitle = f3.f_2.f(source, R.id.rlTitle, "field 'rlTitle'", RelativeLayout.class);
-    view = f3.f_2.e(source, R.id.btn_submit, "field 'btn_submit' and method 'resumeSubmit'");
-    target.btn_submit = f3.f_2.c(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rlTitle, "field 'rlTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'resumeSubmit'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     viewBtnSubmit = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeSubmit(v);
@@ -58,7 +60,7 @@ public class ResumeCommetSelFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void a() {
     ResumeCommetSelFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,7 +56,7 @@ import util.ViewUtil;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import login.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
 public class ResumeFramgnet extends BaseFragment {
     public static final int RESUME_TAB_ID = 319;
@@ -183,10 +183,10 @@ public class ResumeFramgnet extends BaseFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        titleBar = (RDZTitleBar) rootView.findViewById(R.id.title_bar);
-        ViewUtil.helper.hide(line_top);
+        titleBar = (RDZTitleBar) contentView.findViewById(R.id.title_bar);
+        ViewUtil.INSTANCE.hide(line_top);
         if (translucent)
-            ViewUtil.helper.setPaddingTop(ll_top, ViewUtil.helper.getStatusBarHeight(getContext()));
+            ViewUtil.INSTANCE.setTopPadding(ll_top, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
         workAdapter = new WorkExperienceAdapter(getContext());
         workListView.setAdapter(workAdapter);
 
@@ -214,8 +214,8 @@ public class ResumeFramgnet extends BaseFragment {
                 // The item's id is passed along with an index telling MyContentActivity which
                 // editor to open. position indexes directly into the adapter's list.
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.textExtraKey, ((WorkModle) workAdapter.getWorkList().get(position)).getId());
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.addWorkExpIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((WorkModle) workAdapter.getWorkList().get(position)).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_WORK_EXP);
                 startActivity(intent);
             }
         });
@@ -225,8 +225,8 @@ public class ResumeFramgnet extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.textExtraKey, ((TeachModle) teachAdapter.getTeachList().get(position)).getId());
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.addEducaExpIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((TeachModle) teachAdapter.getTeachList().get(position)).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_EDUCA_EXP);
                 startActivity(intent);
             }
         });
@@ -262,8 +262,8 @@ public class ResumeFramgnet extends BaseFragment {
         super.onDestroy();
         // Pending load and refresh requests are dropped, so their callbacks do not run after the
         // fragment is destroyed.
-        RequestManager.getInstance().cancel(REQ_RESUME_INFO);
-        RequestManager.getInstance().cancel(REQ_GENGXIN_RESUME);
+        RequestManager.getInstance().cancelTag(REQ_RESUME_INFO);
+        RequestManager.getInstance().cancelTag(REQ_GENGXIN_RESUME);
     }
 
     @Override
@@ -307,10 +307,10 @@ public class ResumeFramgnet extends BaseFragment {
         // Below it, the bar and the title fade in together.
         if (rate > alphaThreshold) {
             ResumeFramgnet.this.titleBar.getBackground().setAlpha(255);
-            ViewUtil.helper.show(line_top);
+            ViewUtil.INSTANCE.show(line_top);
             mine_text.setTextColor(getResources().getColor(R.color.title_color));
         } else {
-            ViewUtil.helper.invisible(line_top);
+            ViewUtil.INSTANCE.setInvisible(line_top);
             titleBar.getBackground().setAlpha((int) (255 * rate));
             mine_text.setTextColor(getResources().getColor(R.color.title_color));
             int alpha = (int) (255 * rate);
@@ -395,17 +395,17 @@ public class ResumeFramgnet extends BaseFragment {
 
         // Any earlier toggle still in flight is cancelled, so only the latest tap's request can
         // update the status.
-        RequestManager.getInstance().cancel(REQ_SET_RESUME_STATUS);
+        RequestManager.getInstance().cancelTag(REQ_SET_RESUME_STATUS);
         ApiRequests.setResumeSettings(REQ_SET_RESUME_STATUS, display, new JsonResponseCallback<BaseModle>() {
             @Override
             public void onFinish() {
                 super.onFinish();
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
-            public void onLoginExpired() {
-                super.onLoginExpired();
+            public void onStart() {
+                super.onStart();
                 showLoading("");
             }
 
@@ -425,7 +425,7 @@ public class ResumeFramgnet extends BaseFragment {
                     resume.setDisplay("隐藏");
                     updateResumeStatus("隐藏");
                 }
-                ToastUtil.helper.show("操作成功!");
+                ToastUtil.INSTANCE.show("操作成功!");
             }
         });
     }
@@ -443,9 +443,9 @@ public class ResumeFramgnet extends BaseFragment {
         //简历基本信息：年龄，工作经验，居住城市
         String user_show = resume.getBirthdate() + "岁  |  " + resume.getExperience_cn() + "  |  " + resume.getResidence_cn();
         TextViewUtil.setText(this.user_show, user_show);
-        TextViewUtil.setTextOrHint(tv_phone, resume.getMobile(), "请填写手机号");
-        TextViewUtil.setTextOrHint(tv_qq, resume.getQq(), "请填写QQ");
-        TextViewUtil.setTextOrHint(tv_email, resume.getEmail(), "请填写常用邮箱");
+        TextViewUtil.setTextOrDefault(tv_phone, resume.getMobile(), "请填写手机号");
+        TextViewUtil.setTextOrDefault(tv_qq, resume.getQq(), "请填写QQ");
+        TextViewUtil.setTextOrDefault(tv_email, resume.getEmail(), "请填写常用邮箱");
 
         //求职意向
         if (!TextUtils.isEmpty(resume.getIntention_jobs())) {
@@ -541,7 +541,7 @@ public class ResumeFramgnet extends BaseFragment {
                     .setListener(new CustomDialog.CustomListener() {
                         @Override
                         public void onConfirm(View btn, CustomDialog dialog) {
-                            openMyContent(MyContentActivity.userInfoIndex);
+                            openMyContent(MyContentActivity.TYPE_USER_INFO);
                         }
 
                         @Override
@@ -563,19 +563,19 @@ public class ResumeFramgnet extends BaseFragment {
         // "您的简历已隐藏" to detect the hidden state.
         TextViewUtil.setText(resumeStatus, status);
         if (status.equals("公开")) {
-            ViewUtil.helper.hide(resumeTitle);
+            ViewUtil.INSTANCE.hide(resumeTitle);
             TextViewUtil.setText(resumeStatus, "您的简历已公开，点击按钮隐藏→");
-            ViewUtil.helper.setTextColorRes(resumeStatus, R.color.text_gray9);
-            ViewUtil.helper.setTextColorRes(resumeTitle, R.color.text_gray9);
+            ViewUtil.INSTANCE.setTextColorRes(resumeStatus, R.color.text_gray9);
+            ViewUtil.INSTANCE.setTextColorRes(resumeTitle, R.color.text_gray9);
             imgResumeStatus.setImageResource(R.drawable.kaiguan1);
-            ViewUtil.helper.hide(rl_hide_resume);
+            ViewUtil.INSTANCE.hide(rl_hide_resume);
         } else {
-            ViewUtil.helper.hide(resumeTitle);
+            ViewUtil.INSTANCE.hide(resumeTitle);
             TextViewUtil.setText(resumeStatus, "您的简历已隐藏，点击按钮公开→");
-            ViewUtil.helper.setTextColorRes(resumeStatus, R.color.main_color);
-            ViewUtil.helper.setTextColorRes(resumeTitle, R.color.main_color);
+            ViewUtil.INSTANCE.setTextColorRes(resumeStatus, R.color.main_color);
+            ViewUtil.INSTANCE.setTextColorRes(resumeTitle, R.color.main_color);
             imgResumeStatus.setImageResource(R.drawable.kaiguan2);
-            ViewUtil.helper.show(rl_hide_resume);
+            ViewUtil.INSTANCE.show(rl_hide_resume);
         }
     }
 
@@ -584,7 +584,7 @@ public class ResumeFramgnet extends BaseFragment {
         // Refreshing is refused below 60% completeness. The check runs on the last loaded resume,
         // not on fresh server data.
         if (resume.getComplete_percent() < 60) {
-            ToastUtil.helper.show("简历完整度必须>=60%");
+            ToastUtil.INSTANCE.show("简历完整度必须>=60%");
             return;
         }
         // The refresh button stays disabled until the request finishes, whether it succeeds or
@@ -600,20 +600,20 @@ public class ResumeFramgnet extends BaseFragment {
             @Override
             public void onServerError(int errorCode, String message) {
                 super.onServerError(errorCode, message);
-                ToastUtil.helper.show(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
             @Override
             public void onSuccess(BaseModle response) {
                 super.onSuccess(response);
                 // tv_genxin 3秒后更新成功消失
-                ViewUtil.helper.show(tv_genxin);
+                ViewUtil.INSTANCE.show(tv_genxin);
                 // The success notice hides itself after 3000 ms. The Handler is created on the
                 // main thread, so the hide runs there.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ViewUtil.helper.hide(tv_genxin);
+                        ViewUtil.INSTANCE.hide(tv_genxin);
                     }
                 }, 3000);
             }
@@ -632,7 +632,7 @@ public class ResumeFramgnet extends BaseFragment {
             case R.id.ll_name:
                 if (resume != null) {
                     //编辑基本信息
-                    openMyContent(MyContentActivity.userInfoIndex);
+                    openMyContent(MyContentActivity.TYPE_USER_INFO);
                 }
                 break;
 
@@ -643,8 +643,8 @@ public class ResumeFramgnet extends BaseFragment {
                     Intent intent = new Intent(getContext(), MyContentActivity.class);
                     // The editor is seeded with the self-evaluation as currently shown, trimmed.
                     // This may be the 500-character cut, not the full text.
-                    intent.putExtra(MyContentActivity.textExtraKey, tv_coment.getText().toString().trim());
-                    intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.resumeCommetSelIndex);
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT, tv_coment.getText().toString().trim());
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_RESUME_COMMENT_SEL);
                     startActivity(intent);
                 }
                 break;
@@ -654,7 +654,7 @@ public class ResumeFramgnet extends BaseFragment {
                     // Sharing needs a job intention, because the share text starts with the
                     // intended job name.
                     if (TextUtils.isEmpty(resume.getIntention_jobs())) {
-                        ToastUtil.helper.show("请先添加求职意向!");
+                        ToastUtil.INSTANCE.show("请先添加求职意向!");
                         return;
                     }
                     String introduce = "应聘职位：" + tv_job_name.getText() + "\n"
@@ -674,7 +674,7 @@ public class ResumeFramgnet extends BaseFragment {
             case R.id.tv_add_job_intent:
                 if (resume != null) {
                     //编辑求职意向
-                    openMyContent(MyContentActivity.jobIntentIndex);
+                    openMyContent(MyContentActivity.TYPE_JOB_INTENT);
                 }
                 break;
 
@@ -688,14 +688,14 @@ public class ResumeFramgnet extends BaseFragment {
                 if (resume != null) {
                     // Returning from the preview does not reload the resume.
                     refreshOnResume = false;
-                    openMyContent(MyContentActivity.previewResumeIndex);
+                    openMyContent(MyContentActivity.TYPE_PREVIEW_RESUME);
                 }
                 break;
 
             case R.id.ll_out:
                 if (resume != null) {
                     //简历外发
-                    openMyContent(MyContentActivity.resumeOutIndex);
+                    openMyContent(MyContentActivity.TYPE_RESUME_OUT);
                 }
                 break;
 
@@ -710,7 +710,7 @@ public class ResumeFramgnet extends BaseFragment {
             case R.id.rl_setting:
                 if (resume != null) {
                     //设置
-                    openMyContent(MyContentActivity.resumeSettingIndex);
+                    openMyContent(MyContentActivity.TYPE_RESUME_SETTING);
                 }
                 break;
 
@@ -719,20 +719,20 @@ public class ResumeFramgnet extends BaseFragment {
                 if (resume != null) {
                     // Work and education entries can only be added once a job intention exists.
                     if (TextUtils.isEmpty(resume.getIntention_jobs())) {
-                        ToastUtil.helper.show("请先完善求职意向!");
+                        ToastUtil.INSTANCE.show("请先完善求职意向!");
                         return;
                     }
-                    openMyContent(MyContentActivity.addWorkExpIndex);
+                    openMyContent(MyContentActivity.TYPE_ADD_WORK_EXP);
                 }
                 break;
             case R.id.tv_add_teach_exp:         //教育经验
             case R.id.tv_add_teach_experience:
                 if (resume != null) {
                     if (TextUtils.isEmpty(resume.getIntention_jobs())) {
-                        ToastUtil.helper.show("请先完善求职意向!");
+                        ToastUtil.INSTANCE.show("请先完善求职意向!");
                         return;
                     }
-                    openMyContent(MyContentActivity.addEducaExpIndex);
+                    openMyContent(MyContentActivity.TYPE_ADD_EDUCA_EXP);
                 }
                 break;
             case R.id.llUpResume:
@@ -753,59 +753,59 @@ public class ResumeFramgnet extends BaseFragment {
         // The edit icon shows only when a job intention exists. Otherwise a placeholder takes its
         // place.
         if (flag) {
-            ViewUtil.helper.show(img_add_job_intent);
-            ViewUtil.helper.show(ll_job_intent);
-            ViewUtil.helper.hide(rl_no_job_intent);
+            ViewUtil.INSTANCE.show(img_add_job_intent);
+            ViewUtil.INSTANCE.show(ll_job_intent);
+            ViewUtil.INSTANCE.hide(rl_no_job_intent);
         } else {
-            ViewUtil.helper.hide(img_add_job_intent);
-            ViewUtil.helper.hide(ll_job_intent);
-            ViewUtil.helper.show(rl_no_job_intent);
+            ViewUtil.INSTANCE.hide(img_add_job_intent);
+            ViewUtil.INSTANCE.hide(ll_job_intent);
+            ViewUtil.INSTANCE.show(rl_no_job_intent);
         }
     }
 
     //显示/隐藏工作经验
     public final void setWorkVisible(boolean flag) {
         if (flag) {
-            ViewUtil.helper.show(addWork);
-            ViewUtil.helper.show(workListView);
-            ViewUtil.helper.hide(rl_no_work_epx);
+            ViewUtil.INSTANCE.show(addWork);
+            ViewUtil.INSTANCE.show(workListView);
+            ViewUtil.INSTANCE.hide(rl_no_work_epx);
         } else {
-            ViewUtil.helper.hide(addWork);
-            ViewUtil.helper.hide(workListView);
-            ViewUtil.helper.show(rl_no_work_epx);
+            ViewUtil.INSTANCE.hide(addWork);
+            ViewUtil.INSTANCE.hide(workListView);
+            ViewUtil.INSTANCE.show(rl_no_work_epx);
             // The empty state keeps the add link visible. The filled state shows addWork instead
             // and leaves this link as it is.
-            ViewUtil.helper.show(tv_add_work_exp);
+            ViewUtil.INSTANCE.show(tv_add_work_exp);
         }
     }
 
     //显示/隐藏教育经验
     public final void setTeachVisible(boolean flag) {
         if (flag) {
-            ViewUtil.helper.show(addTeach);
-            ViewUtil.helper.show(teachListView);
-            ViewUtil.helper.hide(rl_no_teach_epx);
+            ViewUtil.INSTANCE.show(addTeach);
+            ViewUtil.INSTANCE.show(teachListView);
+            ViewUtil.INSTANCE.hide(rl_no_teach_epx);
         } else {
-            ViewUtil.helper.hide(addTeach);
-            ViewUtil.helper.hide(teachListView);
-            ViewUtil.helper.show(rl_no_teach_epx);
+            ViewUtil.INSTANCE.hide(addTeach);
+            ViewUtil.INSTANCE.hide(teachListView);
+            ViewUtil.INSTANCE.show(rl_no_teach_epx);
             // Same as for work experience: the add link stays reachable when the list is empty.
-            ViewUtil.helper.show(tv_add_teach_exp);
+            ViewUtil.INSTANCE.show(tv_add_teach_exp);
         }
     }
 
     //显示/隐藏个人评论
     public final void setCommentVisible(boolean flag) {
         if (flag) {
-            ViewUtil.helper.show(img_add_comment);
-            ViewUtil.helper.show(tv_coment);
-            ViewUtil.helper.hide(rl_no_comemnt);
+            ViewUtil.INSTANCE.show(img_add_comment);
+            ViewUtil.INSTANCE.show(tv_coment);
+            ViewUtil.INSTANCE.hide(rl_no_comemnt);
         } else {
-            ViewUtil.helper.hide(img_add_comment);
-            ViewUtil.helper.hide(tv_coment);
-            ViewUtil.helper.show(rl_no_comemnt);
+            ViewUtil.INSTANCE.hide(img_add_comment);
+            ViewUtil.INSTANCE.hide(tv_coment);
+            ViewUtil.INSTANCE.show(rl_no_comemnt);
             // The add link stays reachable when there is no self-evaluation.
-            ViewUtil.helper.show(tv_add_comment);
+            ViewUtil.INSTANCE.show(tv_add_comment);
         }
     }
 
@@ -834,7 +834,7 @@ public class ResumeFramgnet extends BaseFragment {
                             public void onConfirm(View btn, CustomDialog dialog) {
                                 //去登录
                                 refreshOnResume = true;
-                                LoginNavigator.startLogin(getContext());
+                                LoginNavigator.toLogin(getContext());
                             }
 
                             @Override

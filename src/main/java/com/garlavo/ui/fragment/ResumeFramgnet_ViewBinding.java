@@ -16,8 +16,10 @@ import com.garlavo.R;
 import com.garlavo.ui.widget.CircleImageView;
 import com.garlavo.ui.widget.MyListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds ResumeFramgnet's fields to its layout. Twenty views send clicks to the single
@@ -70,7 +72,7 @@ public class ResumeFramgnet_ViewBinding implements Unbinder {
 
   public View viewImgDelUp;
 
-  @g1_2
+  @UiThread
   public ResumeFramgnet_ViewBinding(final ResumeFramgnet target, View source) {
     this.target = target;
 
@@ -78,129 +80,129 @@ public class ResumeFramgnet_ViewBinding implements Unbinder {
     // Some field names differ from their ids: mSwipeRefreshLayout uses swipeLayout, mine_text uses
     // tv_top_title, progressBar uses progressBar_status, and the list views use work_list and
     // teach_list. Rename the field and the id separately.
-    target.mSwipeRefreshLayout = f3.f_2.f(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.scroll_view = f3.f_2.f(source, R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
-    target.tv_genxin = f3.f_2.f(source, R.id.tv_genxin, "field 'tv_genxin'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
+    target.tv_genxin = Utils.findRequiredViewAsType(source, R.id.tv_genxin, "field 'tv_genxin'", TextView.class);
     // line_top and view_bg are bound as plain View with no cast, so the target fields must accept
     // any View.
-    target.line_top = f3.f_2.e(source, R.id.line_top, "field 'line_top'");
-    target.ll_top = f3.f_2.f(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
+    target.line_top = Utils.findRequiredView(source, R.id.line_top, "field 'line_top'");
+    target.ll_top = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
     // ll_shuaxin is both a field and a click source. It is looked up once, then cast, and its
     // listener is attached to that same view.
-    view = f3.f_2.e(source, R.id.ll_shuaxin, "field 'll_shuaxin' and method 'resumeOnlick'");
-    target.ll_shuaxin = f3.f_2.c(view, R.id.ll_shuaxin, "field 'll_shuaxin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_shuaxin, "field 'll_shuaxin' and method 'resumeOnlick'");
+    target.ll_shuaxin = Utils.castView(view, R.id.ll_shuaxin, "field 'll_shuaxin'", LinearLayout.class);
     viewLlShuaxin = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    target.mine_text = f3.f_2.f(source, R.id.tv_top_title, "field 'mine_text'", TextView.class);
-    target.resumeStatus = f3.f_2.f(source, R.id.tv_resume_status, "field 'resumeStatus'", TextView.class);
-    target.resumeTitle = f3.f_2.f(source, R.id.resume_title, "field 'resumeTitle'", TextView.class);
-    view = f3.f_2.e(source, R.id.img_resume_status, "field 'imgResumeStatus' and method 'resumeOnlick'");
-    target.imgResumeStatus = f3.f_2.c(view, R.id.img_resume_status, "field 'imgResumeStatus'", ImageView.class);
+    target.mine_text = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'mine_text'", TextView.class);
+    target.resumeStatus = Utils.findRequiredViewAsType(source, R.id.tv_resume_status, "field 'resumeStatus'", TextView.class);
+    target.resumeTitle = Utils.findRequiredViewAsType(source, R.id.resume_title, "field 'resumeTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_resume_status, "field 'imgResumeStatus' and method 'resumeOnlick'");
+    target.imgResumeStatus = Utils.castView(view, R.id.img_resume_status, "field 'imgResumeStatus'", ImageView.class);
     viewImgResumeStatus = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.iv_header, "field 'iv_header' and method 'resumeOnlick'");
-    target.iv_header = f3.f_2.c(view, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_header, "field 'iv_header' and method 'resumeOnlick'");
+    target.iv_header = Utils.castView(view, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
     viewIvHeader = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    target.tv_name = f3.f_2.f(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.progressBar = f3.f_2.f(source, R.id.progressBar_status, "field 'progressBar'", ProgressBar.class);
-    target.tv_progress = f3.f_2.f(source, R.id.tv_progress, "field 'tv_progress'", TextView.class);
-    target.user_show = f3.f_2.f(source, R.id.user_show, "field 'user_show'", TextView.class);
-    target.tv_phone = f3.f_2.f(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
-    target.tv_qq = f3.f_2.f(source, R.id.tv_qq, "field 'tv_qq'", TextView.class);
-    target.tv_email = f3.f_2.f(source, R.id.tv_email, "field 'tv_email'", TextView.class);
-    target.rl_no_job_intent = f3.f_2.f(source, R.id.rl_no_job_intent, "field 'rl_no_job_intent'", RelativeLayout.class);
-    target.rl_no_work_epx = f3.f_2.f(source, R.id.rl_no_work_epx, "field 'rl_no_work_epx'", RelativeLayout.class);
-    target.rl_no_teach_epx = f3.f_2.f(source, R.id.rl_no_teach_epx, "field 'rl_no_teach_epx'", RelativeLayout.class);
-    target.rl_no_comemnt = f3.f_2.f(source, R.id.rl_no_comemnt, "field 'rl_no_comemnt'", RelativeLayout.class);
-    target.ll_job_intent = f3.f_2.f(source, R.id.ll_job_intent, "field 'll_job_intent'", LinearLayout.class);
-    view = f3.f_2.e(source, R.id.img_add_job_intent, "field 'img_add_job_intent' and method 'resumeOnlick'");
-    target.img_add_job_intent = f3.f_2.c(view, R.id.img_add_job_intent, "field 'img_add_job_intent'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_status, "field 'progressBar'", ProgressBar.class);
+    target.tv_progress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'tv_progress'", TextView.class);
+    target.user_show = Utils.findRequiredViewAsType(source, R.id.user_show, "field 'user_show'", TextView.class);
+    target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.tv_qq = Utils.findRequiredViewAsType(source, R.id.tv_qq, "field 'tv_qq'", TextView.class);
+    target.tv_email = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tv_email'", TextView.class);
+    target.rl_no_job_intent = Utils.findRequiredViewAsType(source, R.id.rl_no_job_intent, "field 'rl_no_job_intent'", RelativeLayout.class);
+    target.rl_no_work_epx = Utils.findRequiredViewAsType(source, R.id.rl_no_work_epx, "field 'rl_no_work_epx'", RelativeLayout.class);
+    target.rl_no_teach_epx = Utils.findRequiredViewAsType(source, R.id.rl_no_teach_epx, "field 'rl_no_teach_epx'", RelativeLayout.class);
+    target.rl_no_comemnt = Utils.findRequiredViewAsType(source, R.id.rl_no_comemnt, "field 'rl_no_comemnt'", RelativeLayout.class);
+    target.ll_job_intent = Utils.findRequiredViewAsType(source, R.id.ll_job_intent, "field 'll_job_intent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_add_job_intent, "field 'img_add_job_intent' and method 'resumeOnlick'");
+    target.img_add_job_intent = Utils.castView(view, R.id.img_add_job_intent, "field 'img_add_job_intent'", ImageView.class);
     viewImgAddJobIntent = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    target.tv_job_name = f3.f_2.f(source, R.id.tv_job_name, "field 'tv_job_name'", TextView.class);
-    target.tv_job_salary = f3.f_2.f(source, R.id.tv_job_salary, "field 'tv_job_salary'", TextView.class);
-    target.tv_job_location = f3.f_2.f(source, R.id.tv_job_location, "field 'tv_job_location'", TextView.class);
-    target.tv_job_nature = f3.f_2.f(source, R.id.tv_job_nature, "field 'tv_job_nature'", TextView.class);
-    target.tv_job_status = f3.f_2.f(source, R.id.tv_job_status, "field 'tv_job_status'", TextView.class);
-    view = f3.f_2.e(source, R.id.img_add_comment, "field 'img_add_comment' and method 'resumeOnlick'");
-    target.img_add_comment = f3.f_2.c(view, R.id.img_add_comment, "field 'img_add_comment'", ImageView.class);
+    target.tv_job_name = Utils.findRequiredViewAsType(source, R.id.tv_job_name, "field 'tv_job_name'", TextView.class);
+    target.tv_job_salary = Utils.findRequiredViewAsType(source, R.id.tv_job_salary, "field 'tv_job_salary'", TextView.class);
+    target.tv_job_location = Utils.findRequiredViewAsType(source, R.id.tv_job_location, "field 'tv_job_location'", TextView.class);
+    target.tv_job_nature = Utils.findRequiredViewAsType(source, R.id.tv_job_nature, "field 'tv_job_nature'", TextView.class);
+    target.tv_job_status = Utils.findRequiredViewAsType(source, R.id.tv_job_status, "field 'tv_job_status'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_add_comment, "field 'img_add_comment' and method 'resumeOnlick'");
+    target.img_add_comment = Utils.castView(view, R.id.img_add_comment, "field 'img_add_comment'", ImageView.class);
     viewImgAddComment = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    target.tv_coment = f3.f_2.f(source, R.id.tv_coment, "field 'tv_coment'", TextView.class);
-    target.workListView = f3.f_2.f(source, R.id.work_list, "field 'workListView'", MyListView.class);
-    target.teachListView = f3.f_2.f(source, R.id.teach_list, "field 'teachListView'", MyListView.class);
+    target.tv_coment = Utils.findRequiredViewAsType(source, R.id.tv_coment, "field 'tv_coment'", TextView.class);
+    target.workListView = Utils.findRequiredViewAsType(source, R.id.work_list, "field 'workListView'", MyListView.class);
+    target.teachListView = Utils.findRequiredViewAsType(source, R.id.teach_list, "field 'teachListView'", MyListView.class);
     // addTeach (tv_add_teach_experience) and tv_add_teach_exp are separate views that both go to
     // resumeOnlick. The same holds for addWork and tv_add_work_exp.
-    view = f3.f_2.e(source, R.id.tv_add_teach_experience, "field 'addTeach' and method 'resumeOnlick'");
-    target.addTeach = f3.f_2.c(view, R.id.tv_add_teach_experience, "field 'addTeach'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_teach_experience, "field 'addTeach' and method 'resumeOnlick'");
+    target.addTeach = Utils.castView(view, R.id.tv_add_teach_experience, "field 'addTeach'", TextView.class);
     viewTvAddTeachExperience = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.tv_add_teach_exp, "field 'tv_add_teach_exp' and method 'resumeOnlick'");
-    target.tv_add_teach_exp = f3.f_2.c(view, R.id.tv_add_teach_exp, "field 'tv_add_teach_exp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_teach_exp, "field 'tv_add_teach_exp' and method 'resumeOnlick'");
+    target.tv_add_teach_exp = Utils.castView(view, R.id.tv_add_teach_exp, "field 'tv_add_teach_exp'", TextView.class);
     viewTvAddTeachExp = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.tv_add_work_experience, "field 'addWork' and method 'resumeOnlick'");
-    target.addWork = f3.f_2.c(view, R.id.tv_add_work_experience, "field 'addWork'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_work_experience, "field 'addWork' and method 'resumeOnlick'");
+    target.addWork = Utils.castView(view, R.id.tv_add_work_experience, "field 'addWork'", TextView.class);
     viewTvAddWorkExperience = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.tv_add_work_exp, "field 'tv_add_work_exp' and method 'resumeOnlick'");
-    target.tv_add_work_exp = f3.f_2.c(view, R.id.tv_add_work_exp, "field 'tv_add_work_exp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_work_exp, "field 'tv_add_work_exp' and method 'resumeOnlick'");
+    target.tv_add_work_exp = Utils.castView(view, R.id.tv_add_work_exp, "field 'tv_add_work_exp'", TextView.class);
     viewTvAddWorkExp = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    target.rl_hide_resume = f3.f_2.f(source, R.id.rl_hide_resume, "field 'rl_hide_resume'", RelativeLayout.class);
-    target.rlUp = f3.f_2.f(source, R.id.rlUp, "field 'rlUp'", RelativeLayout.class);
-    target.view_bg = f3.f_2.e(source, R.id.view_bg, "field 'view_bg'");
+    target.rl_hide_resume = Utils.findRequiredViewAsType(source, R.id.rl_hide_resume, "field 'rl_hide_resume'", RelativeLayout.class);
+    target.rlUp = Utils.findRequiredViewAsType(source, R.id.rlUp, "field 'rlUp'", RelativeLayout.class);
+    target.view_bg = Utils.findRequiredView(source, R.id.view_bg, "field 'view_bg'");
     // tv_add_comment and img_add_comment are two distinct click sources for resumeOnlick.
-    view = f3.f_2.e(source, R.id.tv_add_comment, "field 'tv_add_comment' and method 'resumeOnlick'");
-    target.tv_add_comment = f3.f_2.c(view, R.id.tv_add_comment, "field 'tv_add_comment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_comment, "field 'tv_add_comment' and method 'resumeOnlick'");
+    target.tv_add_comment = Utils.castView(view, R.id.tv_add_comment, "field 'tv_add_comment'", TextView.class);
     viewTvAddComment = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
@@ -208,81 +210,81 @@ public class ResumeFramgnet_ViewBinding implements Unbinder {
     });
     // From here on, views are bound only for clicks and get no field on the target. The reference
     // kept here is the only one, and a() needs it to detach the listener.
-    view = f3.f_2.e(source, R.id.ll_name, "method 'resumeOnlick'");
+    view = Utils.findRequiredView(source, R.id.ll_name, "method 'resumeOnlick'");
     viewLlName = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.tv_add_job_intent, "method 'resumeOnlick'");
+    view = Utils.findRequiredView(source, R.id.tv_add_job_intent, "method 'resumeOnlick'");
     viewTvAddJobIntent = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.ll_yulan, "method 'resumeOnlick'");
+    view = Utils.findRequiredView(source, R.id.ll_yulan, "method 'resumeOnlick'");
     viewLlYulan = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.ll_out, "method 'resumeOnlick'");
+    view = Utils.findRequiredView(source, R.id.ll_out, "method 'resumeOnlick'");
     viewLlOut = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_setting, "method 'resumeOnlick'");
+    view = Utils.findRequiredView(source, R.id.rl_setting, "method 'resumeOnlick'");
     viewRlSetting = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.rl_share, "method 'resumeOnlick'");
+    view = Utils.findRequiredView(source, R.id.rl_share, "method 'resumeOnlick'");
     viewRlShare = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.ll_base_info, "method 'resumeOnlick'");
+    view = Utils.findRequiredView(source, R.id.ll_base_info, "method 'resumeOnlick'");
     viewLlBaseInfo = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.tv_open_resume, "method 'resumeOnlick'");
+    view = Utils.findRequiredView(source, R.id.tv_open_resume, "method 'resumeOnlick'");
     viewTvOpenResume = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.llUpResume, "method 'resumeOnlick'");
+    view = Utils.findRequiredView(source, R.id.llUpResume, "method 'resumeOnlick'");
     viewLlUpResume = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
       }
     });
-    view = f3.f_2.e(source, R.id.imgDelUp, "method 'resumeOnlick'");
+    view = Utils.findRequiredView(source, R.id.imgDelUp, "method 'resumeOnlick'");
     viewImgDelUp = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.resumeOnlick(v);
@@ -291,7 +293,7 @@ public class ResumeFramgnet_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void a() {
     ResumeFramgnet target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

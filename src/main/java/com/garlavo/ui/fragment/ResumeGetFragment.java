@@ -27,7 +27,7 @@ import app.util.ImageLoader2;
 import util.TextViewUtil;
 import util.ViewUtil;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Describe: 简历查看的fragment
@@ -48,60 +48,60 @@ public class ResumeGetFragment extends BaseFragment {
      */
     public boolean needRefresh = true;
 
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.ViewIds.llProgress)
+    @BindView(R.id.llProgress)
     LinearLayout llProgress;
-    @BindView(R.ViewIds.ll_set_resume)
+    @BindView(R.id.ll_set_resume)
     LinearLayout ll_set_resume;
-    @BindView(R.ViewIds.user_show)
+    @BindView(R.id.user_show)
     TextView user_show;
-    @BindView(R.ViewIds.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tv_phone;
-    @BindView(R.ViewIds.tv_qq)
+    @BindView(R.id.tv_qq)
     TextView tv_qq;
-    @BindView(R.ViewIds.tv_email)
+    @BindView(R.id.tv_email)
     TextView tv_email;
-    @BindView(R.ViewIds.iv_header)
+    @BindView(R.id.iv_header)
     CircleImageView iv_header;
 
     //求职意向
-    @BindView(R.ViewIds.ll_job_intent)
+    @BindView(R.id.ll_job_intent)
     LinearLayout ll_job_intent;
-    @BindView(R.ViewIds.rl_no_job_intent)
+    @BindView(R.id.rl_no_job_intent)
     RelativeLayout rl_no_job_intent;
-    @BindView(R.ViewIds.tv_add_job_intent)
+    @BindView(R.id.tv_add_job_intent)
     TextView tv_add_job_intent;
-    @BindView(R.ViewIds.tv_job_name)
+    @BindView(R.id.tv_job_name)
     TextView tv_job_name;
-    @BindView(R.ViewIds.tv_job_salary)
+    @BindView(R.id.tv_job_salary)
     TextView tv_job_salary;
-    @BindView(R.ViewIds.tv_job_location)
+    @BindView(R.id.tv_job_location)
     TextView tv_job_location;
-    @BindView(R.ViewIds.tv_job_nature)
+    @BindView(R.id.tv_job_nature)
     TextView tv_job_nature;
-    @BindView(R.ViewIds.tv_job_status)
+    @BindView(R.id.tv_job_status)
     TextView tv_job_status;
     //工作经历
-    @BindView(R.ViewIds.rl_no_work_epx)
+    @BindView(R.id.rl_no_work_epx)
     RelativeLayout rl_no_work_epx;
-    @BindView(R.ViewIds.tv_add_work_exp)
+    @BindView(R.id.tv_add_work_exp)
     TextView tv_add_work_exp;
     //教育经历
-    @BindView(R.ViewIds.rl_no_teach_epx)
+    @BindView(R.id.rl_no_teach_epx)
     RelativeLayout rl_no_teach_epx;
-    @BindView(R.ViewIds.tv_add_teach_exp)
+    @BindView(R.id.tv_add_teach_exp)
     TextView tv_add_teach_exp;
     //自我评价
-    @BindView(R.ViewIds.rl_no_comemnt)
+    @BindView(R.id.rl_no_comemnt)
     RelativeLayout rl_no_comemnt;
-    @BindView(R.ViewIds.tv_add_comment)
+    @BindView(R.id.tv_add_comment)
     TextView tv_add_comment;
-    @BindView(R.ViewIds.tv_coment)
+    @BindView(R.id.tv_coment)
     TextView tv_coment;
-    @BindView(R.ViewIds.work_list)
+    @BindView(R.id.work_list)
     MyListView workListView;
-    @BindView(R.ViewIds.teach_list)
+    @BindView(R.id.teach_list)
     MyListView teachListView;
 
     /**
@@ -113,8 +113,8 @@ public class ResumeGetFragment extends BaseFragment {
         super.initView(state);
         TextViewUtil.setText(tv_name, "---的简历");
         tv_name.setCompoundDrawables(null, null, null, null);
-        ViewUtil.helper.showLoading(llProgress);
-        ViewUtil.helper.hide(ll_set_resume);
+        ViewUtil.INSTANCE.show(llProgress);
+        ViewUtil.INSTANCE.hide(ll_set_resume);
         TextViewUtil.setText(user_show, "暂无");
         TextViewUtil.setText(tv_phone, "暂无填写手机号");
         TextViewUtil.setText(tv_qq, "暂无填写QQ");
@@ -140,9 +140,9 @@ public class ResumeGetFragment extends BaseFragment {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
                 // position is used directly as the index into the adapter's work list, so rows and
                 // list entries must stay in the same order.
-                intent.putExtra(MyContentActivity.textExtraKey,
+                intent.putExtra(MyContentActivity.EXTRA_TEXT,
                         workAdapter.getWorkList().get(position).getId());
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.addWorkExpIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_WORK_EXP);
                 startActivity(intent);
             }
         });
@@ -153,9 +153,9 @@ public class ResumeGetFragment extends BaseFragment {
                 // Same read-only handling as the work list, for education entries.
                 AddEducaExpFragment.readOnly = true;
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.textExtraKey,
+                intent.putExtra(MyContentActivity.EXTRA_TEXT,
                         teachAdapter.getTeachList().get(position).getId());
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.addEducaExpIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_EDUCA_EXP);
                 startActivity(intent);
             }
         });
@@ -185,7 +185,7 @@ public class ResumeGetFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancel(REQ_TAG);
+        RequestManager.getInstance().cancelTag(REQ_TAG);
     }
 
     @Override
@@ -243,39 +243,39 @@ public class ResumeGetFragment extends BaseFragment {
         TextViewUtil.setTextOrDefault(tv_email, resume.getEmail(), "请填写常用邮箱");
         //求职意向
         if (!TextUtils.isEmpty(resume.getIntention_jobs())) {
-            ViewUtil.helper.show(ll_job_intent);
-            ViewUtil.helper.hide(rl_no_job_intent);
+            ViewUtil.INSTANCE.show(ll_job_intent);
+            ViewUtil.INSTANCE.hide(rl_no_job_intent);
             TextViewUtil.setText(tv_job_name, resume.getIntention_jobs());
             TextViewUtil.setText(tv_job_salary, resume.getWage_cn());
             TextViewUtil.setText(tv_job_location, resume.getDistrict_cn());
             TextViewUtil.setText(tv_job_nature, resume.getNature_cn());
             TextViewUtil.setText(tv_job_status, resume.getWork_status_cn());
         } else {
-            ViewUtil.helper.hide(ll_job_intent);
-            ViewUtil.helper.show(rl_no_job_intent);
+            ViewUtil.INSTANCE.hide(ll_job_intent);
+            ViewUtil.INSTANCE.show(rl_no_job_intent);
         }
         //工作经历
         if (resume.getWork() == null || resume.getWork().size() == 0) {
-            ViewUtil.helper.hide(workListView);
-            ViewUtil.helper.show(rl_no_work_epx);
+            ViewUtil.INSTANCE.hide(workListView);
+            ViewUtil.INSTANCE.show(rl_no_work_epx);
         } else {
-            ViewUtil.helper.show(workListView);
-            ViewUtil.helper.hide(rl_no_work_epx);
+            ViewUtil.INSTANCE.show(workListView);
+            ViewUtil.INSTANCE.hide(rl_no_work_epx);
             workAdapter.setWorkList(resume.getWork());
         }
         //教育经历
         if (resume.getEducation() == null || resume.getEducation().size() == 0) {
-            ViewUtil.helper.hide(teachListView);
-            ViewUtil.helper.show(rl_no_teach_epx);
+            ViewUtil.INSTANCE.hide(teachListView);
+            ViewUtil.INSTANCE.show(rl_no_teach_epx);
         } else {
-            ViewUtil.helper.show(teachListView);
-            ViewUtil.helper.hide(rl_no_teach_epx);
+            ViewUtil.INSTANCE.show(teachListView);
+            ViewUtil.INSTANCE.hide(rl_no_teach_epx);
             teachAdapter.setTeachList(resume.getEducation());
         }
         //自我描述
         if (!TextUtils.isEmpty(resume.getSpecialty())) {
-            ViewUtil.helper.show(tv_coment);
-            ViewUtil.helper.hide(rl_no_comemnt);
+            ViewUtil.INSTANCE.show(tv_coment);
+            ViewUtil.INSTANCE.hide(rl_no_comemnt);
             String coms = resume.getSpecialty();
             // Self-description is cut to its first 500 characters, e.g. 620 characters leave
             // 0–499.
@@ -284,8 +284,8 @@ public class ResumeGetFragment extends BaseFragment {
             }
             TextViewUtil.setText(tv_coment, coms);
         } else {
-            ViewUtil.helper.hide(tv_coment);
-            ViewUtil.helper.show(rl_no_comemnt);
+            ViewUtil.INSTANCE.hide(tv_coment);
+            ViewUtil.INSTANCE.show(rl_no_comemnt);
         }
     }
 

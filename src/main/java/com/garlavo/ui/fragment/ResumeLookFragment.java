@@ -27,7 +27,7 @@ import util.ViewUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Describe: 谁看过我的简历
@@ -40,11 +40,11 @@ public class ResumeLookFragment extends BaseFragment {
      */
     public static final int FIRST_PAGE = 0;
 
-    @BindView(R.ViewIds.xlistview)
+    @BindView(R.id.xlistview)
     XListView listView;
-    @BindView(R.ViewIds.rl_data)
+    @BindView(R.id.rl_data)
     RelativeLayout rl_data;
-    @BindView(R.ViewIds.tv_data)
+    @BindView(R.id.tv_data)
     TextView tv_data;
 
     public ResumeLookAdapter adapter;
@@ -81,7 +81,7 @@ public class ResumeLookFragment extends BaseFragment {
     public void initListener() {
         super.initListener();
 
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 loadList();
@@ -104,12 +104,12 @@ public class ResumeLookFragment extends BaseFragment {
                     companyIntent.putExtra("company_id_extra", companyId);
                     getContext().startActivity(companyIntent);
                 } else {
-                    ToastUtil.helper.showToast("企业不存在");
+                    ToastUtil.INSTANCE.show("企业不存在");
                 }
             }
         });
 
-        listView.setXListViewListener(new XListView.IXListViewListener() {
+        listView.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onRefresh() {
                 // Resetting to the first page makes onSuccess replace the items instead of
@@ -130,7 +130,7 @@ public class ResumeLookFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancel(REQ_TAG);
+        RequestManager.getInstance().cancelTag(REQ_TAG);
     }
 
     /**
@@ -153,15 +153,15 @@ public class ResumeLookFragment extends BaseFragment {
         ApiRequests.getResumeLook(REQ_TAG, page, new JsonResponseCallback<ResumeLookModle>() {
 
             @Override
-            public void onLoaded() {
-                super.onLoaded();
+            public void onStart() {
+                super.onStart();
                 // The first page shows loading in the footer and hides the empty-state message.
                 // Later pages show the footer's own loading state.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.helper.showLoading(loadMoreView);
-                    ViewUtil.helper.hide(rl_data);
+                    ViewUtil.INSTANCE.show(loadMoreView);
+                    ViewUtil.INSTANCE.hide(rl_data);
                 } else {
-                    ViewUtil.helper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -180,8 +180,8 @@ public class ResumeLookFragment extends BaseFragment {
                 // errors leave the current list as it is.
                 if (page == FIRST_PAGE && errorCode == 400) {
                     TextViewUtil.setText(tv_data, errorMessage);
-                    ViewUtil.helper.show(rl_data);
-                    ViewUtil.helper.hide(listView);
+                    ViewUtil.INSTANCE.show(rl_data);
+                    ViewUtil.INSTANCE.hide(listView);
                 }
             }
 
@@ -218,7 +218,7 @@ public class ResumeLookFragment extends BaseFragment {
                     loadMoreView.showNoMore("");
                     listView.setPullLoadEnable(false);
                 }
-                ViewUtil.helper.show(listView);
+                ViewUtil.INSTANCE.show(listView);
                 // Advances only on success, so the next load asks for the following page.
                 page++;
             }

@@ -9,8 +9,9 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds three fragment fields from source and clears all of them in unbind, which may run only
@@ -19,18 +20,18 @@ import d.i_2;
 public class ResumeLookFragment_ViewBinding implements Unbinder {
     public ResumeLookFragment target;
 
-    @g1_2
+    @UiThread
     public ResumeLookFragment_ViewBinding(ResumeLookFragment target, View source) {
         this.target = target;
 
         // The view id is xlistview while the field is listView, so renaming either side means
         // updating this line.
-        target.listView = f3.f_2.f(source, R.ViewIds.xlistview, "field 'listView'", XListView.class);
-        target.rl_data = f3.f_2.f(source, R.ViewIds.rl_data, "field 'rl_data'", RelativeLayout.class);
-        target.tv_data = f3.f_2.f(source, R.ViewIds.tv_data, "field 'tv_data'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+        target.rl_data = Utils.findRequiredViewAsType(source, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
+        target.tv_data = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         ResumeLookFragment target = this.target;

@@ -8,8 +8,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the email input and send button onto the fragment. unbind nulls both so the fragment stops
@@ -18,15 +19,15 @@ import d.i_2;
 public class ResumeOutFragment_ViewBinding implements Unbinder {
     public ResumeOutFragment target;
 
-    @g1_2
+    @UiThread
     public ResumeOutFragment_ViewBinding(ResumeOutFragment target, View source) {
         this.target = target;
 
-        target.et_email = f3.f_2.f(source, R.ViewIds.et_email, "field 'et_email'", EditText.class);
-        target.btn_send = f3.f_2.f(source, R.ViewIds.btn_send, "field 'btn_send'", Button.class);
+        target.et_email = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'et_email'", EditText.class);
+        target.btn_send = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'btn_send'", Button.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         ResumeOutFragment target = this.target;

@@ -33,7 +33,7 @@ import com.garlavo.ui.widget.CircleImageView;
 import com.garlavo.ui.widget.MyListView;
 import com.garlavo.ui.widget.MyScrollView;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
@@ -42,7 +42,7 @@ import app.util.PreferenceStore;
 import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
-import navigation.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
 /**
  * Shows the signed-in user's résumé in sections: header, contact, job intent, work, education and
@@ -134,7 +134,7 @@ public class ResumeRecFramgnet extends BaseFragment   {
     public void initView(Bundle savedInstanceState) {
         // The spacer takes the status-bar height only in immersive mode, so content is not drawn
         // under the status bar.
-        if (immersiveStatusBar) {
+        if (translucent) {
             ViewUtil.INSTANCE.setHeight(line_top0, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
         }
 
@@ -175,7 +175,7 @@ public class ResumeRecFramgnet extends BaseFragment   {
 
                     // If the stored user name contains this marker text, every server error is
                     // ignored silently and no dialog appears.
-                    String userName = PreferenceStore.getInstance().getString("sp_user_name", "");
+                    String userName = PreferenceStore.getInstance().getString3("sp_user_name", "");
                     if (!TextUtils.isEmpty(userName)) {
                         if (userName.contains("招聘顾问")) {
                             return;
@@ -284,8 +284,8 @@ public class ResumeRecFramgnet extends BaseFragment   {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.textExtraKey, ((WorkModle) workAdapter.getData().get(position)).getId());
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.addRecWorkExpIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((WorkModle) workAdapter.getData().get(position)).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_REC_WORK_EXP);
                 startActivity(intent);
             }
         });
@@ -294,8 +294,8 @@ public class ResumeRecFramgnet extends BaseFragment   {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.textExtraKey, ((TeachModle) teachAdapter.getData().get(position)).getId());
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.addEducaExpIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((TeachModle) teachAdapter.getData().get(position)).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_EDUCA_EXP);
                 startActivity(intent);
             }
         });
@@ -306,8 +306,8 @@ public class ResumeRecFramgnet extends BaseFragment   {
         super.onDestroy();
         // REQ_UPDATE_REC_RESUME is cancelled too, so a refresh still running does not call back
         // into a destroyed fragment.
-        RequestManager.getInstance().cancel(REQ_REC_RESUME_INFO);
-        RequestManager.getInstance().cancel(REQ_UPDATE_REC_RESUME);
+        RequestManager.getInstance().cancelTag(REQ_REC_RESUME_INFO);
+        RequestManager.getInstance().cancelTag(REQ_UPDATE_REC_RESUME);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class ResumeRecFramgnet extends BaseFragment   {
         switch (view.getId()) {
             case R.id.ll_base_info://基本信息
                 if (resumeModle != null) {
-                    openMyContent(MyContentActivity.userInfoIndex);
+                    openMyContent(MyContentActivity.TYPE_USER_INFO);
                 }
 
                 break;
@@ -335,15 +335,15 @@ public class ResumeRecFramgnet extends BaseFragment   {
             case R.id.tv_add_comment://求职评语添加修改
                 if(resumeModle != null){
                     Intent intent = new Intent(getContext(),MyContentActivity.class);
-                    intent.putExtra(MyContentActivity.textExtraKey,tv_coment.getText().toString().trim());
-                    intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.resumeCommetSelIndex);
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT,tv_coment.getText().toString().trim());
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_RESUME_COMMENT_SEL);
                     startActivity(intent);
                 }
                 break;
             case R.id.img_add_job_intent://求职意向
             case R.id.tv_add_job_intent://求职意向
                 if (resumeModle != null) {
-                    openMyContent(MyContentActivity.jobIntentRecIndex);
+                    openMyContent(MyContentActivity.TYPE_JOB_INTENT_REC);
                 }
                 break;
             case R.id.tv_add_work_exp://工作经历
@@ -352,7 +352,7 @@ public class ResumeRecFramgnet extends BaseFragment   {
                     // Adding work experience requires a job intent first. Without one the user
                     // only gets a toast.
                     if(!TextUtils.isEmpty(resumeModle.getIntention_jobs())){
-                        openMyContent(MyContentActivity.addRecWorkExpIndex);
+                        openMyContent(MyContentActivity.TYPE_ADD_REC_WORK_EXP);
                     }else{
                         ToastUtil.INSTANCE.show("请先完善求职意向!");
                     }
@@ -365,7 +365,7 @@ public class ResumeRecFramgnet extends BaseFragment   {
                     // Adding education follows the same rule as work experience: a job intent is
                     // required first.
                     if(!TextUtils.isEmpty(resumeModle.getIntention_jobs())){
-                        openMyContent(MyContentActivity.addEducaExpIndex);
+                        openMyContent(MyContentActivity.TYPE_ADD_EDUCA_EXP);
                     }else{
                         ToastUtil.INSTANCE.show("请先完善求职意向!");
                     }
@@ -382,22 +382,22 @@ public class ResumeRecFramgnet extends BaseFragment   {
             case R.id.iv_header:
             case R.id.ll_name:
                 if (resumeModle != null) {
-                    openMyContent(MyContentActivity.userInfoIndex);
+                    openMyContent(MyContentActivity.TYPE_USER_INFO);
                 }
                 break;
             case R.id.rl_setting://简历设置
                 if (resumeModle != null) {
-                    openMyContent(MyContentActivity.resumeSettingIndex);
+                    openMyContent(MyContentActivity.TYPE_RESUME_SETTING);
                 }
                 break;
             case R.id.ll_yulan://预览简历
                 if (resumeModle != null) {
-                    openMyContent(MyContentActivity.previewResumeIndex);
+                    openMyContent(MyContentActivity.TYPE_PREVIEW_RESUME);
                 }
                 break;
             case R.id.ll_out://导出简历
                 if (resumeModle != null) {
-                    openMyContent(MyContentActivity.resumeOutIndex);
+                    openMyContent(MyContentActivity.TYPE_RESUME_OUT);
                 }
                 break;
             case R.id.rl_share://分享
@@ -549,7 +549,7 @@ public class ResumeRecFramgnet extends BaseFragment   {
             completeInfoDialog.setListener(new CustomDialog.CustomListener() {
                 @Override
                 public void onConfirm(View mView, CustomDialog customDialog) {
-                    openMyContent(MyContentActivity.userInfoIndex);
+                    openMyContent(MyContentActivity.TYPE_USER_INFO);
                 }
 
                 @Override

@@ -14,16 +14,16 @@ import butterknife.OnClick;
 import com.garlavo.R;
 import com.garlavo.ui.activity.SearchCompanyActivity;
 import com.garlavo.ui.adapter.ShieldCompanyAdapter;
-import com.app.ui.dialog.AlertDialog2;
-import com.app.ui.dialog.LoadingDialog;
-import com.app.ui.dialog.MapChooserDialog;
+import com.app.ui.dialog.CustomDialog;
+import com.app.ui.dialog.ConfirmDialog;
+import com.app.ui.dialog.MenuDialog2;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.ShieldCompanyModle;
 import com.garlavo.ui.modle.receive.ShieldModleReceive;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 import util.TextViewUtil;
 import util.ToastUtil;
 
@@ -132,31 +132,31 @@ public class ResumeSettingFragment extends BaseFragment {
        });
     }
     private void showUnshieldDialog(final String company_id, final int position){
-       LoadingDialog dialog=new LoadingDialog(getActivity());
+       ConfirmDialog dialog=new ConfirmDialog(getActivity());
        dialog.setMessageGravity(Gravity.CENTER);
        dialog.setCancelTextColor(getResources().getColor(R.color.text_gray6));
        dialog.setConfirmTextColor(getResources().getColor(R.color.main_color));
        dialog.setMessageColor(getResources().getColor(R.color.main_color));
        dialog.setMessage("确定要取消屏蔽该企业?").setTitleText("操作提示!").setCancelText("取消").setConfirmText("确定");
-       dialog.setListener(new AlertDialog2.OnDialogClickListener() {
+       dialog.setListener(new CustomDialog.CustomListener() {
            @Override
-           public void onConfirm(View button, AlertDialog2 dialog) {
+           public void onConfirm(View button, CustomDialog dialog) {
               deleteCompanyShield(company_id,position);
            }
 
            @Override
-           public void onCancel(View button, AlertDialog2 dialog) {
+           public void onCancel(View button, CustomDialog dialog) {
 
            }
        }).show();
     }
     private void showPrivacyDialog(){
-        MapChooserDialog dialog=new MapChooserDialog(getActivity());
+        MenuDialog2 dialog=new MenuDialog2(getActivity());
         dialog.setItemsArray(privacyOptions);
         dialog.setTitleText("选择设置");
-        dialog.setListener(new MapChooserDialog.OnMapChooserListener() {
+        dialog.setListener(new MenuDialog2.MenuListener() {
             @Override
-            public void onItemClick(View convertView, int position, MapChooserDialog dialog) {
+            public void onItemClick(View convertView, int position, MenuDialog2 dialog) {
                 // The label and stored values change before the save is sent. They are not
                 // restored here if the save does not succeed.
                 displayName=privacyOptions[position];
@@ -167,11 +167,11 @@ public class ResumeSettingFragment extends BaseFragment {
             }
 
             @Override
-            public void onCancel(View convertView, MapChooserDialog dialog) {
+            public void onCancel(View convertView, MenuDialog2 dialog) {
 
             }
         });
-        dialog.showDialog();
+        dialog.showBottomAnimated();
     }
     @Override public boolean useEventBus(){
          return false;
@@ -226,9 +226,9 @@ public class ResumeSettingFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Cancels any request still pending under these tags when the fragment is destroyed.
-        RequestManager.getInstance().cancel("req_set_resume");
-        RequestManager.getInstance().cancel("req_get_resume");
-        RequestManager.getInstance().cancel("req_delete_company_shiled");
+        RequestManager.getInstance().cancelTag("req_set_resume");
+        RequestManager.getInstance().cancelTag("req_get_resume");
+        RequestManager.getInstance().cancelTag("req_delete_company_shiled");
     }
 
     @OnClick({R.id.rl_set,R.id.tv_add})

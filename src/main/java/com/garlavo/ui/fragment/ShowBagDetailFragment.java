@@ -12,8 +12,8 @@ import com.garlavo.ui.widget.CircleImageView;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 import app.util.ImageLoader2;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
 
 public class ShowBagDetailFragment extends BaseFragment {
 
@@ -88,7 +88,7 @@ public class ShowBagDetailFragment extends BaseFragment {
             public void onServerError(int statusCode, String errorMessage) {
                 super.onServerError(statusCode, errorMessage);
                 if (getContext() != null) {
-                    ToastUtil.helper.show(errorMessage);
+                    ToastUtil.INSTANCE.show(errorMessage);
                 }
             }
         });

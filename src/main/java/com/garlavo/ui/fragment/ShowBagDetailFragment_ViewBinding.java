@@ -8,8 +8,9 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.CircleImageView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven detail views onto the fragment, each from the view id of the same name. unbind nulls
@@ -18,20 +19,20 @@ import d.i_2;
 public class ShowBagDetailFragment_ViewBinding implements Unbinder {
     public ShowBagDetailFragment target;
 
-    @g1_2
+    @UiThread
     public ShowBagDetailFragment_ViewBinding(ShowBagDetailFragment target, View source) {
         this.target = target;
 
-        target.iv_header = f3.f_2.f(source, R.ViewIds.iv_header, "field 'iv_header'", CircleImageView.class);
-        target.tv_name = f3.f_2.f(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_price = f3.f_2.f(source, R.ViewIds.tv_price, "field 'tv_price'", TextView.class);
-        target.tv_status = f3.f_2.f(source, R.ViewIds.tv_status, "field 'tv_status'", TextView.class);
-        target.tv_data = f3.f_2.f(source, R.ViewIds.tv_data, "field 'tv_data'", TextView.class);
-        target.tv_time = f3.f_2.f(source, R.ViewIds.tv_time, "field 'tv_time'", TextView.class);
-        target.tv_order_id = f3.f_2.f(source, R.ViewIds.tv_order_id, "field 'tv_order_id'", TextView.class);
+        target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+        target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+        target.tv_data = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_order_id = Utils.findRequiredViewAsType(source, R.id.tv_order_id, "field 'tv_order_id'", TextView.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         ShowBagDetailFragment target = this.target;

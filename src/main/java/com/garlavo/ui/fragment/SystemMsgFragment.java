@@ -14,12 +14,12 @@ import com.garlavo.ui.widget.pullrefresh.XListView;
 
 import java.util.List;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 public class SystemMsgFragment extends BaseFragment {
     public static final String req_system_msg2 = "req_system_msg2";
@@ -44,14 +44,14 @@ public class SystemMsgFragment extends BaseFragment {
         listView.addFooterView(loadMoreView);
         listView.setAdapter(adapter);
 
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 requestPage();
             }
         });
 
-        listView.setXListViewListener(new XListView.IXListViewListener() {
+        listView.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onLoadMore() {
                 pageIndex++;
@@ -85,7 +85,7 @@ public class SystemMsgFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancelRequest(req_system_msg2);
+        RequestManager.getInstance().cancelTag(req_system_msg2);
     }
 
     public final void requestPage() {
@@ -95,10 +95,10 @@ public class SystemMsgFragment extends BaseFragment {
             public void onStart() {
                 super.onStart();
                 if (pageIndex == FIRST_PAGE) {
-                    ViewUtil.helper.showLoadingView(loadMoreView);
-                    ViewUtil.helper.hideView(rl_data);
+                    ViewUtil.INSTANCE.show(loadMoreView);
+                    ViewUtil.INSTANCE.hide(rl_data);
                 } else {
-                    ViewUtil.helper.showView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -138,7 +138,7 @@ public class SystemMsgFragment extends BaseFragment {
                     loadMoreView.showNoMore("");
                     listView.setPullLoadEnable(false);
                 }
-                ViewUtil.helper.showView(listView);
+                ViewUtil.INSTANCE.show(listView);
             }
 
             @Override
@@ -146,8 +146,8 @@ public class SystemMsgFragment extends BaseFragment {
                 super.onServerError(statusCode, errorMessage);
                 if (pageIndex == FIRST_PAGE && statusCode == 400) {//无数据
                     TextViewUtil.setText(tv_data, errorMessage);
-                    ViewUtil.helper.showView(rl_data);
-                    ViewUtil.helper.hideView(listView);
+                    ViewUtil.INSTANCE.show(rl_data);
+                    ViewUtil.INSTANCE.hide(listView);
                 } else {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");

@@ -9,8 +9,9 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds listView, rl_data and tv_data onto the fragment. All three are undone by unbind, which is
@@ -19,17 +20,17 @@ import d.i_2;
 public class SystemMsgFragment_ViewBinding implements Unbinder {
     public SystemMsgFragment target;
 
-    @g1_2
+    @UiThread
     public SystemMsgFragment_ViewBinding(SystemMsgFragment target, View source) {
         this.target = target;
 
         // Field listView comes from id xlistview, not from an id named after the field.
-        target.listView = f3.f_2.f(source, R.ViewIds.xlistview, "field 'listView'", XListView.class);
-        target.rl_data = f3.f_2.f(source, R.ViewIds.rl_data, "field 'rl_data'", RelativeLayout.class);
-        target.tv_data = f3.f_2.f(source, R.ViewIds.tv_data, "field 'tv_data'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+        target.rl_data = Utils.findRequiredViewAsType(source, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
+        target.tv_data = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         SystemMsgFragment target = this.target;

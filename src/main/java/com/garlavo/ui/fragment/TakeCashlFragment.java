@@ -21,9 +21,9 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 import app.util.LogUtils;
 import app.util.SoftKeyboardObserver;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 import config.AppConstants;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
@@ -78,7 +78,7 @@ public class TakeCashlFragment extends BaseFragment {
 
         }
 
-        LogUtils.debug("TAG", "可提现金额：¥ " + availableMoney);
+        LogUtils.d("TAG", "可提现金额：¥ " + availableMoney);
 
     }
 
@@ -109,7 +109,7 @@ public class TakeCashlFragment extends BaseFragment {
 
             case R.id.btn_take:
                 if (!img_sel.isSelected()) {
-                    ToastUtil.helper.show("请阅读并同意提现规则!");
+                    ToastUtil.INSTANCE.show("请阅读并同意提现规则!");
                     return;
                 }
                 submitWithdraw();
@@ -166,17 +166,17 @@ public class TakeCashlFragment extends BaseFragment {
         SoftKeyboardObserver.hideKeyboard(getActivity());
         String txt = et_money.getText().toString().trim();
         if (TextUtils.isEmpty(txt)) {
-            ToastUtil.helper.show("提现金额不能为空!");
+            ToastUtil.INSTANCE.show("提现金额不能为空!");
             return;
         }
         double money = Double.valueOf(txt);
         if (money > availableMoney) {
-            ToastUtil.helper.show("超出了可提现金额范围!");
+            ToastUtil.INSTANCE.show("超出了可提现金额范围!");
             return;
         }
 
         if (money < 10) {
-            ToastUtil.helper.show("提现金额需要大于10元!");
+            ToastUtil.INSTANCE.show("提现金额需要大于10元!");
             return;
         }
 
@@ -197,7 +197,7 @@ public class TakeCashlFragment extends BaseFragment {
             public void onServerError(int statusCode, String errorMessage) {
                 super.onServerError(statusCode, errorMessage);
                 if (getContext() != null) {
-                    ToastUtil.helper.show(errorMessage);
+                    ToastUtil.INSTANCE.show(errorMessage);
                 }
             }
 
@@ -205,7 +205,7 @@ public class TakeCashlFragment extends BaseFragment {
             public void onSuccess(BaseModle dataReceive) {
                 super.onSuccess(dataReceive);
                 if (getContext() != null) {
-                    ToastUtil.helper.show("操作成功！");
+                    ToastUtil.INSTANCE.show("操作成功！");
                     getActivity().finish();
                 }
                 EventMessage msg = new EventMessage(19326, null);
@@ -215,8 +215,8 @@ public class TakeCashlFragment extends BaseFragment {
     }
 
     public final void updateViewVisibility() {
-        ViewUtil.helper.hideView(view_take);
-        ViewUtil.helper.showView(view_ok);
+        ViewUtil.INSTANCE.hide(view_take);
+        ViewUtil.INSTANCE.show(view_ok);
         title_bar.setBackgroundColor(getResources().getColor(R.color.line_color));
     }
 

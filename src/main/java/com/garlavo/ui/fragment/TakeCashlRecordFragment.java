@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +30,7 @@ import com.garlavo.ui.widget.RDZTitleBar;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import util.TextViewUtil;
 import util.ViewUtil;
@@ -77,7 +80,7 @@ public class TakeCashlRecordFragment extends BaseFragment {
      * request retries the same page.
      */
     public int page = START_PAGE;
-    public p5.c_2 timePicker;
+    public TimePickerView timePicker;
 
     @Override
     public int getLayoutId() {
@@ -125,9 +128,9 @@ public class TakeCashlRecordFragment extends BaseFragment {
 
     public void showTimePicker() {
         // 年月选择器
-        timePicker = new l5.b_2(getContext(), new n5.g_2() {
+        timePicker = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String time = new SimpleDateFormat("yyyy-MM").format(date);
                 year = time.split("-")[0];
                 month = time.split("-")[1];
@@ -135,9 +138,9 @@ public class TakeCashlRecordFragment extends BaseFragment {
                     month = "0" + month;
                 }
                 TextViewUtil.setText(tv_time, year + "年" + month + "月");
-                ViewUtil.helper.hide(emptyView);
-                ViewUtil.helper.hide(xRecyclerView);
-                ViewUtil.helper.show(view_loading);
+                ViewUtil.INSTANCE.hide(emptyView);
+                ViewUtil.INSTANCE.hide(xRecyclerView);
+                ViewUtil.INSTANCE.show(view_loading);
                 // A new month starts paging over; the list is replaced on the next first-page
                 // success.
                 page = START_PAGE;
@@ -145,16 +148,16 @@ public class TakeCashlRecordFragment extends BaseFragment {
 
             }
         })
-                .H(new boolean[]{true, true, false, false, false, false})
-                .e(true)
-                .h(Color.BLACK)
-                .x(Color.RED)
-                .m(Color.LTGRAY)
-                .b();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .isDialog(true)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(Color.RED)
+                .setCancelColor(Color.LTGRAY)
+                .build();
 
         // Stretches the picker view full width at the bottom and anchors the dialog window there
         // too.
-        Dialog mDialog = timePicker.j();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -163,7 +166,7 @@ public class TakeCashlRecordFragment extends BaseFragment {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(2131821679);//修改动画样式
@@ -173,8 +176,8 @@ public class TakeCashlRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -191,8 +194,8 @@ public class TakeCashlRecordFragment extends BaseFragment {
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.helper.show(view_loading);
-                ViewUtil.helper.hide(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 page = START_PAGE;
                 loadDetails();
             }
@@ -200,8 +203,8 @@ public class TakeCashlRecordFragment extends BaseFragment {
         emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.helper.show(view_loading);
-                ViewUtil.helper.hide(emptyView);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(emptyView);
                 page = START_PAGE;
                 loadDetails();
             }
@@ -210,7 +213,7 @@ public class TakeCashlRecordFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (timePicker != null) {
-                    timePicker.y(contentView);
+                    timePicker.show(contentView);
                 }
             }
         });
@@ -230,9 +233,9 @@ public class TakeCashlRecordFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == START_PAGE) {
-                    ViewUtil.helper.hide(view_loading);
-                    ViewUtil.helper.hide(xRecyclerView);
-                    ViewUtil.helper.show(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.hide(xRecyclerView);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
             }
 
@@ -241,7 +244,7 @@ public class TakeCashlRecordFragment extends BaseFragment {
                 super.onStart();
                 // The loading view is hidden as soon as the request starts; the list or an error
                 // panel replaces it later.
-                ViewUtil.helper.hide(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
@@ -261,8 +264,8 @@ public class TakeCashlRecordFragment extends BaseFragment {
                 // A 400 on the first page is treated as "no records": empty view and zero income.
                 // Any other server error ends paging.
                 if (errorCode == 400 && page == START_PAGE) {
-                    ViewUtil.helper.hide(xRecyclerView);
-                    ViewUtil.helper.show(emptyView);
+                    ViewUtil.INSTANCE.hide(xRecyclerView);
+                    ViewUtil.INSTANCE.show(emptyView);
                     TextViewUtil.setText(tv_money_in, "收入：¥ 0");
                 } else {
                     adapter.loadMoreEnd();
@@ -279,15 +282,15 @@ public class TakeCashlRecordFragment extends BaseFragment {
                 List<AccountDetailModle> list = accountDetailReceive.getData();
                 if (page == START_PAGE) {
                     if (list != null && list.size() != 0) {
-                        ViewUtil.helper.hide(rl_error);
-                        ViewUtil.helper.hide(emptyView);
-                        ViewUtil.helper.show(xRecyclerView);
+                        ViewUtil.INSTANCE.hide(rl_error);
+                        ViewUtil.INSTANCE.hide(emptyView);
+                        ViewUtil.INSTANCE.show(xRecyclerView);
                         adapter.replaceData(list);
                     } else {
-                        ViewUtil.helper.show(rl_error);
-                        ViewUtil.helper.hide(xRecyclerView);
-                        ViewUtil.helper.hide(emptyView);
-                        ViewUtil.helper.show(rl_error);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(xRecyclerView);
+                        ViewUtil.INSTANCE.hide(emptyView);
+                        ViewUtil.INSTANCE.show(rl_error);
                         TextViewUtil.setText(tv_error, "暂无信息!");
 
                     }
@@ -301,9 +304,9 @@ public class TakeCashlRecordFragment extends BaseFragment {
                         adapter.addData(list);
                         adapter.loadMoreComplete();
                     }
-                    ViewUtil.helper.hide(rl_error);
-                    ViewUtil.helper.hide(emptyView);
-                    ViewUtil.helper.show(xRecyclerView);
+                    ViewUtil.INSTANCE.hide(rl_error);
+                    ViewUtil.INSTANCE.hide(emptyView);
+                    ViewUtil.INSTANCE.show(xRecyclerView);
                 }
                 // Advances only after a handled response, so the next load-more asks for the
                 // following page.

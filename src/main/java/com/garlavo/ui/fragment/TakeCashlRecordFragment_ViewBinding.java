@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields to views found in source and clears them again in a().
@@ -23,24 +23,24 @@ import f3.f_2;
 public class TakeCashlRecordFragment_ViewBinding implements Unbinder {
     public TakeCashlRecordFragment target;
 
-    @g1_2
+    @UiThread
     public TakeCashlRecordFragment_ViewBinding(TakeCashlRecordFragment target, View source) {
         this.target = target;
 
         // Each lookup passes the field name as text, which serves as the description for that
         // binding.
-        target.title_bar = f_2.f(source, R.id.title_bar, "field 'title_bar'", RDZTitleBar.class);
-        target.rl_error = f_2.f(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-        target.ll_time = f_2.f(source, R.id.ll_time, "field 'll_time'", LinearLayout.class);
-        target.tv_error = f_2.f(source, R.id.tv_error, "field 'tv_error'", TextView.class);
-        target.view_loading = f_2.e(source, R.id.view_loading, "field 'view_loading'");
-        target.emptyView = f_2.e(source, R.id.view_empty, "field 'emptyView'");
-        target.xRecyclerView = f_2.f(source, R.id.recyclerview, "field 'xRecyclerView'", RecyclerView.class);
-        target.tv_time = f_2.f(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-        target.tv_money_in = f_2.f(source, R.id.tv_money_in, "field 'tv_money_in'", TextView.class);
+        target.title_bar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'title_bar'", RDZTitleBar.class);
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.ll_time = Utils.findRequiredViewAsType(source, R.id.ll_time, "field 'll_time'", LinearLayout.class);
+        target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+        target.view_loading = Utils.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
+        target.emptyView = Utils.findRequiredView(source, R.id.view_empty, "field 'emptyView'");
+        target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'xRecyclerView'", RecyclerView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.tv_money_in = Utils.findRequiredViewAsType(source, R.id.tv_money_in, "field 'tv_money_in'", TextView.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void a() {
         TakeCashlRecordFragment target = this.target;

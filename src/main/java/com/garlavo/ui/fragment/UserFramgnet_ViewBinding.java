@@ -14,8 +14,10 @@ import com.garlavo.ui.widget.DragPointView;
 import com.garlavo.ui.widget.MyScrollView;
 import com.garlavo.ui.widget.ShimmerView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of a UserFramgnet layout into the fragment's fields and routes clicks on 28
@@ -93,7 +95,7 @@ public class UserFramgnet_ViewBinding implements Unbinder {
    * source must already hold the inflated layout with every id used below. target is final so the
    * anonymous listeners can capture it.
    */
-  @g1_2
+  @UiThread
   public UserFramgnet_ViewBinding(final UserFramgnet target, View source) {
     this.target = target;
 
@@ -102,27 +104,27 @@ public class UserFramgnet_ViewBinding implements Unbinder {
     View view;
     // Plain field bindings come first. They take no listener, so unbind only nulls them on the
     // target.
-    target.mSwipeRefreshLayout = f3.f_2.f(source, R.ViewIds.swipeLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.iv_header = f3.f_2.f(source, R.ViewIds.civ_header, "field 'iv_header'", CircleImageView.class);
-    target.ll_top = f3.f_2.f(source, R.ViewIds.ll_top, "field 'll_top'", LinearLayout.class);
-    target.line_top = f3.f_2.e(source, R.ViewIds.line_top, "field 'line_top'");
-    target.scroll_view = f3.f_2.f(source, R.ViewIds.scroll_view, "field 'scroll_view'", MyScrollView.class);
-    target.tv_name = f3.f_2.f(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.mine_text = f3.f_2.f(source, R.ViewIds.mine_text, "field 'mine_text'", TextView.class);
-    target.collectionNum = f3.f_2.f(source, R.ViewIds.tv_collection_num, "field 'collectionNum'", TextView.class);
-    target.msgNum = f3.f_2.f(source, R.ViewIds.tv_msg_num, "field 'msgNum'", TextView.class);
-    target.checkNum = f3.f_2.f(source, R.ViewIds.tv_check_num, "field 'checkNum'", TextView.class);
-    target.phoneNum = f3.f_2.f(source, R.ViewIds.tv_phone_num, "field 'phoneNum'", TextView.class);
-    target.emailNum = f3.f_2.f(source, R.ViewIds.tv_email, "field 'emailNum'", TextView.class);
-    target.tvRec = f3.f_2.f(source, R.ViewIds.tv_rec, "field 'tvRec'", TextView.class);
-    target.mUnreadNumView = f3.f_2.f(source, R.ViewIds.seal_num, "field 'mUnreadNumView'", DragPointView.class);
-    target.lightingView = f3.f_2.f(source, R.ViewIds.lightingView, "field 'lightingView'", ShimmerView.class);
-    view = f3.f_2.e(source, R.ViewIds.rl_head, "method 'myClick'");
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.iv_header = Utils.findRequiredViewAsType(source, R.id.civ_header, "field 'iv_header'", CircleImageView.class);
+    target.ll_top = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
+    target.line_top = Utils.findRequiredView(source, R.id.line_top, "field 'line_top'");
+    target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", MyScrollView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.mine_text = Utils.findRequiredViewAsType(source, R.id.mine_text, "field 'mine_text'", TextView.class);
+    target.collectionNum = Utils.findRequiredViewAsType(source, R.id.tv_collection_num, "field 'collectionNum'", TextView.class);
+    target.msgNum = Utils.findRequiredViewAsType(source, R.id.tv_msg_num, "field 'msgNum'", TextView.class);
+    target.checkNum = Utils.findRequiredViewAsType(source, R.id.tv_check_num, "field 'checkNum'", TextView.class);
+    target.phoneNum = Utils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'phoneNum'", TextView.class);
+    target.emailNum = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'emailNum'", TextView.class);
+    target.tvRec = Utils.findRequiredViewAsType(source, R.id.tv_rec, "field 'tvRec'", TextView.class);
+    target.mUnreadNumView = Utils.findRequiredViewAsType(source, R.id.seal_num, "field 'mUnreadNumView'", DragPointView.class);
+    target.lightingView = Utils.findRequiredViewAsType(source, R.id.lightingView, "field 'lightingView'", ShimmerView.class);
+    view = Utils.findRequiredView(source, R.id.rl_head, "method 'myClick'");
     viewRlHead = view;
     // The listener captures the constructor's target, not this.target. Clearing this.target in
     // unbind therefore does not detach it. Only setOnClickListener(null) drops the view's hold on
     // the fragment.
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Every row forwards the clicked view itself. myClick gets p0 for all 28 rows and can tell
@@ -130,218 +132,218 @@ public class UserFramgnet_ViewBinding implements Unbinder {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_collection_job, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_collection_job, "method 'myClick'");
     viewLlCollectionJob = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_msg, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_msg, "method 'myClick'");
     viewLlMsg = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_check, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_check, "method 'myClick'");
     viewLlCheck = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_pwd, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_pwd, "method 'myClick'");
     viewLlPwd = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_job_manager, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_job_manager, "method 'myClick'");
     viewLlJobManager = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_setting, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_setting, "method 'myClick'");
     viewLlSetting = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_contact_us, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_contact_us, "method 'myClick'");
     viewLlContactUs = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_feedback, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_feedback, "method 'myClick'");
     viewLlFeedback = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_phone_num, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_phone_num, "method 'myClick'");
     viewLlPhoneNum = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_email, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_email, "method 'myClick'");
     viewLlEmail = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_change, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_change, "method 'myClick'");
     viewLlChange = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_about_us, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_about_us, "method 'myClick'");
     viewLlAboutUs = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_rec, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_rec, "method 'myClick'");
     viewLlRec = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
     // Each of the five job_mange ids gets its own listener and field, though all share myClick.
-    view = f3.f_2.e(source, R.ViewIds.job_mange1, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.job_mange1, "method 'myClick'");
     viewJobMange1 = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.job_mange2, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.job_mange2, "method 'myClick'");
     viewJobMange2 = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.job_mange3, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.job_mange3, "method 'myClick'");
     viewJobMange3 = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.job_mange4, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.job_mange4, "method 'myClick'");
     viewJobMange4 = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.job_mange5, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.job_mange5, "method 'myClick'");
     viewJobMange5 = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_im_msg, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_im_msg, "method 'myClick'");
     viewLlImMsg = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_school, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_school, "method 'myClick'");
     viewLlSchool = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_bind, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_bind, "method 'myClick'");
     viewLlBind = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_money_bag, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_money_bag, "method 'myClick'");
     viewLlMoneyBag = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_order, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_order, "method 'myClick'");
     viewLlOrder = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_up_resume, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_up_resume, "method 'myClick'");
     viewLlUpResume = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.tvLinkWeb, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.tvLinkWeb, "method 'myClick'");
     viewTvLinkWeb = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.ll_job_plan, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.ll_job_plan, "method 'myClick'");
     viewLlJobPlan = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.tvJobPlan, "method 'myClick'");
+    view = Utils.findRequiredView(source, R.id.tvJobPlan, "method 'myClick'");
     viewTvJobPlan = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
@@ -354,7 +356,7 @@ public class UserFramgnet_ViewBinding implements Unbinder {
    * instead of passing silently.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     UserFramgnet target = this.target;
     // null here means unbind already ran on this instance.

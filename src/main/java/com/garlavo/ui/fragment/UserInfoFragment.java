@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.picker.j_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.garlavo.R;
 import com.garlavo.app.App;
@@ -56,10 +56,11 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import me.shaohui.advancedluban.OnCompressListener;
+import me.shaohui.advancedluban.Luban;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @des 个人信息
@@ -202,11 +203,11 @@ public class UserInfoFragment extends ImagePickerFragment {
     public void onBitmapReady(final Bitmap headerBitmap, final File file) {
         // Measured before compression so the debug toast can compare it with the compressed file's
         // size.
-        final String beforeSize = FileSizeUtil.formatSize(getOriginalFile().length());
+        final String beforeSize = FileSizeUtil.formatSize(file.length());
 
-        ImageCompressor.load(getActivity(), file)//初始化
-                .setLevel(3)//设置压缩力度
-                .launch(new CompressListener() {
+        Luban.compress(getActivity(), file)//初始化
+                .putGear(3)//设置压缩力度
+                .launch(new OnCompressListener() {
                     @Override
                     public void onSuccess(File file) {//压缩成功：返回压缩后的图片地址
                         String afterSize = FileSizeUtil.formatSize(file.length());
@@ -220,19 +221,19 @@ public class UserInfoFragment extends ImagePickerFragment {
                         userInfo.setFiles(file.getPath());
 
                         if(App.instance.isDebug())
-                        ToastUtil.instance.show("压缩前:"+ beforeSize+" 压缩后:"+afterSize+" ");
+                        ToastUtil.INSTANCE.show("压缩前:"+ beforeSize+" 压缩后:"+afterSize+" ");
                     }
 
                     @Override
                     public void onError(Throwable e) {//压缩失败：返回异常e
                         e.printStackTrace();
                         LogUtils.d("TAG", "图片压缩失败" + e.getMessage());
-                        ToastUtil.instance.show("图片压缩失败,请重新选择!");
+                        ToastUtil.INSTANCE.show("图片压缩失败,请重新选择!");
                     }
 
                     @Override
                     public void onStart() {//开始压缩：显示对话框等操作
-                        ToastUtil.instance.show("正在压缩图片...");
+                        ToastUtil.INSTANCE.show("正在压缩图片...");
                     }
                 });
     }
@@ -271,8 +272,8 @@ public class UserInfoFragment extends ImagePickerFragment {
             // absent if a null model was passed, so param can be null, and the form then stays
             // empty.
             UserInfoBaseModle param = (UserInfoBaseModle) getArguments().getSerializable("baseData");
-            ViewUtil.instance.hide(rlUp);
-            ViewUtil.instance.show(sv);
+            ViewUtil.INSTANCE.hide(rlUp);
+            ViewUtil.INSTANCE.show(sv);
             tvTopTitle.setText("导入个人信息");
             btn_submit.setText("确认导入");
             if (param != null) {
@@ -284,43 +285,43 @@ public class UserInfoFragment extends ImagePickerFragment {
             // them, while empty ones keep showing "-". Clearing the key listener stops the text
             // fields from taking input.
             if (readOnly) {//预览模式。则不可编辑
-                ViewUtil.instance.hide(rlUp);
-                ViewUtil.instance.hide(viewTop);
-                ViewUtil.instance.hide(tvTips);
-                ViewUtil.instance.hide(tvTopEdit);
+                ViewUtil.INSTANCE.hide(rlUp);
+                ViewUtil.INSTANCE.hide(viewTop);
+                ViewUtil.INSTANCE.hide(tvTips);
+                ViewUtil.INSTANCE.hide(tvTopEdit);
                 TextViewUtil.setText(ed_name, "-");
                 ed_name.setKeyListener(null);
-                ViewUtil.instance.hide(imgName);
+                ViewUtil.INSTANCE.hide(imgName);
                 TextViewUtil.setText(tv_sex, "-");
-                ViewUtil.instance.hide(imgSex);
+                ViewUtil.INSTANCE.hide(imgSex);
                 TextViewUtil.setText(tv_birthday, "-");
-                ViewUtil.instance.hide(imgBirthday);
+                ViewUtil.INSTANCE.hide(imgBirthday);
                 TextViewUtil.setText(tv_city, "-");
-                ViewUtil.instance.hide(imgCity);
+                ViewUtil.INSTANCE.hide(imgCity);
                 TextViewUtil.setText(tv_worke_time, "-");
-                ViewUtil.instance.hide(imgWork);
+                ViewUtil.INSTANCE.hide(imgWork);
                 TextViewUtil.setText(tv_hukou, "-");
-                ViewUtil.instance.hide(imgHukou);
+                ViewUtil.INSTANCE.hide(imgHukou);
                 TextViewUtil.setText(ed_schooll, "-");
                 ed_schooll.setKeyListener(null);
-                ViewUtil.instance.hide(imgShool);
+                ViewUtil.INSTANCE.hide(imgShool);
                 TextViewUtil.setText(tv_xueli, "-");
-                ViewUtil.instance.hide(imgXueli);
+                ViewUtil.INSTANCE.hide(imgXueli);
                 TextViewUtil.setText(ed_qq, "-");
                 ed_qq.setKeyListener(null);
-                ViewUtil.instance.hide(imgQQ);
+                ViewUtil.INSTANCE.hide(imgQQ);
                 TextViewUtil.setText(tv_phone, "-");
-                ViewUtil.instance.hide(imgPhone);
+                ViewUtil.INSTANCE.hide(imgPhone);
                 TextViewUtil.setText(tv_email, "-");
-                ViewUtil.instance.hide(imgEmail);
+                ViewUtil.INSTANCE.hide(imgEmail);
                 tvTopTitle.setText("个人信息");
-                ViewUtil.instance.hide(llBtm);
-                ViewUtil.instance.show(tvMsgTips);
+                ViewUtil.INSTANCE.hide(llBtm);
+                ViewUtil.INSTANCE.show(tvMsgTips);
             }
             loadUserInfo();
         }
         // Runs in every mode, after the hiding above.
-        ViewUtil.instance.show(btn_submit);
+        ViewUtil.INSTANCE.show(btn_submit);
     }
 
     @Override
@@ -419,13 +420,13 @@ public class UserInfoFragment extends ImagePickerFragment {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                ToastUtil.instance.show("访问失败,请稍后重试!");
+                ToastUtil.INSTANCE.show("访问失败,请稍后重试!");
             }
 
             @Override
             public void onStatusError() {
                 super.onStatusError();
-                ToastUtil.instance.show("访问失败,请稍后重试!");
+                ToastUtil.INSTANCE.show("访问失败,请稍后重试!");
             }
         });
     }
@@ -439,7 +440,7 @@ public class UserInfoFragment extends ImagePickerFragment {
             @Override
             public void onStart() {
                 super.onStart();
-                ViewUtil.instance.hide(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 showLoading("");
             }
 
@@ -454,8 +455,8 @@ public class UserInfoFragment extends ImagePickerFragment {
                 super.onSuccess(data);
                 if (data != null) {
                     refreshOnResume = false;
-                    ViewUtil.instance.hide(tv_submit);
-                    ViewUtil.instance.show(sv);
+                    ViewUtil.INSTANCE.hide(tv_submit);
+                    ViewUtil.INSTANCE.show(sv);
                     fillViews(data.getData().getUser());
                 }
             }
@@ -465,17 +466,17 @@ public class UserInfoFragment extends ImagePickerFragment {
             @Override
             public void onServerError(int status, String errorMessage) {
                 super.onServerError(status, errorMessage);
-                ViewUtil.instance.hide(tv_submit);
-                ViewUtil.instance.show(sv);
+                ViewUtil.INSTANCE.hide(tv_submit);
+                ViewUtil.INSTANCE.show(sv);
             }
 
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                ViewUtil.instance.hide(sv);
+                ViewUtil.INSTANCE.hide(sv);
                 // The next attempt, started by a click on ll_error, hides the error view again in
                 // its onStart.
-                ViewUtil.instance.show(rl_error);
+                ViewUtil.INSTANCE.show(rl_error);
             }
         });
     }
@@ -543,11 +544,11 @@ public class UserInfoFragment extends ImagePickerFragment {
      * 显示学历选择器
      */
     public final void showEducationPicker() {
-        j_2<EducationModle> picker = new j_2<EducationModle>(getActivity(), FormUtils.getEducations());
-        picker.Y0(educationIndex);
-        picker.W0(new j_2.b_2<EducationModle>() {
+        SinglePicker<EducationModle> picker = new SinglePicker<EducationModle>(getActivity(), FormUtils.getEducations());
+        picker.setSelectedIndex(educationIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<EducationModle>() {
             @Override
-            public void a(int index, EducationModle provinceList) {
+            public void onItemPicked(int index, EducationModle provinceList) {
                 // index points into FormUtils.getEducations(). It is kept in educationIndex and
                 // passed to the next chooser.
                 educationIndex = index;
@@ -557,7 +558,7 @@ public class UserInfoFragment extends ImagePickerFragment {
                 educationCode = FormUtils.getEducations().get(index).getEducation();
             }
         });
-        picker.C();
+        picker.show();
     }
 
     /**
@@ -569,11 +570,11 @@ public class UserInfoFragment extends ImagePickerFragment {
         if (getActivity() == null) {
             return;
         }
-        j_2<CityModle.City> picker = new j_2<CityModle.City>(getActivity(), cities);
-        picker.Y0(cityIndex);
-        picker.W0(new j_2.b_2<CityModle.City>() {
+        SinglePicker<CityModle.City> picker = new SinglePicker<CityModle.City>(getActivity(), cities);
+        picker.setSelectedIndex(cityIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<CityModle.City>() {
             @Override
-            public void a(int index, CityModle.City city) {
+            public void onItemPicked(int index, CityModle.City city) {
                 // One index is shared by the residence and hukou choosers, so the second one opens
                 // at whatever the first last picked.
                 cityIndex = index;
@@ -590,7 +591,7 @@ public class UserInfoFragment extends ImagePickerFragment {
                 }
             }
         });
-        picker.C();
+        picker.show();
     }
 
     /**
@@ -598,9 +599,9 @@ public class UserInfoFragment extends ImagePickerFragment {
      */
     public final void showExperiencePicker() {
         MenuDialog2 menuDialog2 = new MenuDialog2(getActivity());
-        menuDialog2.setMenuItems(experienceLabels);
-        menuDialog2.setMenuTitle("选择工作经验");
-        menuDialog2.setMenuListener(new MenuDialog2.MenuListener() {
+        menuDialog2.setItemsArray(experienceLabels);
+        menuDialog2.setTitleText("选择工作经验");
+        menuDialog2.setListener(new MenuDialog2.MenuListener() {
             @Override
             public void onItemClick(View view, int index, MenuDialog2 menuDialog) {
                 userInfo.setExperience_cn(experienceLabels[index]);
@@ -621,9 +622,9 @@ public class UserInfoFragment extends ImagePickerFragment {
     public final void showSexPicker() {
         String[] sexArr = new String[]{"男", "女"};
         MenuDialog2 menuDialog2 = new MenuDialog2(getActivity());
-        menuDialog2.setMenuItems(sexArr);
-        menuDialog2.setMenuTitle("性别选择");
-        menuDialog2.setMenuListener(new MenuDialog2.MenuListener() {
+        menuDialog2.setItemsArray(sexArr);
+        menuDialog2.setTitleText("性别选择");
+        menuDialog2.setListener(new MenuDialog2.MenuListener() {
             @Override
             public void onItemClick(View view, int i, MenuDialog2 menuDialog) {
                 switch (i) {
@@ -673,34 +674,34 @@ public class UserInfoFragment extends ImagePickerFragment {
         if (!TextUtils.isEmpty(userInfo.getFiles())) {//如果不为空
             File file = new File(userInfo.getFiles());
             if (file.length() > maxImageSize) {
-                ToastUtil.instance.show("图片不能超过2M!请重新选择");
+                ToastUtil.INSTANCE.show("图片不能超过2M!请重新选择");
                 return;
             }
         }
         // "请填写" and "请选择" are treated the same as an empty value here and in the checks below.
         if (userInfo.getFullname().equals("请填写") || TextUtils.isEmpty(userInfo.getFullname())) {
-            ToastUtil.instance.show("姓名不能为空!");
+            ToastUtil.INSTANCE.show("姓名不能为空!");
             return;
         }
         if (userInfo.getBirthday().equals("请选择") || TextUtils.isEmpty(userInfo.getBirthday())) {
-            ToastUtil.instance.show("出生年月日不能为空!");
+            ToastUtil.INSTANCE.show("出生年月日不能为空!");
             return;
         }
         // A birthday of "0" is rejected separately from an empty one.
         if (userInfo.getBirthday().equals("0")) {
-            ToastUtil.instance.show("出生年月日不能为0!");
+            ToastUtil.INSTANCE.show("出生年月日不能为0!");
             return;
         }
         if (userInfo.getExperience_cn().equals("请选择") || TextUtils.isEmpty(userInfo.getExperience_cn())) {
-            ToastUtil.instance.show("工作经验不能为空!");
+            ToastUtil.INSTANCE.show("工作经验不能为空!");
             return;
         }
         if (userInfo.getSchool_cn().equals("请填写") || TextUtils.isEmpty(userInfo.getSchool_cn())) {
-            ToastUtil.instance.show("毕业学校不能为空!");
+            ToastUtil.INSTANCE.show("毕业学校不能为空!");
             return;
         }
         if (userInfo.getEducation_cn().equals("请选择") || TextUtils.isEmpty(userInfo.getEducation_cn())) {
-            ToastUtil.instance.show("学历不能为空!");
+            ToastUtil.INSTANCE.show("学历不能为空!");
             return;
         }
         if (userInfo.getQq().equals("请填写")) {
@@ -708,7 +709,7 @@ public class UserInfoFragment extends ImagePickerFragment {
             return;
         }
         if (userInfo.getMobile().equals("请填写") || TextUtils.isEmpty(userInfo.getMobile())) {
-            ToastUtil.instance.show("手机号不能为空!");
+            ToastUtil.INSTANCE.show("手机号不能为空!");
             return;
         }
         // Email is optional: the placeholder is cleared and submission continues.
@@ -749,12 +750,12 @@ public class UserInfoFragment extends ImagePickerFragment {
                     // with "type" 0 before closing. The event is posted in both cases.
                     boolean isMyContent = activity instanceof MyContentActivity;
                     if (isMyContent) {
-                        ToastUtil.instance.show("保存成功!");
+                        ToastUtil.INSTANCE.show("保存成功!");
                     } else {
-                        ToastUtil.instance.show("导入成功!");
+                        ToastUtil.INSTANCE.show("导入成功!");
                     }
                     EventMessage<EmptyEventData> eventMessage = new EventMessage<>(2136, new EmptyEventData());
-                    ei.c_2.f().q(eventMessage);
+                    EventBus.getDefault().post(eventMessage);
                     if (isMyContent) {
                         activity.finish();
                     } else {
@@ -799,9 +800,9 @@ public class UserInfoFragment extends ImagePickerFragment {
         readOnly = false;
         importMode = false;
         // Cancels by tag any request from this screen that is still in flight.
-        RequestManager.getInstance().cancel(REQUEST_TAG_INFO);
-        RequestManager.getInstance().cancel(REQUEST_TAG_SUBMIT);
-        RequestManager.getInstance().cancel(REQUEST_TAG_CITY);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG_INFO);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG_SUBMIT);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG_CITY);
     }
 
     @Override
@@ -892,9 +893,9 @@ public class UserInfoFragment extends ImagePickerFragment {
         // Item 0 starts the camera flow and item 1 the gallery flow.
         String[] selects = {"拍照", "从相册中选择"};
         final MenuDialog2 schoolSelectMenu = new MenuDialog2(getActivity());
-        schoolSelectMenu.setMenuItems(selects);
-        schoolSelectMenu.setMenuTitle("图片选择");
-        schoolSelectMenu.setMenuListener(new MenuDialog2.MenuListener() {
+        schoolSelectMenu.setItemsArray(selects);
+        schoolSelectMenu.setTitleText("图片选择");
+        schoolSelectMenu.setListener(new MenuDialog2.MenuListener() {
             @Override
             public void onItemClick(View view, int i, MenuDialog2 menuDialog) {
                 switch (i) {

@@ -14,8 +14,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.CircleImageView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds UserInfoFragment's views into its fields and sends clicks from eleven views to setInfo.
@@ -57,143 +59,143 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
    * source must contain every id looked up below. target is final so the anonymous listeners can
    * capture it.
    */
-  @g1_2
+  @UiThread
   public UserInfoFragment_ViewBinding(final UserInfoFragment target, View source) {
     this.target = target;
 
     View view;
-    target.sv = f3.f_2.f(source, R.ViewIds.sv, "field 'sv'", ScrollView.class);
-    target.rl_error = f3.f_2.f(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.ll_error = f3.f_2.f(source, R.ViewIds.ll_error, "field 'll_error'", LinearLayout.class);
-    target.iv_header = f3.f_2.f(source, R.ViewIds.iv_header, "field 'iv_header'", CircleImageView.class);
-    target.ed_name = f3.f_2.f(source, R.ViewIds.ed_name, "field 'ed_name'", EditText.class);
-    target.ed_qq = f3.f_2.f(source, R.ViewIds.ed_qq, "field 'ed_qq'", EditText.class);
-    target.ed_schooll = f3.f_2.f(source, R.ViewIds.ed_schooll, "field 'ed_schooll'", EditText.class);
-    target.tv_sex = f3.f_2.f(source, R.ViewIds.tv_sex, "field 'tv_sex'", TextView.class);
-    target.tv_birthday = f3.f_2.f(source, R.ViewIds.tv_birthday, "field 'tv_birthday'", TextView.class);
-    target.tv_worke_time = f3.f_2.f(source, R.ViewIds.tv_worke_time, "field 'tv_worke_time'", TextView.class);
-    target.tv_city = f3.f_2.f(source, R.ViewIds.tv_city, "field 'tv_city'", TextView.class);
-    target.tv_hukou = f3.f_2.f(source, R.ViewIds.tv_hukou, "field 'tv_hukou'", TextView.class);
-    target.tv_phone = f3.f_2.f(source, R.ViewIds.tv_phone, "field 'tv_phone'", TextView.class);
-    target.tv_phone_status = f3.f_2.f(source, R.ViewIds.tv_phone_status, "field 'tv_phone_status'", TextView.class);
-    target.tv_email_status = f3.f_2.f(source, R.ViewIds.tv_email_status, "field 'tv_email_status'", TextView.class);
-    target.tv_email = f3.f_2.f(source, R.ViewIds.tv_email, "field 'tv_email'", TextView.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.ll_error = Utils.findRequiredViewAsType(source, R.id.ll_error, "field 'll_error'", LinearLayout.class);
+    target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
+    target.ed_name = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'ed_name'", EditText.class);
+    target.ed_qq = Utils.findRequiredViewAsType(source, R.id.ed_qq, "field 'ed_qq'", EditText.class);
+    target.ed_schooll = Utils.findRequiredViewAsType(source, R.id.ed_schooll, "field 'ed_schooll'", EditText.class);
+    target.tv_sex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);
+    target.tv_birthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tv_birthday'", TextView.class);
+    target.tv_worke_time = Utils.findRequiredViewAsType(source, R.id.tv_worke_time, "field 'tv_worke_time'", TextView.class);
+    target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+    target.tv_hukou = Utils.findRequiredViewAsType(source, R.id.tv_hukou, "field 'tv_hukou'", TextView.class);
+    target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.tv_phone_status = Utils.findRequiredViewAsType(source, R.id.tv_phone_status, "field 'tv_phone_status'", TextView.class);
+    target.tv_email_status = Utils.findRequiredViewAsType(source, R.id.tv_email_status, "field 'tv_email_status'", TextView.class);
+    target.tv_email = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tv_email'", TextView.class);
     // One view serves both as the tv_submit field and as a setInfo trigger. The typed field is
     // taken from this same view rather than from source, so the field and the listener always
     // refer to the same view.
-    view = f3.f_2.e(source, R.ViewIds.tv_submit, "field 'tv_submit' and method 'setInfo'");
-    target.tv_submit = f3.f_2.c(view, R.ViewIds.tv_submit, "field 'tv_submit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'setInfo'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     viewTvSubmit = view;
     // The listener captures the constructor's target, so it keeps the fragment reachable from the
     // view until unbind clears it.
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
       }
     });
-    target.tv_xueli = f3.f_2.f(source, R.ViewIds.tv_xueli, "field 'tv_xueli'", TextView.class);
-    target.tvTopTitle = f3.f_2.f(source, R.ViewIds.tvTopTitle, "field 'tvTopTitle'", TextView.class);
-    target.rlTop = f3.f_2.f(source, R.ViewIds.rlTop, "field 'rlTop'", RelativeLayout.class);
+    target.tv_xueli = Utils.findRequiredViewAsType(source, R.id.tv_xueli, "field 'tv_xueli'", TextView.class);
+    target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tvTopTitle, "field 'tvTopTitle'", TextView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rlTop, "field 'rlTop'", RelativeLayout.class);
     // Same pattern as tv_submit. Both submit controls call setInfo, which gets p0 and can tell
     // them apart only from that view.
-    view = f3.f_2.e(source, R.ViewIds.btn_submit, "field 'btn_submit' and method 'setInfo'");
-    target.btn_submit = f3.f_2.c(view, R.ViewIds.btn_submit, "field 'btn_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'setInfo'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     viewBtnSubmit = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
       }
     });
-    target.viewBtm = f3.f_2.e(source, R.ViewIds.viewBtm, "field 'viewBtm'");
-    target.rlUp = f3.f_2.f(source, R.ViewIds.rlUp, "field 'rlUp'", RelativeLayout.class);
-    target.viewTop = f3.f_2.e(source, R.ViewIds.viewTop, "field 'viewTop'");
-    target.tvTopEdit = f3.f_2.f(source, R.ViewIds.tvTopEdit, "field 'tvTopEdit'", TextView.class);
-    target.tvTips = f3.f_2.f(source, R.ViewIds.tvTips, "field 'tvTips'", TextView.class);
-    target.imgName = f3.f_2.f(source, R.ViewIds.imgName, "field 'imgName'", ImageView.class);
-    target.imgSex = f3.f_2.f(source, R.ViewIds.imgSex, "field 'imgSex'", ImageView.class);
-    target.imgBirthday = f3.f_2.f(source, R.ViewIds.imgBirthday, "field 'imgBirthday'", ImageView.class);
-    target.imgWork = f3.f_2.f(source, R.ViewIds.imgWork, "field 'imgWork'", ImageView.class);
-    target.imgCity = f3.f_2.f(source, R.ViewIds.imgCity, "field 'imgCity'", ImageView.class);
-    target.imgHukou = f3.f_2.f(source, R.ViewIds.imgHukou, "field 'imgHukou'", ImageView.class);
-    target.imgShool = f3.f_2.f(source, R.ViewIds.imgShool, "field 'imgShool'", ImageView.class);
-    target.imgXueli = f3.f_2.f(source, R.ViewIds.imgXueli, "field 'imgXueli'", ImageView.class);
-    target.imgQQ = f3.f_2.f(source, R.ViewIds.imgQQ, "field 'imgQQ'", ImageView.class);
-    target.imgPhone = f3.f_2.f(source, R.ViewIds.imgPhone, "field 'imgPhone'", ImageView.class);
-    target.imgEmail = f3.f_2.f(source, R.ViewIds.imgEmail, "field 'imgEmail'", ImageView.class);
-    target.llBtm = f3.f_2.f(source, R.ViewIds.llBtm, "field 'llBtm'", LinearLayout.class);
-    target.ll_sel = f3.f_2.f(source, R.ViewIds.ll_sel, "field 'll_sel'", LinearLayout.class);
-    target.tvMsgTips = f3.f_2.f(source, R.ViewIds.tvMsgTips, "field 'tvMsgTips'", TextView.class);
+    target.viewBtm = Utils.findRequiredView(source, R.id.viewBtm, "field 'viewBtm'");
+    target.rlUp = Utils.findRequiredViewAsType(source, R.id.rlUp, "field 'rlUp'", RelativeLayout.class);
+    target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+    target.tvTopEdit = Utils.findRequiredViewAsType(source, R.id.tvTopEdit, "field 'tvTopEdit'", TextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
+    target.imgName = Utils.findRequiredViewAsType(source, R.id.imgName, "field 'imgName'", ImageView.class);
+    target.imgSex = Utils.findRequiredViewAsType(source, R.id.imgSex, "field 'imgSex'", ImageView.class);
+    target.imgBirthday = Utils.findRequiredViewAsType(source, R.id.imgBirthday, "field 'imgBirthday'", ImageView.class);
+    target.imgWork = Utils.findRequiredViewAsType(source, R.id.imgWork, "field 'imgWork'", ImageView.class);
+    target.imgCity = Utils.findRequiredViewAsType(source, R.id.imgCity, "field 'imgCity'", ImageView.class);
+    target.imgHukou = Utils.findRequiredViewAsType(source, R.id.imgHukou, "field 'imgHukou'", ImageView.class);
+    target.imgShool = Utils.findRequiredViewAsType(source, R.id.imgShool, "field 'imgShool'", ImageView.class);
+    target.imgXueli = Utils.findRequiredViewAsType(source, R.id.imgXueli, "field 'imgXueli'", ImageView.class);
+    target.imgQQ = Utils.findRequiredViewAsType(source, R.id.imgQQ, "field 'imgQQ'", ImageView.class);
+    target.imgPhone = Utils.findRequiredViewAsType(source, R.id.imgPhone, "field 'imgPhone'", ImageView.class);
+    target.imgEmail = Utils.findRequiredViewAsType(source, R.id.imgEmail, "field 'imgEmail'", ImageView.class);
+    target.llBtm = Utils.findRequiredViewAsType(source, R.id.llBtm, "field 'llBtm'", LinearLayout.class);
+    target.ll_sel = Utils.findRequiredViewAsType(source, R.id.ll_sel, "field 'll_sel'", LinearLayout.class);
+    target.tvMsgTips = Utils.findRequiredViewAsType(source, R.id.tvMsgTips, "field 'tvMsgTips'", TextView.class);
     // The rows from here on are click targets only. This binding assigns no target field for them,
     // so setInfo sees them only through p0.
-    view = f3.f_2.e(source, R.ViewIds.rl_img, "method 'setInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_img, "method 'setInfo'");
     viewRlImg = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.rl_sex, "method 'setInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_sex, "method 'setInfo'");
     viewRlSex = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.rl_birthday, "method 'setInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_birthday, "method 'setInfo'");
     viewRlBirthday = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.rl_worke_time, "method 'setInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_worke_time, "method 'setInfo'");
     viewRlWorkeTime = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.rl_xueli, "method 'setInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_xueli, "method 'setInfo'");
     viewRlXueli = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.rl_city, "method 'setInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_city, "method 'setInfo'");
     viewRlCity = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.rl_address, "method 'setInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_address, "method 'setInfo'");
     viewRlAddress = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.rl_phone, "method 'setInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_phone, "method 'setInfo'");
     viewRlPhone = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
       }
     });
-    view = f3.f_2.e(source, R.ViewIds.rl_email, "method 'setInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_email, "method 'setInfo'");
     viewRlEmail = view;
-    view.setOnClickListener(new f3.c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.setInfo(p0);
@@ -205,7 +207,7 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
    * Undoes the constructor. It is allowed once; a second call throws IllegalStateException.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     UserInfoFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

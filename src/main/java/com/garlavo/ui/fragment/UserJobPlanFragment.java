@@ -19,8 +19,8 @@ import com.garlavo.R;
 import com.garlavo.app.App;
 import com.garlavo.ui.modle.SeeModle;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,21 +31,25 @@ import okhttp3.Response;
 import app.util.Hasher;
 import app.util.LogUtils;
 import api.ApiRequests;
+import io.noties.markwon.Markwon;
+import okhttp3.internal.sse.RealEventSource;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
 
 /**
  * Streams the resume evaluation into tvMsg, one chunk per event, behind a red "（AI生成）" label that
  * is added once.
  */
 public class UserJobPlanFragment extends BaseFragment {
-    @BindView(R.ViewIds.llParent)
+    @BindView(R.id.llParent)
     LinearLayout llParent;
-    @BindView(R.ViewIds.tvMsg)
+    @BindView(R.id.tvMsg)
     TextView tvMsg;
-    @BindView(R.ViewIds.scv)
+    @BindView(R.id.scv)
     NestedScrollView scv;
 
-    public fe.e_2 markwon;
-    public fh.a_2 eventSource;
+    public Markwon markwon;
+    public RealEventSource eventSource;
 
     /**
      * Stays true until the first chunk with content arrives, so the label is inserted only once
@@ -63,7 +67,7 @@ public class UserJobPlanFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        markwon = fe.e_2.a(getContext()).build();
+        markwon = Markwon.builder(getContext()).build();
 
         requestEvaluation();
     }
@@ -107,27 +111,27 @@ public class UserJobPlanFragment extends BaseFragment {
         String did = App.instance.getDeviceId();
         String sign = "did=" + did;
         //签名
-        sign = Hasher.hash(sign);
+        sign = Hasher.encode(sign);
         //创建Request
         Request request = new Request.Builder()
-                .B("https://api.example/app/evaluationResume")
-                .g()
-                .a("token", ApiRequests.getToken())
-                .a("did", App.instance.getDeviceId())
-                .a("sign", sign)
-                .a("device", "1")
-                .a("Accept", "*/*")
-                .b();
+                .url("https://api.example/app/evaluationResume")
+                .get()
+                .addHeader("token", ApiRequests.getToken())
+                .addHeader("did", App.instance.getDeviceId())
+                .addHeader("sign", sign)
+                .addHeader("device", "1")
+                .addHeader("Accept", "*/*")
+                .build();
 
         // 创建OkHttpClient
         OkHttpClient client = new OkHttpClient.Builder()
-                .k(30, TimeUnit.SECONDS)
-                .j0(30, TimeUnit.MINUTES)
-                .f();
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.MINUTES)
+                .build();
         // 创建事件源
-        eventSource = new fh.a_2(request, new jh.b_2() {
+        eventSource = new RealEventSource(request, new EventSourceListener() {
             @Override
-            public void b(jh.a_2 eventSource, String id, String type, String data) {
+            public void onEvent(EventSource eventSource, String id, String type, String data) {
                 // Events can arrive after the fragment has left its activity. The UI work below is
                 // posted through the activity, so without one there is nowhere to run it.
                 if (getActivity() == null) {
@@ -154,7 +158,7 @@ public class UserJobPlanFragment extends BaseFragment {
                             }
                             isFirst = false;
                             answer.append(seeModle.getContent());
-                            markwon.k(tvMsg, answer.toString());
+                            markwon.setMarkdown(tvMsg, answer.toString());
                             String text = answer.toString();
                             //修改前面不同颜色
                             SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
@@ -170,7 +174,7 @@ public class UserJobPlanFragment extends BaseFragment {
                                 tvMsg.setText(text);
                             }
                             // Keeps the newest text in view after each chunk.
-                            scv.n(View.FOCUS_DOWN);
+                            scv.fullScroll(View.FOCUS_DOWN);
                         }
                     });
 
@@ -181,25 +185,25 @@ public class UserJobPlanFragment extends BaseFragment {
             }
 
             @Override
-            public void c(@n0_2 jh.a_2 eventSource, @p0_2 Throwable t, @p0_2 Response response) {
-                super.c(eventSource, t, response);
+            public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable Response response) {
+                super.onFailure(eventSource, t, response);
                 // The response can be null on failure, so a placeholder is logged instead.
-                String body = (response != null)?response.B1():"Response is null";
+                String body = (response != null)?response.message():"Response is null";
                 LogUtils.log("请求到的数据 onFailure:" + body);
                 if (getActivity() == null) {
                     return;
                 }
-                scv.n(View.FOCUS_DOWN);
+                scv.fullScroll(View.FOCUS_DOWN);
             }
 
             // Only logs; the text starts updating with the first event.
             @Override
-            public void d(@n0_2 jh.a_2 eventSource, @n0_2 Response response) {
-                super.d(eventSource, response);
+            public void onOpen(@NonNull EventSource eventSource, @NonNull Response response) {
+                super.onOpen(eventSource, response);
                 LogUtils.log("请求到的数据 onOpen:");
             }
         });
         //执行
-        eventSource.e(client);
+        eventSource.connect(client);
     }
 }

@@ -10,8 +10,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds the scroll container, message text and parent layout. unbind releases all three and may
@@ -20,16 +21,16 @@ import d.i_2;
 public class UserJobPlanFragment_ViewBinding implements Unbinder {
     public UserJobPlanFragment target;
 
-    @g1_2
+    @UiThread
     public UserJobPlanFragment_ViewBinding(UserJobPlanFragment target, View source) {
         this.target = target;
 
-        target.scv = f3.f_2.f(source, R.ViewIds.scv, "field 'scv'", NestedScrollView.class);
-        target.tvMsg = f3.f_2.f(source, R.ViewIds.tvMsg, "field 'tvMsg'", TextView.class);
-        target.llParent = f3.f_2.f(source, R.ViewIds.llParent, "field 'llParent'", LinearLayout.class);
+        target.scv = Utils.findRequiredViewAsType(source, R.id.scv, "field 'scv'", NestedScrollView.class);
+        target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+        target.llParent = Utils.findRequiredViewAsType(source, R.id.llParent, "field 'llParent'", LinearLayout.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         UserJobPlanFragment target = this.target;

@@ -20,7 +20,7 @@ import com.garlavo.ui.widget.pullrefresh.XListView;
 
 import java.util.List;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.LogUtils;
 import util.TextViewUtil;
@@ -38,15 +38,15 @@ public class UserLocationGetFragment extends BaseFragment {
      * Pending requests under this tag are cancelled in onDestroy.
      */
     public final static String REQUEST_TAG = "requestJob22";
-    @BindView(R.ViewIds.tv_sel)
+    @BindView(R.id.tv_sel)
     TextView tv_sel;
-    @BindView(R.ViewIds.xlistview)
+    @BindView(R.id.xlistview)
     XListView listView;
-    @BindView(R.ViewIds.rl_data)
+    @BindView(R.id.rl_data)
     RelativeLayout rl_data;
-    @BindView(R.ViewIds.tv_data)
+    @BindView(R.id.tv_data)
     TextView tv_data;
-    @BindView(R.ViewIds.ll_sel)
+    @BindView(R.id.ll_sel)
     LinearLayout ll_sel;
     public MoreMenuPopup sortPopup;//排序
     public final static int INITIAL_PAGE = 0;
@@ -138,7 +138,7 @@ public class UserLocationGetFragment extends BaseFragment {
                 sortPopup.setListener(new MoreMenuPopup.OnMenuItemListener() {
                     @Override
                     public void onItemSelected(int position, String title) {
-                        LogUtils.log("TAG", "点击了~！" + position + ",title:" + title);
+                        LogUtils.d("TAG", "点击了~！" + position + ",title:" + title);
                         // Picking the current sort again does nothing.
                         if (selectedSort != position) {
                             selectedSort = position;
@@ -180,11 +180,11 @@ public class UserLocationGetFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onCancelClick(View view, MenuDialog2 dialog) {
+                public void onCancel(View view, MenuDialog2 dialog) {
 
                 }
             });
-            menuDialog2.showDialog();
+            menuDialog2.showBottomAnimated();
         }
 
     }
@@ -241,7 +241,7 @@ public class UserLocationGetFragment extends BaseFragment {
                 } else {
                     //显示数据为空
                     ViewUtil.INSTANCE.show(rl_data);
-                    ViewUtil.INSTANCE.gone(listView);
+                    ViewUtil.INSTANCE.hide(listView);
                     TextViewUtil.setText(tv_data, message);
                 }
             }
@@ -258,9 +258,9 @@ public class UserLocationGetFragment extends BaseFragment {
                 if (total == 0) {
                     //显示数据为空
                     ViewUtil.INSTANCE.show(rl_data);
-                    ViewUtil.INSTANCE.gone(listView);
+                    ViewUtil.INSTANCE.hide(listView);
                 } else {
-                    ViewUtil.INSTANCE.gone(rl_data);
+                    ViewUtil.INSTANCE.hide(rl_data);
                     //显示数据
                     ViewUtil.INSTANCE.show(listView);
                     List<UserLocationRecordModle.LocationRecordModle> data = modle.getData();

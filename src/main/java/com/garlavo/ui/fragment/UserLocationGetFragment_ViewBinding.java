@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's five views by id, and clears them on unbind.
@@ -21,19 +21,19 @@ import f3.f_2;
 public class UserLocationGetFragment_ViewBinding implements Unbinder {
   public UserLocationGetFragment target;
 
-  @g1_2
+  @UiThread
   public UserLocationGetFragment_ViewBinding(UserLocationGetFragment target, View source) {
     this.target = target;
 
-    target.tv_sel = f_2.f(source, R.ViewIds.tv_sel, "field 'tv_sel'", TextView.class);
-    target.listView = f_2.f(source, R.ViewIds.xlistview, "field 'listView'", XListView.class);
-    target.ll_sel = f_2.f(source, R.ViewIds.ll_sel, "field 'll_sel'", LinearLayout.class);
-    target.rl_data = f_2.f(source, R.ViewIds.rl_data, "field 'rl_data'", RelativeLayout.class);
-    target.tv_data = f_2.f(source, R.ViewIds.tv_data, "field 'tv_data'", TextView.class);
+    target.tv_sel = Utils.findRequiredViewAsType(source, R.id.tv_sel, "field 'tv_sel'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+    target.ll_sel = Utils.findRequiredViewAsType(source, R.id.ll_sel, "field 'll_sel'", LinearLayout.class);
+    target.rl_data = Utils.findRequiredViewAsType(source, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
+    target.tv_data = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tv_data'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     UserLocationGetFragment target = this.target;
     // A second unbind throws, because the first call clears target.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,6 +27,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import util.TextViewUtil;
 import util.ViewUtil;
@@ -45,15 +49,15 @@ public class UserLookRecordFragment extends BaseFragment {
      */
     public static final String EXTRA_INDEX = "extra_index";
 
-    @BindView(R.ViewIds.indicator)
+    @BindView(R.id.indicator)
     MagicIndicator indicator;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.ll_sel)
+    @BindView(R.id.ll_sel)
     LinearLayout ll_sel;
-    @BindView(R.ViewIds.tv_sel)
+    @BindView(R.id.tv_sel)
     TextView tv_sel;
-    @BindView(R.ViewIds.top_v)
+    @BindView(R.id.top_v)
     View top_v;
 
     public String[] titles ={"职位", "企业"};
@@ -76,7 +80,7 @@ public class UserLookRecordFragment extends BaseFragment {
             initialIndex = b.getInt(EXTRA_INDEX, 0);
         }
         // titleBar is inherited, and this layout must contain title_bar.
-        titleBar = contentView.findViewById(R.ViewIds.title_bar);
+        titleBar = contentView.findViewById(R.id.title_bar);
         titleBar.setTitle("浏览记录");
 
         // The adapter must be set before setCurrentItem, which has no effect on a ViewPager
@@ -92,7 +96,7 @@ public class UserLookRecordFragment extends BaseFragment {
                 sortPopup.setListener(new MoreMenuPopup.OnMenuItemListener() {
                     @Override
                     public void onItemSelected(int position, String title) {
-                        LogUtils.log("TAG", "点击了~！" + position + ",title:" + title);
+                        LogUtils.d("TAG", "点击了~！" + position + ",title:" + title);
                         // Reselecting the same filter does nothing.
                         if (currentIndex != position) {
                             currentIndex = position;
@@ -137,20 +141,20 @@ public class UserLookRecordFragment extends BaseFragment {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new rg.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The indicator and the pager adapter both take their count from titles. The order
                 // of titles must match fragments.
                 return titles.length;
             }
 
             @Override
-            public rg.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(ViewUtil.INSTANCE.dp2px(context, 3));
-                indicator.setLineWidth(ViewUtil.INSTANCE.dp2px(context, 20));
+                indicator.setLineHeight(ViewUtil.INSTANCE.dpToPx(context, 3));
+                indicator.setLineWidth(ViewUtil.INSTANCE.dpToPx(context, 20));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#D62018"));
@@ -159,7 +163,7 @@ public class UserLookRecordFragment extends BaseFragment {
             }
 
             @Override
-            public rg.d_2 c(Context context, final int i) {
+            public IPagerTitleView getTitleView(Context context, final int i) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titles[i]);
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -178,7 +182,7 @@ public class UserLookRecordFragment extends BaseFragment {
             }
         });
         indicator.setNavigator(commonNavigator);
-        og.f_2.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     @Override
@@ -203,13 +207,13 @@ public class UserLookRecordFragment extends BaseFragment {
      * getCount uses titles but pages come from fragments. If titles grows without a matching page,
      * fragments.get throws.
      */
-    public class UserLookRecordPagerAdapter extends o_2 {
+    public class UserLookRecordPagerAdapter extends FragmentPagerAdapter {
         public UserLookRecordPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -10,10 +10,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of UserLookRecordFragment from its inflated layout and drops those references
@@ -28,11 +29,11 @@ public class UserLookRecordFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a missing id or a view of the wrong type fails here, naming the
     // field, instead of leaving a null field.
-    target.indicator = binding.ViewFinder.findRequiredViewAsType(source, R.ViewIds.indicator, "field 'indicator'", MagicIndicator.class);
-    target.viewPager = binding.ViewFinder.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
-    target.tv_sel = binding.ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_sel, "field 'tv_sel'", TextView.class);
-    target.top_v = binding.ViewFinder.findRequiredView(source, R.ViewIds.top_v, "field 'top_v'");
-    target.ll_sel = binding.ViewFinder.findRequiredViewAsType(source, R.ViewIds.ll_sel, "field 'll_sel'", LinearLayout.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tv_sel = Utils.findRequiredViewAsType(source, R.id.tv_sel, "field 'tv_sel'", TextView.class);
+    target.top_v = Utils.findRequiredView(source, R.id.top_v, "field 'top_v'");
+    target.ll_sel = Utils.findRequiredViewAsType(source, R.id.ll_sel, "field 'll_sel'", LinearLayout.class);
   }
 
   @Override

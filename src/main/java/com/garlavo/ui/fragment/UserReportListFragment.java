@@ -29,7 +29,7 @@ import app.util.PreferenceStore;
 public class UserReportListFragment extends BaseFragment {
 
 
-    @BindView(R.ViewIds.rcv)
+    @BindView(R.id.rcv)
     RecyclerView rcv;
     public static final String REPORT_LIST_ID_KEY = "report_list_id";
     public String reportListId;

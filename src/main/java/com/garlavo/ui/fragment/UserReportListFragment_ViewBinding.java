@@ -8,8 +8,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Fills rcv from source. unbind nulls it so the fragment no longer holds the view, and throws if
@@ -18,14 +19,14 @@ import d.i_2;
 public class UserReportListFragment_ViewBinding implements Unbinder {
     public UserReportListFragment target;
 
-    @g1_2
+    @UiThread
     public UserReportListFragment_ViewBinding(UserReportListFragment target, View source) {
         this.target = target;
 
-        target.rcv = f3.f_2.f(source, R.ViewIds.rcv, "field 'rcv'", RecyclerView.class);
+        target.rcv = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'rcv'", RecyclerView.class);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void unbind() {
         UserReportListFragment target = this.target;

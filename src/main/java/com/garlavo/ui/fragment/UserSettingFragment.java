@@ -32,12 +32,12 @@ import api.JsonResponseCallback;
 import app.util.CacheManager;
 import app.util.PackageUtils;
 import app.util.PreferenceStore;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
 import app.util.UpdateDialog;
-import app.util.ViewUtil;
+import util.ViewUtil;
 import config.AppConstants;
-import id.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
 /**
  * Settings screen: toggles, cache clearing, legal pages, version check, logout and account
@@ -48,17 +48,17 @@ public class UserSettingFragment extends BaseFragment {
     public ConfirmDialog unregisterDialog;
     public boolean homeTabsEnabled;
     public boolean wxServiceEnabled;
-    @BindView(R.ViewIds.tv_clear_cache)
+    @BindView(R.id.tv_clear_cache)
     TextView clearCache;
-    @BindView(R.ViewIds.ll_clear_cache)
+    @BindView(R.id.ll_clear_cache)
     LinearLayout ll_clear_cache;
-    @BindView(R.ViewIds.tv_clear)
+    @BindView(R.id.tv_clear)
     TextView tv_clear;
-    @BindView(R.ViewIds.switch1)
+    @BindView(R.id.switch1)
     Switch switch1;
-    @BindView(R.ViewIds.switch2)
+    @BindView(R.id.switch2)
     Switch switch2;
-    @BindView(R.ViewIds.tv_current_version)
+    @BindView(R.id.tv_current_version)
     TextView currentVersion;
 
     @Override
@@ -78,7 +78,7 @@ public class UserSettingFragment extends BaseFragment {
             e.printStackTrace();
         }
         // Both toggles default to on when nothing has been stored.
-        homeTabsEnabled = PreferenceStore.getInstance().getBoolean2("sp_home_tabs", true);
+        homeTabsEnabled = PreferenceStore.getInstance().getBoolean("sp_home_tabs", true);
         switch1.setChecked(homeTabsEnabled);
         switch1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,11 +87,11 @@ public class UserSettingFragment extends BaseFragment {
                 // and switch stay in step only while every change arrives through a click;
                 // setChecked() from code does not fire this listener.
                 homeTabsEnabled = !homeTabsEnabled;
-                PreferenceStore.getInstance().putBoolean3("sp_home_tabs", homeTabsEnabled);
+                PreferenceStore.getInstance().putBoolean("sp_home_tabs", homeTabsEnabled);
             }
         });
 
-        wxServiceEnabled = PreferenceStore.getInstance().getBoolean2("sp_home_wx_servce", true);
+        wxServiceEnabled = PreferenceStore.getInstance().getBoolean("sp_home_wx_servce", true);
         switch2.setChecked(wxServiceEnabled);
         switch2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class UserSettingFragment extends BaseFragment {
                 // Same rule as switch1: the stored value is the flipped field, not the switch
                 // state.
                 wxServiceEnabled = !wxServiceEnabled;
-                PreferenceStore.getInstance().putBoolean3("sp_home_wx_servce", wxServiceEnabled);
+                PreferenceStore.getInstance().putBoolean("sp_home_wx_servce", wxServiceEnabled);
             }
         });
     }
@@ -118,48 +118,48 @@ public class UserSettingFragment extends BaseFragment {
      * Every id here is wired to this method by the binding class. An id must appear both in this
      * list and in the switch below to do anything.
      */
-    @OnClick({R.ViewIds.ll_access_control, R.ViewIds.ll_action_record, R.ViewIds.ll_agreement, R.ViewIds.ll_clear_cache, R.ViewIds.ll_other_sdk, R.ViewIds.ll_other_shouji,R.ViewIds.ll_secret, R.ViewIds.ll_unregist, R.ViewIds.ll_version, R.ViewIds.tv_exit})
+    @OnClick({R.id.ll_access_control, R.id.ll_action_record, R.id.ll_agreement, R.id.ll_clear_cache, R.id.ll_other_sdk, R.id.ll_other_shouji,R.id.ll_secret, R.id.ll_unregist, R.id.ll_version, R.id.tv_exit})
     public void settingAction(View view) {
         switch (view.getId()){
-            case R.ViewIds.ll_access_control:
+            case R.id.ll_access_control:
                 Intent intent =new Intent(getContext(), AppAccessControlActivty.class);
                 getContext().startActivity(intent);
 
                 break;
-            case R.ViewIds.ll_action_record://行为记录
+            case R.id.ll_action_record://行为记录
                 Intent intent1 =new Intent(getContext(), ActionRecodActivty.class);
                 getContext().startActivity(intent1);
                 break;
-            case R.ViewIds.ll_agreement://用户协议
+            case R.id.ll_agreement://用户协议
                 Intent intent2 =new Intent(getContext(), MyWebActivity.class);
                 intent2.putExtra("web_url", AppConstants.agreementUrl);
                 intent2.putExtra("is_show_title", true);
                 getContext().startActivity(intent2);
 
                 break;
-            case R.ViewIds.ll_clear_cache: //清除缓存
+            case R.id.ll_clear_cache: //清除缓存
                 // The row stays unclickable until the delayed task in clearCacheData() re-enables
                 // it, so taps during that window are ignored.
                 ll_clear_cache.setClickable(false);
                 clearCacheData();
                 break;
-            case R.ViewIds.ll_other_sdk: //第三方插件权限
+            case R.id.ll_other_sdk: //第三方插件权限
                 Intent intent3 =new Intent(getContext(), MyContentActivity.class);
-                intent3.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.othserSdkIndex);
+                intent3.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_OTHSER_SDK);
                 startActivity(intent3);
                 break;
-            case R.ViewIds.ll_other_shouji:
+            case R.id.ll_other_shouji:
 
                 Intent intent4 =new Intent(getContext(), MyContentActivity.class);
-                intent4.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.othserMsgGetListIndex);
+                intent4.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_OTHSER_MSG_GET_LIST);
                 startActivity(intent4);
                 break;
-            case R.ViewIds.ll_secret://隐私政策
+            case R.id.ll_secret://隐私政策
                 Intent intent5 =new Intent(getContext(), PrivacyPolicyActivity.class);
                 intent5.putExtra("web_url", AppConstants.secretUrl);
                 getContext().startActivity(intent5);
                 break;
-            case R.ViewIds.ll_unregist://注销账号
+            case R.id.ll_unregist://注销账号
                 // The dialog is built once and reused. Later taps only show it again if it is not
                 // already showing. It cannot be cancelled by back or by touching outside, so only
                 // its buttons close it.
@@ -190,11 +190,11 @@ public class UserSettingFragment extends BaseFragment {
                     }
                 }
                 break;
-            case R.ViewIds.ll_version: //当前版本号  更新检测
+            case R.id.ll_version: //当前版本号  更新检测
                 //版本更新
                 checkUpdate();
                 break;
-            case R.ViewIds.tv_exit:///退出登录
+            case R.id.tv_exit:///退出登录
                 // Unlike the cancellation dialog, this one is built anew on every tap.
                 ConfirmDialog dialog = new ConfirmDialog(getActivity());
                 dialog.setMessageGravity(Gravity.CENTER);
@@ -211,8 +211,8 @@ public class UserSettingFragment extends BaseFragment {
                         // away. This is the same sequence that runs after a successful
                         // cancellation.
                         PreferenceStore.getInstance().putString2("my_im_token", "");
-                        JPushInterface.deleteAlias(App.appContext, 1);
-                        LoginNavigator.logout(getContext());
+                        JPushInterface.deleteAlias(App.instance, 1);
+                        LoginNavigator.exitUser(getContext());
 
                     }
 
@@ -233,7 +233,7 @@ public class UserSettingFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                UserSettingFragment.this.hideLoading();
+                UserSettingFragment.this.dismissLoading();
             }
 
             @Override
@@ -250,12 +250,12 @@ public class UserSettingFragment extends BaseFragment {
                 if (getActivity() != null) {
                     // The server message is shown only when it is non-empty.
                     if (!TextUtils.isEmpty(baseModle.getMsg())) {
-                        ToastUtil.ToastHelper.showToast(baseModle.getMsg());
+                        ToastUtil.INSTANCE.show(baseModle.getMsg());
                     }
                     //请求后清除个人信息
                     PreferenceStore.getInstance().putString2("my_im_token", "");
-                    JPushInterface.deleteAlias(App.appContext, 1);
-                    LoginNavigator.logout(getContext());
+                    JPushInterface.deleteAlias(App.instance, 1);
+                    LoginNavigator.exitUser(getContext());
                 }
             }
         });
@@ -268,7 +268,7 @@ public class UserSettingFragment extends BaseFragment {
         // re-measured.
         CacheManager.getInstance().clearAllCache();
         try {
-            ViewUtil.ViewStateHelper.show(tv_clear);
+            ViewUtil.INSTANCE.show(tv_clear);
             TextViewUtil.setText(clearCache, "0.0Byte");
             // After 2000 ms the notice is hidden and the row becomes clickable again. The Handler
             // uses the calling thread's looper, which is the main thread here because this runs

@@ -9,8 +9,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the settings views and forwards each row's click to settingAction(), which switches on the
@@ -49,90 +51,90 @@ public class UserSettingFragment_ViewBinding implements Unbinder {
     View view;
     // ll_clear_cache is both a field and a click source. It is looked up once, then cast for the
     // field and given a listener.
-    view = binding.ViewFinder.findRequiredView(source, R.ViewIds.ll_clear_cache, "field 'll_clear_cache' and method 'settingAction'");
-    target.ll_clear_cache = binding.ViewFinder.castView(view, R.ViewIds.ll_clear_cache, "field 'll_clear_cache'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_clear_cache, "field 'll_clear_cache' and method 'settingAction'");
+    target.ll_clear_cache = Utils.castView(view, R.id.ll_clear_cache, "field 'll_clear_cache'", LinearLayout.class);
     viewClearCache = view;
     // Each listener passes the clicked view itself, which is what lets one handler tell the rows
     // apart.
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.settingAction(p0);
       }
     });
-    target.clearCache = binding.ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_clear_cache, "field 'clearCache'", TextView.class);
-    target.tv_clear = binding.ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_clear, "field 'tv_clear'", TextView.class);
-    target.switch1 = binding.ViewFinder.findRequiredViewAsType(source, R.ViewIds.switch1, "field 'switch1'", Switch.class);
-    target.switch2 = binding.ViewFinder.findRequiredViewAsType(source, R.ViewIds.switch2, "field 'switch2'", Switch.class);
-    target.currentVersion = binding.ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_current_version, "field 'currentVersion'", TextView.class);
+    target.clearCache = Utils.findRequiredViewAsType(source, R.id.tv_clear_cache, "field 'clearCache'", TextView.class);
+    target.tv_clear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tv_clear'", TextView.class);
+    target.switch1 = Utils.findRequiredViewAsType(source, R.id.switch1, "field 'switch1'", Switch.class);
+    target.switch2 = Utils.findRequiredViewAsType(source, R.id.switch2, "field 'switch2'", Switch.class);
+    target.currentVersion = Utils.findRequiredViewAsType(source, R.id.tv_current_version, "field 'currentVersion'", TextView.class);
     // The remaining rows are click sources only and have no matching field on the fragment.
-    view = binding.ViewFinder.findRequiredView(source, R.ViewIds.ll_version, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_version, "method 'settingAction'");
     viewVersion = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.settingAction(p0);
       }
     });
-    view = binding.ViewFinder.findRequiredView(source, R.ViewIds.ll_agreement, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_agreement, "method 'settingAction'");
     viewAgreement = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.settingAction(p0);
       }
     });
-    view = binding.ViewFinder.findRequiredView(source, R.ViewIds.ll_action_record, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_action_record, "method 'settingAction'");
     viewActionRecord = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.settingAction(p0);
       }
     });
-    view = binding.ViewFinder.findRequiredView(source, R.ViewIds.ll_secret, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_secret, "method 'settingAction'");
     viewSecret = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.settingAction(p0);
       }
     });
-    view = binding.ViewFinder.findRequiredView(source, R.ViewIds.tv_exit, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.tv_exit, "method 'settingAction'");
     viewExit = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.settingAction(p0);
       }
     });
-    view = binding.ViewFinder.findRequiredView(source, R.ViewIds.ll_unregist, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_unregist, "method 'settingAction'");
     viewUnregist = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.settingAction(p0);
       }
     });
-    view = binding.ViewFinder.findRequiredView(source, R.ViewIds.ll_access_control, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_access_control, "method 'settingAction'");
     viewAccessControl = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.settingAction(p0);
       }
     });
-    view = binding.ViewFinder.findRequiredView(source, R.ViewIds.ll_other_sdk, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_other_sdk, "method 'settingAction'");
     viewOtherSdk = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.settingAction(p0);
       }
     });
-    view = binding.ViewFinder.findRequiredView(source, R.ViewIds.ll_other_shouji, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_other_shouji, "method 'settingAction'");
     viewOtherShouji = view;
-    view.setOnClickListener(new binding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.settingAction(p0);

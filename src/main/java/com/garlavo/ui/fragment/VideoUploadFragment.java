@@ -8,6 +8,13 @@ import androidx.core.content.ContextCompat;
 
 import com.garlavo.ui.modle.OSSPressModle;
 import com.garlavo.ui.modle.receive.OSSPressReceive;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.vod.upload.ResumableVODUploadCallback;
+import com.alibaba.sdk.android.vod.upload.VODUploadClient;
+import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl;
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
+import com.alibaba.sdk.android.vod.upload.model.VodInfo;
+import com.alibaba.sdk.android.vod.upload.model.VodUploadResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +28,7 @@ import app.util.LogUtils;
  * sends the file. Subclasses react through onUploadFailed and onUploadSuccess.
  */
 public abstract class VideoUploadFragment extends ImagePickerFragment {
-    private j4.e_2 uploader;
+    private VODUploadClient uploader;
     private static final int REQUEST_CODE_PERMISSIONS = 1001;
     private List<String> pendingPermissions = new ArrayList<>();
     /**
@@ -125,61 +132,61 @@ public abstract class VideoUploadFragment extends ImagePickerFragment {
     protected void startUpload(final String localVideo, final OSSPressModle uploadAuth) {
         // A new uploader is built for each call. The field always holds the latest one, which the
         // callback below uses.
-        uploader = new j4.f_2(getContext());
+        uploader = new VODUploadClientImpl(getContext());
 
-        j4.a_2 callback = new j4.a_2() {
+        ResumableVODUploadCallback callback = new ResumableVODUploadCallback() {
             @Override
-            public void f(p4.d_2 info) {
+            public void onUploadSucceed(UploadFileInfo info) {
                 dismissLoading();
                 // videoId is taken from the credentials and set before onUploadSuccess, so
                 // subclasses can read it there.
                 videoId = uploadAuth.getVideoId();
                 LogUtils.d("TAG", "上传成功!");
                 LogUtils.d("TAG", "VideoId：" + uploadAuth.getVideoId());
-                LogUtils.d("TAG", "CoverUrl：" + info.h().b());
-                LogUtils.d("TAG", "Bucket：" + info.b());
-                LogUtils.d("TAG", "Endpoint：" + info.c());
-                LogUtils.d("TAG", "FilePath：" + info.d());
+                LogUtils.d("TAG", "CoverUrl：" + info.getVodInfo().getCoverUrl());
+                LogUtils.d("TAG", "Bucket：" + info.getBucket());
+                LogUtils.d("TAG", "Endpoint：" + info.getEndpoint());
+                LogUtils.d("TAG", "FilePath：" + info.getFilePath());
                 onUploadSuccess(localVideo);
             }
 
             @Override
-            public void a(p4.d_2 info, String code, String message) {
+            public void onUploadFailed(UploadFileInfo info, String code, String message) {
                 LogUtils.d("TAG", "上传失败！" + code + ";message:" + message);
                 dismissLoading();
-                onUploadFailed();
+                VideoUploadFragment.this.onUploadFailed();
             }
 
             @Override
-            public void h(p4.d_2 info, p4.g_2 result) {
-                super.h(info, result);
-                LogUtils.d("TAG", "上传完成：" + result.b());
-                LogUtils.d("TAG", "上传完成：" + result.a());
+            public void onUploadFinished(UploadFileInfo info, VodUploadResult result) {
+                super.onUploadFinished(info, result);
+                LogUtils.d("TAG", "上传完成：" + result.getVideoid());
+                LogUtils.d("TAG", "上传完成：" + result.getImageUrl());
                 dismissLoading();
             }
 
             @Override
-            public void b(p4.d_2 info, long uploadedSize, long totalSize) {
+            public void onUploadProgress(UploadFileInfo info, long uploadedSize, long totalSize) {
                 // Multiplying before dividing keeps the integer percentage from truncating to
                 // zero. For example, 3,000 of 12,000 bytes gives 25.
                 LogUtils.d("TAG", "上传中：" + uploadedSize * 100 / totalSize);
             }
 
             @Override
-            public void c(String code, String message) {
+            public void onUploadRetry(String code, String message) {
                 // 上传重试开始回调
-                d4.f_2.j("onUploadRetry ------------- ");
+                OSSLog.logError("onUploadRetry ------------- ");
             }
 
             @Override
-            public void d() {
+            public void onUploadRetryResume() {
                 // 上传重试成功回调
-                d4.f_2.j("onUploadRetryResume ------------- ");
+                OSSLog.logError("onUploadRetryResume ------------- ");
             }
 
             @Override
-            public void e(p4.d_2 info) {
-                super.e(info);
+            public void onUploadStarted(UploadFileInfo info) {
+                super.onUploadStarted(info);
                 if (loadingDialog != null) {
                     loadingDialog.setCancelable(false);
                 }
@@ -187,24 +194,24 @@ public abstract class VideoUploadFragment extends ImagePickerFragment {
                 LogUtils.d("TAG", "开始上传！");
                 // The credentials fetched in fetchUploadAuth are applied here, inside the
                 // callback, using the info object it receives.
-                uploader.j(info, uploadAuth.getFullUploadAuth(), uploadAuth.getFullUploadAddress());
+                uploader.setUploadAuthAndAddress(info, uploadAuth.getFullUploadAuth(), uploadAuth.getFullUploadAddress());
             }
 
             @Override
-            public void g() {
-                super.g();
+            public void onUploadTokenExpired() {
+                super.onUploadTokenExpired();
                 dismissLoading();
                 // No new credentials are fetched here; the upload ends through the failure hook.
-                onUploadFailed();
+                VideoUploadFragment.this.onUploadFailed();
                 LogUtils.d("TAG", "凭证过期,重新上传!");
             }
         };
-        uploader.s(callback);
-        p4.f_2 vodInfo =new p4.f_2();
-        vodInfo.u("标题");
-        vodInfo.n("描述.");
-        vodInfo.l(19);
-        uploader.v(localVideo, vodInfo);
+        uploader.init(callback);
+        VodInfo vodInfo =new VodInfo();
+        vodInfo.setTitle("标题");
+        vodInfo.setDesc("描述.");
+        vodInfo.setCateId(19);
+        uploader.addFile(localVideo, vodInfo);
         uploader.start();
     }
 }

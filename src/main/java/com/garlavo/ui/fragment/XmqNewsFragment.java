@@ -19,20 +19,20 @@ import com.garlavo.ui.widget.pullrefresh.XListView;
 
 import java.util.List;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.TextViewUtil;
-import utils.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
 import event.EmptyEventData;
 import event.EventMessage;
-import event.ReplyDeleteData;
+import event.EventPayload;
 
 /**
  * Reply feed loaded page by page. Pull-to-refresh reloads from PAGE_START and replaces the list;
@@ -156,10 +156,10 @@ public class XmqNewsFragment extends BaseFragment {
                 // A first-page load hides the footer and the empty-state view. Later pages show a
                 // loading footer instead.
                 if (page == PAGE_START) {
-                    ViewUtil.instance.hideView(loadMoreView);
-                    ViewUtil.instance.hideContent(rl_data);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(rl_data);
                 } else {
-                    ViewUtil.instance.showView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -171,8 +171,8 @@ public class XmqNewsFragment extends BaseFragment {
                 // Errors on later pages keep the list already shown.
                 if (page == PAGE_START && code == 400) {
                     TextViewUtil.setText(tv_data, message);
-                    ViewUtil.instance.showView(rl_data);
-                    ViewUtil.instance.hideContent(listView);
+                    ViewUtil.INSTANCE.show(rl_data);
+                    ViewUtil.INSTANCE.hide(listView);
                 }
             }
 
@@ -201,7 +201,7 @@ public class XmqNewsFragment extends BaseFragment {
                     loadMoreView.showNoMore("");
                     listView.setPullLoadEnable(false);
                 }
-                ViewUtil.instance.showView(listView);
+                ViewUtil.INSTANCE.show(listView);
                 page++;
                 // posted only once, after the first successful load
                 if (!requesting) {
@@ -221,7 +221,7 @@ public class XmqNewsFragment extends BaseFragment {
         switch (event.getCode()) {
             // a reply was deleted
             case 19316:
-                ReplyDeleteData data = (ReplyDeleteData) event.getData();
+                EventPayload data = (EventPayload) event.getData();
                 if (data != null) {
                     int position = data.getPosition();
                     int id = data.getId();
@@ -232,8 +232,8 @@ public class XmqNewsFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                         // Removing the last row switches to the empty-state view.
                         if (adapter.getReplays().size() == 0) {
-                            ViewUtil.instance.showView(rl_data);
-                            ViewUtil.instance.hideContent(listView);
+                            ViewUtil.INSTANCE.show(rl_data);
+                            ViewUtil.INSTANCE.hide(listView);
                         }
                     }
                 }
@@ -256,7 +256,7 @@ public class XmqNewsFragment extends BaseFragment {
             adapter.releasePlayer();
         }
         // Cancelling by tag keeps a late response from reaching a destroyed fragment's views.
-        RequestManager.getInstance().cancelRequest(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 
 }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.jaiky.imagespickers.ImageConfig;
 import com.jaiky.imagespickers.ImageLoader;
-import com.jaiky.imagespickers.c_2;
+import com.jaiky.imagespickers.ImageSelector;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -48,14 +48,14 @@ import com.garlavo.ui.widget.pullrefresh.XListView;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import compat.ColorCompat;
-import compress.CompressListListener;
-import compress.ImageCompressor;
+import androidx.core.content.ContextCompat;
+import me.shaohui.advancedluban.OnMultiCompressListener;
+import me.shaohui.advancedluban.Luban;
 import event.EventMessage;
 import event.EventPayload;
-import login.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 import menu.MoreMenu;
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.util.FileSizeUtil;
 import app.util.ImageLoader2;
 import app.util.LogUtils;
@@ -234,7 +234,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 if (wxInstalled) {
                     wxApi.sendReq(miniProgramReq);
                 } else {
-                    ToastUtil.helper.show("请安装微信客户端!");
+                    ToastUtil.INSTANCE.show("请安装微信客户端!");
                 }
             }
         });
@@ -250,8 +250,8 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
-                    LoginNavigator.openLogin(getActivity());
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(getActivity());
                     return;
                 }
                 Intent intent = new Intent(getContext(), XmqRecordActivity.class);
@@ -262,8 +262,8 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
-                    LoginNavigator.openLogin(getActivity());
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(getActivity());
                     return;
                 }
                 Intent intent = new Intent(getContext(), XmqRecordActivity.class);
@@ -274,12 +274,12 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
-                    LoginNavigator.openLogin(getActivity());
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(getActivity());
                     return;
                 }
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.releaseXmqNewIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_RELEASE_XMQ_NEW);
                 getContext().startActivity(intent);
             }
         });
@@ -287,12 +287,12 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
-                    LoginNavigator.openLogin(getActivity());
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(getActivity());
                     return;
                 }
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.releaseXmqNewIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_RELEASE_XMQ_NEW);
                 getContext().startActivity(intent);
             }
         });
@@ -319,13 +319,13 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.helper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 // The notice row only reacts once logged in. Its view is updated before the news
                 // tab opens.
-                ViewUtil.helper.show(tipLayout);
-                openMyContent(MyContentActivity.xmqNewsIndex);
+                ViewUtil.INSTANCE.show(tipLayout);
+                openMyContent(MyContentActivity.TYPE_XMQ_NEWS);
             }
         });
 
@@ -413,7 +413,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             public void onLoadMore() {
                 // Load more asks for page, which the last successful load has already moved to the
                 // next page.
-                LogUtils.debug("TAG", "来了加载更多~！！！111111");
+                LogUtils.d("TAG", "来了加载更多~！！！111111");
                 loadComments();
             }
 
@@ -429,18 +429,18 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             public void onRecordFinished(String fileName, int length) {
                 File file=new File(fileName);
                 if (!file.exists()) {
-                    ToastUtil.helper.show("录音文件不存在!");
+                    ToastUtil.INSTANCE.show("录音文件不存在!");
                     return;
                 }
 
                 // A recording under 1 is refused before any upload starts.
                 if (length < 1) {
-                    ToastUtil.helper.show("录音时间太短!");
+                    ToastUtil.INSTANCE.show("录音时间太短!");
                     return;
                 }
 
-                if(App.config.isDebug()){
-                    LogUtils.debug("TAG","录音文件大小!"+ FileSizeUtil.formatSize(FileSizeUtil.getFileSize(file)));
+                if(App.instance.isDebug()){
+                    LogUtils.d("TAG","录音文件大小!"+ FileSizeUtil.formatSize(FileSizeUtil.getFileSize(file)));
                 }
 
                 // Starts the file upload. The reply itself is posted from onUploadSuccess once a
@@ -456,7 +456,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 // Tapping the backdrop cancels the recording in progress and resets the recorder
                 // before the panel's visibility changes.
                 recordView.resetState();
-                ViewUtil.helper.show(ll_record);
+                ViewUtil.INSTANCE.show(ll_record);
             }
         });
 
@@ -538,10 +538,10 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
 
         // Replaces the default 300. For a header measured at 900 px the fade finishes after 300 px
         // of scrolling.
-        scrollThreshold = ViewUtil.helper.getViewHeight(headerView) / 3;
-        int screenWidth = ViewUtil.helper.getScreenWidth();
-        int screenHight = ViewUtil.helper.getScreenHeight();
-        LogUtils.debug("TAG","屏幕宽："+screenWidth+";屏幕高："+screenHight);
+        scrollThreshold = ViewUtil.INSTANCE.getViewHeight(headerView) / 3;
+        int screenWidth = ViewUtil.INSTANCE.getScreenWidth();
+        int screenHight = ViewUtil.INSTANCE.getScreenHeight();
+        LogUtils.d("TAG","屏幕宽："+screenWidth+";屏幕高："+screenHight);
         // Wide screens (1100 px or more) get the longer exam title.
         if(screenWidth>=1100){
             TextViewUtil.setText(tvTitle4, "执业兽医考试");
@@ -549,8 +549,8 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
 
         //全屏模式下的顶部栏
         if (translucent) {
-            int statusBarHeight = ViewUtil.helper.getStatusBarHeight(getContext());
-            ViewUtil.helper.setViewHeight(view_top, statusBarHeight);
+            int statusBarHeight = ViewUtil.INSTANCE.getStatusBarHeight(getContext());
+            ViewUtil.INSTANCE.setHeight(view_top, statusBarHeight);
         }
         // wxApi and miniProgramReq are only created when the package is found. The top3 click
         // handler checks wxInstalled first, so it never touches the null wxApi.
@@ -591,19 +591,19 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         // Events are dropped until initView has created the adapter.
         if(commentAdapter==null)return;
         // 刷新圈子列表
-        if (busEvent.getType() == 19318) {
+        if (busEvent.getCode() == 19318) {
             page = DEFAULT_PAGE;
             loadComments();
         }
 
         // 下次回到页面时刷新
-        if (busEvent.getType() == 19315) {
+        if (busEvent.getCode() == 19315) {
             shouldRefresh = true;
         }
 
 
         // 点赞成功的事件
-        if (busEvent.getType() == 19325) {
+        if (busEvent.getCode() == 19325) {
             EventPayload payload = (EventPayload) busEvent.getData();
             if (payload != null) {
                 int poistion = payload.getPosition();
@@ -629,7 +629,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         }
 
         //回复评论成功
-        if (busEvent.getType() == 19319) {
+        if (busEvent.getCode() == 19319) {
 
             XumuqReplayModle xumuqReplayModle = (XumuqReplayModle) busEvent.getData();
             appendReply(xumuqReplayModle);
@@ -637,7 +637,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         }
 
         //删除评论成功
-        if (busEvent.getType() == 19320) {
+        if (busEvent.getCode() == 19320) {
 
             XumuqReplayModle xumuqReplayModle = (XumuqReplayModle) busEvent.getData();
             if(xumuqReplayModle!=null&&commentAdapter!=null){
@@ -656,7 +656,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
 
 
         //删除圈子成功
-        if (busEvent.getType() == 19316) {
+        if (busEvent.getCode() == 19316) {
 
             EventPayload payload = (EventPayload) busEvent.getData();
             if (payload != null) {
@@ -674,7 +674,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
 
 
         //同步圈子的评论数、点赞数、分享数
-        if (busEvent.getType() == 19317) {
+        if (busEvent.getCode() == 19317) {
 
             EventPayload payload = (EventPayload) busEvent.getData();
             if (payload != null) {
@@ -709,7 +709,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         // The upload can finish after the fragment is detached. Without a context, no toast is
         // shown.
         if (getContext() == null) return;
-        ToastUtil.helper.show("语音上传失败,请重试!");
+        ToastUtil.INSTANCE.show("语音上传失败,请重试!");
     }
 
     /**
@@ -720,7 +720,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
     public void onUploadSuccess(String fileId) {
         super.onUploadSuccess(fileId);
         if (getContext() == null) return;
-        LogUtils.debug("TAG", "oss上传成功！！");
+        LogUtils.d("TAG", "oss上传成功！！");
 
         ApiRequests.replyXmqWithFile(contentId, replyId, "", videoId, "", new JsonResponseCallback<XmqReplayReceive>() {
 
@@ -749,8 +749,8 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                         recordView.resetState();
                     }
 
-                    ViewUtil.helper.show(ll_record);
-                    ToastUtil.helper.show("评论成功");
+                    ViewUtil.INSTANCE.show(ll_record);
+                    ToastUtil.INSTANCE.show("评论成功");
                     XumuqReplayModle xumuqReplayModle= data.getData();
                     // The post index comes from the field set when recording began, not from the
                     // server data.
@@ -791,7 +791,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 if (page == DEFAULT_PAGE) {
                     loadMoreView.showLoading("");
                 } else {
-                    ViewUtil.helper.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -807,7 +807,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                     commentAdapter.ensureList().clear();
                     commentAdapter.notifyDataSetChanged();
                     TextViewUtil.setText(tvError, "请求失败，点击重试！");
-                    ViewUtil.helper.hide(errorLayout);
+                    ViewUtil.INSTANCE.hide(errorLayout);
                 }
 
             }
@@ -815,7 +815,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                ViewUtil.helper.show(loadingView);
+                ViewUtil.INSTANCE.show(loadingView);
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
             }
@@ -829,7 +829,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                     try {
                         if (page != DEFAULT_PAGE) {
                             mListView.setPullLoadEnable(false);
-                            ViewUtil.helper.hide(loadMoreView);
+                            ViewUtil.INSTANCE.hide(loadMoreView);
                             loadMoreView.showNoMore("");
                         }
                     } catch (Exception e) {
@@ -851,7 +851,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 // page ends paging.
                 if (infoList != null && infoList.size() >= 10) {
                     mListView.setPullLoadEnable(true);
-                    ViewUtil.helper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
 
                 } else {
                     mListView.setPullLoadEnable(false);
@@ -874,8 +874,8 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 }
 
                 updateNoticeBar(data);
-                ViewUtil.helper.show(errorLayout);
-                ViewUtil.helper.hide(mListView);
+                ViewUtil.INSTANCE.show(errorLayout);
+                ViewUtil.INSTANCE.hide(mListView);
                 page++;
 
             }
@@ -891,11 +891,11 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         // "N条新消息", e.g. 3 gives "3条新消息".
         int total = data.getData().getTotalnotice();
         if (total != 0) {
-            ViewUtil.helper.hide(tipLayout);
+            ViewUtil.INSTANCE.hide(tipLayout);
             String noticeMsg = total + "条新消息";
             TextViewUtil.setText(tvNewMsg, noticeMsg);
         } else {
-            ViewUtil.helper.show(tipLayout);
+            ViewUtil.INSTANCE.show(tipLayout);
         }
     }
 
@@ -939,7 +939,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
                     //未获取到权限
                     for (int i = 0; i < storagePermissions.length; i++) {
-                        if (ColorCompat.checkPermission(getContext(), storagePermissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(getContext(), storagePermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                             pendingPermissions.add(storagePermissions[i]);
                         }
                     }
@@ -961,12 +961,12 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                         storageDialog.setListener(new CustomDialog.CustomListener() {
                             @Override
                             public void onConfirm(View view, CustomDialog dialog) {
-                                PermissionRequester.requestPermissions(getActivity(), storagePermissions, PERMISSION_REQUEST_CODE);
+                                ActivityCompat.requestPermissions(getActivity(), storagePermissions, PERMISSION_REQUEST_CODE);
                             }
 
                             @Override
                             public void onCancel(View view, CustomDialog dialog) {
-                                ToastUtil.helper.showLong(getResources().getString(R.string.permisson_no_camer));
+                                ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer));
                             }
                         }).show();
                     } else {
@@ -987,7 +987,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 // audio set.
                 if (android.os.Build.VERSION.SDK_INT >= 23) {
                     for (int i = 0; i < audioPermissions.length; i++) {
-                        if (ColorCompat.checkPermission(getContext(), audioPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(getContext(), audioPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                             pendingPermissions.add(audioPermissions[i]);
                         }
                     }
@@ -1007,12 +1007,12 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                         storageDialog.setListener(new CustomDialog.CustomListener() {
                             @Override
                             public void onConfirm(View view, CustomDialog dialog) {
-                                PermissionRequester.requestPermissions(getActivity(), audioPermissions, PERMISSION_REQUEST_CODE);
+                                ActivityCompat.requestPermissions(getActivity(), audioPermissions, PERMISSION_REQUEST_CODE);
                             }
 
                             @Override
                             public void onCancel(View view, CustomDialog dialog) {
-                                ToastUtil.helper.showLong(getResources().getString(R.string.permisson_no_audio));
+                                ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_audio));
                             }
                         }).show();
                     } else {
@@ -1057,7 +1057,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         // The picker receives selectedPaths as its preselection, so it is emptied to open with
         // nothing selected.
         selectedPaths.clear();
-        LogUtils.debug("TAG","显示选择图片 主内容："+upitemid+"; up_rid："+uprid+";item位置："+replyPos);
+        LogUtils.d("TAG","显示选择图片 主内容："+upitemid+"; up_rid："+uprid+";item位置："+replyPos);
         try {
             imageConfig = new ImageConfig.Builder(new ImageLoader() {
                 @Override
@@ -1075,7 +1075,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                     .mutiSelectMaxSize(maxSelectCount)
                     .build();
 
-            c_2.c(XumuQAskFragmnet.this, imageConfig);
+            ImageSelector.open(XumuQAskFragmnet.this, imageConfig);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1092,7 +1092,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         this.replyId=uprid;
         this.replyPosition=replyPos;
 
-        ViewUtil.helper.hide(ll_record);
+        ViewUtil.INSTANCE.hide(ll_record);
 
     }
 
@@ -1127,7 +1127,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             public void onSuccess(XmqReplayReceive data) {
                 super.onSuccess(data);
                 if (data != null && XumuQAskFragmnet.this.getContext() != null) {
-                    ToastUtil.helper.show("评论成功");
+                    ToastUtil.INSTANCE.show("评论成功");
                     XumuqReplayModle xumuqReplayModle= data.getData();
                     xumuqReplayModle.setPos(position);
                     xumuqReplayModle.setAddtime("刚刚");
@@ -1180,7 +1180,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                     // Clears the draft under the key showReplyDialog built for this target.
                     PreferenceStore.getInstance().putString2("ids" + key1+key2, "");
                     addLocalReply(position,replyPos,commentContent,data.getData());
-                    ToastUtil.helper.show("评论成功");
+                    ToastUtil.INSTANCE.show("评论成功");
                 }
             }
         });
@@ -1230,7 +1230,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             }
             ArrayList<String> selectResult = data.getStringArrayListExtra("select_result");
             if (selectResult.size() == 0) {
-                ToastUtil.helper.show("获取图片失败!");
+                ToastUtil.INSTANCE.show("获取图片失败!");
                 return;
             }
             // With a maximum of 1 and two results, the first is removed, so the later selection is
@@ -1240,7 +1240,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             }
             selectedPaths.clear();
             selectedPaths.addAll(selectResult);
-            LogUtils.debug("TAG", "选择了图片：" + selectedPaths.get(0));
+            LogUtils.d("TAG", "选择了图片：" + selectedPaths.get(0));
 
             //选择图片进行预览
             Intent previewIntent = new Intent(getContext(), ImageComtSendActivity.class);
@@ -1273,9 +1273,9 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         List<File> files = new ArrayList<>();
         File file = new File(compressPath);
         files.add(file);
-        ImageCompressor.compress(getContext(), files)
-                .setThreadCount(3)
-                .setCompressListener(new CompressListListener() {
+        Luban.compress(getContext(), files)
+                .putGear(3)
+                .launch(new OnMultiCompressListener() {
                     @Override
                     public void onStart() {
                         showProgress("图片正在压缩...");
@@ -1298,7 +1298,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
-                        ToastUtil.helper.show("压缩失败或图片显示失败,请重试!");
+                        ToastUtil.INSTANCE.show("压缩失败或图片显示失败,请重试!");
                     }
                 });
 

@@ -34,7 +34,7 @@ import com.garlavo.ui.view.MyLoadMoreView;
 import com.garlavo.ui.widget.RDZTitleBar;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
@@ -46,7 +46,7 @@ import app.util.PreferenceStore;
 import app.util.PackageUtils;
 
 import event.EventMessage;
-import event.XmqEventData;
+import event.EventPayload;
 
 import popup.MorePopupWindow;
 
@@ -116,11 +116,11 @@ public class XumuQFragmnet extends BaseFragment {
         relText = headerView.findViewById(R.id.tv_rel);
 
         //设置虚拟值，标题第一次是透明的
-        scrollThreshold = ViewUtil.viewStateHelper.getViewHeight(headerView) / 3;
+        scrollThreshold = ViewUtil.INSTANCE.getViewHeight(headerView) / 3;
         // The spacer above the title is sized to the status bar, so the title is not drawn under
         // it.
         if (translucent)
-            ViewUtil.viewStateHelper.setViewHeight(view_top, ViewUtil.viewStateHelper.getStatusBarHeight(getContext()));
+            ViewUtil.INSTANCE.setHeight(view_top, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
 
         // Without the WeChat package, wxApi and miniProgramReq stay null. The tap handler checks
         // wxInstalled before using them.
@@ -176,14 +176,14 @@ public class XumuQFragmnet extends BaseFragment {
             if (wxInstalled) {//微信
                 wxApi.sendReq(miniProgramReq);
             } else {//未安装微信
-                ToastUtil.toastHelper.showToast("请安装微信客户端!");
+                ToastUtil.INSTANCE.show("请安装微信客户端!");
             }
         });
         top4Layout.setOnClickListener(view -> {
             // Without a login token the tap only shows a toast and nothing opens. The same check
             // guards the record, release and notice entries below.
             if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                ToastUtil.toastHelper.showToast("请登录后再操作!");
+                ToastUtil.INSTANCE.show("请登录后再操作!");
                 return;
             }
             Intent intent = new Intent(getContext(), ExamMainActivity.class);
@@ -191,7 +191,7 @@ public class XumuQFragmnet extends BaseFragment {
         });
         recordText.setOnClickListener(view -> {
             if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                ToastUtil.toastHelper.showToast("请登录后再操作!");
+                ToastUtil.INSTANCE.show("请登录后再操作!");
                 return;
             }
             Intent intent = new Intent(getContext(), XmqRecordActivity.class);
@@ -199,7 +199,7 @@ public class XumuQFragmnet extends BaseFragment {
         });
         tv_record_top.setOnClickListener(view -> {
             if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                ToastUtil.toastHelper.showToast("请登录后再操作!");
+                ToastUtil.INSTANCE.show("请登录后再操作!");
                 return;
             }
             Intent intent = new Intent(getContext(), XmqRecordActivity.class);
@@ -207,20 +207,20 @@ public class XumuQFragmnet extends BaseFragment {
         });
         relText.setOnClickListener(view -> {
             if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                ToastUtil.toastHelper.showToast("请登录后再操作!");
+                ToastUtil.INSTANCE.show("请登录后再操作!");
                 return;
             }
             Intent intent = new Intent(getContext(), MyContentActivity.class);
-            intent.putExtra(MyContentActivity.EXTRA_MODE, MyContentActivity.MODE_RELEASE);
+            intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_RELEASE_XMQ_NEW);
             getContext().startActivity(intent);
         });
         tv_rel_top.setOnClickListener(view -> {
             if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                ToastUtil.toastHelper.showToast("请登录后再操作!");
+                ToastUtil.INSTANCE.show("请登录后再操作!");
                 return;
             }
             Intent intent = new Intent(getContext(), MyContentActivity.class);
-            intent.putExtra(MyContentActivity.EXTRA_MODE, MyContentActivity.MODE_RELEASE);
+            intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_RELEASE_XMQ_NEW);
             getContext().startActivity(intent);
         });
         img_more.setOnClickListener(view -> {
@@ -236,12 +236,12 @@ public class XumuQFragmnet extends BaseFragment {
         });
         tipLayout.setOnClickListener(view -> {
             if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                ToastUtil.toastHelper.showToast("请登录后再操作!");
+                ToastUtil.INSTANCE.show("请登录后再操作!");
                 return;
             }
             // The tip is hidden as soon as it is tapped, before the notice list opens.
-            ViewUtil.viewStateHelper.hide(tipLayout);
-            openMyContent(MyContentActivity.MODE_NOTICE);
+            ViewUtil.INSTANCE.hide(tipLayout);
+            openMyContent(MyContentActivity.TYPE_XMQ_NEWS);
         });
         adapter.setListener(new XmqComtAdapter.CommentActionListener() {
             @Override
@@ -313,7 +313,7 @@ public class XumuQFragmnet extends BaseFragment {
             loadList();
         });
 
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 loadList();
@@ -350,7 +350,7 @@ public class XumuQFragmnet extends BaseFragment {
                     loadMoreView.showNoMore("");
                 } else {
                     mListView.setPullLoadEnable(true);
-                    ViewUtil.viewStateHelper.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 }
 
                 if (pageIndex == FIRST_PAGE)
@@ -364,8 +364,8 @@ public class XumuQFragmnet extends BaseFragment {
                     mListView.setPullLoadEnable(false);
                 }
                 showNewMessage(response);
-                ViewUtil.viewStateHelper.hide(errorLayout);
-                ViewUtil.viewStateHelper.show(mListView);
+                ViewUtil.INSTANCE.hide(errorLayout);
+                ViewUtil.INSTANCE.show(mListView);
                 // The page counter advances only after a successful load, so on failure a retry or
                 // load-more asks for the same page again, and onLoadMore always requests the page
                 // after the last one received.
@@ -382,7 +382,7 @@ public class XumuQFragmnet extends BaseFragment {
                     adapter.ensureComments().clear();
                     adapter.notifyDataSetChanged();
                     TextViewUtil.setText(errorText, "请求失败，点击重试！");
-                    ViewUtil.viewStateHelper.show(errorLayout);
+                    ViewUtil.INSTANCE.show(errorLayout);
                 }
             }
 
@@ -395,14 +395,14 @@ public class XumuQFragmnet extends BaseFragment {
                 if (statusCode == 400 && pageIndex != FIRST_PAGE) {//没有数据了
                     //如果没有数据，说明刷完了，下次直接可以Toast
                     mListView.setPullLoadEnable(false);//下拉	TrueorFalse
-                    ViewUtil.viewStateHelper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showNoMore("");
                 } else {
                     //网络请求失败或服务器出错
                     adapter.ensureComments().clear();
                     adapter.notifyDataSetChanged();
                     TextViewUtil.setText(errorText, message);
-                    ViewUtil.viewStateHelper.show(errorLayout);
+                    ViewUtil.INSTANCE.show(errorLayout);
                 }
             }
 
@@ -412,9 +412,9 @@ public class XumuQFragmnet extends BaseFragment {
                 // The first page reloads the whole list, so the load-more footer is hidden. Later
                 // pages show it in its loading state.
                 if (pageIndex == FIRST_PAGE) {
-                    ViewUtil.viewStateHelper.hideQuietly(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
-                    ViewUtil.viewStateHelper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -422,7 +422,7 @@ public class XumuQFragmnet extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                ViewUtil.viewStateHelper.hide(loadingView);
+                ViewUtil.INSTANCE.hide(loadingView);
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
             }
@@ -446,9 +446,9 @@ public class XumuQFragmnet extends BaseFragment {
             needRefresh = true;
         }
         if (code == 19316) {
-            XmqEventData data = (XmqEventData) event.getData();
+            EventPayload data = (EventPayload) event.getData();
             if (data != null) {
-                int position = data.getPos();
+                int position = data.getPosition();
                 int xmqId = data.getId();
                 // The position in the event may point to another item if the list has been
                 // reloaded since, so the item is removed only when its id still matches.
@@ -486,9 +486,9 @@ public class XumuQFragmnet extends BaseFragment {
         }
 
         if (code == 19317) {//刷新列表
-            XmqEventData data = (XmqEventData) event.getData();
+            EventPayload data = (EventPayload) event.getData();
             if (data != null) {
-                int pos = data.getPos();
+                int pos = data.getPosition();
                 int xmqid = data.getId();
                 // The counts are copied only when the id at that position still matches, for the
                 // same reason as the removal above.
@@ -533,10 +533,10 @@ public class XumuQFragmnet extends BaseFragment {
                     // The draft for this post or reply is cleared once the server accepts it,
                     // under the same key showReplyDialog reads. For example, post 12 with no reply
                     // target gives "ids12-1".
-                    PreferenceStore.getInstance().putString("ids" + xmqid + rxmqid, "");
+                    PreferenceStore.getInstance().putString2("ids" + xmqid + rxmqid, "");
 
                     addReply(pos, rpos, comment, response.getData());
-                    ToastUtil.toastHelper.showToast("评论成功");
+                    ToastUtil.INSTANCE.show("评论成功");
                 }
             }
         });
@@ -579,10 +579,10 @@ public class XumuQFragmnet extends BaseFragment {
     public final void showNewMessage(XmqSeceive response) {
         // Any nonzero notice count shows the tip with that number. A count of 0 hides it.
         if (response.getData().getTotalnotice() != 0) {
-            ViewUtil.viewStateHelper.show(tipLayout);
+            ViewUtil.INSTANCE.show(tipLayout);
             TextViewUtil.setText(newMsgText, response.getData().getTotalnotice() + "条新消息");
         } else {
-            ViewUtil.viewStateHelper.hide(tipLayout);
+            ViewUtil.INSTANCE.hide(tipLayout);
         }
     }
 
@@ -618,7 +618,7 @@ public class XumuQFragmnet extends BaseFragment {
         }
         // Text left in an unsent dialog is restored for the same post and reply pair, and is saved
         // again under that key when the dialog is dismissed.
-        String content = PreferenceStore.getInstance().getString("ids" + xmqid + rxmqid, "");
+        String content = PreferenceStore.getInstance().getString3("ids" + xmqid + rxmqid, "");
         CommentDialog dialog = new CommentDialog(getContext(), content, rname);
 
         dialog.setCallback(new CommentDialog.CommentCallback() {
@@ -643,7 +643,7 @@ public class XumuQFragmnet extends BaseFragment {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog1) {
-                PreferenceStore.getInstance().putString("ids" + xmqid + finalRxmqid, dialog.getContent());
+                PreferenceStore.getInstance().putString2("ids" + xmqid + finalRxmqid, dialog.getContent());
             }
         });
         dialog.show();

@@ -2,7 +2,7 @@ package com.garlavo.ui.modle;
 
 import android.os.Build;
 
-import d.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import java.io.Serializable;
 import java.util.Arrays;

@@ -38,12 +38,12 @@ public class BottomeLogoView extends SDAppView {
 	private void init(Context context)
 	{
 		setContentView(R.layout.botm_logo_view);
-		ll1 = (LinearLayout) find(R.id.ll1);
-		ll2 = (LinearLayout) find(R.id.ll2);
-		ll3 = (LinearLayout) find(R.id.ll3);
-		tv_tab1=(TextView)find(R.id.tv_tab1);
-		tv_tab2=(TextView)find(R.id.tv_tab2);
-		tv_tab3=(TextView)find(R.id.tv_tab3);
+		ll1 = (LinearLayout) findView(R.id.ll1);
+		ll2 = (LinearLayout) findView(R.id.ll2);
+		ll3 = (LinearLayout) findView(R.id.ll3);
+		tv_tab1=(TextView)findView(R.id.tv_tab1);
+		tv_tab2=(TextView)findView(R.id.tv_tab2);
+		tv_tab3=(TextView)findView(R.id.tv_tab3);
 		ll1.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

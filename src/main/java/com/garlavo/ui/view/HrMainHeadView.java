@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transformer.BannerTransformer;
+import com.zhengsr.viewpagerlib.anim.MzTransformer;
 
-import banner.BannerConfig;
+import com.zhengsr.viewpagerlib.bean.PageBean;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garlavo.R;
@@ -38,7 +38,7 @@ import java.util.List;
 import event.EmptyEventData;
 import event.EventMessage;
 
-import listener.BannerPageListener;
+import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 
 import app.util.ImageLoader2;
 import app.util.PreferenceStore;
@@ -64,7 +64,7 @@ public class HrMainHeadView extends SDAppView {
     public HrMainJobAdapter jobAdapter;
     public TopclassListener mListener;
     public List<Ad> mData;
-    public BannerConfig adapter;
+    public PageBean adapter;
     public boolean startAuto = true;
     public BannerViewPager autoBanner;
     public TransIndicator autoLayout;
@@ -214,7 +214,7 @@ public class HrMainHeadView extends SDAppView {
         if (autoBanner != null) {
             // startAuto is set false alongside j() and true alongside i(); the resume and pause
             // methods rely on that pairing.
-            autoBanner.j();
+            autoBanner.stopAnim();
             startAuto = false;
         }
 
@@ -228,11 +228,11 @@ public class HrMainHeadView extends SDAppView {
         // changes on every call.
         Collections.shuffle(mData);
         autoLayout = (TransIndicator) findView(R.id.bottom_trans_layout);
-        adapter = new BannerConfig.Builder<Ad>().setData(mData).setIndicator(autoLayout).build();
-        autoBanner.setPageTransformer(false, new BannerTransformer());
-        autoBanner.setPageListener(adapter, R.layout.loop_layout_hr, new BannerPageListener<Ad>() {
+        adapter = new PageBean.Builder<Ad>().setDataObjects(mData).setIndicator(autoLayout).builder();
+        autoBanner.setPageTransformer(false, new MzTransformer());
+        autoBanner.setPageListener(adapter, R.layout.loop_layout_hr, new PageHelperListener<Ad>() {
             @Override
-            public void bindView(View view, final Ad ad) {
+            public void getItemView(View view, final Ad ad) {
                 ImageView mImg = view.findViewById(R.id.loop_icon);
                 ImageLoader2.loadUrl(ad.getImg_path(), mImg);
                 mImg.setOnClickListener(new OnClickListener() {
@@ -271,7 +271,7 @@ public class HrMainHeadView extends SDAppView {
                                     19339,
                                     new EmptyEventData()
                             );
-                            EventDispatcher.getInstance().post(message);
+                            EventBus.getDefault().post(message);
                         }
 
                     }
@@ -280,7 +280,7 @@ public class HrMainHeadView extends SDAppView {
         });
 
         startAuto = true;
-        autoBanner.i();
+        autoBanner.startAnim();
     }
 
     /**
@@ -334,7 +334,7 @@ public class HrMainHeadView extends SDAppView {
     public void resumeBanner() {
         if (!startAuto) {
             if (autoBanner != null) {
-                autoBanner.i();
+                autoBanner.startAnim();
                 startAuto = false;
             }
         }
@@ -346,7 +346,7 @@ public class HrMainHeadView extends SDAppView {
     public void pauseBanner() {
         startAuto = false;
         if (autoBanner != null) {
-            autoBanner.j();
+            autoBanner.stopAnim();
         }
     }
 

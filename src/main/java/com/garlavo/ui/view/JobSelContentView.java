@@ -131,22 +131,22 @@ public class JobSelContentView extends SDAppView
 		// visibility.
 		switch (type) {
 		case 0:
-			ViewUtil.instance.show(cityView);
-			ViewUtil.instance.hide(othView);
-			ViewUtil.instance.hide(typeView);
-			ViewUtil.instance.hide(timeView);
+			ViewUtil.INSTANCE.show(cityView);
+			ViewUtil.INSTANCE.hide(othView);
+			ViewUtil.INSTANCE.hide(typeView);
+			ViewUtil.INSTANCE.hide(timeView);
 			break;
 		case 1:
-			ViewUtil.instance.hide(cityView);
-			ViewUtil.instance.show(othView);
-			ViewUtil.instance.hide(typeView);
-			ViewUtil.instance.hide(timeView);
+			ViewUtil.INSTANCE.hide(cityView);
+			ViewUtil.INSTANCE.show(othView);
+			ViewUtil.INSTANCE.hide(typeView);
+			ViewUtil.INSTANCE.hide(timeView);
 			break;
 		case 2:
-			ViewUtil.instance.hide(cityView);
-			ViewUtil.instance.hide(othView);
-			ViewUtil.instance.show(typeView);
-			ViewUtil.instance.hide(timeView);
+			ViewUtil.INSTANCE.hide(cityView);
+			ViewUtil.INSTANCE.hide(othView);
+			ViewUtil.INSTANCE.show(typeView);
+			ViewUtil.INSTANCE.hide(timeView);
 			// the type data is only loaded the first time its panel is shown
 			if (firstShow) {
 				firstShow = false;
@@ -156,10 +156,10 @@ public class JobSelContentView extends SDAppView
 			}
 			break;
 		case 3:
-			ViewUtil.instance.hide(cityView);
-			ViewUtil.instance.hide(othView);
-			ViewUtil.instance.hide(typeView);
-			ViewUtil.instance.show(timeView);
+			ViewUtil.INSTANCE.hide(cityView);
+			ViewUtil.INSTANCE.hide(othView);
+			ViewUtil.INSTANCE.hide(typeView);
+			ViewUtil.INSTANCE.show(timeView);
 			break;
 
 		default:

@@ -60,7 +60,7 @@ public class JobTabView extends SDAppView
 	 * Hides only the fourth tab.
 	 */
 	public void hideTabBar() {
-		ViewUtil.instance.hide(tab4Layout);
+		ViewUtil.INSTANCE.hide(tab4Layout);
 	}
 	
 	private void initViews(Context context) {

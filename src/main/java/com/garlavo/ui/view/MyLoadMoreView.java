@@ -71,7 +71,7 @@ public class MyLoadMoreView extends SDAppView
 	public void showLoadFailed(String text) {
 		noMore = false;
 		retryEnabled = true;
-		ViewUtil.instance.hide(progressBar);
+		ViewUtil.INSTANCE.hide(progressBar);
 		if (TextUtils.isEmpty(text)) {
 			TextViewUtil.setText(hintText, "加载失败,点击重试!");
 		} else {
@@ -83,7 +83,7 @@ public class MyLoadMoreView extends SDAppView
 		noMore = false;
 		retryEnabled = false;
 
-		ViewUtil.instance.show(progressBar);
+		ViewUtil.INSTANCE.show(progressBar);
 		if (TextUtils.isEmpty(text)) {
 			TextViewUtil.setText(hintText, "正在加载...");
 		} else {
@@ -92,9 +92,9 @@ public class MyLoadMoreView extends SDAppView
 		// A prompt containing "上拉" shows without a spinner, overriding the show above. Null or
 		// empty text keeps the spinner.
 		if (text != null && text.contains("上拉")) {
-			ViewUtil.instance.hide(progressBar);
+			ViewUtil.INSTANCE.hide(progressBar);
 		} else {
-			ViewUtil.instance.show(progressBar);
+			ViewUtil.INSTANCE.show(progressBar);
 		}
 	}
 
@@ -103,7 +103,7 @@ public class MyLoadMoreView extends SDAppView
 		this.setVisibility(View.VISIBLE);
 		noMore = true;
 		retryEnabled = false;
-		ViewUtil.instance.hide(progressBar);
+		ViewUtil.INSTANCE.hide(progressBar);
 		if (TextUtils.isEmpty(text)) {
 			TextViewUtil.setText(hintText, "没有更多了...");
 		} else {

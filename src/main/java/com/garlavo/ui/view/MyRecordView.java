@@ -20,9 +20,9 @@ import com.garlavo.utils.mediarecorder.FMediaRecorder;
 import java.io.File;
 
 import app.util.LogUtils;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 import rd.ProgressTicker;
 
@@ -87,16 +87,16 @@ public class MyRecordView extends SDAppView {
                         // is 1, the label reads "0 S".
                         TextViewUtil.setText(timeText, (elapsedSeconds - 1) + " S");
                         TextViewUtil.setText(statusText, "正在录音");
-                        ViewUtil.instance.show(timeText);
-                        ViewUtil.instance.show(statusText);
+                        ViewUtil.INSTANCE.show(timeText);
+                        ViewUtil.INSTANCE.show(statusText);
                         recordProgress.setMax(maxSeconds);
                         recordProgress.setProgress(elapsedSeconds);
                         handler.sendEmptyMessageDelayed(0, 1000);
                     }else{
                         //引导用户按住时间太少
                         recordProgress.setMax(elapsedSeconds);
-                        ViewUtil.instance.hide(timeText);
-                        ViewUtil.instance.setInvisible(statusText);
+                        ViewUtil.INSTANCE.hide(timeText);
+                        ViewUtil.INSTANCE.setInvisible(statusText);
                         // The first tick comes back after 300 ms rather than a full second, so the
                         // time label appears soon after the press.
                         handler.sendEmptyMessageDelayed(0, 300);
@@ -174,17 +174,17 @@ public class MyRecordView extends SDAppView {
     public final void initViews(Context context) {
         setContentView(R.layout.view_record);
         cacheDir = context.getExternalCacheDir();
-        timeText = (TextView) findView(R.ViewIds.time);
-        recordLayout = (RelativeLayout) findView(R.ViewIds.rl_record);
-        backgroundLayout = (RelativeLayout) findView(R.ViewIds.rl_bg);
-        recordProgress = (RoundProgressBarWidthNumber) findView(R.ViewIds.record_progress);
-        playProgress = (RoundProgressBarWidthNumber) findView(R.ViewIds.play_progress);
-        playLayout = (RelativeLayout) findView(R.ViewIds.rl_paly_record);
-        playStatusText = (TextView) findView(R.ViewIds.tv_play_stuts);
-        playStopImage = (ImageView) findView(R.ViewIds.img_paly_stop);
-        statusText = (TextView) findView(R.ViewIds.tv_status);
-        resetLayout = (LinearLayout) findView(R.ViewIds.ll_reset);
-        okLayout = (LinearLayout) findView(R.ViewIds.ll_ok);
+        timeText = (TextView) findView(R.id.time);
+        recordLayout = (RelativeLayout) findView(R.id.rl_record);
+        backgroundLayout = (RelativeLayout) findView(R.id.rl_bg);
+        recordProgress = (RoundProgressBarWidthNumber) findView(R.id.record_progress);
+        playProgress = (RoundProgressBarWidthNumber) findView(R.id.play_progress);
+        playLayout = (RelativeLayout) findView(R.id.rl_paly_record);
+        playStatusText = (TextView) findView(R.id.tv_play_stuts);
+        playStopImage = (ImageView) findView(R.id.img_paly_stop);
+        statusText = (TextView) findView(R.id.tv_status);
+        resetLayout = (LinearLayout) findView(R.id.ll_reset);
+        okLayout = (LinearLayout) findView(R.id.ll_ok);
         recordProgress.setIsDrawText(false);
         setupListeners();
 
@@ -216,10 +216,10 @@ public class MyRecordView extends SDAppView {
             public void onRecordError(Exception e) {
                 // Ends the tick loop and returns to the record layout so the user can press again.
                 handler.removeMessages(0);
-                ViewUtil.instance.show(recordLayout);
-                ViewUtil.instance.hide(playLayout);
-                ViewUtil.instance.hide(timeText);
-                ToastUtil.helper.show("录音失败,请重试!");
+                ViewUtil.INSTANCE.show(recordLayout);
+                ViewUtil.INSTANCE.hide(playLayout);
+                ViewUtil.INSTANCE.hide(timeText);
+                ToastUtil.INSTANCE.show("录音失败,请重试!");
                 LogUtils.d("TAG", "Recorder onException:" + e);
             }
         });
@@ -244,15 +244,15 @@ public class MyRecordView extends SDAppView {
             // 如果录音时间少于 1 秒，显示明确的信息并重置录音界面
             recordProgress.setProgress(0);
             TextViewUtil.setText(statusText, "按住录音");
-            ViewUtil.instance.hide(timeText);
+            ViewUtil.INSTANCE.hide(timeText);
             LogUtils.d("TAG", ";录音时间少于 1 秒  " + recordSeconds);
-            ToastUtil.helper.show("录音时间需大于 1秒!");
+            ToastUtil.INSTANCE.show("录音时间需大于 1秒!");
             deleteRecordFile();
         } else {
             //隐藏录制布局，显示播放结果布局
             TextViewUtil.setText(statusText, "按住录音");
-            ViewUtil.instance.hide(recordLayout);
-            ViewUtil.instance.show(playLayout);
+            ViewUtil.INSTANCE.hide(recordLayout);
+            ViewUtil.INSTANCE.show(playLayout);
             playStopImage.setImageResource(R.drawable.ic_record_play);
             TextViewUtil.setText(playStatusText, "点击播放");
             // Once this is true, touches on the record area are ignored and the play layout
@@ -272,9 +272,9 @@ public class MyRecordView extends SDAppView {
         recordProgress.setMax(maxSeconds);
         recordProgress.setProgress(0);
         playProgress.setProgress(0);
-        ViewUtil.instance.show(recordLayout);
-        ViewUtil.instance.hide(playLayout);
-        ViewUtil.instance.hide(timeText);
+        ViewUtil.INSTANCE.show(recordLayout);
+        ViewUtil.INSTANCE.hide(playLayout);
+        ViewUtil.INSTANCE.hide(timeText);
     }
 
     public final void setupListeners() {
@@ -351,9 +351,9 @@ public class MyRecordView extends SDAppView {
                 recordProgress.setMax(maxSeconds);
                 recordProgress.setProgress(0);
                 playProgress.setProgress(0);
-                ViewUtil.instance.show(recordLayout);
-                ViewUtil.instance.hide(playLayout);
-                ViewUtil.instance.hide(timeText);
+                ViewUtil.INSTANCE.show(recordLayout);
+                ViewUtil.INSTANCE.hide(playLayout);
+                ViewUtil.INSTANCE.hide(timeText);
             }
         });
         okLayout.setOnClickListener(new View.OnClickListener() {
@@ -375,7 +375,7 @@ public class MyRecordView extends SDAppView {
             public void onError(Exception e) {
                 playStopImage.setImageResource(R.drawable.ic_record_play);
                 TextViewUtil.setText(playStatusText, "播放");
-                ToastUtil.helper.show("播放失败!");
+                ToastUtil.INSTANCE.show("播放失败!");
                 playProgress.setProgress(0);
                 LogUtils.d("TAG", "音频播放异常:" + e);
             }
@@ -416,9 +416,9 @@ public class MyRecordView extends SDAppView {
         }
         // 删除录音临时文件
         deleteRecordFile();
-        ViewUtil.instance.show(recordLayout);
-        ViewUtil.instance.hide(playLayout);
-        ViewUtil.instance.hide(timeText);
+        ViewUtil.INSTANCE.show(recordLayout);
+        ViewUtil.INSTANCE.hide(playLayout);
+        ViewUtil.INSTANCE.hide(timeText);
         recordProgress.setMax(maxSeconds);
         recordProgress.setProgress(0);
         playProgress.setProgress(0);

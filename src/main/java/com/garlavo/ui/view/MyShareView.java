@@ -62,8 +62,8 @@ public class MyShareView extends SDAppView {
      */
     public void initView() {
         setContentView(R.layout.view_share);
-        platformGrid = (SDGridLinearLayout) findViewById(R.ViewIds.ll_platform);
-        cancelView = (TextView) findViewById(R.ViewIds.tv_cancel);
+        platformGrid = (SDGridLinearLayout) findViewById(R.id.ll_platform);
+        cancelView = (TextView) findViewById(R.id.tv_cancel);
         platformGrid.setColNumber(4);
     }
 
@@ -146,9 +146,9 @@ public class MyShareView extends SDAppView {
 
             @Override
             public void bindView(final int position, View convertView, ViewGroup parent, final ShareItem item) {
-                ImageView shareImage = (ImageView) BaseListAdapter.findChild(R.ViewIds.iv_image, convertView);
-                TextView titleView = (TextView) BaseListAdapter.findChild(R.ViewIds.tv_name, convertView);
-                View shareLayout = BaseListAdapter.findChild(R.ViewIds.ll_share, convertView);
+                ImageView shareImage = (ImageView) BaseListAdapter.findChild(R.id.iv_image, convertView);
+                TextView titleView = (TextView) BaseListAdapter.findChild(R.id.tv_name, convertView);
+                View shareLayout = BaseListAdapter.findChild(R.id.ll_share, convertView);
                 shareImage.setImageResource(item.iconRes);
                 titleView.setText(item.title);
                 shareLayout.setOnClickListener(new OnClickListener() {

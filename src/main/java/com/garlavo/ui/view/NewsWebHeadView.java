@@ -23,7 +23,7 @@ import com.garlavo.ui.modle.HotNewsModle;
 import com.garlavo.ui.modle.NewsModle;
 import com.garlavo.ui.widget.WebViewWrapper;
 
-import task.ImageParseTask;
+import com.garlavo.ui.business.ImgTask;
 
 import app.util.ImageLoader2;
 import util.TextViewUtil;
@@ -94,15 +94,15 @@ public class NewsWebHeadView extends SDAppView {
      */
     public final void initView(Context context) {
         setContentView(R.layout.view_news_head);
-        view1=find(R.id.view1);
-        view2=find(R.id.view2);
-        view_hot_line=find(R.id.view_hot_line);
-        webView=(WebViewWrapper) find(R.id.webViewWrapper);
-        recyclerView=(RecyclerView) find(R.id.recyclerview);
-        ll_coomment_all=(LinearLayout) find(R.id.ll_coomment_all);
-        rl_comment_title=(RelativeLayout) find(R.id.rl_comment_title);
-        tv_recommend_title=(TextView) find(R.id.tv_recommend_title);
-        tc_coomment_num=(TextView) find(R.id.tc_coomment_num);
+        view1=findView(R.id.view1);
+        view2=findView(R.id.view2);
+        view_hot_line=findView(R.id.view_hot_line);
+        webView=(WebViewWrapper) findView(R.id.webViewWrapper);
+        recyclerView=(RecyclerView) findView(R.id.recyclerview);
+        ll_coomment_all=(LinearLayout) findView(R.id.ll_coomment_all);
+        rl_comment_title=(RelativeLayout) findView(R.id.rl_comment_title);
+        tv_recommend_title=(TextView) findView(R.id.tv_recommend_title);
+        tc_coomment_num=(TextView) findView(R.id.tc_coomment_num);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -121,9 +121,9 @@ public class NewsWebHeadView extends SDAppView {
      * page displays.
      */
     public void loadContent(String content, Context context){
-        webView.loadHtmlData(htmlhead+content+htmltail);
-        ImageParseTask imageParseTask = new ImageParseTask(context,htmlhead+content+htmltail);
-        imageParseTask.setParseCallback((imgUrlList, result) -> {
+        webView.loadData(htmlhead+content+htmltail);
+        ImgTask imageParseTask = new ImgTask(context,htmlhead+content+htmltail);
+        imageParseTask.setOnLoadmgListener((imgUrlList, result) -> {
             // Images are handed over only when the parse succeeds and finds at least one URL. An
             // empty result leaves the web view's image list untouched. The cast requires the task
             // to deliver an ArrayList.
@@ -136,7 +136,7 @@ public class NewsWebHeadView extends SDAppView {
 
     public void destroyWebView() {
         if (webView!=null){
-            webView.release();
+            webView.onDestroy();
         }
     }
 
@@ -178,10 +178,10 @@ public class NewsWebHeadView extends SDAppView {
 
     public String newid ;
     private void setListener(Context context) {
-        webView.setMyWebViewListner(new WebViewWrapper.WebViewListener() {
+        webView.setMyWebViewListner(new WebViewWrapper.MyWebViewListner() {
 
             @Override
-            public void onProgressChanged2(WebView webView, int newProgress) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 // Progress events that arrive before setOnProgressChanged are dropped.
                 if (progressListener != null){
                     progressListener.onProgressChanged(webView , newProgress);
@@ -189,17 +189,17 @@ public class NewsWebHeadView extends SDAppView {
             }
 
             @Override
-            public void onReceivedTitle2(WebView view, String title) {
+            public void onReceivedTitle(WebView view, String title) {
 
             }
 
             @Override
-            public void onShouldOverrideUrlLoading(WebView view, String url) {
+            public void shouldOverrideUrlLoading(WebView view, String url) {
 
             }
 
             @Override
-            public void onPageFinished2(WebView webView, String url) {
+            public void onPageFinished(WebView webView, String url) {
 
             }
 

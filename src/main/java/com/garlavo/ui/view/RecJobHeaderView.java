@@ -46,9 +46,9 @@ public class RecJobHeaderView extends SDAppView
     public final void initView(Context context)
     {
         setContentView(R.layout.layout_rec_job_header);
-        img_top = (ImageView) find(R.id.img_top);
-        step_view = (RecJobItemStepView) find(R.id.step_view);
-        btn = (Button) find(R.id.btn);
+        img_top = (ImageView) findView(R.id.img_top);
+        step_view = (RecJobItemStepView) findView(R.id.step_view);
+        btn = (Button) findView(R.id.btn);
         btn.setOnClickListener(new OnClickListener()
         {
             @Override

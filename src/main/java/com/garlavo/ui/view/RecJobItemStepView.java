@@ -62,29 +62,29 @@ public class RecJobItemStepView extends SDAppView
     {
         setContentView(R.layout.item_rec_job_stup);
 
-        tv1 = (TextView) find(R.id.tv1);
-        tv2 = (TextView) find(R.id.tv2);
-        tv3 = (TextView) find(R.id.tv3);
-        tv4 = (TextView) find(R.id.tv4);
+        tv1 = (TextView) findView(R.id.tv1);
+        tv2 = (TextView) findView(R.id.tv2);
+        tv3 = (TextView) findView(R.id.tv3);
+        tv4 = (TextView) findView(R.id.tv4);
 
         textViews.add(tv1);
         textViews.add(tv2);
         textViews.add(tv3);
         textViews.add(tv4);
 
-        img1 = (ImageView) find(R.id.img1);
-        img2 = (ImageView) find(R.id.img2);
-        img3 = (ImageView) find(R.id.img3);
-        img4 = (ImageView) find(R.id.img4);
+        img1 = (ImageView) findView(R.id.img1);
+        img2 = (ImageView) findView(R.id.img2);
+        img3 = (ImageView) findView(R.id.img3);
+        img4 = (ImageView) findView(R.id.img4);
 
         iconViews.add(img1);
         iconViews.add(img2);
         iconViews.add(img3);
         iconViews.add(img4);
 
-        line1 = (TextView) find(R.id.line1);
-        line2 = (TextView) find(R.id.line2);
-        line3 = (TextView) find(R.id.line3);
+        line1 = (TextView) findView(R.id.line1);
+        line2 = (TextView) findView(R.id.line2);
+        line3 = (TextView) findView(R.id.line3);
 
         lineViews.add(line1);
         lineViews.add(line2);

@@ -44,11 +44,11 @@ public class ReplyHeadView extends SDAppView {
     public final void initView(Context context) {
         setContentView(R.layout.view_reply_head);
 
-        tv_name=(TextView) find(R.id.tv_name);
-        time=(TextView) find(R.id.time);
-        tv_content=(TextView) find(R.id.tv_content);
-        iv_header=(CircleImageView) find(R.id.iv_header);
-        tc_coomment_num=(TextView) find(R.id.tc_coomment_num);
+        tv_name=(TextView) findView(R.id.tv_name);
+        time=(TextView) findView(R.id.time);
+        tv_content=(TextView) findView(R.id.tv_content);
+        iv_header=(CircleImageView) findView(R.id.iv_header);
+        tc_coomment_num=(TextView) findView(R.id.tc_coomment_num);
         setListener(context);
     }
     private void setListener(Context context) {

@@ -67,9 +67,9 @@ public class ResumeSelContentView extends SDAppView
     public final void initView(Context context)
     {
         setContentView(R.layout.layout_resume_sel_content);
-        cityView = (SelectorCityView) find(R.id.selector_city_view);
-        othView = (SelectorResumeOthView) find(R.id.selector_oth_view);
-        jobTypeView = (SelectorJobTypeView) find(R.id.selector_type_view);
+        cityView = (SelectorCityView) findView(R.id.selector_city_view);
+        othView = (SelectorResumeOthView) findView(R.id.selector_oth_view);
+        jobTypeView = (SelectorJobTypeView) findView(R.id.selector_type_view);
         // Must run after the find calls above, since it attaches listeners to all three selectors.
         setListeners();
     }

@@ -28,7 +28,7 @@ import util.TextViewUtil;
 import util.ViewUtil;
 
 import location.CityLocator;
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import java.util.ArrayList;
 
@@ -180,9 +180,9 @@ public class SelectorCityView extends SDAppView {
 		errorText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ViewUtil.helper.hide(errorText);
+				ViewUtil.INSTANCE.hide(errorText);
 
-				RequestManager.getInstance().cancel(HOST_CITY_ID_KEY);
+				RequestManager.getInstance().cancelTag(HOST_CITY_ID_KEY);
 				getHostCity();
 			}
 		});
@@ -191,7 +191,7 @@ public class SelectorCityView extends SDAppView {
 		subErrorText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ViewUtil.helper.hide(subErrorText);
+				ViewUtil.INSTANCE.hide(subErrorText);
 				// Retry only once a parent city has been chosen; otherwise there is no id to
 				// query.
 				if(!TextUtils.isEmpty(selectedCityId)){
@@ -203,7 +203,7 @@ public class SelectorCityView extends SDAppView {
 		noCityText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				ViewUtil.helper.hide(noCityText);
+				ViewUtil.INSTANCE.hide(noCityText);
 				loadCityList("0");
 			}
 		});
@@ -251,19 +251,19 @@ public class SelectorCityView extends SDAppView {
 		for(int i = 0; i < nearCities.size(); i++) {
 			if(i == 0) {
 				PreferenceStore.getInstance()
-				.putString("near_request_city1", nearCities.get(i));
+				.putString2("near_request_city1", nearCities.get(i));
 			}
 			if(i == 1) {
 				PreferenceStore.getInstance()
-				.putString("near_request_city2", nearCities.get(i));
+				.putString2("near_request_city2", nearCities.get(i));
 			}
 			if(i == 2) {
 				PreferenceStore.getInstance()
-				.putString("near_request_city3", nearCities.get(i));
+				.putString2("near_request_city3", nearCities.get(i));
 			}
 		}
-		ViewUtil.helper.show(nearbyLayout);
-		ViewUtil.helper.show(nearbyGrid);
+		ViewUtil.INSTANCE.show(nearbyLayout);
+		ViewUtil.INSTANCE.show(nearbyGrid);
 		// The adapter was built on this same list in setNearRequestCity, so a notify is enough to
 		// refresh it.
 		nearByAdapter.notifyDataSetChanged();
@@ -284,15 +284,15 @@ public class SelectorCityView extends SDAppView {
 			@Override
 			public void onFailure(Exception error) {
 				super.onFailure(error);
-				ViewUtil.helper.hide(cityListView);
-				ViewUtil.helper.show(noCityText);
+				ViewUtil.INSTANCE.hide(cityListView);
+				ViewUtil.INSTANCE.show(noCityText);
 			}
 
 			@Override
 			public void onNetworkError(int errorCode) {
 				super.onNetworkError(errorCode);
-				ViewUtil.helper.hide(cityListView);
-				ViewUtil.helper.show(noCityText);
+				ViewUtil.INSTANCE.hide(cityListView);
+				ViewUtil.INSTANCE.show(noCityText);
 			}
 
 			@Override
@@ -311,8 +311,8 @@ public class SelectorCityView extends SDAppView {
 				responseInfo.getData().add(cityBean2);
 				dropDownAdapter.addItems(responseInfo.getData());
 				dropDownAdapter.setSelectedPosition(0);
-				ViewUtil.helper.show(cityListView);
-				ViewUtil.helper.hide(noCityText);
+				ViewUtil.INSTANCE.show(cityListView);
+				ViewUtil.INSTANCE.hide(noCityText);
 				// If showCityPanel ran before this list arrived, the default sub-city selection it
 				// deferred is done here.
 				if(awaitingSubCity) {
@@ -331,20 +331,20 @@ public class SelectorCityView extends SDAppView {
 		// All views must be looked up before the adapters, saved recent cities and listeners are
 		// set up. The network loads start last.
 		setContentView(R.layout.view_selector_city);
-		cityListView = (ListView) b(R.id.list_city);
-		rightPanel = (LinearLayout) b(R.id.ll_right);
-		nearbyLayout = (LinearLayout) b(R.id.ll_nearby);
-		subCityLayout = (RelativeLayout) b(R.id.rl_sub);
-		topLocationLayout = (LinearLayout) b(R.id.llTopLocation);
-		locationLayout = (LinearLayout) b(R.id.ll_location);
-		locationText = (TextView) b(R.id.tv_location);
+		cityListView = (ListView) findView(R.id.list_city);
+		rightPanel = (LinearLayout) findView(R.id.ll_right);
+		nearbyLayout = (LinearLayout) findView(R.id.ll_nearby);
+		subCityLayout = (RelativeLayout) findView(R.id.rl_sub);
+		topLocationLayout = (LinearLayout) findView(R.id.llTopLocation);
+		locationLayout = (LinearLayout) findView(R.id.ll_location);
+		locationText = (TextView) findView(R.id.tv_location);
 
-		nearbyGrid = (GridView) b(R.id.grid_nearby);
-		subCityGrid = (GridView) b(R.id.grid_subcity);
-		errorText = (TextView) b(R.id.tv_erro);
-		subErrorText = (TextView) b(R.id.tv_sub_error);
-		noCityText = (TextView) b(R.id.tv_no_city);
-		hostGrid = (GridView) b(R.id.grid_host);
+		nearbyGrid = (GridView) findView(R.id.grid_nearby);
+		subCityGrid = (GridView) findView(R.id.grid_subcity);
+		errorText = (TextView) findView(R.id.tv_erro);
+		subErrorText = (TextView) findView(R.id.tv_sub_error);
+		noCityText = (TextView) findView(R.id.tv_no_city);
+		hostGrid = (GridView) findView(R.id.grid_host);
 
 		dropDownAdapter = new GirdDropDownAdapter(getContext());
 		cityListView.setAdapter(dropDownAdapter);
@@ -360,7 +360,7 @@ public class SelectorCityView extends SDAppView {
 		//如果已经拒绝过地理位置权限
 		if(PreferenceStore.getInstance().getBoolean("rejectLocationPermission", false)) {
 			TextViewUtil.setText(locationText, "定位失败,请开启定位权限");
-		} else if(PermissionUtils.getMissingPermissions(context).size() == 0) {
+		} else if(PermissionUtils.getDeniedPermissions(context).size() == 0) {
 			loadLocation(context);
 		}
 		setListener(context);
@@ -375,9 +375,9 @@ public class SelectorCityView extends SDAppView {
 		
 		// Saved slots are read in order and empty ones are skipped, so the list keeps the
 		// newest-first order it was written in.
-		String city1 = PreferenceStore.getInstance().getString("near_request_city1", "");
-		String city2 = PreferenceStore.getInstance().getString("near_request_city2", "");
-		String city3 = PreferenceStore.getInstance().getString("near_request_city3", "");
+		String city1 = PreferenceStore.getInstance().getString3("near_request_city1", "");
+		String city2 = PreferenceStore.getInstance().getString3("near_request_city2", "");
+		String city3 = PreferenceStore.getInstance().getString3("near_request_city3", "");
 		if(!TextUtils.isEmpty(city1)) {
 			nearCities.add(city1);
 		}
@@ -389,8 +389,8 @@ public class SelectorCityView extends SDAppView {
 		}
 		
 		if(nearCities.size() == 0) {
-			ViewUtil.helper.hide(nearbyLayout);
-			ViewUtil.helper.hide(nearbyGrid);
+			ViewUtil.INSTANCE.hide(nearbyLayout);
+			ViewUtil.INSTANCE.hide(nearbyGrid);
 		}
 	}
 	
@@ -412,7 +412,7 @@ public class SelectorCityView extends SDAppView {
     }
     
     public void showCachedLocation() {
-    	String location = CityLocator.getInstance().getLocation();
+    	String location = CityLocator.getInstance().getCity();
     	if(!TextUtils.isEmpty(location) && this.locationText != null && this.locationLayout != null) {
     		TextViewUtil.setText(this.locationText, location);
 			locationLayout.setBackgroundResource(R.drawable.check_bg);
@@ -423,11 +423,11 @@ public class SelectorCityView extends SDAppView {
 	 * 显示定位城市
 	 */
 	public void loadLocation(Context context) {
-		String locationId = CityLocator.getInstance().getLocationId();
+		String locationId = CityLocator.getInstance().getCity();
 		if(TextUtils.isEmpty(locationId)) {
 			//隐藏定位
-			ViewUtil.helper.hide(topLocationLayout);
-			ViewUtil.helper.hide(locationLayout);
+			ViewUtil.INSTANCE.hide(topLocationLayout);
+			ViewUtil.INSTANCE.hide(locationLayout);
 		} else {
 			showCachedLocation();
 		}
@@ -452,7 +452,7 @@ public class SelectorCityView extends SDAppView {
 			@Override
 			public void onFailure(Exception error) {
 				super.onFailure(error);
-				ViewUtil.helper.show(errorText);
+				ViewUtil.INSTANCE.show(errorText);
 			}
 			
 			@Override
@@ -473,7 +473,7 @@ public class SelectorCityView extends SDAppView {
 	public void getSubCity() {
 		// Cancels any earlier sub-city request so that a slower, older reply cannot fill the grid
 		// after a newer pick.
-		RequestManager.getInstance().cancel(SUB_CITY_ID_KEY);
+		RequestManager.getInstance().cancelTag(SUB_CITY_ID_KEY);
 		ApiRequests.getAreasByCity(SUB_CITY_ID_KEY, selectedCityId, new JsonResponseCallback<CityModle>() {
 			@Override
 			public void onStart() {
@@ -488,7 +488,7 @@ public class SelectorCityView extends SDAppView {
 			public void onNetworkError(int errorCode) {
 				super.onNetworkError(errorCode);
 				TextViewUtil.setText(subErrorText, "获取失败,点击重试!");
-				ViewUtil.helper.show(subErrorText);
+				ViewUtil.INSTANCE.show(subErrorText);
 			}
 			
 			@Override
@@ -511,14 +511,14 @@ public class SelectorCityView extends SDAppView {
 				responseInfo.getData().add(cityBean4);
 				
 				subCityAdapter.addItems(responseInfo.getData());
-				ViewUtil.helper.hide(subErrorText);
+				ViewUtil.INSTANCE.hide(subErrorText);
 			}
 			
 			@Override
 			public void onFailure(Exception error) {
 				super.onFailure(error);
 				TextViewUtil.setText(subErrorText, "获取失败,点击重试!");
-				ViewUtil.helper.show(subErrorText);
+				ViewUtil.INSTANCE.show(subErrorText);
 			}
 		});
 	}
@@ -557,9 +557,9 @@ public class SelectorCityView extends SDAppView {
 	
 	public void clearCityCache() {
 		// CITY_ID_KEY and HOST_CITY_ID_KEY are equal, so this covers two distinct tags.
-		RequestManager.getInstance().cancel(SUB_CITY_ID_KEY);
-		RequestManager.getInstance().cancel(CITY_ID_KEY);
-		RequestManager.getInstance().cancel(HOST_CITY_ID_KEY);
+		RequestManager.getInstance().cancelTag(SUB_CITY_ID_KEY);
+		RequestManager.getInstance().cancelTag(CITY_ID_KEY);
+		RequestManager.getInstance().cancelTag(HOST_CITY_ID_KEY);
 	}
 
 	public void onPanelHidden() {

@@ -72,18 +72,18 @@ public class SelectorJobOthView extends SDAppView {
 		// filterModel.
 		initFilterData();
 		
-		scrollView=(ScrollView)find(R.id.scjob);
-		timeLayout=(RelativeLayout)find(R.id.rlTime);
-		bottomLayout=(LinearLayout)find(R.id.ll_bottom);
-		restView=(TextView)find(R.id.tv_rest);
-		okView=(TextView)find(R.id.tv_ok);
+		scrollView=(ScrollView)findView(R.id.scjob);
+		timeLayout=(RelativeLayout)findView(R.id.rlTime);
+		bottomLayout=(LinearLayout)findView(R.id.ll_bottom);
+		restView=(TextView)findView(R.id.tv_rest);
+		okView=(TextView)findView(R.id.tv_ok);
 		
-		timeGrid=(MyGridView)find(R.id.gvTime);
-		salaryGrid=(MyGridView)find(R.id.constellation);
-		expGrid=(MyGridView)find(R.id.constellation2);
-		eduGrid=(MyGridView)find(R.id.constellation3);
-		natureGrid=(MyGridView)find(R.id.constellation4);
-		scaleGrid=(MyGridView)find(R.id.constellation5);
+		timeGrid=(MyGridView)findView(R.id.gvTime);
+		salaryGrid=(MyGridView)findView(R.id.constellation);
+		expGrid=(MyGridView)findView(R.id.constellation2);
+		eduGrid=(MyGridView)findView(R.id.constellation3);
+		natureGrid=(MyGridView)findView(R.id.constellation4);
+		scaleGrid=(MyGridView)findView(R.id.constellation5);
 		
 		
 		salaryAdapter=new ConstellationAdapter(context, filterModel.getSalarys());

@@ -18,13 +18,13 @@ import com.garlavo.ui.modle.JobCateModle;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * 选择职位类型
@@ -73,8 +73,8 @@ public class SelectorJobTypeView extends SDAppView {
     @Override
     public void cancelRequests() {
         // Requests are cancelled by the tags passed to getJobsCategory.
-        RequestManager.getInstance().cancelRequest(REQ_CATE_ID);
-        RequestManager.getInstance().cancelRequest(REQ_SUB_CATE_ID);
+        RequestManager.getInstance().cancelTag(REQ_CATE_ID);
+        RequestManager.getInstance().cancelTag(REQ_SUB_CATE_ID);
     }
 
     /** 设置是否一进来就隐藏'不限' */
@@ -82,7 +82,7 @@ public class SelectorJobTypeView extends SDAppView {
     	// hideIndex is read when each response arrives, so set it before getNetData to affect the
     	// first load.
     	this.hideIndex = hideIndex;
-        ViewUtil.instance.hide(noTypeText);
+        ViewUtil.INSTANCE.hide(noTypeText);
     }
 
     public void setOnSelectorTypeListener(SelectorTypeListener listener) {
@@ -107,15 +107,15 @@ public class SelectorJobTypeView extends SDAppView {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                ViewUtil.instance.hide(cateList);
-                ViewUtil.instance.show(noCateText);
+                ViewUtil.INSTANCE.hide(cateList);
+                ViewUtil.INSTANCE.show(noCateText);
             }
 
             @Override
             public void onNetworkError(int errno) {
                 super.onNetworkError(errno);
-                ViewUtil.instance.hide(cateList);
-                ViewUtil.instance.show(noCateText);
+                ViewUtil.INSTANCE.hide(cateList);
+                ViewUtil.INSTANCE.show(noCateText);
             }
 
             @Override
@@ -145,8 +145,8 @@ public class SelectorJobTypeView extends SDAppView {
             	
             	cates.addAll(responseBean.getData());
                 cateAdapter.setItems(cates);
-                ViewUtil.instance.show(cateList);
-                ViewUtil.instance.hide(noCateText);
+                ViewUtil.INSTANCE.show(cateList);
+                ViewUtil.INSTANCE.hide(noCateText);
                 
                 if(hideIndex){
                 	noTypeLayout.setVisibility(View.GONE);
@@ -166,14 +166,14 @@ public class SelectorJobTypeView extends SDAppView {
     private void getSubCate(){
         // Drop any sub-category request still running. The adapter appends, so a late older
         // response would otherwise add its items to the new list.
-        RequestManager.getInstance().cancelRequest(REQ_SUB_CATE_ID);
+        RequestManager.getInstance().cancelTag(REQ_SUB_CATE_ID);
         ApiRequests.getJobsCategory(REQ_SUB_CATE_ID, cateId, new JsonResponseCallback<JobCateModle>() {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 TextViewUtil.setText(errorText,"获取失败,点击重试!");
-                ViewUtil.instance.show(errorText);
-                ViewUtil.instance.hide(subCateGrid);
+                ViewUtil.INSTANCE.show(errorText);
+                ViewUtil.INSTANCE.hide(subCateGrid);
 
             }
 
@@ -190,8 +190,8 @@ public class SelectorJobTypeView extends SDAppView {
             public void onNetworkError(int errno) {
                 super.onNetworkError(errno);
                 TextViewUtil.setText(errorText,"获取失败,点击重试!");
-                ViewUtil.instance.show(errorText);
-                ViewUtil.instance.hide(subCateGrid);
+                ViewUtil.INSTANCE.show(errorText);
+                ViewUtil.INSTANCE.hide(subCateGrid);
 
             }
 
@@ -222,7 +222,7 @@ public class SelectorJobTypeView extends SDAppView {
 
                 subCateAdapter.appendCategories(responseBean.getData());
                 subCateGrid.setVisibility(VISIBLE);
-                ViewUtil.instance.hide(errorText);
+                ViewUtil.INSTANCE.hide(errorText);
             }
         });
     }
@@ -270,7 +270,7 @@ public class SelectorJobTypeView extends SDAppView {
 
             @Override
             public void onClick(View v) {
-                ViewUtil.instance.hide(errorText);
+                ViewUtil.INSTANCE.hide(errorText);
                 // Retry only after a category has been chosen, because cateId is still null before
                 // then.
                 if (!TextUtils.isEmpty(cateId)) {
@@ -283,7 +283,7 @@ public class SelectorJobTypeView extends SDAppView {
 
             @Override
             public void onClick(View v) {
-                ViewUtil.instance.hide(errorText);
+                ViewUtil.INSTANCE.hide(errorText);
                 // Retry loading the top-level list from parent id "0".
                 loadCates("0");
             }

@@ -75,15 +75,15 @@ public class SelectorResumeOthView extends SDAppView {
     public final void initView(Context context) {
         setContentView(R.layout.layout_resume_sel_oth);
         initData();
-        bottomLayout = b(R.id.ll_bottom);
-        resetView = b(R.id.tv_rest);
-        confirmView = b(R.id.tv_ok);
+        bottomLayout = findView(R.id.ll_bottom);
+        resetView = findView(R.id.tv_rest);
+        confirmView = findView(R.id.tv_ok);
 
-        salaryGrid = b(R.id.constellation);
-        expGrid = b(R.id.constellation2);
-        eduGrid = b(R.id.constellation3);
-        natureGrid = b(R.id.constellation4);
-        scaleGrid = b(R.id.constellation5);
+        salaryGrid = findView(R.id.constellation);
+        expGrid = findView(R.id.constellation2);
+        eduGrid = findView(R.id.constellation3);
+        natureGrid = findView(R.id.constellation4);
+        scaleGrid = findView(R.id.constellation5);
 
         salaryAdapter = new ConstellationAdapter(context, filterModel.getSalarys());
         expAdapter = new ConstellationAdapter(context, filterModel.getExps());

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import anim.PageTransformer;
+import com.zhengsr.viewpagerlib.anim.MzTransformer;
 
-import banner.BannerConfig;
+import com.zhengsr.viewpagerlib.bean.PageBean;
 
 import com.garlavo.R;
 import com.garlavo.ui.activity.CompanyDetailActivity;
@@ -28,7 +28,7 @@ import com.garlavo.ui.modle.Ad;
 import com.zhengsr.viewpagerlib.indicator.TransIndicator;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
-import listener.BannerPageListener;
+import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 
 import location.CityLocator;
 
@@ -59,7 +59,7 @@ public class UserHostHeadView extends SDAppView {
 
     public BannerViewPager bannerPager;
     public TransIndicator indicator;
-    public BannerConfig bannerConfig;
+    public PageBean bannerConfig;
     public List<Ad> ads;
     public RelativeLayout nearbyLayout;
     public ImageView topImage;
@@ -181,16 +181,16 @@ public class UserHostHeadView extends SDAppView {
     public final void initView(Context context) {
         setContentView(R.layout.view_user_host_header);
 
-        topImage = b(R.id.img_top);
-        companyImage = b(R.id.img_company);
-        hunterImage = b(R.id.img_hunter);
-        nearbyImage = b(R.id.img_fujin);
-        leftLayout = b(R.id.img_left);
-        rightLayout = b(R.id.img_right);
-        nearbyLayout = b(R.id.rl_fujin);
-        cityLayout = b(R.id.ll_city);
-        cityText = b(R.id.tv_city);
-        searchLayout = b(R.id.rl_search);
+        topImage = findView(R.id.img_top);
+        companyImage = findView(R.id.img_company);
+        hunterImage = findView(R.id.img_hunter);
+        nearbyImage = findView(R.id.img_fujin);
+        leftLayout = findView(R.id.img_left);
+        rightLayout = findView(R.id.img_right);
+        nearbyLayout = findView(R.id.rl_fujin);
+        cityLayout = findView(R.id.ll_city);
+        cityText = findView(R.id.tv_city);
+        searchLayout = findView(R.id.rl_search);
 
         setCity(context);
         setListener(context);
@@ -208,7 +208,7 @@ public class UserHostHeadView extends SDAppView {
     public void pauseLoop() {
         autoLoop = false;
         if (this.bannerPager != null) {
-            bannerPager.j();
+            bannerPager.stopAnim();
         }
     }
 
@@ -218,7 +218,7 @@ public class UserHostHeadView extends SDAppView {
          */
         if (!autoLoop) {
             if (this.bannerPager != null) {
-                bannerPager.i();
+                bannerPager.startAnim();
                 autoLoop = true;
             }
         }
@@ -261,7 +261,7 @@ public class UserHostHeadView extends SDAppView {
         if (this.bannerPager != null) {
             // The old pager is stopped before the views are looked up again and rebound. autoLoop
             // is set back to true once the new banner is built.
-            bannerPager.j();
+            bannerPager.stopAnim();
             this.autoLoop = false;
         }
         this.bannerPager = null;
@@ -270,19 +270,19 @@ public class UserHostHeadView extends SDAppView {
 
         bannerPager = (BannerViewPager) this.b(R.id.loop_view);
         indicator = (TransIndicator) this.b(R.id.bottom_trans_layout);
-        bannerConfig = new BannerConfig.BannerConfigBuilder<Ad>()
+        bannerConfig = new PageBean.Builder<Ad>()
                 //设置要轮播图数据
-                .setData(this.ads)
+                .setDataObjects(this.ads)
                 //设置指示器
                 .setIndicator(indicator)
-                .build();
+                .builder();
         //换一个动画
-        bannerPager.setPageTransformer(false, new PageTransformer());
+        bannerPager.setPageTransformer(false, new MzTransformer());
 
         //轮播点击，绑定事件,加载布局
-        bannerPager.setPageListener(bannerConfig, R.layout.loop_layout, new BannerPageListener<Ad>() {
+        bannerPager.setPageListener(bannerConfig, R.layout.loop_layout, new PageHelperListener<Ad>() {
             @Override
-            public void bindView(View view, final Ad ad) {
+            public void getItemView(View view, final Ad ad) {
                 ImageView loopIcon = view.findViewById(R.id.loop_icon);
                 ImageLoader2.loadUrl(ad.getImg_path(), loopIcon);
                 loopIcon.setOnClickListener(new OnClickListener() {
@@ -351,7 +351,7 @@ public class UserHostHeadView extends SDAppView {
         // autoLoop is true whenever a banner has just been built, so resumeLoop does nothing until
         // pauseLoop runs.
         autoLoop = true;
-        bannerPager.i();
+        bannerPager.startAnim();
     }
 
     /********************

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BannerConfig;
+import com.zhengsr.viewpagerlib.bean.PageBean;
 
 import com.garlavo.R;
 import com.garlavo.ui.activity.HunterHostActivity;
@@ -34,12 +34,12 @@ import location.CityLocator;
 
 import java.util.List;
 
-import pager.BannerPageListener;
+import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 
-import utils.ImageLoader;
+import app.util.ImageLoader2;
 import app.util.PreferenceStore;
-import utils.TextViewUtil;
-import utils.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 /**
  * 用户中心的顶部view
@@ -58,7 +58,7 @@ public class UserNewHeadView extends SDAppView {
     public List<Ad> adList;
     public TransIndicator indicator;
     public LinearLayout topBgLayout;
-    public BannerConfig bannerAdapter;
+    public PageBean bannerAdapter;
     public boolean autoPlay = true;
     public boolean initialized = true;
 
@@ -98,25 +98,25 @@ public class UserNewHeadView extends SDAppView {
 
         setContentView(R.layout.view_user_new_header);
 
-        topView = b(R.id.view_top);
-        leftLayout = (LinearLayout) b(R.id.img_left);
-        headerImage = (CircleImageView) b(R.id.iv_header);
-        nearCompanyLayout = (LinearLayout) b(R.id.rl_fujin);
-        cityLayout = (LinearLayout) b(R.id.ll_city);
-        moreLiveLayout = (LinearLayout) b(R.id.ll_more_live);
-        kecLayout = (LinearLayout) b(R.id.ll_kec);
-        mutongLayout = (LinearLayout) b(R.id.ll_mutong);
-        liveRecycler = (RecyclerView) b(R.id.rv_live);
-        cityText = (TextView) b(R.id.tv_city);
-        nameText = (TextView) b(R.id.tv_name);
-        liveNameText = (TextView) b(R.id.tv_live_name);
-        liveTimeText = (TextView) b(R.id.tv_live_time);
-        searchLayout = (RelativeLayout) b(R.id.rl_search);
-        topBgLayout = (LinearLayout) b(R.id.ll_top_bg);
-        yzLayout = (LinearLayout) b(R.id.ll_yz);
-        siliaoLayout = (LinearLayout) b(R.id.ll_siliao);
-        ymLayout = (LinearLayout) b(R.id.ll_ym);
-        companyLayout = (LinearLayout) b(R.id.ll_company);
+        topView = findView(R.id.view_top);
+        leftLayout = (LinearLayout) findView(R.id.img_left);
+        headerImage = (CircleImageView) findView(R.id.iv_header);
+        nearCompanyLayout = (LinearLayout) findView(R.id.rl_fujin);
+        cityLayout = (LinearLayout) findView(R.id.ll_city);
+        moreLiveLayout = (LinearLayout) findView(R.id.ll_more_live);
+        kecLayout = (LinearLayout) findView(R.id.ll_kec);
+        mutongLayout = (LinearLayout) findView(R.id.ll_mutong);
+        liveRecycler = (RecyclerView) findView(R.id.rv_live);
+        cityText = (TextView) findView(R.id.tv_city);
+        nameText = (TextView) findView(R.id.tv_name);
+        liveNameText = (TextView) findView(R.id.tv_live_name);
+        liveTimeText = (TextView) findView(R.id.tv_live_time);
+        searchLayout = (RelativeLayout) findView(R.id.rl_search);
+        topBgLayout = (LinearLayout) findView(R.id.ll_top_bg);
+        yzLayout = (LinearLayout) findView(R.id.ll_yz);
+        siliaoLayout = (LinearLayout) findView(R.id.ll_siliao);
+        ymLayout = (LinearLayout) findView(R.id.ll_ym);
+        companyLayout = (LinearLayout) findView(R.id.ll_company);
 
         liveRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         liveAdapter = new LiveListAdapter(getContext());
@@ -127,7 +127,7 @@ public class UserNewHeadView extends SDAppView {
     }
 
     private void setCity(Context context) {
-        String citys = PreferenceStore.getInstance().getString("select_city", "");
+        String citys = PreferenceStore.getInstance().getString3("select_city", "");
         String citydw = CityLocator.getInstance().getCity();
         // City precedence is the saved selection first, then the located city. Location is
         // requested only when both are empty.
@@ -151,14 +151,14 @@ public class UserNewHeadView extends SDAppView {
     public void pauseBanner(){
         autoPlay = false;
         if(bannerPager!=null){
-            bannerPager.j();
+            bannerPager.stopAnim();
         }
     }
 
     public void resumeBanner(){
         // This acts only when autoPlay is false and a banner has been built.
         if(!autoPlay&&bannerPager!=null){
-            bannerPager.i();
+            bannerPager.startAnim();
             autoPlay = false;
         }
     }
@@ -179,7 +179,7 @@ public class UserNewHeadView extends SDAppView {
             TextViewUtil.setTextOrDefault(nameText, bean.getUsername(), "未登录");
             // An empty avatar keeps the image already shown.
             if (!TextUtils.isEmpty(bean.getAvatars())) {
-                ImageLoader.loadAvatar(bean.getAvatars(), headerImage);
+                ImageLoader2.loadAvatar(bean.getAvatars(), headerImage);
             }
         }
         // A null or empty list leaves the current banner and autoPlay untouched.
@@ -194,27 +194,27 @@ public class UserNewHeadView extends SDAppView {
             indicator.removeAllViews();
         }
         if (bannerPager != null) {
-            bannerPager.j();
+            bannerPager.stopAnim();
             autoPlay = false;
         }
 
-        // The banner fields are reset and then looked up again, so the new BannerConfig is built
+        // The banner fields are reset and then looked up again, so the new PageBean is built
         // against the current views.
         bannerPager = null;
         indicator = null;
         bannerAdapter = null;
 
-        bannerPager = (BannerViewPager) b(R.id.loop_view);
-        indicator = (TransIndicator) b(R.id.bottom_trans_layout);
-        bannerAdapter = new BannerConfig.BannerConfigBuilder<Ad>()
-                .data(this.adList)
-                .indicator(indicator)
-                .build();
-        bannerPager.setPageListener(bannerAdapter, R.layout.loop_layout_new, new BannerPageListener<Ad>() {
+        bannerPager = (BannerViewPager) findView(R.id.loop_view);
+        indicator = (TransIndicator) findView(R.id.bottom_trans_layout);
+        bannerAdapter = new PageBean.Builder<Ad>()
+                .setDataObjects(this.adList)
+                .setIndicator(indicator)
+                .builder();
+        bannerPager.setPageListener(bannerAdapter, R.layout.loop_layout_new, new PageHelperListener<Ad>() {
             @Override
-            public void onPageBind(View itemView, final Ad data) {
+            public void getItemView(View itemView, final Ad data) {
                 ImageView image = itemView.findViewById(R.id.loop_icon);
-                ImageLoader.loadUrl(data.getImg_path(), image);
+                ImageLoader2.loadUrl(data.getImg_path(), image);
                 image.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -248,7 +248,7 @@ public class UserNewHeadView extends SDAppView {
         });
         // autoPlay is true only after a new banner has been bound here.
         autoPlay = true;
-        bannerPager.i();
+        bannerPager.startAnim();
     }
 
     private void setListener(final Context context) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ce.BannerConfig;
+import com.zhengsr.viewpagerlib.bean.PageBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garlavo.R;
@@ -37,28 +37,29 @@ import com.garlavo.ui.widget.CircleImageView;
 import com.zhengsr.viewpagerlib.indicator.TransIndicator;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
 
-import fd.CityLocator;
+import location.CityLocator;
 
-import id.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
 import java.util.Collections;
 import java.util.List;
 
-import kd.EmptyEventData;
+import event.EmptyEventData;
 
-import kd.EventMessage;
+import event.EventMessage;
 
-import app.util.ToastUtil;
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.ToastUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 import app.util.ImageLoader2;
 import app.util.PreferenceStore;
 import app.util.LogUtils;
 import app.util.PermissionUtils;
 
-import de.BannerPageListener;
+import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 
 import api.ApiRequests;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Header view inflated from view_user_new_header2, holding a banner, a city picker, an ask
@@ -119,7 +120,7 @@ public class UserNewHeadView2 extends SDAppView {
 
     public List<Ad> ads;
     public BannerViewPager bannerPager;
-    public BannerConfig bannerAdapter;
+    public PageBean bannerAdapter;
     public TransIndicator bannerIndicator;
     public boolean bannerRunning = true;
     public boolean loopEnabled = true;
@@ -152,7 +153,7 @@ public class UserNewHeadView2 extends SDAppView {
         } else {
             setCityText(city);
         }
-        PermissionUtils.getPermissions(context).size();
+        PermissionUtils.getDeniedPermissions(context).size();
     }
 
     private void setListener(final Context context) {
@@ -225,8 +226,8 @@ public class UserNewHeadView2 extends SDAppView {
                 // the target page is not started. The same check guards nearbyLayout and the four
                 // MainZPListActivity entries.
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.toastHelper.showToast("请登录后再操作!");
-                    LoginNavigator.navigateToLogin(getContext());
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(getContext());
                     return;
                 }
                 Intent intent = new Intent(context, RecCompanyActivity.class);
@@ -237,8 +238,8 @@ public class UserNewHeadView2 extends SDAppView {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.toastHelper.showToast("请登录后再操作!");
-                    LoginNavigator.navigateToLogin(getContext());
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(getContext());
                     return;
                 }
                 Intent intent = new Intent(context, NearCompanyActivity.class);
@@ -265,8 +266,8 @@ public class UserNewHeadView2 extends SDAppView {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.toastHelper.showToast("请登录后再操作!");
-                    LoginNavigator.navigateToLogin(getContext());
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(getContext());
                     return;
                 }
                 Intent intent = new Intent(getContext(), MainZPListActivity.class);
@@ -280,8 +281,8 @@ public class UserNewHeadView2 extends SDAppView {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.toastHelper.showToast("请登录后再操作!");
-                    LoginNavigator.navigateToLogin(getContext());
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(getContext());
                     return;
                 }
                 Intent intent = new Intent(getContext(), MainZPListActivity.class);
@@ -293,8 +294,8 @@ public class UserNewHeadView2 extends SDAppView {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.toastHelper.showToast("请登录后再操作!");
-                    LoginNavigator.navigateToLogin(getContext());
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(getContext());
                     return;
                 }
                 Intent intent = new Intent(getContext(), MainZPListActivity.class);
@@ -306,8 +307,8 @@ public class UserNewHeadView2 extends SDAppView {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.toastHelper.showToast("请登录后再操作!");
-                    LoginNavigator.navigateToLogin(getContext());
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
+                    LoginNavigator.toLogin(getContext());
                     return;
                 }
                 Intent intent = new Intent(getContext(), MainZPListActivity.class);
@@ -335,7 +336,7 @@ public class UserNewHeadView2 extends SDAppView {
             @Override
             public void onClick(View v) {
                 // Stored so that onResume keeps the tabs hidden on later visits.
-                PreferenceStore.getInstance().putBoolean3("sp_home_tabs", false);
+                PreferenceStore.getInstance().putBoolean("sp_home_tabs", false);
                 setTabsVisible(false);
             }
         });
@@ -350,10 +351,10 @@ public class UserNewHeadView2 extends SDAppView {
 
     public void setTopViewH() {
         //设置指定view的高度
-        int statubarheight = ViewUtil.viewStateHelper.getStatusBarHeight(getContext());
+        int statubarheight = ViewUtil.INSTANCE.getStatusBarHeight(getContext());
         // The spacer gets exactly the status bar height; a 24 px status bar gives a 24 px tall
         // topView.
-        ViewUtil.viewStateHelper.setHeight(topView, statubarheight);
+        ViewUtil.INSTANCE.setHeight(topView, statubarheight);
     }
 
     public final void initView(final Context context) {
@@ -429,7 +430,7 @@ public class UserNewHeadView2 extends SDAppView {
     public void pauseBanner() {
         bannerRunning = false;
         if (bannerPager != null) {
-            bannerPager.j();
+            bannerPager.stopAnim();
         }
     }
 
@@ -437,12 +438,12 @@ public class UserNewHeadView2 extends SDAppView {
         // Same guard as resumeBanner.
         if (!bannerRunning) {
             if (bannerPager != null) {
-                bannerPager.i();
+                bannerPager.startAnim();
                 bannerRunning = false;
             }
         }
         // Defaults to true, so the tabs stay shown until closeRecText writes false.
-        boolean recFlag = PreferenceStore.getInstance().getBoolean2("sp_home_tabs", true);
+        boolean recFlag = PreferenceStore.getInstance().getBoolean("sp_home_tabs", true);
         // Without a token these views are forced visible. setTabsVisible below still applies the
         // saved flag to tabsLayout, so a stored false hides it again.
         if (TextUtils.isEmpty(ApiRequests.getToken())) {
@@ -459,7 +460,7 @@ public class UserNewHeadView2 extends SDAppView {
     public void resumeBanner() {
         if (!bannerRunning) {
             if (bannerPager != null) {
-                bannerPager.i();
+                bannerPager.startAnim();
                 bannerRunning = false;
             }
         }
@@ -468,7 +469,7 @@ public class UserNewHeadView2 extends SDAppView {
     public void stopBanner() {
         bannerRunning = false;
         if (bannerPager != null) {
-            bannerPager.j();
+            bannerPager.stopAnim();
         }
     }
 
@@ -508,7 +509,7 @@ public class UserNewHeadView2 extends SDAppView {
             mainLiveAdapter.replaceData(info.getLivelist());
         } else {
             livingImage.clearAnimation();
-            ViewUtil.viewStateHelper.hide(livingImage);
+            ViewUtil.INSTANCE.hide(livingImage);
         }
         // A null or empty ask list blanks both rows and hides both price icons and price texts.
         if (info.getAsk() == null || info.getAsk().size() == 0) {
@@ -516,10 +517,10 @@ public class UserNewHeadView2 extends SDAppView {
             TextViewUtil.setText(askTime1, "");
             TextViewUtil.setText(askTitle2, "");
             TextViewUtil.setText(askTime2, "");
-            ViewUtil.viewStateHelper.hide(askImage1);
-            ViewUtil.viewStateHelper.hide(askImage2);
-            ViewUtil.viewStateHelper.hide(askPrice1);
-            ViewUtil.viewStateHelper.hide(askPrice2);
+            ViewUtil.INSTANCE.hide(askImage1);
+            ViewUtil.INSTANCE.hide(askImage2);
+            ViewUtil.INSTANCE.hide(askPrice1);
+            ViewUtil.INSTANCE.hide(askPrice2);
         } else {
             // Each row shows its price and icon only when getTotalfei() is non-empty.
             if (info.getAsk().size() >= 2) {
@@ -529,20 +530,20 @@ public class UserNewHeadView2 extends SDAppView {
                 TextViewUtil.setText(askTime2, info.getAsk().get(1).getAddtime());
 
                 if (!TextUtils.isEmpty(info.getAsk().get(0).getTotalfei())) {
-                    ViewUtil.viewStateHelper.show(askImage1);
-                    ViewUtil.viewStateHelper.show(askPrice1);
+                    ViewUtil.INSTANCE.show(askImage1);
+                    ViewUtil.INSTANCE.show(askPrice1);
                     TextViewUtil.setText(askPrice1, info.getAsk().get(0).getTotalfei());
                 } else {
-                    ViewUtil.viewStateHelper.hide(askImage1);
-                    ViewUtil.viewStateHelper.hide(askPrice1);
+                    ViewUtil.INSTANCE.hide(askImage1);
+                    ViewUtil.INSTANCE.hide(askPrice1);
                 }
                 if (!TextUtils.isEmpty(info.getAsk().get(1).getTotalfei())) {
-                    ViewUtil.viewStateHelper.show(askImage2);
-                    ViewUtil.viewStateHelper.show(askPrice2);
+                    ViewUtil.INSTANCE.show(askImage2);
+                    ViewUtil.INSTANCE.show(askPrice2);
                     TextViewUtil.setText(askPrice2, info.getAsk().get(1).getTotalfei());
                 } else {
-                    ViewUtil.viewStateHelper.hide(askImage2);
-                    ViewUtil.viewStateHelper.hide(askPrice2);
+                    ViewUtil.INSTANCE.hide(askImage2);
+                    ViewUtil.INSTANCE.hide(askPrice2);
                 }
             } else {
                 // With one entry only the first row is rewritten. The second row and both price
@@ -564,7 +565,7 @@ public class UserNewHeadView2 extends SDAppView {
             // The old pager gets j() and bannerRunning is cleared before the fields are dropped
             // and looked up again from the same layout.
             if (bannerPager != null) {
-                bannerPager.j();
+                bannerPager.stopAnim();
                 bannerRunning = false;
             }
             bannerPager = null;
@@ -576,11 +577,11 @@ public class UserNewHeadView2 extends SDAppView {
             Collections.shuffle(this.ads);
             bannerPager = findView(R.id.loop_view);
             bannerIndicator = findView(R.id.bottom_trans_layout);
-            final BannerConfig adapt = new BannerConfig.BannerConfigBuilder<Ad>().setData(this.ads).setIndicator(bannerIndicator).build();
+            final PageBean adapt = new PageBean.Builder<Ad>().setDataObjects(this.ads).setIndicator(bannerIndicator).builder();
             bannerAdapter = adapt;
-            bannerPager.setPageListener(adapt, R.layout.loop_layout_new2, new BannerPageListener<Ad>() {
+            bannerPager.setPageListener(adapt, R.layout.loop_layout_new2, new PageHelperListener<Ad>() {
                 @Override
-                public void bindView(View convertView, final Ad ad) {
+                public void getItemView(View convertView, final Ad ad) {
                     View view = convertView.findViewById(R.id.loop_icon);
                     ImageView icon = (ImageView) view;
                     ImageLoader2.loadUrl(ad.getImg_path(), icon);
@@ -630,7 +631,7 @@ public class UserNewHeadView2 extends SDAppView {
                                 context.startActivity(intent);
                             } else if (ad.getTitle() != null && ad.getTitle().contains("执业兽医考试")) {
                                 // No page is opened here; an event is posted instead.
-                                ei.c_2.f().q(new EventMessage<>(2131, new EmptyEventData()));
+                                EventBus.getDefault().post(new EventMessage<>(2131, new EmptyEventData()));
                             } else {
                                 if (!TextUtils.isEmpty(ad.getImg_url())) {
                                     Intent intent = new Intent(UserNewHeadView2.this.getContext(), MyX5WebActivity.class);
@@ -645,7 +646,7 @@ public class UserNewHeadView2 extends SDAppView {
             // The flag is set to true before i(), so resumeBanner and onResume leave the pager
             // alone until pauseBanner or stopBanner clears it.
             bannerRunning = true;
-            bannerPager.i();
+            bannerPager.startAnim();
 
         }
     }

@@ -23,7 +23,7 @@ import com.garlavo.ui.activity.XmqUserRecordActivity;
 import com.garlavo.ui.adapter.CommentImageAdapter;
 import com.garlavo.ui.adapter.ImagePreviewAdapter;
 import com.app.ui.dialog.ConfirmDialog;
-import com.app.ui.dialog.AlertDialog2;
+import com.app.ui.dialog.CustomDialog;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.MyAdModle;
 import com.garlavo.ui.modle.XmqModle;
@@ -31,7 +31,7 @@ import com.garlavo.ui.widget.CircleImageView;
 import com.garlavo.ui.widget.replay.CommentsView;
 import com.garlavo.utils.mediaplayer.FMediaPlayer;
 
-import ad.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
@@ -168,10 +168,10 @@ public class XmqDetailHeadView extends SDAppView {
     public void updateGoodCount(int count) {
         if (count < model.getAvgnum()) {
             TextViewUtil.setText(goodText, "未采纳 " + count + "/" + model.getAvgnum());
-            ViewUtil.viewStateHelper.setTextColorRes(goodText, R.color.comment_color);
+            ViewUtil.INSTANCE.setTextColorRes(goodText, R.color.comment_color);
         } else if (count == model.getAvgnum()) {
             TextViewUtil.setText(goodText, "已采纳 " + count + "/" + model.getAvgnum());
-            ViewUtil.viewStateHelper.setTextColorRes(goodText, R.color.reward_color);
+            ViewUtil.INSTANCE.setTextColorRes(goodText, R.color.reward_color);
         }
     }
 
@@ -184,7 +184,7 @@ public class XmqDetailHeadView extends SDAppView {
             @Override
             public void onServerError(int errorCode, String message) {
                 super.onServerError(errorCode, message);
-                ToastUtil.toastHelper.show(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
             @Override
@@ -216,7 +216,7 @@ public class XmqDetailHeadView extends SDAppView {
             @Override
             public void onServerError(int errorCode, String message) {
                 super.onServerError(errorCode, message);
-                ToastUtil.toastHelper.show(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
             @Override
@@ -225,7 +225,7 @@ public class XmqDetailHeadView extends SDAppView {
                 if (XmqDetailHeadView.this.userClickListener != null) {
                     XmqDetailHeadView.this.userClickListener.onDeleteSuccess();
                 }
-                ToastUtil.toastHelper.show("删除成功!");
+                ToastUtil.INSTANCE.show("删除成功!");
             }
         });
     }
@@ -238,7 +238,7 @@ public class XmqDetailHeadView extends SDAppView {
     }
 
     public void hideError() {
-        ViewUtil.viewStateHelper.hide(errorLayout);
+        ViewUtil.INSTANCE.hide(errorLayout);
     }
 
     public final void initView(Context context) {
@@ -251,9 +251,9 @@ public class XmqDetailHeadView extends SDAppView {
         playLayout = (RelativeLayout) findView(R.id.rl_paly);
         voiceTimeText = (TextView) findView(R.id.tv_yy_time);
         // Computed before setData so the bubble widths are ready when a voice clip is bound.
-        smallWidth = ViewUtil.viewStateHelper.getScreenWidth() / 4;
-        mediumWidth = ViewUtil.viewStateHelper.getScreenWidth() / 3;
-        largeWidth = ViewUtil.viewStateHelper.getScreenWidth() / 2;
+        smallWidth = ViewUtil.INSTANCE.getScreenWidth() / 4;
+        mediumWidth = ViewUtil.INSTANCE.getScreenWidth() / 3;
+        largeWidth = ViewUtil.INSTANCE.getScreenWidth() / 2;
         errorText = (TextView) findView(R.id.tv_error);
         errorLayout = (RelativeLayout) findView(R.id.rl_error);
         commentLayout = (RelativeLayout) findView(R.id.rl_comment);
@@ -278,7 +278,7 @@ public class XmqDetailHeadView extends SDAppView {
         divider = findView(R.id.vv);
         bottomLine = findView(R.id.bottom_line);
         // The bottom line stays hidden. Nothing in this view shows it again.
-        ViewUtil.viewStateHelper.hide(bottomLine);
+        ViewUtil.INSTANCE.hide(bottomLine);
         // The lists sit inside the scrolling detail page, so the outer container scrolls instead
         // of these grids.
         imageRecycler.setNestedScrollingEnabled(false);
@@ -301,46 +301,46 @@ public class XmqDetailHeadView extends SDAppView {
         // Mode 1 has no reward, so the price and acceptance label are hidden. The title text
         // differs between the two modes as well.
         if (xmqModle.getMode() == 1) {
-            ViewUtil.viewStateHelper.hide(goodText);
-            ViewUtil.viewStateHelper.hide(priceIcon);
-            ViewUtil.viewStateHelper.hide(priceText);
+            ViewUtil.INSTANCE.hide(goodText);
+            ViewUtil.INSTANCE.hide(priceIcon);
+            ViewUtil.INSTANCE.hide(priceText);
             TextViewUtil.setText(titleText, "全部评论");
         } else {
-            ViewUtil.viewStateHelper.show(priceIcon);
-            ViewUtil.viewStateHelper.show(priceText);
-            ViewUtil.viewStateHelper.show(goodText);
+            ViewUtil.INSTANCE.show(priceIcon);
+            ViewUtil.INSTANCE.show(priceText);
+            ViewUtil.INSTANCE.show(goodText);
             TextViewUtil.setText(titleText, "全部回答");
             TextViewUtil.setText(priceText, "¥ " + model.getTotalfei());
             // Here getGoodend() == 1 maps to the "not accepted" label. Any other value shows
             // "accepted" in the reward color.
             if (model.getGoodend() == 1) {
                 TextViewUtil.setText(goodText, "未采纳 " + model.getGoodtotal() + "/" + model.getAvgnum());
-                ViewUtil.viewStateHelper.setTextColorRes(goodText, R.color.comment_color);
+                ViewUtil.INSTANCE.setTextColorRes(goodText, R.color.comment_color);
             } else {
                 TextViewUtil.setText(goodText, "已采纳 " + model.getGoodtotal() + "/" + model.getAvgnum());
-                ViewUtil.viewStateHelper.setTextColorRes(goodText, R.color.reward_color);
+                ViewUtil.INSTANCE.setTextColorRes(goodText, R.color.reward_color);
             }
         }
 
         // The duration is shown with a trailing double quote, for example 7 becomes 7".
         if (!TextUtils.isEmpty(xmqModle.getVideosrc())) {
             TextViewUtil.setText(voiceTimeText, xmqModle.getVideoduration() + "\"");
-            ViewUtil.viewStateHelper.show(playLayout);
+            ViewUtil.INSTANCE.show(playLayout);
             // The voice bubble grows with the recording's duration
             if (xmqModle.getVideoduration() < 10) {
-                ViewUtil.viewStateHelper.setWidth(playLayout, smallWidth);
+                ViewUtil.INSTANCE.setWidth(playLayout, smallWidth);
             } else if (10 < xmqModle.getVideoduration() && xmqModle.getVideoduration() < 30) {
-                ViewUtil.viewStateHelper.setWidth(playLayout, mediumWidth);
+                ViewUtil.INSTANCE.setWidth(playLayout, mediumWidth);
             } else {
-                ViewUtil.viewStateHelper.setWidth(playLayout, largeWidth);
+                ViewUtil.INSTANCE.setWidth(playLayout, largeWidth);
             }
             playIcon.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
         } else {
-            ViewUtil.viewStateHelper.hide(playLayout);
+            ViewUtil.INSTANCE.hide(playLayout);
         }
 
-        ViewUtil.viewStateHelper.hide(divider);
-        ViewUtil.viewStateHelper.hide(commentsView);
+        ViewUtil.INSTANCE.hide(divider);
+        ViewUtil.INSTANCE.hide(commentsView);
         if (!TextUtils.isEmpty(xmqModle.getUserimg())) {
             ImageLoader2.loadAvatar(xmqModle.getUserimg(), headerImage);
         }
@@ -351,9 +351,9 @@ public class XmqDetailHeadView extends SDAppView {
         }
 
         if (xmqModle.getDelete() == 0) {
-            ViewUtil.viewStateHelper.hide(deleteText);
+            ViewUtil.INSTANCE.hide(deleteText);
         } else {
-            ViewUtil.viewStateHelper.show(deleteText);
+            ViewUtil.INSTANCE.show(deleteText);
         }
 
 
@@ -361,23 +361,23 @@ public class XmqDetailHeadView extends SDAppView {
         // A null or empty list hides both grids.
         if (xmqModle.getImglist() != null && xmqModle.getImglist().size() != 0) {
             if (model.getImglist().size() > 2) {
-                ViewUtil.viewStateHelper.hide(imageRecyclerTwo);
-                ViewUtil.viewStateHelper.show(imageRecycler);
+                ViewUtil.INSTANCE.hide(imageRecyclerTwo);
+                ViewUtil.INSTANCE.show(imageRecycler);
                 imageRecycler.setLayoutManager(new GridLayoutManager(context, 3));
                 // The array is sized to the list so toArray fills it instead of allocating a new
                 // one.
                 String[] img = new String[xmqModle.getImglist().size()];
                 imageRecycler.setAdapter(new ImagePreviewAdapter(context, xmqModle.getImglist().toArray(img)));
             } else {
-                ViewUtil.viewStateHelper.show(imageRecyclerTwo);
-                ViewUtil.viewStateHelper.hide(imageRecycler);
+                ViewUtil.INSTANCE.show(imageRecyclerTwo);
+                ViewUtil.INSTANCE.hide(imageRecycler);
                 imageRecyclerTwo.setLayoutManager(new GridLayoutManager(context, 2));
                 String[] img = new String[xmqModle.getImglist().size()];
                 imageRecyclerTwo.setAdapter(new CommentImageAdapter(context, xmqModle.getImglist().toArray(img), -1, model.getId(), false));
             }
         } else {
-            ViewUtil.viewStateHelper.hide(imageRecycler);
-            ViewUtil.viewStateHelper.hide(imageRecyclerTwo);
+            ViewUtil.INSTANCE.hide(imageRecycler);
+            ViewUtil.INSTANCE.hide(imageRecyclerTwo);
         }
 
         if (xmqModle.getSharetotal() == 0) {
@@ -389,8 +389,8 @@ public class XmqDetailHeadView extends SDAppView {
         // Both are set in initView, so this check only matters if the view was not built through a
         // constructor.
         if (contentText != null && context != null) {
-            String mString = StringUtil.normalize(xmqModle.getContents());
-            contentText.setText(EmojiUtil.applyEmoji(mString, context, contentText));
+            String mString = StringUtil.nullToEmpty(xmqModle.getContents());
+            contentText.setText(EmojiUtil.parseEmoji(mString, context, contentText));
         }
 
         TextViewUtil.setText(timeText, xmqModle.getAddtime());
@@ -446,7 +446,7 @@ public class XmqDetailHeadView extends SDAppView {
         }
 
         if (myAdModle != null) {
-            ViewUtil.viewStateHelper.show(adLayout);
+            ViewUtil.INSTANCE.show(adLayout);
             ImageLoader2.loadUrl(myAdModle.getSrc(), adImage);
             adImage.setOnClickListener(new OnClickListener() {
                 @Override
@@ -459,9 +459,9 @@ public class XmqDetailHeadView extends SDAppView {
 
     public final void setLikeIcon(ImageView likeIcon, boolean isLike) {
         if (isLike) {
-            ViewUtil.viewStateHelper.setImageRes(likeIcon, R.drawable.aixin);
+            ViewUtil.INSTANCE.setImageResource(likeIcon, R.drawable.aixin);
         } else {
-            ViewUtil.viewStateHelper.setImageRes(likeIcon, R.drawable.aixin1);
+            ViewUtil.INSTANCE.setImageResource(likeIcon, R.drawable.aixin1);
         }
     }
 
@@ -491,7 +491,7 @@ public class XmqDetailHeadView extends SDAppView {
                     AnimationDrawable m = (AnimationDrawable) playIcon.getBackground();
                     m.start();
                     String url = model.getVideosrc();
-                    LogUtils.debug("TAG", "点击播放：" + url);
+                    LogUtils.d("TAG", "点击播放：" + url);
                     // The source is set again on every start, using the model bound at click time.
                     player.setDataSource(url);
                     player.start();
@@ -512,9 +512,9 @@ public class XmqDetailHeadView extends SDAppView {
                 if (context != null) {
                     playIcon.clearAnimation();
                     playIcon.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
-                    ToastUtil.toastHelper.show("播放失败!");
+                    ToastUtil.INSTANCE.show("播放失败!");
                 }
-                LogUtils.debug("TAG", "音频播放异常:" + error);
+                LogUtils.d("TAG", "音频播放异常:" + error);
             }
         });
 
@@ -524,7 +524,7 @@ public class XmqDetailHeadView extends SDAppView {
                 if (newState == FMediaPlayer.State.Completed) {
                     playIcon.clearAnimation();
                     playIcon.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
-                    LogUtils.debug("TAG", "音频播放完成!");
+                    LogUtils.d("TAG", "音频播放完成!");
                 }
             }
         });
@@ -546,7 +546,7 @@ public class XmqDetailHeadView extends SDAppView {
                 // Comment, share and like all require a login token. Without one, a toast is shown
                 // and the listener is not called.
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.toastHelper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 if (userClickListener != null) {
@@ -559,7 +559,7 @@ public class XmqDetailHeadView extends SDAppView {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.toastHelper.show("请登录后再操作!");
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
                 if (userClickListener != null) {
@@ -579,7 +579,7 @@ public class XmqDetailHeadView extends SDAppView {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(ApiRequests.getToken())) {
-                    ToastUtil.toastHelper.show("请登录后在操作!");
+                    ToastUtil.INSTANCE.show("请登录后在操作!");
                     return;
                 }
                 // The request is chosen from the cached flag. The flag flips only in the success
@@ -602,7 +602,7 @@ public class XmqDetailHeadView extends SDAppView {
                     // The cast requires the view's context to be an Activity. Returning true
                     // consumes the long press, so no other long-click handling runs.
                     ClipboardUtil.copy((Activity) context, content);
-                    ToastUtil.toastHelper.show("复制成功!");
+                    ToastUtil.INSTANCE.show("复制成功!");
                 }
                 return true;
             }
@@ -610,7 +610,7 @@ public class XmqDetailHeadView extends SDAppView {
     }
 
     public void showError(String errorMsg) {
-        ViewUtil.viewStateHelper.show(errorLayout);
+        ViewUtil.INSTANCE.show(errorLayout);
         TextViewUtil.setText(errorText, errorMsg);
     }
 
@@ -626,14 +626,14 @@ public class XmqDetailHeadView extends SDAppView {
                     .setTitleText("操作提示!")
                     .setCancelText("取消")
                     .setConfirmText("确定");
-            dialog.setListener(new AlertDialog2.OnDialogClickListener() {
+            dialog.setListener(new CustomDialog.CustomListener() {
                 @Override
-                public void onConfirm(View v, AlertDialog2 dialog) {
+                public void onConfirm(View v, CustomDialog dialog) {
                     deleteXmq();
                 }
 
                 @Override
-                public void onCancel(View v, AlertDialog2 dialog) {
+                public void onCancel(View v, CustomDialog dialog) {
                 }
             }).show();
 
@@ -661,7 +661,7 @@ public class XmqDetailHeadView extends SDAppView {
             @Override
             public void onServerError(int errorCode, String message) {
                 super.onServerError(errorCode, message);
-                ToastUtil.toastHelper.show(message);
+                ToastUtil.INSTANCE.show(message);
             }
 
             @Override

@@ -12,10 +12,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.garlavo.R;
-import com.garlavo.http.CommonInterface;
+import api.ApiRequests;
 import com.garlavo.ui.activity.MyContentActivity;
 import com.garlavo.ui.activity.XmqRecordActivity;
-import com.garlavo.utils.RDZToast;
+import util.ToastUtil;
 
 /**
  * @description: 需求问创定制
@@ -48,15 +48,15 @@ public class MorePopWindow extends PopupWindow {
             public void onClick(View v) {
                 // A null or empty token means not logged in: show a toast, close the menu and
                 // start nothing.
-                if (TextUtils.isEmpty(CommonInterface.getToken())){
-                    RDZToast.INSTANCE.showToast("请登录后再操作!");
+                if (TextUtils.isEmpty(ApiRequests.getToken())){
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     dismiss();
                     return;
                 }
                 Intent intent =new Intent(context, MyContentActivity.class);
                 // The AGS extra carries RELEASE_XUQ; the record entry below starts its activity
                 // with no extras.
-                intent.putExtra(MyContentActivity.AGS,MyContentActivity.RELEASE_XUQ);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_RELEASE_XMQ);
                 context.startActivity(intent);
                 dismiss();
             }
@@ -65,8 +65,8 @@ public class MorePopWindow extends PopupWindow {
         re_list.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(CommonInterface.getToken())){
-                    RDZToast.INSTANCE.showToast("请登录后再操作!");
+                if (TextUtils.isEmpty(ApiRequests.getToken())){
+                    ToastUtil.INSTANCE.show("请登录后再操作!");
                     dismiss();
                     return;
                 }

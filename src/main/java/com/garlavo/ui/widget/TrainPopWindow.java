@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garlavo.R;
-import com.garlavo.http.CommonInterface;
-import com.garlavo.utils.RDZToast;
+import api.ApiRequests;
+import util.ToastUtil;
 
 /**
  * Share and collection menu; clicks are reported through OnItemClickListener.
@@ -68,8 +68,8 @@ public class TrainPopWindow extends PopupWindow {
             public void onClick(View v) {
                 // Collection requires a token; without one the user gets a toast and the listener
                 // is never called.
-                if (TextUtils.isEmpty(CommonInterface.getToken())) {
-                    RDZToast.INSTANCE.showToast( "请登录后再操作!");
+                if (TextUtils.isEmpty(ApiRequests.getToken())) {
+                    ToastUtil.INSTANCE.show( "请登录后再操作!");
                     dismiss();
                     return;
                 }

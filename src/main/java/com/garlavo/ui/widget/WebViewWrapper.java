@@ -149,7 +149,7 @@ public class WebViewWrapper extends RelativeLayout {
                     // how the url is handled below.
                     myWebViewListner.shouldOverrideUrlLoading(webView,url);
                 }
-                if (App.instance.getDebug()) {
+                if (App.instance.isDebug()) {
                     Log.i("TAG", "跳转地址：" + url);
                 }
                 // URLs with this prefix are handed to the system through ACTION_VIEW and are not

@@ -125,7 +125,7 @@ public class X5WebViewWrapper extends RelativeLayout {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (App.instance.getDebug()) {
+                if (App.instance.isDebug()) {
                     Log.i("TAG", "跳转地址：" + url);
                 }
                 // Returning true stops this view from loading the url. Outside news mode the

@@ -31,16 +31,16 @@ import util.ViewUtil;
  */
 public class ExamAnswerEndFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.img_share) ImageView img_share;
-    @BindView(R.ViewIds.rl_parent) RelativeLayout rl_parent;
-    @BindView(R.ViewIds.ll_score) LinearLayout ll_score;
-    @BindView(R.ViewIds.btn_look) Button btn_look;
+    @BindView(R.id.img_share) ImageView img_share;
+    @BindView(R.id.rl_parent) RelativeLayout rl_parent;
+    @BindView(R.id.ll_score) LinearLayout ll_score;
+    @BindView(R.id.btn_look) Button btn_look;
 
-    @BindView(R.ViewIds.tv_exam_score) TextView tv_exam_score;
-    @BindView(R.ViewIds.tv_exam_msg) TextView tv_exam_msg;
-    @BindView(R.ViewIds.tv_time) TextView tv_time;
-    @BindView(R.ViewIds.tv_right) TextView tv_right;
-    @BindView(R.ViewIds.tv_error) TextView tv_error;
+    @BindView(R.id.tv_exam_score) TextView tv_exam_score;
+    @BindView(R.id.tv_exam_msg) TextView tv_exam_msg;
+    @BindView(R.id.tv_time) TextView tv_time;
+    @BindView(R.id.tv_right) TextView tv_right;
+    @BindView(R.id.tv_error) TextView tv_error;
 
 
     public static final String EXTRA_RECEIVE="extra_receice";

@@ -11,8 +11,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds nine views of the fragment, each from the id of the same name. unbind nulls all nine.
@@ -20,24 +21,24 @@ import d.i_2;
 public class ExamAnswerEndFragment_ViewBinding implements Unbinder {
   public ExamAnswerEndFragment target;
 
-  @g1_2
+  @UiThread
   public ExamAnswerEndFragment_ViewBinding(ExamAnswerEndFragment target, View source) {
     this.target = target;
 
     // Each field added here needs a matching null assignment in unbind, or the fragment keeps the
     // old view after unbinding.
-    target.rl_parent = f3.f_2.f(source, R.ViewIds.rl_parent, "field 'rl_parent'", RelativeLayout.class);
-    target.btn_look = f3.f_2.f(source, R.ViewIds.btn_look, "field 'btn_look'", Button.class);
-    target.img_share = f3.f_2.f(source, R.ViewIds.img_share, "field 'img_share'", ImageView.class);
-    target.tv_exam_score = f3.f_2.f(source, R.ViewIds.tv_exam_score, "field 'tv_exam_score'", TextView.class);
-    target.tv_exam_msg = f3.f_2.f(source, R.ViewIds.tv_exam_msg, "field 'tv_exam_msg'", TextView.class);
-    target.tv_time = f3.f_2.f(source, R.ViewIds.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_right = f3.f_2.f(source, R.ViewIds.tv_right, "field 'tv_right'", TextView.class);
-    target.tv_error = f3.f_2.f(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
-    target.ll_score = f3.f_2.f(source, R.ViewIds.ll_score, "field 'll_score'", LinearLayout.class);
+    target.rl_parent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'rl_parent'", RelativeLayout.class);
+    target.btn_look = Utils.findRequiredViewAsType(source, R.id.btn_look, "field 'btn_look'", Button.class);
+    target.img_share = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'img_share'", ImageView.class);
+    target.tv_exam_score = Utils.findRequiredViewAsType(source, R.id.tv_exam_score, "field 'tv_exam_score'", TextView.class);
+    target.tv_exam_msg = Utils.findRequiredViewAsType(source, R.id.tv_exam_msg, "field 'tv_exam_msg'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+    target.ll_score = Utils.findRequiredViewAsType(source, R.id.ll_score, "field 'll_score'", LinearLayout.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     ExamAnswerEndFragment target = this.target;

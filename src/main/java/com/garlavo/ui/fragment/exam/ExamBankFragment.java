@@ -35,9 +35,9 @@ public class ExamBankFragment extends BaseFragment {
     public boolean firstLoad = true;
 
 
-    @BindView(R.ViewIds.list_view) ListView list_view;
-    @BindView(R.ViewIds.rl_error) RelativeLayout rl_error;
-    @BindView(R.ViewIds.tv_error)TextView tv_error;
+    @BindView(R.id.list_view) ListView list_view;
+    @BindView(R.id.rl_error) RelativeLayout rl_error;
+    @BindView(R.id.tv_error)TextView tv_error;
 
     @Override
     public boolean isTranslucent() {
@@ -66,9 +66,9 @@ public class ExamBankFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examBankSubIndex);
-                intent.putExtra(MyContentActivity.idExtraKey,adapter.getItems().get(position).getId());
-                intent.putExtra(MyContentActivity.textExtraKey,adapter.getItems().get(position).getCategoryname());
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_BANK_SUB);
+                intent.putExtra(MyContentActivity.EXTRA_ID,adapter.getItems().get(position).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TEXT,adapter.getItems().get(position).getCategoryname());
                 startActivity(intent);
             }
         });

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills ExamBankFragment's bound view fields from the inflated layout by id.
@@ -24,9 +24,9 @@ public class ExamBankFragment_ViewBinding implements Unbinder {
   public ExamBankFragment_ViewBinding(ExamBankFragment target, View source) {
     this.target = target;
 
-    target.list_view = ViewFinder.findViewAsType(source, R.ViewIds.list_view, "field 'list_view'", ListView.class);
-    target.rl_error = ViewFinder.findViewAsType(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = ViewFinder.findViewAsType(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
+    target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
   }
 
   @Override

@@ -38,10 +38,10 @@ public class ExamBankSubFragment extends BaseFragment {
 
     public ExamBankAdapter adapter;
 
-    @BindView(R.ViewIds.list_view) ListView list_view;
-    @BindView(R.ViewIds.title_bar) RDZTitleBar title_bar;
-    @BindView(R.ViewIds.rl_error) RelativeLayout rl_error;
-    @BindView(R.ViewIds.tv_error)TextView tv_error;
+    @BindView(R.id.list_view) ListView list_view;
+    @BindView(R.id.title_bar) RDZTitleBar title_bar;
+    @BindView(R.id.rl_error) RelativeLayout rl_error;
+    @BindView(R.id.tv_error)TextView tv_error;
 
     public boolean firstLoad = true;
 

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four bound fields of ExamBankSubFragment, title_bar included, from the inflated
@@ -26,10 +26,10 @@ public class ExamBankSubFragment_ViewBinding implements Unbinder {
   public ExamBankSubFragment_ViewBinding(ExamBankSubFragment target, View source) {
     this.target = target;
 
-    target.list_view = ViewFinder.findViewAsType(source, R.ViewIds.list_view, "field 'list_view'", ListView.class);
-    target.rl_error = ViewFinder.findViewAsType(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = ViewFinder.findViewAsType(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
-    target.title_bar = ViewFinder.findViewAsType(source, R.ViewIds.title_bar, "field 'title_bar'", RDZTitleBar.class);
+    target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+    target.title_bar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'title_bar'", RDZTitleBar.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -26,13 +26,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import helper.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import util.ViewUtil;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Collection screen with three tabs. The pager takes its count from titles and its pages from
@@ -40,8 +40,8 @@ import navigator.PagerTitleView;
  */
 public class ExamCollectFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.indicator) MagicIndicator indicator;
-    @BindView(R.ViewIds.view_pager) ViewPager viewPager;
+    @BindView(R.id.indicator) MagicIndicator indicator;
+    @BindView(R.id.view_pager) ViewPager viewPager;
 
     /**
      * The order must match the fragments added in initViewPager.
@@ -84,7 +84,7 @@ public class ExamCollectFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(ViewUtil.INSTANCE.dpToPx(context, 1));
@@ -97,7 +97,7 @@ public class ExamCollectFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 titleView.setText(titles[position]);
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -117,7 +117,7 @@ public class ExamCollectFragment extends BaseFragment {
         });
 
         indicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
 
@@ -150,14 +150,14 @@ public class ExamCollectFragment extends BaseFragment {
      * Pages come from fragments and the count from titles. If titles were longer, a(position)
      * would fail with an index out of bounds.
      */
-    public class TabPagerAdapter extends o_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -8,10 +8,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import butterknife.internal.Utils;
 
 /**
  * Binds the indicator and view pager of the fragment. unbind clears both and may run only once.
@@ -19,16 +20,16 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class ExamCollectFragment_ViewBinding implements Unbinder {
   public ExamCollectFragment target;
 
-  @g1_2
+  @UiThread
   public ExamCollectFragment_ViewBinding(ExamCollectFragment target, View source) {
     this.target = target;
 
-    target.indicator = f3.f_2.f(source, R.ViewIds.indicator, "field 'indicator'", MagicIndicator.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", MagicIndicator.class);
     // Field viewPager comes from id view_pager, so the names differ in case and underscore.
-    target.viewPager = f3.f_2.f(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     ExamCollectFragment target = this.target;

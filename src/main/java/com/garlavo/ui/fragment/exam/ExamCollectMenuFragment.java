@@ -142,20 +142,20 @@ public class ExamCollectMenuFragment extends BaseEventFragment {
             }
 
             @Override
-            public void showErrorToast() {
+            public void onFinish() {
 
-                super.showErrorToast();
-                // Closes any progress dialog still open, such as the one loginExpired raises.
-                dismissProgress();
+                super.onFinish();
+                // Closes any progress dialog still open, such as the one onStart raises.
+                dismissLoadingDialog();
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 // The progress dialog is raised only before the first successful load. After that,
                 // no dialog is shown.
                 if (firstLoad) {
-                    showProgress("");
+                    showLoadingDialog("");
                 }
             }
 

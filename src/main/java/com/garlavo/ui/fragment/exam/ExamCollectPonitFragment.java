@@ -143,20 +143,20 @@ public class ExamCollectPonitFragment extends BaseEventFragment {
             }
 
             @Override
-            public void showErrorToast() {
+            public void onFinish() {
 
-                super.showErrorToast();
-                // Closes any progress dialog still open, such as the one loginExpired raises.
-                dismissProgress();
+                super.onFinish();
+                // Closes any progress dialog still open, such as the one onStart raises.
+                dismissLoadingDialog();
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 // The progress dialog is raised only before the first successful load. Later
                 // reloads show no dialog.
                 if (firstLoad) {
-                    showProgress("");
+                    showLoadingDialog("");
                 }
             }
 

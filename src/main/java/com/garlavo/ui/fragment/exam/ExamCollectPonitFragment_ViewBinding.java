@@ -9,8 +9,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds listView, rl_error and tv_error from source. unbind nulls all three fields afterwards.
@@ -18,16 +19,16 @@ import d.i_2;
 public class ExamCollectPonitFragment_ViewBinding implements Unbinder {
   public ExamCollectPonitFragment target;
 
-  @g1_2
+  @UiThread
   public ExamCollectPonitFragment_ViewBinding(ExamCollectPonitFragment target, View source) {
     this.target = target;
 
-    target.listView = f3.f_2.f(source, R.ViewIds.list_view, "field 'listView'", ListView.class);
-    target.rl_error = f3.f_2.f(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = f3.f_2.f(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     ExamCollectPonitFragment target = this.target;

@@ -9,8 +9,9 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import butterknife.internal.Utils;
 
 /**
  * Binds listView, rl_error and tv_error from source. unbind undoes this once and throws if called
@@ -19,18 +20,18 @@ import d.i_2;
 public class ExamCollectTrueQuestionFragment_ViewBinding implements Unbinder {
   public ExamCollectTrueQuestionFragment target;
 
-  @g1_2
+  @UiThread
   public ExamCollectTrueQuestionFragment_ViewBinding(ExamCollectTrueQuestionFragment target,
       View source) {
     this.target = target;
 
     // Field listView reads id list_view, not an id that matches the field name.
-    target.listView = f3.f_2.f(source, R.ViewIds.list_view, "field 'listView'", ListView.class);
-    target.rl_error = f3.f_2.f(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = f3.f_2.f(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void unbind() {
     ExamCollectTrueQuestionFragment target = this.target;

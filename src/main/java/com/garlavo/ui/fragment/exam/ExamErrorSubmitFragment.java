@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.garlavo.R;
 import com.garlavo.ui.adapter.ExamErrorAdapter;
-import com.app.ui.dialog.AlertDialog2;
+import com.app.ui.dialog.CustomDialog;
 import com.app.ui.dialog.ConfirmDialog;
 import com.garlavo.ui.fragment.BaseFragment;
 import com.garlavo.ui.modle.BaseModle;
@@ -32,7 +32,7 @@ import app.util.LogUtils;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import ads.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public class ExamErrorSubmitFragment extends BaseFragment{
         super.initView(savedInstanceState);
         Bundle bundle = getArguments();
         if(bundle!=null) errorId = bundle.getInt(EXTRA_ERROR_ID,0);
-        LogUtils.log("TAG", "纠错ID:"+errorId);
+        LogUtils.d("TAG", "纠错ID:"+errorId);
         // The adapter must exist here because initData fills it next.
         adapter = new ExamErrorAdapter(getContext());
         list_view.setAdapter(adapter);
@@ -175,12 +175,12 @@ public class ExamErrorSubmitFragment extends BaseFragment{
                 if(getContext()==null|| result==null||result.getData()==null)return;
 
                 //广告位加载显示
-                ViewUtil.helper.show(img_ad2);
+                ViewUtil.INSTANCE.show(img_ad2);
                 ImageLoader2.loadUrl(result.getData().getImgsrc(),img_ad2);
                 img_ad2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdClickHandler.handle(getContext(),result.getData());
+                        AdClickHandler.handleClick(getContext(),result.getData());
                     }
                 });
 
@@ -213,16 +213,16 @@ public class ExamErrorSubmitFragment extends BaseFragment{
 
         }
         if(TextUtils.isEmpty(ids)){
-            ToastUtil.helper.show("请选择纠正类型~!");
+            ToastUtil.INSTANCE.show("请选择纠正类型~!");
             return ;
         }
         // The text is trimmed, so whitespace-only input counts as empty.
         String inputContent = ed_error.getText().toString().trim();
         if(TextUtils.isEmpty(inputContent)){
-            ToastUtil.helper.show("请输入纠正内容~!");
+            ToastUtil.INSTANCE.show("请输入纠正内容~!");
             return ;
         }
-        LogUtils.log("TAG", "选择id："+ ids);
+        LogUtils.d("TAG", "选择id："+ ids);
         ApiRequests.submitErrorQuestion(errorId, ids, inputContent,
                 new JsonResponseCallback<BaseModle>() {
 
@@ -245,7 +245,7 @@ public class ExamErrorSubmitFragment extends BaseFragment{
                         // The callback may run after the fragment has left its activity. In that
                         // case nothing is shown.
                         if(getActivity()==null) return;
-                        ToastUtil.helper.show(errorMessage);
+                        ToastUtil.INSTANCE.show(errorMessage);
                     }
 
                     @Override
@@ -257,7 +257,7 @@ public class ExamErrorSubmitFragment extends BaseFragment{
                         if(result.getMsg().equals("OK")){
                             showSuccessDialog();
                         }else{
-                            ToastUtil.helper.show(result.getMsg());
+                            ToastUtil.INSTANCE.show(result.getMsg());
                         }
 
                     }
@@ -275,15 +275,15 @@ public class ExamErrorSubmitFragment extends BaseFragment{
                 .setTitleText("操作提示!")
                 .setCancelText("")
                 .setConfirmText("确认");
-        dialog.setListener(new AlertDialog2.OnDialogClickListener() {
+        dialog.setListener(new CustomDialog.CustomListener() {
                     @Override
-                    public void onConfirm(View view, AlertDialog2 dialog) {
+                    public void onConfirm(View view, CustomDialog dialog) {
                         // This closes the whole host activity, not just this fragment.
                         getActivity().finish();
                     }
 
                     @Override
-                    public void onCancel(View view, AlertDialog2 dialog) {
+                    public void onCancel(View view, CustomDialog dialog) {
 
                     }
                 }).show();

@@ -37,13 +37,13 @@ import java.util.List;
  */
 public class ExamKnowledgeFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.list_view)
+    @BindView(R.id.list_view)
     ListView list_view;
 
-    @BindView(R.ViewIds.rl_error)
+    @BindView(R.id.rl_error)
     RelativeLayout rl_error;
 
-    @BindView(R.ViewIds.tv_error)
+    @BindView(R.id.tv_error)
     TextView tv_error;
 
     /**
@@ -82,9 +82,9 @@ public class ExamKnowledgeFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 LogUtils.d("TAG", "点击了~！id:"+adapter.getItems().get(position).getId()+";标题："+adapter.getItems().get(position).getCategoryname());
                 Intent mIntent = new Intent(getActivity(), MyContentActivity.class);
-                mIntent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examKnowledgeSubIndex);
-                mIntent.putExtra(MyContentActivity.idExtraKey, adapter.getItems().get(position).getId());
-                mIntent.putExtra(MyContentActivity.textExtraKey, adapter.getItems().get(position).getCategoryname());
+                mIntent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_KNOWLEDGE_SUB);
+                mIntent.putExtra(MyContentActivity.EXTRA_ID, adapter.getItems().get(position).getId());
+                mIntent.putExtra(MyContentActivity.EXTRA_TEXT, adapter.getItems().get(position).getCategoryname());
                 startActivity(mIntent);
 
             }
@@ -109,13 +109,13 @@ public class ExamKnowledgeFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
             public void onStart() {
                 super.onStart();
-                showMessage("");
+                showLoading("");
             }
 
             @Override
@@ -257,7 +257,7 @@ public class ExamKnowledgeFragment extends BaseFragment {
         public class ViewHolder {
 
 
-            @BindView(R.ViewIds.tv_title)
+            @BindView(R.id.tv_title)
             TextView tv_title;
 
 

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the holder so unbind can clear its view field.
@@ -18,16 +18,16 @@ import f3.f_2;
 public class ExamKnowledgeSubFragment$ExamOutlinAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ExamKnowledgeSubFragment.ExamOutlinAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public ExamKnowledgeSubFragment$ExamOutlinAdapter$ViewHolder_ViewBinding(
       ExamKnowledgeSubFragment.ExamOutlinAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_title = f_2.f(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExamKnowledgeSubFragment.ExamOutlinAdapter.ViewHolder target = this.target;
     // A second unbind throws, since the first call nulls target before clearing tv_title.

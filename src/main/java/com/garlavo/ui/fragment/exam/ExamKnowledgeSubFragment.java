@@ -38,13 +38,13 @@ import java.util.List;
  */
 public class ExamKnowledgeSubFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.list_view)
+    @BindView(R.id.list_view)
     ListView list_view;
-    @BindView(R.ViewIds.rl_error)
+    @BindView(R.id.rl_error)
     RelativeLayout rl_error;
-    @BindView(R.ViewIds.title_bar)
+    @BindView(R.id.title_bar)
     RDZTitleBar title_bar;
-    @BindView(R.ViewIds.tv_error)
+    @BindView(R.id.tv_error)
     TextView tv_error;
 
     /**
@@ -127,13 +127,13 @@ public class ExamKnowledgeSubFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
             public void onStart() {
                 super.onStart();
-                showMessage("");
+                showLoading("");
             }
 
             @Override
@@ -272,7 +272,7 @@ public class ExamKnowledgeSubFragment extends BaseFragment {
         public class ViewHolder {
 
 
-            @BindView(R.ViewIds.tv_title)
+            @BindView(R.id.tv_title)
             TextView tv_title;
 
 

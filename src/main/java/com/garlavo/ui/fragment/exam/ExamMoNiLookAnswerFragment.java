@@ -28,11 +28,11 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 
 import app.util.ImageLoader2;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
-import id.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 
 /**
  * Answer-review page for one question of a practice exam. It reads the question list from the host
@@ -139,10 +139,10 @@ public class ExamMoNiLookAnswerFragment extends BaseFragment {
         if (bundle != null && activity != null && activity.getCurrentExamInfo().getInfo() != null) {
             position = bundle.getInt("pos");
             total = bundle.getInt("total");
-            ViewUtil.viewStateHelper.hide(rl_error);
-            ViewUtil.viewStateHelper.show(view_line);
-            ViewUtil.viewStateHelper.show(sv);
-            ViewUtil.viewStateHelper.setBackgroundColor(view_line, R.color.line_color);
+            ViewUtil.INSTANCE.hide(rl_error);
+            ViewUtil.INSTANCE.show(view_line);
+            ViewUtil.INSTANCE.show(sv);
+            ViewUtil.INSTANCE.setBackgroundRes(view_line, R.color.line_color);
         }
     }
 
@@ -169,7 +169,7 @@ public class ExamMoNiLookAnswerFragment extends BaseFragment {
      * explanation, tag and note.
      */
     public final void showAnswerResult(int clickIndex, ExamBankPractiseModle mode) {
-        ViewUtil.viewStateHelper.show(ll_answer_parent);
+        ViewUtil.INSTANCE.show(ll_answer_parent);
         int trueIndex = 0;
         // If several options have collect 1, the last one wins. If none has it, trueIndex stays 0
         // and "A" is shown.
@@ -228,36 +228,36 @@ public class ExamMoNiLookAnswerFragment extends BaseFragment {
         String  str = "共做过" + mode.getDonum() + "次，做对" + mode.getCorrectnum() + "次，做错" + mode.getErrornum() + "次";
         TextViewUtil.setText(tv_record, str);
         if (TextUtils.isEmpty(mode.getParse())) {
-            ViewUtil.viewStateHelper.hide(rl_pase);
+            ViewUtil.INSTANCE.hide(rl_pase);
         } else {
-            ViewUtil.viewStateHelper.show(rl_pase);
+            ViewUtil.INSTANCE.show(rl_pase);
             TextViewUtil.setText(tv_pase, mode.getParse());
         }
 
         if (TextUtils.isEmpty(mode.getKnowledge())) {
-            ViewUtil.viewStateHelper.hide(rl_tag);
+            ViewUtil.INSTANCE.hide(rl_tag);
         } else {
-            ViewUtil.viewStateHelper.show(rl_tag);
+            ViewUtil.INSTANCE.show(rl_tag);
             TextViewUtil.setText(tv_tag, mode.getKnowledge());
         }
 
         // noteId and noteContent are updated only in the non-empty branch below. The other
         // branches keep the values they had before.
         if (mode.getNote() == null) {//没有记录
-            ViewUtil.viewStateHelper.show(tv_add_note);
-            ViewUtil.viewStateHelper.hide(img_del_note);
-            ViewUtil.viewStateHelper.hide(img_edit_note);
+            ViewUtil.INSTANCE.show(tv_add_note);
+            ViewUtil.INSTANCE.hide(img_del_note);
+            ViewUtil.INSTANCE.hide(img_edit_note);
             TextViewUtil.setText(tv_note, " ");
         } else {//已有记录
             // tv_note is not cleared here, unlike the null-note branch above.
             if (TextUtils.isEmpty(mode.getNote().getContents())) {
                 //记录为空
-                ViewUtil.viewStateHelper.show(tv_add_note);
-                ViewUtil.viewStateHelper.hide(img_del_note);
-                ViewUtil.viewStateHelper.hide(img_edit_note);
+                ViewUtil.INSTANCE.show(tv_add_note);
+                ViewUtil.INSTANCE.hide(img_del_note);
+                ViewUtil.INSTANCE.hide(img_edit_note);
             } else {
-                ViewUtil.viewStateHelper.hide(tv_add_note);
-                ViewUtil.viewStateHelper.show(img_edit_note);
+                ViewUtil.INSTANCE.hide(tv_add_note);
+                ViewUtil.INSTANCE.show(img_edit_note);
                 noteId = mode.getNote().getId();
                 noteContent = mode.getNote().getContents();
                 TextViewUtil.setText(tv_note, noteContent);
@@ -280,7 +280,7 @@ public class ExamMoNiLookAnswerFragment extends BaseFragment {
             TextViewUtil.setText(tv_detail, "题目id:" + currentQuestion.getId() + ";选择id：" + currentQuestion.getClickIndexId()
                     + ";选择内容：" + currentQuestion.getClickIndexTitel() + ";是否正确：" + currentQuestion.getCorrect()
                     + ",正确的id:" + currentQuestion.getCorrectid());
-            ViewUtil.viewStateHelper.show(tv_detail);
+            ViewUtil.INSTANCE.show(tv_detail);
         }
         answerAdapter = new ExamAnswerAdapter(getActivity());
         answerAdapter.setShowId(showDebugInfo);
@@ -337,7 +337,7 @@ public class ExamMoNiLookAnswerFragment extends BaseFragment {
         noteDialog.setCallback(new AddNoteDialog.AddNoteCallback() {
             @Override
             public void onError(int status, String msg) {
-                if (getActivity() != null) ToastUtil.toastHelper.showToast(msg);
+                if (getActivity() != null) ToastUtil.INSTANCE.show(msg);
             }
 
             @Override
@@ -351,8 +351,8 @@ public class ExamMoNiLookAnswerFragment extends BaseFragment {
                     // Keeps the edit dialog in sync with the note just saved.
                     noteContent=newNote;
                     TextViewUtil.setText(tv_note, newNote);
-                    ViewUtil.viewStateHelper.hide(tv_add_note);
-                    ViewUtil.viewStateHelper.show(img_edit_note);
+                    ViewUtil.INSTANCE.hide(tv_add_note);
+                    ViewUtil.INSTANCE.show(img_edit_note);
                 }
             }
 
@@ -395,12 +395,12 @@ public class ExamMoNiLookAnswerFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), MyContentActivity.class);
                 //对应的索引值
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examErrorSubmitIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_ERROR_SUBMIT);
                 //传递id
                 int id = Integer.valueOf(currentQuestion.getId());
                 // The question id is sent with the error-record index so MyContentActivity opens
                 // that question's record.
-                intent.putExtra(MyContentActivity.textExtraKey, id);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, id);
                 startActivity(intent);
             }
         });
@@ -410,16 +410,16 @@ public class ExamMoNiLookAnswerFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Empty prefill, because this path creates a new note.
-                noteDialog.setNote(currentQuestion.getId(), "");
-                noteDialog.showDialog();
+                noteDialog.showNote(currentQuestion.getId(), "");
+                noteDialog.showBottomAnimated();
 
             }
         });
         img_edit_note.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                noteDialog.setNote(currentQuestion.getId(), noteContent);
-                noteDialog.showDialog();
+                noteDialog.showNote(currentQuestion.getId(), noteContent);
+                noteDialog.showBottomAnimated();
             }
         });
         // Requested on every initListener call. Only img_ad2 is filled. img_ad is not touched
@@ -431,7 +431,7 @@ public class ExamMoNiLookAnswerFragment extends BaseFragment {
                 // Runs only while still attached and when the payload has data. Otherwise img_ad2
                 // keeps its layout visibility.
                 if (getContext() != null && model != null && model.getData() != null) {
-                    ViewUtil.viewStateHelper.show(img_ad2);
+                    ViewUtil.INSTANCE.show(img_ad2);
                     ImageLoader2.loadUrl(model.getData().getImgsrc(), img_ad2);
                     img_ad2.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds tv_title and tv_exam of one ViewHolder from source. unbind may run only once and throws
@@ -19,16 +19,16 @@ import f3.f_2;
 public class ExamMoNiMenuFragment$ExamOutlinAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ExamMoNiMenuFragment.ExamOutlinAdapter.ViewHolder target;
 
-  @g1_2
+  @UiThread
   public ExamMoNiMenuFragment$ExamOutlinAdapter$ViewHolder_ViewBinding(
       ExamMoNiMenuFragment.ExamOutlinAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.tv_title = f_2.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_exam = f_2.f(source, R.id.tv_exam, "field 'tv_exam'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_exam = Utils.findRequiredViewAsType(source, R.id.tv_exam, "field 'tv_exam'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExamMoNiMenuFragment.ExamOutlinAdapter.ViewHolder target = this.target;
     if (target == null) {

@@ -89,7 +89,7 @@ public class ExamMoNiMenuFragment extends BaseFragment {
                 // The position indexes getList(), which never returns null. Rows with istest 0
                 // only show a toast and do not navigate.
                 if (adapter.getList().get(position).getIstest() == 0) {//未考试
-                    ToastUtil.helper.show("请完成其他类型的考试!");
+                    ToastUtil.INSTANCE.show("请完成其他类型的考试!");
                 } else {
                     Intent intent = new Intent(getContext(), ExamMoNiPractiseActivity.class);
                     // These two extra keys are what this screen passes to the practise activity.
@@ -124,8 +124,8 @@ public class ExamMoNiMenuFragment extends BaseFragment {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                ViewUtil.helper.show(rl_error);
-                ViewUtil.helper.hide(list_view);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(list_view);
             }
 
             @Override
@@ -146,8 +146,8 @@ public class ExamMoNiMenuFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
-                ViewUtil.helper.show(rl_error);
-                ViewUtil.helper.hide(list_view);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(list_view);
                 TextViewUtil.setText(tv_error, msg);
             }
 
@@ -164,18 +164,18 @@ public class ExamMoNiMenuFragment extends BaseFragment {
                 // hidden.
                 if (response.getData() != null) {
                     if (response.getData().size() == 0) {
-                        ViewUtil.helper.show(rl_error);
-                        ViewUtil.helper.hide(list_view);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(list_view);
                         TextViewUtil.setText(tv_error, "暂无内容~！");
                     } else {
-                        ViewUtil.helper.hide(rl_error);
-                        ViewUtil.helper.show(list_view);
+                        ViewUtil.INSTANCE.hide(rl_error);
+                        ViewUtil.INSTANCE.show(list_view);
                         // The adapter keeps this list object itself, not a copy.
                         adapter.setList(response.getData());
                     }
                 } else {
-                    ViewUtil.helper.show(rl_error);
-                    ViewUtil.helper.hide(list_view);
+                    ViewUtil.INSTANCE.show(rl_error);
+                    ViewUtil.INSTANCE.hide(list_view);
                     TextViewUtil.setText(tv_error, "暂无内容~！");
                 }
             }
@@ -265,9 +265,9 @@ public class ExamMoNiMenuFragment extends BaseFragment {
             }
 
             if (list.get(position).getIstest() != 0)
-                ViewUtil.helper.show(holder.tv_exam);
+                ViewUtil.INSTANCE.show(holder.tv_exam);
              else
-                ViewUtil.helper.hide(holder.tv_exam);
+                ViewUtil.INSTANCE.hide(holder.tv_exam);
             TextViewUtil.setText(holder.tv_title, list.get(position).getCategoryname());
             return contentView;
         }

@@ -88,7 +88,7 @@ public class ExamMoNiMenuFragment2 extends BaseFragment {
                 // Both fixed items have istest 1, so they always open the practice activity. Only
                 // server-loaded rows with istest 0 show the toast.
                 if (adapter.getList().get(position).getIstest() == 0) {//未考试
-                    ToastUtil.helper.show("请完成其他类型的考试!");
+                    ToastUtil.INSTANCE.show("请完成其他类型的考试!");
                 } else {
                     Intent intent = new Intent(getContext(), ExamMoNiPractiseActivity.class);
                     intent.putExtra("exam_mo_ni_cate_id", adapter.getList().get(position).getId());
@@ -124,8 +124,8 @@ public class ExamMoNiMenuFragment2 extends BaseFragment {
         list.add(modle2);
         // The error area is hidden explicitly because an earlier failed retry may have left it
         // shown.
-        ViewUtil.helper.hide(rl_error);
-        ViewUtil.helper.show(list_view);
+        ViewUtil.INSTANCE.hide(rl_error);
+        ViewUtil.INSTANCE.show(list_view);
         // A new list is built on every resume, so anything appended earlier is dropped.
         adapter.setList(list);
     }
@@ -140,8 +140,8 @@ public class ExamMoNiMenuFragment2 extends BaseFragment {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                ViewUtil.helper.show(rl_error);
-                ViewUtil.helper.hide(list_view);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(list_view);
             }
 
             @Override
@@ -160,8 +160,8 @@ public class ExamMoNiMenuFragment2 extends BaseFragment {
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
-                ViewUtil.helper.show(rl_error);
-                ViewUtil.helper.hide(list_view);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(list_view);
                 TextViewUtil.setText(tv_error, msg);
             }
 
@@ -177,17 +177,17 @@ public class ExamMoNiMenuFragment2 extends BaseFragment {
                 // replaces the fixed list.
                 if (response.getData() != null) {
                     if (response.getData().size() == 0) {
-                        ViewUtil.helper.show(rl_error);
-                        ViewUtil.helper.hide(list_view);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(list_view);
                         TextViewUtil.setText(tv_error, "暂无内容~！");
                     } else {
-                        ViewUtil.helper.hide(rl_error);
-                        ViewUtil.helper.show(list_view);
+                        ViewUtil.INSTANCE.hide(rl_error);
+                        ViewUtil.INSTANCE.show(list_view);
                         adapter.setList(response.getData());
                     }
                 } else {
-                    ViewUtil.helper.show(rl_error);
-                    ViewUtil.helper.hide(list_view);
+                    ViewUtil.INSTANCE.show(rl_error);
+                    ViewUtil.INSTANCE.hide(list_view);
                     TextViewUtil.setText(tv_error, "暂无内容~！");
                 }
             }
@@ -257,7 +257,7 @@ public class ExamMoNiMenuFragment2 extends BaseFragment {
             }
 
             // tv_exam is hidden on every row, whatever its istest value.
-            ViewUtil.helper.hide(holder.tv_exam);
+            ViewUtil.INSTANCE.hide(holder.tv_exam);
             TextViewUtil.setText(holder.tv_title, list.get(position).getCategoryname());
             return contentView;
         }

@@ -24,7 +24,7 @@ import com.garlavo.ui.widget.MyListView;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import ad.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 
 import event.EventMessage;
 
@@ -109,10 +109,10 @@ public class ExamMoNiPractiseFragment extends BaseEventFragment {
         if(practiseActivity==null|| practiseActivity.getCurrentExamInfo().getInfo()==null)
             return;
         position=getArguments().getInt("pos");
-        ViewUtil.instance.hide(rl_error);
-        ViewUtil.instance.show(view_line);
-        ViewUtil.instance.show(sv);
-        ViewUtil.instance.setBackgroundColorRes(view_line,R.color.line_color);
+        ViewUtil.INSTANCE.hide(rl_error);
+        ViewUtil.INSTANCE.show(view_line);
+        ViewUtil.INSTANCE.show(sv);
+        ViewUtil.INSTANCE.setBackgroundRes(view_line,R.color.line_color);
         // "pos" from newInstance must be a valid index into the activity's question list, and the
         // entry at it must be an ExamBankPractiseModle.
         practiseBank = (ExamBankPractiseModle) practiseActivity.getCurrentExamInfo().getInfo().get(position);
@@ -158,7 +158,7 @@ public class ExamMoNiPractiseFragment extends BaseEventFragment {
                 // empty data leaves img_ad2 untouched.
                 if (ExamMoNiPractiseFragment.this.getContext()==null||bean==null||bean.getData()==null)
                     return;
-                ViewUtil.instance.show( img_ad2);
+                ViewUtil.INSTANCE.show( img_ad2);
                 ImageLoader2.loadUrl(bean.getData().getImgsrc(), img_ad2);
                 img_ad2.setOnClickListener(new View.OnClickListener() {
                     @Override

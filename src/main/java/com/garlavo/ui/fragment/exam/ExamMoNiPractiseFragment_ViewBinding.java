@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.MyListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds nine views of ExamMoNiPractiseFragment from source. view_line is bound with a different
@@ -24,22 +24,22 @@ import f3.f_2;
 public class ExamMoNiPractiseFragment_ViewBinding implements Unbinder {
   public ExamMoNiPractiseFragment target;
 
-  @g1_2
+  @UiThread
   public ExamMoNiPractiseFragment_ViewBinding(ExamMoNiPractiseFragment target, View source) {
     this.target = target;
-    target.sv = f_2.f(source, R.id.sv, "field 'sv'", ScrollView.class);
-    target.rl_error = f_2.f(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = f_2.f(source, R.id.tv_error, "field 'tv_error'", TextView.class);
-    target.listView = f_2.f(source, R.id.listView, "field 'listView'", MyListView.class);
-    target.tv_title = f_2.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.view_line = f_2.e(source, R.id.view_line, "field 'view_line'");
-    target.ll_answer_parent = f_2.f(source, R.id.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
-    target.img_ad = f_2.f(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
-    target.img_ad2 = f_2.f(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.view_line = Utils.findRequiredView(source, R.id.view_line, "field 'view_line'");
+    target.ll_answer_parent = Utils.findRequiredViewAsType(source, R.id.ll_answer_parent, "field 'll_answer_parent'", LinearLayout.class);
+    target.img_ad = Utils.findRequiredViewAsType(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
+    target.img_ad2 = Utils.findRequiredViewAsType(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExamMoNiPractiseFragment target = this.target;
     if (target == null) {

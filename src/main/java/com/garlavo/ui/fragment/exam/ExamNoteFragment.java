@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -27,13 +27,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import helper.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import util.ViewUtil;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  *
@@ -140,12 +140,12 @@ public class ExamNoteFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 // The underline is 1dp high and 20dp wide.
-                indicator.setLineHeight(ViewUtil.instance.dp2px(context, 1.0F));
-                indicator.setLineWidth(ViewUtil.instance.dp2px(context, 20.0F));
+                indicator.setLineHeight(ViewUtil.INSTANCE.dpToPx(context, 1.0F));
+                indicator.setLineWidth(ViewUtil.INSTANCE.dpToPx(context, 20.0F));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(1));
                 indicator.setColors(Color.BLACK);
@@ -154,7 +154,7 @@ public class ExamNoteFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 titleView.setText(titles[index]);
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.f);
@@ -172,7 +172,7 @@ public class ExamNoteFragment extends BaseFragment {
             }
         });
         indicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
 
     }
 
@@ -184,7 +184,7 @@ public class ExamNoteFragment extends BaseFragment {
         fragments.add(ExamNoteTureQuestionFragment.newInstance());
         NotePagerAdapter routePagerAdapter = new NotePagerAdapter(getFragmentManager());
         viewPager.setAdapter(routePagerAdapter);
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -225,7 +225,7 @@ public class ExamNoteFragment extends BaseFragment {
     /**
      * Returns the prebuilt fragment instances rather than creating new ones per position.
      */
-    public class NotePagerAdapter extends o_2 {
+    public class NotePagerAdapter extends FragmentPagerAdapter {
         public NotePagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -23,16 +23,16 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class ExamNoteFragment_ViewBinding implements Unbinder {
   public ExamNoteFragment target;
 
-  @g1_2
+  @UiThread
   public ExamNoteFragment_ViewBinding(ExamNoteFragment target, View source) {
     this.target = target;
-    target.indicator = f_2.f(source, R.id.indicator, "field 'indicator'", MagicIndicator.class);
-    target.viewPager = f_2.f(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.tv_edit = f_2.f(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tv_edit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExamNoteFragment target = this.target;
     if (target == null) {

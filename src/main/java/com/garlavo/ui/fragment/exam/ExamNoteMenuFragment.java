@@ -34,7 +34,7 @@ import java.util.List;
 
 import event.EventMessage;
 
-import request.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * 笔记列表
@@ -106,15 +106,15 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
         listView.addFooterView(loadMoreView);
         listView.setAdapter(adapter);
         listView.setPullRefreshEnable(false);
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 loadNotes();
             }
         });
-        listView.setXListViewListener(new XListView.IXListViewListener() {
+        listView.setXListViewListener(new XListView.XListViewListener() {
             @Override
-            public void onRetry() {
+            public void onLoadMore() {
                 loadNotes();
             }
 
@@ -144,7 +144,7 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                         // The cap is enforced only when maxSelect is not 1. With the default of
                         // 50, a 51st pick is refused with a toast and nothing changes.
                         if (maxSelect != 1 && selectedList.size() >= maxSelect) {
-                            ToastUtil.helper.show("最多选择" + maxSelect + "个");
+                            ToastUtil.INSTANCE.show("最多选择" + maxSelect + "个");
                             return;
                         }
                         mNote.setSelector(true);
@@ -202,12 +202,12 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                     }
                     deleteNotes(selectedId);
                 }else{
-                    ToastUtil.helper.show("请选择为空!");
+                    ToastUtil.INSTANCE.show("请选择为空!");
                 }
             }
         });
         //刷新
-        listView.autoRefresh();
+        listView.startRefresh();
         //加载笔记数据
         loadNotes();
     }
@@ -219,14 +219,14 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                 super.onFailure(e);
                // A null activity means the fragment is detached, so UI feedback is skipped.
                if(getActivity()!=null) {
-                   ToastUtil.helper.show("请求失败~!");
+                   ToastUtil.INSTANCE.show("请求失败~!");
                }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                dismissDialog();
+                dismissLoadingDialog();
             }
 
             @Override
@@ -245,7 +245,7 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
             public void onServerError(int type, String message) {
                 super.onServerError(type, message);
                 if(getActivity()!=null) {
-                    ToastUtil.helper.show(message);
+                    ToastUtil.INSTANCE.show(message);
                 }
             }
 
@@ -255,7 +255,7 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                 // selectedList holds the adapter's own item objects. removeAll must run before the
                 // list is cleared, or the deleted rows would stay on screen.
                 if(getActivity()!=null) {
-                    ToastUtil.helper.show(bean.getMsg());
+                    ToastUtil.INSTANCE.show(bean.getMsg());
                     //将选中的删除掉
                     adapter.getItems().removeAll(selectedList);
                     //改变数据
@@ -275,9 +275,9 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                     // The empty screen is shown only when nothing is left locally and the server
                     // has no more pages.
                     if(noMoreData&&adapter.getItems().size()==0){
-                        ViewUtil.helper.visible(rl_error);
-                        ViewUtil.helper.gone(listView);
-                        ViewUtil.helper.gone(ll_sel);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(listView);
+                        ViewUtil.INSTANCE.hide(ll_sel);
                         TextViewUtil.setText(tv_error, "笔记空空如也~-~!");
                     }
                 }
@@ -310,9 +310,9 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                 super.onStart();
                 //首页加载时隐藏加载更多视图，否则显示加载中
                 if (page == FIRST_PAGE) {
-                    ViewUtil.helper.invisible(loadMoreView);
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.helper.visible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -326,8 +326,8 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                     loadMoreView.showNoMore("");
                     noMoreData = true;
                 } else {
-                    ViewUtil.helper.visible(rl_error);
-                    ViewUtil.helper.gone(listView);
+                    ViewUtil.INSTANCE.show(rl_error);
+                    ViewUtil.INSTANCE.hide(listView);
                     TextViewUtil.setText(tv_error, message);
                 }
             }
@@ -370,8 +370,8 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                 // An empty first page shows the empty screen. An empty later page only ends
                 // paging.
                 if (page == FIRST_PAGE && (list == null || list.size() == 0)) {
-                    ViewUtil.helper.visible(rl_error);
-                    ViewUtil.helper.gone(listView);
+                    ViewUtil.INSTANCE.show(rl_error);
+                    ViewUtil.INSTANCE.hide(listView);
                     TextViewUtil.setText(tv_error, "笔记空空如也~-~!");
                 }
                 // page advances only while more data remains, so after the last page it keeps
@@ -426,10 +426,10 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                 }
                 // The selection bar is shown only when there are notes to act on.
                 if (adapter.getItems().size() != 0) {
-                    ViewUtil.helper.visible(ll_sel);
+                    ViewUtil.INSTANCE.show(ll_sel);
                 }
             } else {
-                ViewUtil.helper.gone(ll_sel);
+                ViewUtil.INSTANCE.hide(ll_sel);
             }
             //全选按钮置为未选中状态
             all_check.setSelected(false);
@@ -455,7 +455,7 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
     public void onDestroy() {
          // Cancelling the tagged list request keeps its callbacks from touching views after
          // destroy.
-         RequestManager.getInstance().cancel(REQ_TAG);
+         RequestManager.getInstance().cancelTag(REQ_TAG);
         super.onDestroy();
     }
 }

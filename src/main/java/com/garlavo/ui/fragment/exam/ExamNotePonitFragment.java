@@ -29,12 +29,12 @@ import java.util.List;
 
 import event.EventMessage;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import app.util.LogUtils;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 /**
  * A paged list of knowledge notes with a select mode for deleting several notes at once.
@@ -142,7 +142,7 @@ public class ExamNotePonitFragment extends BaseEventFragment {
                     } else {
                         // The cap is only checked when maxSelect is not 1.
                         if (maxSelect != 1 && selectedItems.size() >= maxSelect) {
-                            ToastUtil.helper.show("最多选择" + maxSelect + "个");
+                            ToastUtil.INSTANCE.show("最多选择" + maxSelect + "个");
                             return;
                         }
                         item.setSelector(true);
@@ -200,7 +200,7 @@ public class ExamNotePonitFragment extends BaseEventFragment {
                     }
                     deleteNote(ids);
                 } else {
-                    ToastUtil.helper.show("请选择为空!");
+                    ToastUtil.INSTANCE.show("请选择为空!");
                 }
             }
         });
@@ -228,7 +228,7 @@ public class ExamNotePonitFragment extends BaseEventFragment {
                 // The callback can arrive after the fragment has left its activity, so the toast
                 // is skipped then.
                 if (getActivity() != null) {
-                    ToastUtil.helper.show("请求失败~!");
+                    ToastUtil.INSTANCE.show("请求失败~!");
                 }
             }
 
@@ -253,7 +253,7 @@ public class ExamNotePonitFragment extends BaseEventFragment {
             public void onServerError(int errCode, String msg) {
                 super.onServerError(errCode, msg);
                 if (getActivity() != null) {
-                    ToastUtil.helper.show(msg);
+                    ToastUtil.INSTANCE.show(msg);
                 }
             }
 
@@ -261,7 +261,7 @@ public class ExamNotePonitFragment extends BaseEventFragment {
             public void onSuccess(BaseModle baseModle) {
                 super.onSuccess(baseModle);
                 if (getActivity() != null) {
-                    ToastUtil.helper.show(baseModle.getMsg());
+                    ToastUtil.INSTANCE.show(baseModle.getMsg());
                     // Remove the deleted notes before clearing selectedItems. Clearing first would
                     // leave removeAll with nothing to remove.
                     adapter.getItems().removeAll(selectedItems);
@@ -280,9 +280,9 @@ public class ExamNotePonitFragment extends BaseEventFragment {
                     // reload above fills the list.
                     if (noMoreData && adapter.getItems().size() == 0) {
                         //展示空空如也页面
-                        ViewUtil.helper.visible(rl_error);
-                        ViewUtil.helper.gone(listView);
-                        ViewUtil.helper.gone(ll_sel);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(listView);
+                        ViewUtil.INSTANCE.hide(ll_sel);
                         TextViewUtil.setText(tv_error, "笔记空空如也~-~!");
                     }
                 }
@@ -305,9 +305,9 @@ public class ExamNotePonitFragment extends BaseEventFragment {
                 super.onStart();
                 // The first page hides the footer, and later pages show loading progress in it.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.helper.invisible(footerView);
+                    ViewUtil.INSTANCE.setInvisible(footerView);
                 } else {
-                    ViewUtil.helper.visible(footerView);
+                    ViewUtil.INSTANCE.show(footerView);
                     footerView.showLoading("");
                 }
             }
@@ -330,8 +330,8 @@ public class ExamNotePonitFragment extends BaseEventFragment {
                     footerView.showNoMore("");
                     noMoreData = true;
                 } else {
-                    ViewUtil.helper.visible(rl_error);
-                    ViewUtil.helper.gone(listView);
+                    ViewUtil.INSTANCE.show(rl_error);
+                    ViewUtil.INSTANCE.hide(listView);
                     TextViewUtil.setText(tv_error, msg);
                 }
             }
@@ -369,8 +369,8 @@ public class ExamNotePonitFragment extends BaseEventFragment {
                 }
                 if (page == FIRST_PAGE && (notes == null || notes.size() == 0)) {
                     //展示空空如也页面
-                    ViewUtil.helper.visible(rl_error);
-                    ViewUtil.helper.gone(listView);
+                    ViewUtil.INSTANCE.show(rl_error);
+                    ViewUtil.INSTANCE.hide(listView);
                     TextViewUtil.setText(tv_error, "笔记空空如也~-~!");
                 }
                 // page only advances while more data exists, so after the last page it stays on
@@ -392,10 +392,10 @@ public class ExamNotePonitFragment extends BaseEventFragment {
                 }
                 // The selection bar is only shown when there are notes to select.
                 if (adapter.getItems().size() != 0) {
-                    ViewUtil.helper.visible(ll_sel);
+                    ViewUtil.INSTANCE.show(ll_sel);
                 }
             } else {
-                ViewUtil.helper.gone(ll_sel);
+                ViewUtil.INSTANCE.hide(ll_sel);
             }
             all_check.setSelected(false);
             allSelected = false;
@@ -436,7 +436,7 @@ public class ExamNotePonitFragment extends BaseEventFragment {
     @Override
     public void onDestroy() {
         // This cancels list requests sent under REQ_TAG. Delete requests are sent without it.
-        RequestManager.getInstance().cancel(REQ_TAG);
+        RequestManager.getInstance().cancelTag(REQ_TAG);
         super.onDestroy();
     }
 }

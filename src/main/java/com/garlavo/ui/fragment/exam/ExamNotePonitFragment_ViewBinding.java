@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the same eight views by the same ids as the other note fragments. unbind releases each
@@ -27,14 +27,14 @@ public class ExamNotePonitFragment_ViewBinding implements Unbinder {
   public ExamNotePonitFragment_ViewBinding(ExamNotePonitFragment target, View source) {
     this.target = target;
 
-    target.listView = ViewFinder.find(source, R.ViewIds.list_view, "field 'listView'", XListView.class);
-    target.all_check_layout = ViewFinder.find(source, R.ViewIds.all_check_layout, "field 'all_check_layout'", LinearLayout.class);
-    target.rl_error = ViewFinder.find(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = ViewFinder.find(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
-    target.all_check = ViewFinder.find(source, R.ViewIds.all_check, "field 'all_check'", ImageView.class);
-    target.tv_num = ViewFinder.find(source, R.ViewIds.tv_num, "field 'tv_num'", TextView.class);
-    target.tv_delete = ViewFinder.find(source, R.ViewIds.tv_delete, "field 'tv_delete'", TextView.class);
-    target.ll_sel = ViewFinder.find(source, R.ViewIds.ll_sel, "field 'll_sel'", LinearLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", XListView.class);
+    target.all_check_layout = Utils.findRequiredViewAsType(source, R.id.all_check_layout, "field 'all_check_layout'", LinearLayout.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+    target.all_check = Utils.findRequiredViewAsType(source, R.id.all_check, "field 'all_check'", ImageView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.ll_sel = Utils.findRequiredViewAsType(source, R.id.ll_sel, "field 'll_sel'", LinearLayout.class);
   }
 
   /**

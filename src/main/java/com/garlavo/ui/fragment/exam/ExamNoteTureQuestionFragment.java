@@ -34,7 +34,7 @@ import java.util.List;
 
 import event.EventMessage;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Paged list of exam question notes with a select mode for deleting several at once. Selection is
@@ -42,25 +42,25 @@ import net.RequestManager;
  */
 public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 	public static final String REQUEST_TAG = "req_exam_note_true_question";
-	@BindView(R.ViewIds.list_view)
+	@BindView(R.id.list_view)
 	XListView listView;
-	@BindView(R.ViewIds.rl_error)
+	@BindView(R.id.rl_error)
 	RelativeLayout rl_error;
-	@BindView(R.ViewIds.tv_error)
+	@BindView(R.id.tv_error)
 	TextView tv_error;
 	public static final int FIRST_PAGE = 0;
 	public ExamNotePonitAdapter adapter;
 	public int page = FIRST_PAGE;
 	public MyLoadMoreView loadMoreView;
-	@BindView(R.ViewIds.ll_sel)
+	@BindView(R.id.ll_sel)
 	LinearLayout ll_sel;
-	@BindView(R.ViewIds.tv_num)
+	@BindView(R.id.tv_num)
 	TextView tv_num;
-	@BindView(R.ViewIds.all_check)
+	@BindView(R.id.all_check)
 	ImageView all_check;
-	@BindView(R.ViewIds.all_check_layout)
+	@BindView(R.id.all_check_layout)
 	LinearLayout all_check_layout;
-	@BindView(R.ViewIds.tv_delete)
+	@BindView(R.id.tv_delete)
 	TextView tv_delete;
 	public List<KnowledgeNoteModle> selectedNotes = new ArrayList<KnowledgeNoteModle>();
 	public int maxSelect = 50;
@@ -100,14 +100,14 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 		listView.setAdapter(adapter);
 		listView.setPullRefreshEnable(false);
 		// 设置加载更多view监听事件
-		loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+		loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
 			@Override
 			public void onRetry() {
 				requestNotes();
 			}
 		});
 
-		listView.setXListViewListener(new XListView.IXListViewListener() {
+		listView.setXListViewListener(new XListView.XListViewListener() {
 			@Override
 			public void onRefresh() {
 				// Refresh restarts from the first page, whose result replaces the items instead of
@@ -137,7 +137,7 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 					}else{
 						if (maxSelect == 1) {
 						} else if (selectedNotes.size() >= maxSelect) {
-							ToastUtil.helper.show("最多选择" + maxSelect + "个");
+							ToastUtil.INSTANCE.show("最多选择" + maxSelect + "个");
 							return;
 						}
 						itemdata.setSelector(true);							
@@ -193,12 +193,12 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 					}
 					deleteNotes(ids);
 				}else{
-					ToastUtil.helper.show("请选择为空!");
+					ToastUtil.INSTANCE.show("请选择为空!");
 				}
 				
 			}
 		});
-		listView.autoRefresh();
+		listView.startRefresh();
 		requestNotes();
 	}
 	public final void deleteNotes(String ids) {
@@ -210,7 +210,7 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 				// The response may arrive after the fragment is detached, so the UI is touched
 				// only while an activity is attached.
 				if(getActivity()!=null){					
-					ToastUtil.helper.show("请求失败~!");
+					ToastUtil.INSTANCE.show("请求失败~!");
 				}
 			}
 
@@ -237,7 +237,7 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 			public void onServerError(int errorNo, String strMsg) {
 				super.onServerError(errorNo, strMsg);
 				if(getActivity()!=null){					
-					ToastUtil.helper.show(strMsg);
+					ToastUtil.INSTANCE.show(strMsg);
 				}
 			}
 
@@ -245,7 +245,7 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 			public void onSuccess(BaseModle t) {
 				super.onSuccess(t);
 				if(getActivity()!=null){					
-					ToastUtil.helper.show(t.getMsg());
+					ToastUtil.INSTANCE.show(t.getMsg());
 					// The loaded items must drop the selected notes before selectedNotes is
 					// cleared, because the removal reads that list.
 					adapter.getItems().removeAll(selectedNotes);
@@ -263,9 +263,9 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 					// The empty view appears only once nothing more can be loaded and every loaded
 					// note is gone.
 					if(noMoreData&&adapter.getItems().size()==0){
-						ViewUtil.helper.setVisible(rl_error);
-						ViewUtil.helper.setGone(listView);
-						ViewUtil.helper.setGone(ll_sel);
+						ViewUtil.INSTANCE.show(rl_error);
+						ViewUtil.INSTANCE.hide(listView);
+						ViewUtil.INSTANCE.hide(ll_sel);
 						TextViewUtil.setText(tv_error, "笔记空空如也~-~!");
 					}
 				}
@@ -295,9 +295,9 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 				super.onStart();
 				// The first page hides the footer; later pages show it in its loading state.
 				if (page == FIRST_PAGE) {
-					ViewUtil.helper.setInvisible(loadMoreView);
+					ViewUtil.INSTANCE.setInvisible(loadMoreView);
 				} else {
-					ViewUtil.helper.setVisible(loadMoreView);
+					ViewUtil.INSTANCE.show(loadMoreView);
 					loadMoreView.showLoading("");
 				}
 			}
@@ -312,8 +312,8 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 					loadMoreView.showNoMore("");
 					noMoreData = true;
 				} else {
-					ViewUtil.helper.setVisible(rl_error);
-					ViewUtil.helper.setGone(listView);
+					ViewUtil.INSTANCE.show(rl_error);
+					ViewUtil.INSTANCE.hide(listView);
 					TextViewUtil.setText(tv_error, strMsg);
 				}
 			}
@@ -358,8 +358,8 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 				}
 				
 				if (page == FIRST_PAGE&&(mData==null||mData.size()==0)) {
-					ViewUtil.helper.setVisible(rl_error);
-					ViewUtil.helper.setGone(listView);
+					ViewUtil.INSTANCE.show(rl_error);
+					ViewUtil.INSTANCE.hide(listView);
 					TextViewUtil.setText(tv_error, "笔记空空如也~-~!");		
 				}
 				// The counter advances only after a successful load that expects more, so a failed
@@ -417,10 +417,10 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 					kn.setSelector(false);
 				}
 				if (adapter.getItems().size() != 0) {
-					ViewUtil.helper.setVisible(ll_sel);
+					ViewUtil.INSTANCE.show(ll_sel);
 				}
 			} else {
-				ViewUtil.helper.setGone(ll_sel);
+				ViewUtil.INSTANCE.hide(ll_sel);
 			}
 			all_check.setSelected(false);
 			allSelected = false;

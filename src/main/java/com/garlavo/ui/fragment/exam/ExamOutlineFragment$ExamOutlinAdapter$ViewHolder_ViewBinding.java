@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single title view of one outline row. unbind releases it and refuses a second call.
@@ -23,7 +23,7 @@ public class ExamOutlineFragment$ExamOutlinAdapter$ViewHolder_ViewBinding implem
       ExamOutlineFragment.ExamOutlinAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_title = ViewFinder.find(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

@@ -36,11 +36,11 @@ import java.util.List;
  * or empty load shows the error panel, and tapping the panel retries.
  */
 public class ExamOutlineFragment extends BaseFragment {
-    @BindView(R.ViewIds.list_view)
+    @BindView(R.id.list_view)
     ListView list_view;
-    @BindView(R.ViewIds.rl_error)
+    @BindView(R.id.rl_error)
     RelativeLayout rl_error;
-    @BindView(R.ViewIds.tv_error)
+    @BindView(R.id.tv_error)
     TextView tv_error;
     public ExamOutlinAdapter adapter;
 
@@ -80,13 +80,13 @@ public class ExamOutlineFragment extends BaseFragment {
         list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                LogUtils.debug("TAG","点击了~！"+i);
+                LogUtils.d("TAG","点击了~！"+i);
                 Intent intent=new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.examOutlineSubIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_OUTLINE_SUB);
                 // The row position indexes the adapter list directly. getItems never returns null;
                 // it creates an empty list if none was set.
-                intent.putExtra(MyContentActivity.idExtraKey,adapter.getItems().get(i).getId());
-                intent.putExtra(MyContentActivity.textExtraKey,adapter.getItems().get(i).getCategoryname());
+                intent.putExtra(MyContentActivity.EXTRA_ID,adapter.getItems().get(i).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TEXT,adapter.getItems().get(i).getCategoryname());
                 startActivity(intent);
             }
         });
@@ -100,8 +100,8 @@ public class ExamOutlineFragment extends BaseFragment {
             @Override
             public void onServerError(int errCode, String errMsg) {
                 super.onServerError(errCode, errMsg);
-                ViewUtil.helper.show(rl_error);
-                ViewUtil.helper.hide(list_view);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(list_view);
                 // Shows the server's message. onFailure below leaves whatever text tv_error
                 // already holds.
                 TextViewUtil.setText(tv_error,errMsg);
@@ -110,8 +110,8 @@ public class ExamOutlineFragment extends BaseFragment {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                ViewUtil.helper.show(rl_error);
-                ViewUtil.helper.hide(list_view);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(list_view);
             }
 
 
@@ -124,17 +124,17 @@ public class ExamOutlineFragment extends BaseFragment {
                     if(receive.getData()!=null){
                         // A null list and an empty list both end in the same "no content" panel.
                         if(receive.getData().size()==0){
-                            ViewUtil.helper.show(rl_error);
-                            ViewUtil.helper.hide(list_view);
+                            ViewUtil.INSTANCE.show(rl_error);
+                            ViewUtil.INSTANCE.hide(list_view);
                             TextViewUtil.setText(tv_error,"暂无内容~！");
                         }else {
-                            ViewUtil.helper.hide(rl_error);
-                            ViewUtil.helper.show(list_view);
+                            ViewUtil.INSTANCE.hide(rl_error);
+                            ViewUtil.INSTANCE.show(list_view);
                             adapter.setItems(receive.getData());
                         }
                     }else {
-                        ViewUtil.helper.show(rl_error);
-                        ViewUtil.helper.hide(list_view);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(list_view);
                         TextViewUtil.setText(tv_error,"暂无内容~！");
                     }
                 }
@@ -239,7 +239,7 @@ public class ExamOutlineFragment extends BaseFragment {
             return convertView;
         }
         public class ViewHolder {
-            @BindView(R.ViewIds.tv_title)
+            @BindView(R.id.tv_title)
             TextView tv_title;
 
             public ViewHolder(View view) {

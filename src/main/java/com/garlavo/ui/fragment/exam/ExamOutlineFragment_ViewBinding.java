@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, error layout and error text views of ExamOutlineFragment by id, and clears them
@@ -21,17 +21,17 @@ import f3.f_2;
 public class ExamOutlineFragment_ViewBinding implements Unbinder {
   public ExamOutlineFragment target;
 
-  @g1_2
+  @UiThread
   public ExamOutlineFragment_ViewBinding(ExamOutlineFragment target, View source) {
     this.target = target;
 
-    target.list_view = f_2.f(source, R.ViewIds.list_view, "field 'list_view'", ListView.class);
-    target.rl_error = f_2.f(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = f_2.f(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
+    target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExamOutlineFragment target = this.target;
     // A second unbind throws, since the first one drops the target.

@@ -98,7 +98,7 @@ public class ExamOutlineSubFragment extends BaseFragment {
                 // A group whose info is null or empty cannot expand. Returning true consumes the
                 // click and a toast is shown instead.
                 if (outlineList.get(groupPosition).getInfo() == null || outlineList.get(groupPosition).getInfo().size() == 0) {
-                    ToastUtil.helper.show("暂无内容~!");
+                    ToastUtil.INSTANCE.show("暂无内容~!");
                     return true;
                 }
                 // Returning false leaves expansion to the list's default handling.
@@ -142,27 +142,27 @@ public class ExamOutlineSubFragment extends BaseFragment {
      * 加载数据
      */
     public final void loadData() {
-        ApiRequests.getExamOutlineSub(outlineId, new JsonResponseCallback<ExamOutLineSubReceive>() {
+        ApiRequests.getExamSmallCate(outlineId, new JsonResponseCallback<ExamOutLineSubReceive>() {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
 
                 // The list is swapped for the error panel so the user can tap to retry; the panel
                 // text is left as it was.
-                ViewUtil.helper.setVisible(rl_error);
-                ViewUtil.helper.setGone(list_view);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(list_view);
             }
 
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
+            public void onFinish() {
+                super.onFinish();
 
                 dismissProgressDialog();
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
 
                 showProgress("");
             }
@@ -171,8 +171,8 @@ public class ExamOutlineSubFragment extends BaseFragment {
             public void onServerError(int errorCode, String msg) {
                 super.onServerError(errorCode, msg);
 
-                ViewUtil.helper.setVisible(rl_error);
-                ViewUtil.helper.setGone(list_view);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(list_view);
                 TextViewUtil.setText(tv_error, msg);
             }
 
@@ -189,20 +189,20 @@ public class ExamOutlineSubFragment extends BaseFragment {
                 // case outlineList keeps its earlier value.
                 if (modle.getData() != null) {
                     if (modle.getData().size() == 0) {
-                        ViewUtil.helper.setVisible(rl_error);
-                        ViewUtil.helper.setGone(list_view);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(list_view);
                         TextViewUtil.setText(tv_error, "暂无内容~！");
                     } else {
                         // This is set in the same branch as adapter.setGroups, so the click
                         // handlers index the groups the adapter displays.
                         outlineList = modle.getData();
-                        ViewUtil.helper.setGone(rl_error);
-                        ViewUtil.helper.setVisible(list_view);
+                        ViewUtil.INSTANCE.hide(rl_error);
+                        ViewUtil.INSTANCE.show(list_view);
                         adapter.setGroups(modle.getData());
                     }
                 } else {
-                    ViewUtil.helper.setVisible(rl_error);
-                    ViewUtil.helper.setGone(list_view);
+                    ViewUtil.INSTANCE.show(rl_error);
+                    ViewUtil.INSTANCE.hide(list_view);
                     TextViewUtil.setText(tv_error, "暂无内容~！");
                 }
             }

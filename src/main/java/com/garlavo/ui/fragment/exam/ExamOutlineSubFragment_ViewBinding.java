@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's four view fields from the inflated layout by id; unbind() clears them
@@ -22,18 +22,18 @@ import f3.f_2;
 public class ExamOutlineSubFragment_ViewBinding implements Unbinder {
 	public ExamOutlineSubFragment target;
 
-	@g1_2
+	@UiThread
 	public ExamOutlineSubFragment_ViewBinding(ExamOutlineSubFragment target, View source) {
 		this.target = target;
 
-		target.tv_error = f_2.f(source, R.id.tv_error, "field 'tv_error'", TextView.class);
-		target.rl_error = f_2.f(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-		target.titleBar = f_2.f(source, R.id.title_bar, "field 'titleBar'", RDZTitleBar.class);
-		target.list_view = f_2.f(source, R.id.list_view, "field 'list_view'", ExpandableListView.class);
+		target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+		target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+		target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", RDZTitleBar.class);
+		target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ExpandableListView.class);
 	}
 
 	@Override
-	@i_2
+	@CallSuper
 	public void unbind() {
 		ExamOutlineSubFragment target = this.target;
 		// target is nulled on the first call, so a second unbind() throws.

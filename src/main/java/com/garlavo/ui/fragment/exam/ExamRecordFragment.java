@@ -21,7 +21,7 @@ import api.JsonResponseCallback;
 
 import java.util.List;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import util.TextViewUtil;
 import util.ViewUtil;
@@ -81,7 +81,7 @@ public class ExamRecordFragment extends BaseFragment {
                 loadData();
             }
         });
-        listView.setXListViewListener(new XListView.IXListViewListener() {
+        listView.setXListViewListener(new XListView.XListViewListener() {
 
             @Override
             public void onLoadMore() {
@@ -101,7 +101,7 @@ public class ExamRecordFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             }
         });
-        listView.autoRefresh();
+        listView.startRefresh();
 
     }
 
@@ -113,7 +113,7 @@ public class ExamRecordFragment extends BaseFragment {
     }
 
     public final void loadData() {
-        ApiRequests.getExamRecordList(REQ_TAG, page,
+        ApiRequests.getPracticeRecord(REQ_TAG, page,
                 new JsonResponseCallback<ExamRecordReceive>() {
                     @Override
                     public void onFailure(Exception e) {
@@ -129,8 +129,8 @@ public class ExamRecordFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void showErrorToast() {
-                        super.showErrorToast();
+                    public void onFinish() {
+                        super.onFinish();
 
                         if (getActivity() == null) {
                             return;
@@ -143,15 +143,15 @@ public class ExamRecordFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void loginExpired() {
-                        super.loginExpired();
+                    public void onStart() {
+                        super.onStart();
 
                         // On the first page the footer is hidden. On later pages it stays visible
                         // in its loading state.
                         if (page == FIRST_PAGE) {
-                            ViewUtil.helper.setInvisible(loadMoreView);
+                            ViewUtil.INSTANCE.setInvisible(loadMoreView);
                         } else {
-                            ViewUtil.helper.setVisible(loadMoreView);
+                            ViewUtil.INSTANCE.show(loadMoreView);
 
                             loadMoreView.showLoading("");
                         }
@@ -172,8 +172,8 @@ public class ExamRecordFragment extends BaseFragment {
                             listView.setPullLoadEnable(false);
                             loadMoreView.showNoMore("");
                         } else {
-                            ViewUtil.helper.setVisible(rl_error);
-                            ViewUtil.helper.setGone(listView);
+                            ViewUtil.INSTANCE.show(rl_error);
+                            ViewUtil.INSTANCE.hide(listView);
                             TextViewUtil.setText(tv_error, msg);
                         }
                     }
@@ -211,8 +211,8 @@ public class ExamRecordFragment extends BaseFragment {
                         // This is checked after setItems, so an empty first page also clears the
                         // adapter before the empty state is shown.
                         if (page == FIRST_PAGE && (list == null || list.size() == 0)) {
-                            ViewUtil.helper.setVisible(rl_error);
-                            ViewUtil.helper.setGone(listView);
+                            ViewUtil.INSTANCE.show(rl_error);
+                            ViewUtil.INSTANCE.hide(listView);
                             TextViewUtil.setText(tv_error, "考试记录空空如也^-^!");
 
                         }

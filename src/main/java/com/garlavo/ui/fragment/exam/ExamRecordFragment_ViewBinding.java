@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the record list plus the error panel and its message. unbind nulls all three.
@@ -24,9 +24,9 @@ public class ExamRecordFragment_ViewBinding implements Unbinder {
   public ExamRecordFragment_ViewBinding(ExamRecordFragment target, View source) {
     this.target = target;
 
-    target.listView = ViewFinder.find(source, R.ViewIds.list_view, "field 'listView'", XListView.class);
-    target.rl_error = ViewFinder.find(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = ViewFinder.find(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", XListView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
   }
 
   @Override

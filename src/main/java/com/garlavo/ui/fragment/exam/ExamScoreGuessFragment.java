@@ -192,18 +192,18 @@ public class ExamScoreGuessFragment extends BaseFragment {
             public void onServerError(int code, String ex) {
                 super.onServerError(code, ex);
 
-                ToastUtil.ToastHelper.show(ex);
+                ToastUtil.INSTANCE.show(ex);
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
-                showLoadingText("");
+            public void onStart() {
+                super.onStart();
+                showLoading("");
             }
 
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
+            public void onFinish() {
+                super.onFinish();
                 dismissLoading();
             }
 
@@ -211,7 +211,7 @@ public class ExamScoreGuessFragment extends BaseFragment {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                ToastUtil.ToastHelper.show("请求失败~！稍后重试");
+                ToastUtil.INSTANCE.show("请求失败~！稍后重试");
             }
         });
     }

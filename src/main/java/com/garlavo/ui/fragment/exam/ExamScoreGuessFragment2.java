@@ -63,7 +63,7 @@ public class ExamScoreGuessFragment2 extends BaseFragment {
                 // Opens MyContentActivity on the page chosen by examScoreRankIndex. It does not
                 // read scoreGuess, so it works before the response arrives.
                 Intent intent = new Intent(getContext(),MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.examScoreRankIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_EXAM_SCORE_RANK);
                 getContext().startActivity(intent);
             }
         });
@@ -159,18 +159,18 @@ public class ExamScoreGuessFragment2 extends BaseFragment {
                 // A server error closes the hosting activity before the toast, so the user leaves
                 // this screen. getActivity() must still be non-null when this callback runs.
                 getActivity().finish();
-                ToastUtil.ToastHelper.show(ex);
+                ToastUtil.INSTANCE.show(ex);
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
-                showLoadingText("");
+            public void onStart() {
+                super.onStart();
+                showLoading("");
             }
 
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
+            public void onFinish() {
+                super.onFinish();
                 dismissLoading();
             }
 
@@ -178,7 +178,7 @@ public class ExamScoreGuessFragment2 extends BaseFragment {
             public void onFailure(Exception e) {
                 // A network failure keeps the screen open and shows a fixed retry message.
                 super.onFailure(e);
-                ToastUtil.ToastHelper.show("请求失败~！稍后重试");
+                ToastUtil.INSTANCE.show("请求失败~！稍后重试");
             }
         });
     }

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.CircleImageView;
 
-import d.UiThread;
-import d.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eighteen views of ExamScoreGuessFragment, including the four tv_score fields that

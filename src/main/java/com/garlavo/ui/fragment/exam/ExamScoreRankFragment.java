@@ -27,7 +27,7 @@ import util.ViewUtil;
 
 import java.util.List;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 public class ExamScoreRankFragment extends BaseFragment {
 	@BindView(R.id.xrv_android)
@@ -74,8 +74,8 @@ public class ExamScoreRankFragment extends BaseFragment {
 		rl_error.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ViewUtil.instance.show(view_loading);
-				ViewUtil.instance.hide(rl_error);
+				ViewUtil.INSTANCE.show(view_loading);
+				ViewUtil.INSTANCE.hide(rl_error);
 				// Resetting to START_PAGE makes the next response replace the list instead of
 				// appending to it.
 				page = START_PAGE;
@@ -135,8 +135,8 @@ public class ExamScoreRankFragment extends BaseFragment {
 					adapter.loadMoreFail();
 				}
 				if (page == START_PAGE) {
-					ViewUtil.instance.hide(view_loading);
-					ViewUtil.instance.show(rl_error);
+					ViewUtil.INSTANCE.hide(view_loading);
+					ViewUtil.INSTANCE.show(rl_error);
 				}
 			}
 
@@ -153,14 +153,14 @@ public class ExamScoreRankFragment extends BaseFragment {
 			@Override
 			public void onFinish() {
 				super.onFinish();
-				ViewUtil.instance.hide(view_loading);
+				ViewUtil.INSTANCE.hide(view_loading);
 			}
 
 			@Override
 			public void onServerError(int status, String message) {
 				super.onServerError(status, message);
 				if (status == 400 && page == START_PAGE) {
-					ViewUtil.instance.show(rl_error);
+					ViewUtil.INSTANCE.show(rl_error);
 					TextViewUtil.setText(tv_error, "暂无信息!");
 				} else {
 					adapter.loadMoreEnd();
@@ -176,7 +176,7 @@ public class ExamScoreRankFragment extends BaseFragment {
 					if (list != null)
 						adapter.replaceData(list);
 					else {
-						ViewUtil.instance.show(rl_error);
+						ViewUtil.INSTANCE.show(rl_error);
 						TextViewUtil.setText(tv_error, "暂无信息!");
 					}
 				} else {
@@ -196,7 +196,7 @@ public class ExamScoreRankFragment extends BaseFragment {
 					adapter.loadMoreEnd();
 					adapter.notifyDataSetChanged();
 				}
-				ViewUtil.instance.hide(rl_error);
+				ViewUtil.INSTANCE.hide(rl_error);
 				// page advances only on success, so after a failure the same page is requested
 				// again.
 				++page;

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the rank fragment's views by id, and unbind drops those references again.
@@ -21,20 +21,20 @@ import f3.f_2;
 public class ExamScoreRankFragment_ViewBinding implements Unbinder {
   public ExamScoreRankFragment target;
 
-  @g1_2
+  @UiThread
   public ExamScoreRankFragment_ViewBinding(ExamScoreRankFragment target, View source) {
     this.target = target;
 
-    target.xRecyclerView = f_2.f(source, R.id.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
-    target.rl_error = f_2.f(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = f_2.f(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
     // view_loading is bound as a plain View, so no class is passed for a type check.
-    target.view_loading = f_2.e(source, R.id.view_loading, "field 'view_loading'");
-    target.back_btn = f_2.f(source, R.id.back_btn, "field 'back_btn'", ImageView.class);
+    target.view_loading = Utils.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
+    target.back_btn = Utils.findRequiredViewAsType(source, R.id.back_btn, "field 'back_btn'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExamScoreRankFragment target = this.target;
     // unbind works only once. A second call throws because target is already null.

@@ -32,9 +32,9 @@ import util.ViewUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import dao.SearchHistoryDao;
+import com.garlavo.ui.dao.ExamSearchDao;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 /**
  * Search screen. Saved history shows while the input is empty, and server results show after a
@@ -64,7 +64,7 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
 
     public ExamSearchAdapter historyAdapter;
     public ExamScanAdapter scanAdapter;
-    public SearchHistoryDao historyDao;
+    public ExamSearchDao historyDao;
     public List<ExamSearchHistory> historyList = new ArrayList<>();
     /**
      * The tag lets a pending search be cancelled before a new one starts and when the fragment is
@@ -81,15 +81,15 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
     @Override
     public void initParams(Bundle bundle) {
         super.initParams(bundle);
-        historyDao = new SearchHistoryDao(getActivity());
+        historyDao = new ExamSearchDao(getActivity());
         // A null result from getAll leaves the history empty, and the delete row and history list
         // are then hidden.
         if (historyDao.getAll() != null) {
             historyList.addAll(historyDao.getAll());
         }
         if (historyList.size() == 0) {
-            ViewUtil.instance.hide(rl_delete);
-            ViewUtil.instance.hide(ls_history);
+            ViewUtil.INSTANCE.hide(rl_delete);
+            ViewUtil.INSTANCE.hide(ls_history);
         }
         historyAdapter = new ExamSearchAdapter(getActivity(), historyList);
         ls_history.setAdapter(historyAdapter);
@@ -113,8 +113,8 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
             public void onClick(View v) {
                 historyDao.deleteAll();
                 historyList.clear();
-                ViewUtil.instance.hide(rl_delete);
-                ViewUtil.instance.hide(ls_history);
+                ViewUtil.INSTANCE.hide(rl_delete);
+                ViewUtil.INSTANCE.hide(ls_history);
             }
         });
         ls_history.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -146,7 +146,7 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
                 // the toast.
                 String referralCode = sv_song.getEtInput().getText().toString().trim();
                 if (TextUtils.isEmpty(referralCode)) {
-                    ToastUtil.helper.show("请输入关键字");
+                    ToastUtil.INSTANCE.show("请输入关键字");
                 } else {
                     recordSearch(referralCode);
                 }
@@ -157,7 +157,7 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
     @Override
     public void onSearch(String searchString) {
         if (TextUtils.isEmpty(searchString)) {
-            ToastUtil.helper.show("请输入关键字");
+            ToastUtil.INSTANCE.show("请输入关键字");
         } else {
             recordSearch(searchString);
         }
@@ -165,19 +165,19 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
 
     @Override
     public void onTextChange(String text) {
-        ViewUtil.instance.hide(rl_empty);
+        ViewUtil.INSTANCE.hide(rl_empty);
         // Only cleared input changes the layout. Non-empty text just hides the empty state.
         if (TextUtils.isEmpty(text)) {
             if (historyList.size() == 0) {
-                ViewUtil.instance.hide(rl_delete);
-                ViewUtil.instance.hide(ls_history);
-                ViewUtil.instance.hide(scan_list_view);
-                ViewUtil.instance.hide(scr);
+                ViewUtil.INSTANCE.hide(rl_delete);
+                ViewUtil.INSTANCE.hide(ls_history);
+                ViewUtil.INSTANCE.hide(scan_list_view);
+                ViewUtil.INSTANCE.hide(scr);
             } else {
-                ViewUtil.instance.show(rl_delete);
-                ViewUtil.instance.show(ls_history);
-                ViewUtil.instance.hide(scan_list_view);
-                ViewUtil.instance.show(scr);
+                ViewUtil.INSTANCE.show(rl_delete);
+                ViewUtil.INSTANCE.show(ls_history);
+                ViewUtil.INSTANCE.hide(scan_list_view);
+                ViewUtil.INSTANCE.show(scr);
                 scr.fullScroll(View.FOCUS_UP);
             }
         }
@@ -196,7 +196,7 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RequestManager.getInstance().cancel(SEARCH_REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(SEARCH_REQUEST_TAG);
     }
 
 
@@ -213,14 +213,14 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
         // A repeated term is moved to the front. Its old list entry is removed, its stored row is
         // deleted by name and saved again with the current time. A new term is saved as it is.
         if (!removeDuplicate(history)) {
-            historyDao.save(history);
+            historyDao.add(history);
         } else {
             historyDao.deleteByName(history.getName());
             history.setTime(System.currentTimeMillis());
-            historyDao.save(history);
+            historyDao.add(history);
         }
-        ViewUtil.instance.show(rl_delete);
-        ViewUtil.instance.show(ls_history);
+        ViewUtil.INSTANCE.show(rl_delete);
+        ViewUtil.INSTANCE.show(ls_history);
         // Inserting at index 0 keeps the newest first, and after removeDuplicate each name appears
         // once.
         historyList.add(0, history);
@@ -254,11 +254,11 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
      * 显示空状态
      */
     public final void showEmptyState() {
-        ViewUtil.instance.hide(rl_delete);
-        ViewUtil.instance.hide(ls_history);
-        ViewUtil.instance.show(rl_empty);
-        ViewUtil.instance.hide(scr);
-        ViewUtil.instance.hide(scan_list_view);
+        ViewUtil.INSTANCE.hide(rl_delete);
+        ViewUtil.INSTANCE.hide(ls_history);
+        ViewUtil.INSTANCE.show(rl_empty);
+        ViewUtil.INSTANCE.hide(scr);
+        ViewUtil.INSTANCE.hide(scan_list_view);
     }
 
     /**
@@ -266,11 +266,11 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
      */
     public final void requestSearch(String search) {
         LogUtils.d("TAG", "去搜索：" + search);
-        ViewUtil.instance.hide(rl_delete);
-        ViewUtil.instance.hide(ls_history);
+        ViewUtil.INSTANCE.hide(rl_delete);
+        ViewUtil.INSTANCE.hide(ls_history);
         // Any earlier search under the same tag is cancelled, so only the latest request stays
         // pending.
-        RequestManager.getInstance().cancel(SEARCH_REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(SEARCH_REQUEST_TAG);
         ApiRequests.searchExam(SEARCH_REQUEST_TAG, search,
                 new JsonResponseCallback<ScanModle>() {
                     @Override
@@ -294,7 +294,7 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
                     @Override
                     public void onServerError(int status, String message) {
                         super.onServerError(status, message);
-                        ToastUtil.helper.show(message);
+                        ToastUtil.INSTANCE.show(message);
                         // A server error also clears old results, so stale matches are not left
                         // behind the empty state.
                         showEmptyState();
@@ -310,11 +310,11 @@ public class ExamSearchFragment extends BaseFragment implements LiveSongSearchVi
                         // state instead of results.
                         if (getActivity() != null && scanModle != null && scanModle.getData() != null) {
 
-                            ViewUtil.instance.hide(rl_delete);
-                            ViewUtil.instance.hide(ls_history);
-                            ViewUtil.instance.hide(rl_empty);
-                            ViewUtil.instance.show(scr);
-                            ViewUtil.instance.show(scan_list_view);
+                            ViewUtil.INSTANCE.hide(rl_delete);
+                            ViewUtil.INSTANCE.hide(ls_history);
+                            ViewUtil.INSTANCE.hide(rl_empty);
+                            ViewUtil.INSTANCE.show(scr);
+                            ViewUtil.INSTANCE.show(scan_list_view);
                             scanAdapter.getItems().clear();
                             scanAdapter.addItems(scanModle.getData());
                             scr.fullScroll(View.FOCUS_UP);

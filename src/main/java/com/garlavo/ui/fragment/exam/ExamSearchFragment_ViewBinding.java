@@ -12,10 +12,10 @@ import com.garlavo.R;
 import com.garlavo.ui.widget.LiveSongSearchView;
 import com.garlavo.ui.widget.MyListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search fragment's views by id, and unbind drops those references again.
@@ -23,24 +23,24 @@ import f3.f_2;
 public class ExamSearchFragment_ViewBinding implements Unbinder {
   public ExamSearchFragment target;
 
-  @g1_2
+  @UiThread
   public ExamSearchFragment_ViewBinding(ExamSearchFragment target, View source) {
     this.target = target;
 
-    target.sv_song = f_2.f(source, R.id.sv_song, "field 'sv_song'", LiveSongSearchView.class);
-    target.tv_search = f_2.f(source, R.id.tv_search, "field 'tv_search'", TextView.class);
-    target.rl_delete = f_2.f(source, R.id.rl_delete, "field 'rl_delete'", RelativeLayout.class);
-    target.rl_empty = f_2.f(source, R.id.rl_empty, "field 'rl_empty'", RelativeLayout.class);
+    target.sv_song = Utils.findRequiredViewAsType(source, R.id.sv_song, "field 'sv_song'", LiveSongSearchView.class);
+    target.tv_search = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tv_search'", TextView.class);
+    target.rl_delete = Utils.findRequiredViewAsType(source, R.id.rl_delete, "field 'rl_delete'", RelativeLayout.class);
+    target.rl_empty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rl_empty'", RelativeLayout.class);
     // The field ls_history is bound from the id lv_history. The names differ, so renaming either
     // one must keep this pairing.
-    target.ls_history = f_2.f(source, R.id.lv_history, "field 'ls_history'", MyListView.class);
-    target.scr = f_2.f(source, R.id.scr, "field 'scr'", ScrollView.class);
-    target.scan_list_view = f_2.f(source, R.id.scan_list_view, "field 'scan_list_view'", MyListView.class);
-    target.imgDelete = f_2.f(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
+    target.ls_history = Utils.findRequiredViewAsType(source, R.id.lv_history, "field 'ls_history'", MyListView.class);
+    target.scr = Utils.findRequiredViewAsType(source, R.id.scr, "field 'scr'", ScrollView.class);
+    target.scan_list_view = Utils.findRequiredViewAsType(source, R.id.scan_list_view, "field 'scan_list_view'", MyListView.class);
+    target.imgDelete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExamSearchFragment target = this.target;
     // unbind works only once. A second call throws because target is already null.

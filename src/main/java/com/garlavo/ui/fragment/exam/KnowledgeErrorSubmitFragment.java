@@ -27,14 +27,14 @@ import com.garlavo.ui.modle.MyAdModle;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import id.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 
 import java.util.ArrayList;
 
 import app.util.ImageLoader2;
 import app.util.LogUtils;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 /**
  * 知识库纠错
@@ -89,7 +89,7 @@ public class KnowledgeErrorSubmitFragment extends BaseFragment {
         if (extra != null) {
             errorId = extra.getInt(EXTRA_ERROR_ID, 0);
         }
-        LogUtils.debug("TAG", "纠错ID:" + errorId);
+        LogUtils.d("TAG", "纠错ID:" + errorId);
 
         adapter = new ExamErrorAdapter(getContext());
         list_view.setAdapter(adapter);
@@ -172,7 +172,7 @@ public class KnowledgeErrorSubmitFragment extends BaseFragment {
                 if (getContext() != null) {
                     if (result != null) {
                         if (result.getData() != null) {
-                            ViewUtil.helper.show(img_ad2);
+                            ViewUtil.INSTANCE.show(img_ad2);
                             ImageLoader2.loadUrl(result.getData().getImgsrc(), img_ad2);
                             img_ad2.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -213,18 +213,18 @@ public class KnowledgeErrorSubmitFragment extends BaseFragment {
 
         // The type selection is checked before the text, so only one toast shows at a time.
         if (TextUtils.isEmpty(selectedType)) {
-            ToastUtil.helper.show("请选择纠正类型~!");
+            ToastUtil.INSTANCE.show("请选择纠正类型~!");
             return;
         }
 
         // Trimmed, so whitespace-only input counts as empty. The trimmed text is what gets sent.
         String errorType = ed_error.getText().toString().trim();
         if (TextUtils.isEmpty(errorType)) {
-            ToastUtil.helper.show("请输入纠正内容~!");
+            ToastUtil.INSTANCE.show("请输入纠正内容~!");
             return;
         }
 
-        LogUtils.debug("TAG", "选择id：" + selectedType);
+        LogUtils.d("TAG", "选择id：" + selectedType);
 
         ApiRequests.submitKnowledgeError(errorId, selectedType, errorType, new JsonResponseCallback<BaseModle>() {
 
@@ -245,7 +245,7 @@ public class KnowledgeErrorSubmitFragment extends BaseFragment {
                 super.onServerError(error, msg);
                 // Skips the toast once the fragment is no longer attached.
                 if (getActivity() != null) {
-                    ToastUtil.helper.show(msg);
+                    ToastUtil.INSTANCE.show(msg);
                 }
             }
 
@@ -259,7 +259,7 @@ public class KnowledgeErrorSubmitFragment extends BaseFragment {
                         showSuccessDialog();
 
                     } else {
-                        ToastUtil.helper.show(baseModle.getMsg());
+                        ToastUtil.INSTANCE.show(baseModle.getMsg());
 
                     }
                 }

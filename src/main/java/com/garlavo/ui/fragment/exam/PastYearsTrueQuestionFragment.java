@@ -22,9 +22,9 @@ import api.JsonResponseCallback;
 
 import java.util.List;
 
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
 
 /**
  * 历年真题
@@ -85,13 +85,13 @@ public class PastYearsTrueQuestionFragment extends BaseFragment {
     }
 
     private void loadQuestions() {
-        ApiRequests.getPastYearsTrueQuestions(new JsonResponseCallback<ExamTureQuestionReceive>() {
+        ApiRequests.getAllPapers(new JsonResponseCallback<ExamTureQuestionReceive>() {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 // On failure tv_error is left untouched, so it shows whatever text it last had.
-                ViewUtil.helper.show(rl_error);
-                ViewUtil.helper.hide(list_view);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(list_view);
             }
 
             @Override
@@ -105,15 +105,15 @@ public class PastYearsTrueQuestionFragment extends BaseFragment {
             public void onStart() {
                 super.onStart();
                 if (isFirstLoad) {
-                    showProgressDialog("");
+                    showProgress("");
                 }
             }
 
             @Override
             public void onServerError(int error, String msg) {
                 super.onServerError(error, msg);
-                ViewUtil.helper.show(rl_error);
-                ViewUtil.helper.hide(list_view);
+                ViewUtil.INSTANCE.show(rl_error);
+                ViewUtil.INSTANCE.hide(list_view);
                 TextViewUtil.setText(tv_error, msg);
             }
 
@@ -126,21 +126,21 @@ public class PastYearsTrueQuestionFragment extends BaseFragment {
 
                     if (receive.getData() != null) {
                         if (receive.getData().size() == 0) {
-                            ViewUtil.helper.show(rl_error);
-                            ViewUtil.helper.hide(list_view);
+                            ViewUtil.INSTANCE.show(rl_error);
+                            ViewUtil.INSTANCE.hide(list_view);
                             TextViewUtil.setText(tv_error, "暂无内容~！");
 
                         } else {
                             questions = receive.getData();
-                            ViewUtil.helper.hide(rl_error);
-                            ViewUtil.helper.show(list_view);
+                            ViewUtil.INSTANCE.hide(rl_error);
+                            ViewUtil.INSTANCE.show(list_view);
                             adapter.setGroups(receive.getData());
                             isFirstLoad = false;
                         }
 
                     } else {
-                        ViewUtil.helper.show(rl_error);
-                        ViewUtil.helper.hide(list_view);
+                        ViewUtil.INSTANCE.show(rl_error);
+                        ViewUtil.INSTANCE.hide(list_view);
                         TextViewUtil.setText(tv_error, "暂无内容~！");
 
                     }
@@ -171,7 +171,7 @@ public class PastYearsTrueQuestionFragment extends BaseFragment {
                         return false;
                     }
                 }
-                ToastUtil.helper.show("暂无试题~!");
+                ToastUtil.INSTANCE.show("暂无试题~!");
                 return true;
             }
         });

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import d.CallSuper;
-import d.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import f3.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each field to its view by id. Every lookup is required, so a layout missing any of these
@@ -26,10 +26,10 @@ public class PastYearsTrueQuestionFragment_ViewBinding implements Unbinder {
     public PastYearsTrueQuestionFragment_ViewBinding(PastYearsTrueQuestionFragment target, View source) {
         this.target = target;
 
-        target.tv_error = ViewFinder.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
-        target.rl_error = ViewFinder.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", RDZTitleBar.class);
-        target.list_view = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ExpandableListView.class);
+        target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", RDZTitleBar.class);
+        target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ExpandableListView.class);
     }
 
     /**

@@ -32,7 +32,7 @@ import app.util.LogUtils;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import ad.AdClickHandler;
+import com.garlavo.ui.business.AdClickHandler;
 
 import java.util.ArrayList;
 
@@ -117,13 +117,13 @@ public class TrueQuestionErrorSubmitFragment extends BaseFragment {
         // An empty selection is checked first, so with nothing ticked and no text only this toast
         // appears.
         if (TextUtils.isEmpty(selids)) {
-            ToastUtil.helper.show("请选择纠正类型~!");
+            ToastUtil.INSTANCE.show("请选择纠正类型~!");
             return;
         }
 
         String content = ed_error.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.helper.show("请输入纠正内容~!");
+            ToastUtil.INSTANCE.show("请输入纠正内容~!");
             return;
         }
         LogUtils.d("TAG", "选择id：" + selids);
@@ -147,7 +147,7 @@ public class TrueQuestionErrorSubmitFragment extends BaseFragment {
                 // The response can arrive after the fragment has left its activity; the toast is
                 // skipped then.
                 if (getActivity() != null) {
-                    ToastUtil.helper.show(errmsg);
+                    ToastUtil.INSTANCE.show(errmsg);
                 }
             }
 
@@ -161,7 +161,7 @@ public class TrueQuestionErrorSubmitFragment extends BaseFragment {
                 if (modle.getMsg().equals("OK")) {
                     showThanksDialog();
                 } else {
-                    ToastUtil.helper.show(modle.getMsg());
+                    ToastUtil.INSTANCE.show(modle.getMsg());
                 }
             }
         });
@@ -276,12 +276,12 @@ public class TrueQuestionErrorSubmitFragment extends BaseFragment {
                 // img_ad2 is made visible only when the response carries data. Without data it
                 // keeps its layout state and gets no click handler.
                 if (modle != null && modle.getData() != null) {
-                    ViewUtil.viewStateHelper.setVisible(img_ad2);
+                    ViewUtil.INSTANCE.show(img_ad2);
                     ImageLoader2.loadUrl(modle.getData().getImgsrc(), img_ad2);
                     img_ad2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            AdClickHandler.onAdClick(getContext(), modle.getData());
+                            AdClickHandler.handleClick(getContext(), modle.getData());
                         }
                     });
                 }

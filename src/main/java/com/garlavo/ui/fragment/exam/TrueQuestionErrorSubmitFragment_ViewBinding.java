@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TrueQuestionErrorSubmitFragment_ViewBinding implements Unbinder {
   public TrueQuestionErrorSubmitFragment target;
@@ -25,11 +25,11 @@ public class TrueQuestionErrorSubmitFragment_ViewBinding implements Unbinder {
 
     // Each view is required; a layout missing any of these ids fails here instead of leaving a
     // null field.
-    target.tv_submit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
-    target.ed_error = ViewFinder.findRequiredViewAsType(source, R.id.ed_error, "field 'ed_error'", EditText.class);
-    target.list_view = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListView.class);
-    target.img_ad = ViewFinder.findRequiredViewAsType(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
-    target.img_ad2 = ViewFinder.findRequiredViewAsType(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
+    target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+    target.ed_error = Utils.findRequiredViewAsType(source, R.id.ed_error, "field 'ed_error'", EditText.class);
+    target.list_view = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'list_view'", ListView.class);
+    target.img_ad = Utils.findRequiredViewAsType(source, R.id.img_ad, "field 'img_ad'", ImageView.class);
+    target.img_ad2 = Utils.findRequiredViewAsType(source, R.id.img_ad2, "field 'img_ad2'", ImageView.class);
   }
 
   @Override

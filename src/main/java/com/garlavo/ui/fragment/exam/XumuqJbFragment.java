@@ -29,7 +29,7 @@ import butterknife.BindView;
 
 import com.jaiky.imagespickers.ImageConfig;
 import com.jaiky.imagespickers.ImageLoader;
-import com.jaiky.imagespickers.c_2;
+import com.jaiky.imagespickers.ImageSelector;
 import com.garlavo.R;
 import com.garlavo.app.App;
 import com.garlavo.ui.activity.MyWebActivity;
@@ -44,23 +44,23 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import d.v0_2;
+import androidx.annotation.RequiresApi;
 
-import h0.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
-import ng.b_2;
-import ng.f_2;
+import me.shaohui.advancedluban.Luban;
+import me.shaohui.advancedluban.OnMultiCompressListener;
 
 import app.util.LogUtils;
 import app.util.MaxLengthWatcher;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
+import util.TextViewUtil;
+import util.ToastUtil;
 import app.util.ImageLoader2;
 
 import config.AppConstants;
@@ -212,7 +212,7 @@ public class XumuqJbFragment extends BaseFragment {
                     new ImageLoader() {
                         @Override
                         public void displayImage(Context context, String path, ImageView view) {
-                            ImageLoader2.display(path, view);
+                            ImageLoader2.loadUrl(path, view);
                         }
                     })
                     // 使用沉浸式,状态栏颜色
@@ -228,7 +228,7 @@ public class XumuqJbFragment extends BaseFragment {
                     .requestCode(REQUEST_IMAGE_CODE)
                     .mutiSelectMaxSize(maxImageCount)
                     .build();
-            c_2.c(XumuqJbFragment.this, imageConfig);
+            ImageSelector.open(XumuqJbFragment.this, imageConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,9 +243,9 @@ public class XumuqJbFragment extends BaseFragment {
             File file = new File(images.get(i));
             list.add(file);
         }
-        b_2.e(getContext(), list)
-                .n(3)//压缩比例
-                .m(new f_2() {
+        Luban.compress(getContext(), list)
+                .putGear(3)//压缩比例
+                .launch(new OnMultiCompressListener() {
                     @Override
                     public void onStart() {
                         //开始压缩，这里启动loading
@@ -276,7 +276,7 @@ public class XumuqJbFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         //压缩异常,关闭loading窗口
                         dismissProgressDialog();
-                        ToastUtil.ToastHelper.show("压缩失败或图片显示失败,请重试!");
+                        ToastUtil.INSTANCE.show("压缩失败或图片显示失败,请重试!");
                     }
                 });
     }
@@ -302,9 +302,9 @@ public class XumuqJbFragment extends BaseFragment {
             }
 
             @Override
-            @v0_2(api = 23)
+            @RequiresApi(api = 23)
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(d_2.f(getActivity(), R.color.main_color));
+                ds.setColor(ContextCompat.getColor(getActivity(), R.color.main_color));
                 ds.setUnderlineText(false);  //去除超链接的下划线
                 ds.clearShadowLayer();
             }
@@ -320,7 +320,7 @@ public class XumuqJbFragment extends BaseFragment {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(d_2.f(getActivity(), R.color.main_color));
+                ds.setColor(ContextCompat.getColor(getActivity(), R.color.main_color));
                 ds.setUnderlineText(false);  //去除超链接的下划线
                 ds.clearShadowLayer();
             }
@@ -341,14 +341,14 @@ public class XumuqJbFragment extends BaseFragment {
             public void onClick(View v) {
                 //检查是否选择某个举报框
                 if (selectedReportId == -1) {
-                    ToastUtil.ToastHelper.show("请选择举报原因!");
+                    ToastUtil.INSTANCE.show("请选择举报原因!");
                     return;
                 }
                 LogUtils.d("TAG", "选择的举报id:" + selectedReportId);
                 //详细描述不可空
                 String content = edit_msg.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtil.ToastHelper.show("请填写详细描述!");
+                    ToastUtil.INSTANCE.show("请填写详细描述!");
                     return;
                 }
                 LogUtils.d("TAG", "详细描述:" + content);
@@ -361,7 +361,7 @@ public class XumuqJbFragment extends BaseFragment {
                     LogUtils.d("TAG", "上传图片地址" + i + ":" + feedbackAdapter.getImages().get(i));
                 }
 
-                // Disabled to block double submission; onFinished enables it again.
+                // Disabled to block double submission; onFinish enables it again.
                 btn_ok.setEnabled(false);
 
                 ApiRequests.submitReport(REQUEST_TAG, jbId, content, selectedReportId, shangchuanImgs, new JsonResponseCallback<BaseModle>() {
@@ -371,14 +371,14 @@ public class XumuqJbFragment extends BaseFragment {
                         // The fragment may already be detached when the failure arrives, so the
                         // toast only runs while a context is present.
                         if (getContext() != null) {
-                            ToastUtil.ToastHelper.show("网络请求失败,请重试~!");
+                            ToastUtil.INSTANCE.show("网络请求失败,请重试~!");
                         }
                     }
 
                     @Override
                     public void onSuccess(BaseModle response) {
                         super.onSuccess(response);
-                        ToastUtil.ToastHelper.show("提交成功!");
+                        ToastUtil.INSTANCE.show("提交成功!");
                         Activity act = getActivity();
                         if (act != null) {
                             // On success the whole hosting activity closes, not just this
@@ -388,8 +388,8 @@ public class XumuqJbFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFinished() {
-                        super.onFinished();
+                    public void onFinish() {
+                        super.onFinish();
                         btn_ok.setEnabled(true);
                         dismissLoading();
                     }
@@ -400,13 +400,13 @@ public class XumuqJbFragment extends BaseFragment {
                         // Only a 400 shows the server's message; other server errors give the user
                         // no toast here.
                         if (errCode == 400) {
-                            ToastUtil.ToastHelper.show(msg);
+                            ToastUtil.INSTANCE.show(msg);
                         }
                     }
 
                     @Override
-                    public void onRequestEnd() {
-                        super.onRequestEnd();
+                    public void onStart() {
+                        super.onStart();
                         showLoading("");
                     }
                 });
@@ -441,7 +441,7 @@ public class XumuqJbFragment extends BaseFragment {
                     // size() - 1 is the number of picked images. For example, 4 entries means 3
                     // images, which reaches the default max of 3 and is refused.
                     if (imagePaths.size() - 1 >= maxImageCount) {
-                        ToastUtil.ToastHelper.show("最多只能选择" + maxImageCount + "张图片!");
+                        ToastUtil.INSTANCE.show("最多只能选择" + maxImageCount + "张图片!");
                     } else {
                         //兼容Android 6.0系统动态请求权限
                         permissionList.clear();
@@ -474,7 +474,7 @@ public class XumuqJbFragment extends BaseFragment {
 
                                     @Override
                                     public void onCancel(View v, CustomDialog dialog) {
-                                        ToastUtil.ToastHelper.showLong(getResources().getString(R.string.permisson_no_camer));
+                                        ToastUtil.INSTANCE.showLong(getResources().getString(R.string.permisson_no_camer));
                                     }
                                 }).show();
                             }
@@ -504,7 +504,7 @@ public class XumuqJbFragment extends BaseFragment {
             if (data != null) {
                 ArrayList<String> images = data.getStringArrayListExtra("select_result");
                 if (images.size() == 0) {
-                    ToastUtil.ToastHelper.show("获取图片失败!");
+                    ToastUtil.INSTANCE.show("获取图片失败!");
                 } else {
                     // Only one entry is dropped, the first one. For example, 4 returned paths
                     // become 3 with the max at 3, but 5 would still leave 4.
@@ -526,7 +526,7 @@ public class XumuqJbFragment extends BaseFragment {
         super.onDestroy();
         // Cancels any submit still in flight so its callbacks do not touch views that are being
         // destroyed.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
         //这里需要去除集合中第一个add选项
         feedbackAdapter.getImages().remove(0);
         //清除压缩的图片

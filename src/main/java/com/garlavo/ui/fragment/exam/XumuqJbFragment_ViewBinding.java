@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tip, tag flow, image grid, message input, confirm button and count views. unbind nulls
@@ -27,14 +27,14 @@ public class XumuqJbFragment_ViewBinding implements Unbinder {
   public XumuqJbFragment_ViewBinding(XumuqJbFragment target, View source) {
     this.target = target;
 
-    target.tv_tip = ViewFinder.find(source, R.ViewIds.tv_tip, "field 'tv_tip'", TextView.class);
+    target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
     // Field and id names differ here: flow is looked up by id_flowlayout.
-    target.flow = ViewFinder.find(source, R.ViewIds.id_flowlayout, "field 'flow'", TagFlowLayout.class);
-    target.grid_img = ViewFinder.find(source, R.ViewIds.grid_img, "field 'grid_img'", GridView.class);
+    target.flow = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
+    target.grid_img = Utils.findRequiredViewAsType(source, R.id.grid_img, "field 'grid_img'", GridView.class);
     // Likewise, edit_msg is found by et_msg, so renaming either side means changing this line.
-    target.edit_msg = ViewFinder.find(source, R.ViewIds.et_msg, "field 'edit_msg'", EditText.class);
-    target.btn_ok = ViewFinder.find(source, R.ViewIds.btn_ok, "field 'btn_ok'", Button.class);
-    target.tv_nums = ViewFinder.find(source, R.ViewIds.tv_nums, "field 'tv_nums'", TextView.class);
+    target.edit_msg = Utils.findRequiredViewAsType(source, R.id.et_msg, "field 'edit_msg'", EditText.class);
+    target.btn_ok = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btn_ok'", Button.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
   }
 
   @Override

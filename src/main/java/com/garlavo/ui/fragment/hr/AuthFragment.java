@@ -83,7 +83,7 @@ public class AuthFragment extends BaseFragment{
 		super.initData(savedInstanceState);
 		// The locally stored phone is shown at once. A successful loadAuthData overwrites it with
 		// the server's mobile.
-		String phone = PreferenceStore.getInstance().getString("login_phone", "");
+		String phone = PreferenceStore.getInstance().getString3("login_phone", "");
 		if(TextUtils.isEmpty(phone)){
 			TextViewUtil.setText(tv_phone, "未绑定");
 		}else{
@@ -99,7 +99,7 @@ public class AuthFragment extends BaseFragment{
 
 			@Override
 			public void onClick(View v) {
-				ViewUtil.INSTANCE.gone(rl_error);
+				ViewUtil.INSTANCE.hide(rl_error);
 				// The retry panel is hidden before reloading. onFailure shows it again if the
 				// request fails again.
 				refreshAuth(AuthFragment.this);
@@ -129,7 +129,7 @@ public class AuthFragment extends BaseFragment{
 				// 19313, so while that text is shown, tapping the row does nothing. A server audit
 				// text only blocks the tap if it is identical.
 				if(!tv_status.getText().toString().equals("认证中")){
-					openMyContent(MyContentActivity.hrAuthIndex);
+					openMyContent(MyContentActivity.TYPE_HR_AUTH);
 				}
 				break;
 			case R.id.rl_change_email:
@@ -157,10 +157,10 @@ public class AuthFragment extends BaseFragment{
 				// On failure, only the retry panel is left visible. All three action rows are
 				// hidden.
 				super.onFailure(e);
-				ViewUtil.INSTANCE.visible(rl_error);
-				ViewUtil.INSTANCE.gone(rl_auth);
-				ViewUtil.INSTANCE.gone(rl_email);
-    			ViewUtil.INSTANCE.gone(rl_phone);
+				ViewUtil.INSTANCE.show(rl_error);
+				ViewUtil.INSTANCE.hide(rl_auth);
+				ViewUtil.INSTANCE.hide(rl_email);
+    			ViewUtil.INSTANCE.hide(rl_phone);
 			}
 			
 			@Override
@@ -178,10 +178,10 @@ public class AuthFragment extends BaseFragment{
 			@Override
 			public void onServerError(int errorCode, String errorMsg) {
 				super.onServerError(errorCode, errorMsg);
-				ViewUtil.INSTANCE.gone(rl_error);
-				ViewUtil.INSTANCE.visible(rl_auth);
-				ViewUtil.INSTANCE.visible(rl_email);
-    			ViewUtil.INSTANCE.visible(rl_phone);
+				ViewUtil.INSTANCE.hide(rl_error);
+				ViewUtil.INSTANCE.show(rl_auth);
+				ViewUtil.INSTANCE.show(rl_email);
+    			ViewUtil.INSTANCE.show(rl_phone);
 			}
 
 			@Override
@@ -193,10 +193,10 @@ public class AuthFragment extends BaseFragment{
 					TextViewUtil.setText(tv_email, StringUtil.formatEmail(authData.getData().getEmail()));
 					TextViewUtil.setText(tv_status, authData.getData().getAudit());
 				}
-				ViewUtil.INSTANCE.gone(rl_error);
-				ViewUtil.INSTANCE.visible(rl_auth);
-				ViewUtil.INSTANCE.visible(rl_email);
-    			ViewUtil.INSTANCE.visible(rl_phone);
+				ViewUtil.INSTANCE.hide(rl_error);
+				ViewUtil.INSTANCE.show(rl_auth);
+				ViewUtil.INSTANCE.show(rl_email);
+    			ViewUtil.INSTANCE.show(rl_phone);
 			}
 		});
 	}

@@ -130,9 +130,9 @@ public class CollectResumeFragment extends BaseEventFragment {
 				super.onStart();
 				// The first page hides the footer. Later pages show its loading state.
 				if(page==FIRST_PAGE){
-					ViewUtil.INSTANCE.invisible(loadMoreView);
+					ViewUtil.INSTANCE.setInvisible(loadMoreView);
 				}else{
-					ViewUtil.INSTANCE.visible(loadMoreView);
+					ViewUtil.INSTANCE.show(loadMoreView);
 					loadMoreView.showLoading("");
 				}
 			}
@@ -147,7 +147,7 @@ public class CollectResumeFragment extends BaseEventFragment {
 				}
 				// Only error code 400 puts the server's message on screen.
 				if(errorCode==400){
-					ViewUtil.INSTANCE.visible(tvMsg);
+					ViewUtil.INSTANCE.show(tvMsg);
 					TextViewUtil.setText(tvMsg, errorMsg);
 				}
 			}
@@ -160,7 +160,7 @@ public class CollectResumeFragment extends BaseEventFragment {
 				// the end.
 				if(datats != null && datats.size()>=10){//自动开启加载更多
 					listView.setPullLoadEnable(true);
-					ViewUtil.INSTANCE.gone(loadMoreView);
+					ViewUtil.INSTANCE.hide(loadMoreView);
 				}else{
 					listView.setPullLoadEnable(false);
 					loadMoreView.showNoMore("");
@@ -180,7 +180,7 @@ public class CollectResumeFragment extends BaseEventFragment {
 				}
 				// Advances even when filtering left nothing to add.
 				page=page+1;
-				ViewUtil.INSTANCE.gone(tvMsg);
+				ViewUtil.INSTANCE.hide(tvMsg);
 			}
 		});
 	}
@@ -209,7 +209,7 @@ public class CollectResumeFragment extends BaseEventFragment {
 		loadMoreView = new MyLoadMoreView(getContext());
 		listView.addFooterView(loadMoreView);
 		listView.setAdapter(adapter);
-		loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+		loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
 			
 			@Override
 			public void onRetry() {

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.jaiky.imagespickers.ImageConfig;
 import com.jaiky.imagespickers.ImageLoader;
+import com.jaiky.imagespickers.ImageSelector;
 import com.garlavo.R;
 import com.garlavo.ui.activity.ImagePreviewActivity;
 import com.garlavo.ui.adapter.CompanyImgAdapter;
@@ -37,7 +38,7 @@ import com.garlavo.ui.modle.CompanyImgsModle;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,13 +46,13 @@ import java.util.List;
 
 import event.EventMessage;
 
-import compress.ImageCompressor;
-import compress.CompressListener;
-import compress.CompressListListener;
+import me.shaohui.advancedluban.Luban;
+import me.shaohui.advancedluban.OnCompressListener;
+import me.shaohui.advancedluban.OnMultiCompressListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ImageLoadUtil;
+import app.util.ImageLoader2;
 import app.util.LogUtils;
 import util.ToastUtil;
 import util.ViewUtil;
@@ -99,9 +100,9 @@ public class CompanyImagesFragment extends ImagePickerFragment {
      */
     @Override
     public void onBitmapReady(Bitmap bitmap, File outfile) {
-        ImageCompressor.compressFile(getActivity(), outfile)
-                .setGear(3)
-                .launch(new CompressListener() {
+        Luban.compress(getActivity(), outfile)
+                .putGear(3)
+                .launch(new OnCompressListener() {
                     @Override
                     public void onSuccess(File file) {
                         compressedFiles.add(file);
@@ -145,7 +146,7 @@ public class CompanyImagesFragment extends ImagePickerFragment {
             imageConfig = new ImageConfig.Builder(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, String path, ImageView imageView) {
-                    ImageLoadUtil.loadUrl(path, imageView);
+                    ImageLoader2.loadUrl(path, imageView);
                 }
             })
                     // 根据实际情况设置主题颜色
@@ -160,7 +161,7 @@ public class CompanyImagesFragment extends ImagePickerFragment {
                     .requestCode(REQUEST_PICK_IMAGE)
                     .mutiSelectMaxSize(maxImageCount - companyImgs.size())
                     .build();
-            com.jaiky.imagespickers.c_2.c(CompanyImagesFragment.this, imageConfig);
+            ImageSelector.open(CompanyImagesFragment.this, imageConfig);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,9 +178,9 @@ public class CompanyImagesFragment extends ImagePickerFragment {
             files.add(new File(imagePaths.get(i)));
         }
         //同时压缩多张图片
-        ImageCompressor.compressFiles(getContext(), files)
-                .setGear(3)
-                .launchAll(new CompressListListener() {
+        Luban.compress(getContext(), files)
+                .putGear(3)
+                .launch(new OnMultiCompressListener() {
                     @Override
                     public void onStart() {
                         showProgress("\u6b63\u5728\u538b\u7f29...");
@@ -400,7 +401,7 @@ public class CompanyImagesFragment extends ImagePickerFragment {
      * Loads server images and toggles between the image panel and the retry panel.
      */
     private void loadCompanyImgs() {
-        ApiRequests.getCompanyImgs(new JsonResponseCallback<CompanyImgModle>() {
+        ApiRequests.getCompanyImages(new JsonResponseCallback<CompanyImgModle>() {
 
             @Override
             public void onStart() {
@@ -527,7 +528,7 @@ public class CompanyImagesFragment extends ImagePickerFragment {
         }
         // Disabled until onFinish, which prevents a second tap from sending a duplicate upload.
         btn_ok.setEnabled(false);
-        ApiRequests.uploadCompanyImgs(localPaths, new JsonResponseCallback<BaseModle>() {
+        ApiRequests.uploadCompanyImg(localPaths, new JsonResponseCallback<BaseModle>() {
 
             @Override
             public void onStart() {

@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields and the btn_ok click handler.
@@ -28,22 +28,22 @@ public class CompanyImagesFragment_ViewBinding implements Unbinder {
     public CompanyImagesFragment_ViewBinding(CompanyImagesFragment target, View source) {
         this.target = target;
 
-        target.ll_error = ViewFinder.findViewAsType(source, R.id.ll_error,
+        target.ll_error = Utils.findRequiredViewAsType(source, R.id.ll_error,
             "field 'll_error'", LinearLayout.class);
-        target.ll_img = ViewFinder.findViewAsType(source, R.id.ll_img,
+        target.ll_img = Utils.findRequiredViewAsType(source, R.id.ll_img,
             "field 'll_img'", LinearLayout.class);
-        target.rl_error = ViewFinder.findViewAsType(source, R.id.rl_error,
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error,
             "field 'rl_error'", RelativeLayout.class);
-        target.grid_img = ViewFinder.findViewAsType(source, R.id.grid_img,
+        target.grid_img = Utils.findRequiredViewAsType(source, R.id.grid_img,
             "field 'grid_img'", GridView.class);
         View view;
-        view = ViewFinder.findView(source, R.id.btn_ok,
+        view = Utils.findRequiredView(source, R.id.btn_ok,
             "field 'btn_ok' and method 'companyImgAction'");
-        target.btn_ok = ViewFinder.castView(view, R.id.btn_ok,
+        target.btn_ok = Utils.castView(view, R.id.btn_ok,
             "field 'btn_ok'", Button.class);
         // Kept so that unbind can detach the click listener from the same view.
         buttonView = view;
-        buttonView.setOnClickListener(new ClickListener() {
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.companyImgAction(v);

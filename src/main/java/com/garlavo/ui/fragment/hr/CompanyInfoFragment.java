@@ -32,7 +32,7 @@ import com.garlavo.ui.activity.ChooiceCityActivity;
 import com.app.ui.dialog.CompanyDescDialog;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
-import com.app.ui.dialog.MenuListDialog;
+import com.app.ui.dialog.MenuDialog2;
 import com.garlavo.ui.fragment.ImagePickerFragment;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.CategoryModle;
@@ -46,14 +46,14 @@ import api.JsonResponseCallback;
 import java.io.File;
 import java.util.List;
 
-import compress.CompressListener;
-import compress.ImageCompressor;
+import me.shaohui.advancedluban.OnCompressListener;
+import me.shaohui.advancedluban.Luban;
 
 import app.util.BitmapUtils;
 import app.util.CoordTransform;
 import app.util.FileSizeUtil;
 import app.util.FormUtils;
-import util.ImageLoadUtil;
+import app.util.ImageLoader2;
 import app.util.PermissionUtils;
 import app.util.PreferenceStore;
 import app.util.StringUtil;
@@ -164,7 +164,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
             @Override
             public void onSave(String content, boolean isAutoAI) {
                 TextViewUtil.setText(tv_company_desc,content);
-                ViewUtil.helper.setTextColorRes(tv_company_desc,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_company_desc,R.color.text_gray3);
 
             }
 
@@ -243,7 +243,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
             //地址拾取
            case R.id.tvSelAddr:
                 if(isReadOnly)return;
-                List<String> permissions = PermissionUtils.getMissingPermissions(getActivity());
+                List<String> permissions = PermissionUtils.getDeniedPermissions(getActivity());
                 // The confirm dialog only appears when at least one permission is missing.
                 // Otherwise this case does nothing further.
                 if(permissions.size() != 0){
@@ -267,7 +267,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
 
                         @Override
                         public void onCancel(View view, CustomDialog dialog) {
-                            ToastUtil.helper.showError(getString(R.string.permisson_no_location));
+                            ToastUtil.INSTANCE.show(getString(R.string.permisson_no_location));
                         }
                     }).show();
                 }
@@ -342,23 +342,23 @@ public class CompanyInfoFragment extends ImagePickerFragment {
     public void onPermissionGranted() {
         //打开选择图片
         final String[] items={"拍照","从相册中选择"};
-        MenuListDialog dialog =new MenuListDialog(getActivity());
+        MenuDialog2 dialog =new MenuDialog2(getActivity());
         dialog.setCanceledOnTouchOutside(true);
         dialog.setItemsArray(items);
         dialog.setTitleText("图片选择");
-        dialog.setListener(new MenuListDialog.MenuListener() {
+        dialog.setListener(new MenuDialog2.MenuListener() {
             @Override
-            public void onItemClick(View view,int position, MenuListDialog dialog) {
+            public void onItemClick(View view,int position, MenuDialog2 dialog) {
 
                 switch (position) {
                     case 0: //拍照
                         // 93 and 92 are the request codes handed to the image picker for camera
                         // and album respectively.
-                        launchCameraForImage(93);//拍照
+                        checkCameraPermission(93);//拍照
                         break;
 
                     case 1://选择相册
-                        launchAlbumForImage(92);
+                        checkGalleryPermission(92);
                         break;
                 }
 
@@ -367,7 +367,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
             }
 
             @Override
-            public void onCancel(View view, MenuListDialog dialog) {
+            public void onCancel(View view, MenuDialog2 dialog) {
 
             }
         });
@@ -387,17 +387,17 @@ public class CompanyInfoFragment extends ImagePickerFragment {
 
         if (originalSize.contains("GB")) {
 
-            ToastUtil.helper.show("图片不能超过2M");
+            ToastUtil.INSTANCE.show("图片不能超过2M");
             return;
         }
 
         //开始压缩图片
-        ImageCompressor.compress(getActivity(), croppedFile)
-                .setQuality(3)
-                .setListener(new CompressListener() {
+        Luban.compress(getActivity(), croppedFile)
+                .putGear(3)
+                .launch(new OnCompressListener() {
                     @Override
                     public void onStart() {
-                        ToastUtil.helper.show("正在压缩图片...");
+                        ToastUtil.INSTANCE.show("正在压缩图片...");
                     }
 
                     @Override
@@ -413,14 +413,14 @@ public class CompanyInfoFragment extends ImagePickerFragment {
 
                         // 显示压缩效果
                         if (App.instance.isDebug()) {
-                            ToastUtil.helper.show("压缩前:" + originalSize + " 压缩后:" + compressedSize + " ") ;
+                            ToastUtil.INSTANCE.show("压缩前:" + originalSize + " 压缩后:" + compressedSize + " ") ;
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.helper.show("图片压缩失败,请重新选择!");
+                        ToastUtil.INSTANCE.show("图片压缩失败,请重新选择!");
                     }
                 });
     }
@@ -436,7 +436,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
             String city_id=data.getStringExtra("chooice_city_id");
             if(!TextUtils.isEmpty(city)){
                 TextViewUtil.setText(tv_district,city);
-                ViewUtil.helper.setTextColorRes(tv_district,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_district,R.color.text_gray3);
                 baseInfo.setDistrict_cn(city);
                 baseInfo.setDistrict(city_id);
             }
@@ -458,10 +458,10 @@ public class CompanyInfoFragment extends ImagePickerFragment {
 
         // The stored login phone is only a first value; bindCompanyInfo replaces it with the
         // server's hr_tel once loading succeeds.
-        String phone= PreferenceStore.getInstance().getString("login_phone","");
+        String phone= PreferenceStore.getInstance().getString3("login_phone","");
         if(!TextUtils.isEmpty(phone)){
             TextViewUtil.setText(tv_hr_tel,phone);
-            ViewUtil.helper.setTextColorRes(tv_hr_tel,R.color.text_gray3);
+            ViewUtil.INSTANCE.setTextColorRes(tv_hr_tel,R.color.text_gray3);
 
         }
 
@@ -476,26 +476,26 @@ public class CompanyInfoFragment extends ImagePickerFragment {
             ed_telephone.setKeyListener(null);
             ed_email.setKeyListener(null);
             ed_hr_name.setKeyListener(null);
-            ViewUtil.helper.setGone(tv_submit);
-            ViewUtil.helper.setGone(tvLogoTag);
-            ViewUtil.helper.setGone(tvLogoTag2);
-            ViewUtil.helper.setInvisible(img1);
-            ViewUtil.helper.setInvisible(img2);
-            ViewUtil.helper.setInvisible(img3);
-            ViewUtil.helper.setInvisible(img4);
-            ViewUtil.helper.setInvisible(img5);
-            ViewUtil.helper.setGone(img6);
-            ViewUtil.helper.setInvisible(img7);
-            ViewUtil.helper.setInvisible(img8);
-            ViewUtil.helper.setInvisible(img9);
-            ViewUtil.helper.setInvisible(img10);
-            ViewUtil.helper.setInvisible(img11);
-            ViewUtil.helper.setInvisible(img12);
-            ViewUtil.helper.setInvisible(img13);
-            ViewUtil.helper.setInvisible(img14);
-            ViewUtil.helper.setInvisible(img15);
-            ViewUtil.helper.setInvisible(tvSelAddr);
-            ViewUtil.helper.setVisible(tvMsgTips);
+            ViewUtil.INSTANCE.hide(tv_submit);
+            ViewUtil.INSTANCE.hide(tvLogoTag);
+            ViewUtil.INSTANCE.hide(tvLogoTag2);
+            ViewUtil.INSTANCE.setInvisible(img1);
+            ViewUtil.INSTANCE.setInvisible(img2);
+            ViewUtil.INSTANCE.setInvisible(img3);
+            ViewUtil.INSTANCE.setInvisible(img4);
+            ViewUtil.INSTANCE.setInvisible(img5);
+            ViewUtil.INSTANCE.hide(img6);
+            ViewUtil.INSTANCE.setInvisible(img7);
+            ViewUtil.INSTANCE.setInvisible(img8);
+            ViewUtil.INSTANCE.setInvisible(img9);
+            ViewUtil.INSTANCE.setInvisible(img10);
+            ViewUtil.INSTANCE.setInvisible(img11);
+            ViewUtil.INSTANCE.setInvisible(img12);
+            ViewUtil.INSTANCE.setInvisible(img13);
+            ViewUtil.INSTANCE.setInvisible(img14);
+            ViewUtil.INSTANCE.setInvisible(img15);
+            ViewUtil.INSTANCE.setInvisible(tvSelAddr);
+            ViewUtil.INSTANCE.show(tvMsgTips);
 
         }
         loadCompanyInfo();
@@ -510,8 +510,8 @@ public class CompanyInfoFragment extends ImagePickerFragment {
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 //显示失败视图
-                ViewUtil.helper.setGone(sv);
-                ViewUtil.helper.setVisible(rl_error);
+                ViewUtil.INSTANCE.hide(sv);
+                ViewUtil.INSTANCE.show(rl_error);
 
 
             }
@@ -526,7 +526,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
             public void onStart() {
                 super.onStart();
                 //隐藏失败视图,加载请求数据,显示
-                ViewUtil.helper.setGone(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 showLoading("");
 
 
@@ -537,8 +537,8 @@ public class CompanyInfoFragment extends ImagePickerFragment {
                 super.onServerError(errCode, errMsg);
                 // On a server error the form is still shown, so it can be filled in from empty.
                 if(!isReadOnly)
-                    ViewUtil.helper.setVisible(tv_submit);
-                ViewUtil.helper.setVisible(sv);
+                    ViewUtil.INSTANCE.show(tv_submit);
+                ViewUtil.INSTANCE.show(sv);
 
 
             }
@@ -550,8 +550,8 @@ public class CompanyInfoFragment extends ImagePickerFragment {
                 // branch.
                 if(companyInfoReceive!=null){
                     if(!isReadOnly)
-                    ViewUtil.helper.setVisible(tv_submit);
-                    ViewUtil.helper.setVisible(sv);
+                    ViewUtil.INSTANCE.show(tv_submit);
+                    ViewUtil.INSTANCE.show(sv);
                     //加上数据
                     CompanyBaseInfoModle modle=companyInfoReceive.getData();
                     bindCompanyInfo(modle);
@@ -565,24 +565,24 @@ public class CompanyInfoFragment extends ImagePickerFragment {
     //分类选择*****************************************************************************************************
     public final void showCategoryPicker(List<CategoryModle>categories, final TextView view, final int id) {
 
-        cn.qqtheme.framework.picker.j_2<CategoryModle> picker = new cn.qqtheme.framework.picker.j_2<CategoryModle>(getActivity(), categories);
+        cn.qqtheme.framework.picker.SinglePicker<CategoryModle> picker = new cn.qqtheme.framework.picker.SinglePicker<CategoryModle>(getActivity(), categories);
         if(view.getTag()!=null){
             // The tag holds the index last chosen in this view, so reopening the picker passes it
             // back. Before any choice, 1 is passed.
-            picker.Y0((Integer) view.getTag());
+            picker.setSelectedIndex((Integer) view.getTag());
 
         }else{
-            picker.Y0(1);
+            picker.setSelectedIndex(1);
         }
 
-        picker.W0(new cn.qqtheme.framework.picker.j_2.b_2<CategoryModle>() {
+        picker.setOnItemPickListener(new cn.qqtheme.framework.picker.SinglePicker.OnItemPickListener<CategoryModle>() {
             @Override
-            public void a(int i, CategoryModle d) {
+            public void onItemPicked(int i, CategoryModle d) {
                 // The chosen index is kept on the view itself so the next picker for this field
                 // can reuse it.
                 view.setTag(i);
                 TextViewUtil.setText(view, categories.get(i).getName());
-                ViewUtil.helper.setTextColorRes(view,R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(view,R.color.text_gray3);
                 // id matches the calls in setInfo: 0 is nature, 1 is trade and 2 is scale. Each
                 // stores both the display name and the category id.
                 switch (id){
@@ -602,7 +602,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
 
             }
         });
-        picker.C();
+        picker.show();
     }
     //绑定公司信息********************************************************************************************************
     public final void bindCompanyInfo(CompanyBaseInfoModle info) {
@@ -615,7 +615,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
             mapY=Double.valueOf(info.getMap_y());
         }
 
-       ImageLoadUtil.loadCompanyAvatar(info.getLogo(),iv_header);
+       ImageLoader2.loadCompanyAvatar(info.getLogo(),iv_header);
 
         //赋值编辑框****************************
         setEditTextOrHint(ed_name,info.getCompanyname());
@@ -641,8 +641,8 @@ public class CompanyInfoFragment extends ImagePickerFragment {
         setEditTextOrHint(ed_email,info.getEmail());
         setEditTextOrHint(ed_hr_name,info.getHr_name());
         setTextOrHint(tv_hr_tel,info.getHr_tel());
-        TextViewUtil.setTextWithHint(tv_company_desc,info.getContents(),"请输入");
-        ViewUtil.helper.setTextColorRes(tv_company_desc,R.color.text_gray3);
+        TextViewUtil.setTextOrDefault(tv_company_desc,info.getContents(),"请输入");
+        ViewUtil.INSTANCE.setTextColorRes(tv_company_desc,R.color.text_gray3);
 
 
         // From here on baseInfo is the object received from the server. Picker choices, the city
@@ -670,10 +670,10 @@ public class CompanyInfoFragment extends ImagePickerFragment {
     }
     public final void setTextOrHint(TextView tv,String msg){
         if(isReadOnly)
-            TextViewUtil.setTextWithHint(tv,msg,"暂无");
+            TextViewUtil.setTextOrDefault(tv,msg,"暂无");
         else
-            TextViewUtil.setTextWithHint(tv,msg,"请选择");
-        ViewUtil.helper.setTextColorRes(tv,R.color.text_gray3);
+            TextViewUtil.setTextOrDefault(tv,msg,"请选择");
+        ViewUtil.INSTANCE.setTextColorRes(tv,R.color.text_gray3);
 
     }
 
@@ -704,71 +704,71 @@ public class CompanyInfoFragment extends ImagePickerFragment {
 
         //各种填写提示
         if (TextUtils.isEmpty(name)){
-            ToastUtil.helper.show("请输入:公司名称");
+            ToastUtil.INSTANCE.show("请输入:公司名称");
             return;
         }
         // Compared with the placeholder as well as with empty, so a selector left untouched fails
         // whether the placeholder ends up as text or as hint.
         if (nature.equals("请选择")||TextUtils.isEmpty(nature)){
-            ToastUtil.helper.show("请选择:企业性质!");
+            ToastUtil.INSTANCE.show("请选择:企业性质!");
             return;
         }
         if (trade.equals("请选择")||TextUtils.isEmpty(trade)){
-            ToastUtil.helper.show("请选择:所属行业!");
+            ToastUtil.INSTANCE.show("请选择:所属行业!");
             return;
         }
         if (scale.equals("请选择")||TextUtils.isEmpty(scale)){
-            ToastUtil.helper.show("请选择企业规模!");
+            ToastUtil.INSTANCE.show("请选择企业规模!");
             return;
         }
         if (address_show.equals("请选择")||TextUtils.isEmpty(address_show)){
-            ToastUtil.helper.show("请选择:所在地区!");
+            ToastUtil.INSTANCE.show("请选择:所在地区!");
             return;
         }
 
         if (address.equals("请选择")||TextUtils.isEmpty(address)){
-            ToastUtil.helper.show("请选择:公司地址!");
+            ToastUtil.INSTANCE.show("请选择:公司地址!");
             return;
         }
 
 
         if (TextUtils.isEmpty(faren)){
-            ToastUtil.helper.show("请输入:企业法人");
+            ToastUtil.INSTANCE.show("请输入:企业法人");
             return;
         }
         if (TextUtils.isEmpty(registerd)){
-            ToastUtil.helper.show("请输入:注册资金");
+            ToastUtil.INSTANCE.show("请输入:注册资金");
             return;
         }
         if (TextUtils.isEmpty(contact)){
-            ToastUtil.helper.show("请输入:联系人");
+            ToastUtil.INSTANCE.show("请输入:联系人");
             return;
         }
         if (TextUtils.isEmpty(telephone)){
-            ToastUtil.helper.show("请输入:联系电话");
+            ToastUtil.INSTANCE.show("请输入:联系电话");
             return;
         }
         if (TextUtils.isEmpty(email)){
-            ToastUtil.helper.show("请输入:电子邮箱");
+            ToastUtil.INSTANCE.show("请输入:电子邮箱");
             return;
         }
         if(!StringUtil.isEmail(email)){
-            ToastUtil.helper.show("邮箱格式不正确!");
+            ToastUtil.INSTANCE.show("邮箱格式不正确!");
             return;
         }
         if (TextUtils.isEmpty(hr_name)){
-            ToastUtil.helper.show("请输入:人事经理");
+            ToastUtil.INSTANCE.show("请输入:人事经理");
             return;
         }
 
         if (company_desc.equals("请输入")||TextUtils.isEmpty(company_desc)){
-            ToastUtil.helper.show("请输入:公司简介");
+            ToastUtil.INSTANCE.show("请输入:公司简介");
             return;
         }
         // Measured after trim in UTF-16 units, inclusive at both ends. A 30-character description
         // passes; 29 or 1001 characters are refused.
         if(company_desc.length()<30||company_desc.length()>1000){
-            ToastUtil.helper.show("请输入30-1000字的公司简介");
+            ToastUtil.INSTANCE.show("请输入30-1000字的公司简介");
             return;
         }
 
@@ -853,7 +853,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
                                 // Only this exact code and message gets its own toast; every other
                                 // server error is left to the base callback.
                                 if(errCode==400&&errMsg.equals("电子邮箱不能为空")){
-                                    ToastUtil.helper.show("电子邮箱为空或者格式错误");
+                                    ToastUtil.INSTANCE.show("电子邮箱为空或者格式错误");
                                 }
 
                             }
@@ -861,7 +861,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
                             @Override
                             public void onSuccess(BaseModle baseModle) {
                                 super.onSuccess(baseModle);
-                                ToastUtil.helper.show("提交成功!审核中...");
+                                ToastUtil.INSTANCE.show("提交成功!审核中...");
                                 //返回上一个页面
                                 Activity activity=getActivity();
                                 // getActivity is null once the fragment is detached, so finish is

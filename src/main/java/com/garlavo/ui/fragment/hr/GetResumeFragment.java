@@ -23,7 +23,7 @@ import com.garlavo.ui.widget.pullrefresh.XListView;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import ei.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class GetResumeFragment extends BaseEventFragment {
         listView.setPullRefreshEnable(false);
         listView.setPullLoadEnable(false);
 
-        ViewUtil.instance.visible(ll_sel);
+        ViewUtil.INSTANCE.show(ll_sel);
 
     }
 
@@ -104,7 +104,7 @@ public class GetResumeFragment extends BaseEventFragment {
         allSelected = false;
         selectedResumes.clear();
         adapter.notifyDataSetChanged();
-        ViewUtil.instance.gone(ll_sel);
+        ViewUtil.INSTANCE.hide(ll_sel);
     }
 
 
@@ -258,7 +258,7 @@ public class GetResumeFragment extends BaseEventFragment {
             public void onClick(View v) {
 
                 if (selectedResumes.size() == 0) {
-                    ToastUtil.instance.show("请选择要删除的简历");
+                    ToastUtil.INSTANCE.show("请选择要删除的简历");
                     return;
                 } else {
                     deleteResumes();
@@ -267,7 +267,7 @@ public class GetResumeFragment extends BaseEventFragment {
         });
 
 
-        listView.autoRefresh();
+        listView.startRefresh();
     }
 
     /**
@@ -294,18 +294,18 @@ public class GetResumeFragment extends BaseEventFragment {
                 // Edit mode is left first, which re-enables pull refresh, before the list is
                 // reloaded.
                 resetSelection();
-                listView.autoRefresh();
+                listView.startRefresh();
 
 
                 EventMessage<EmptyEventData> eventMessage = new EventMessage<>(19314, new EmptyEventData());
-                c_2.f().q(eventMessage);
+                EventBus.getDefault().post(eventMessage);
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
 
-                dismissLoading();
+                dismissLoadingDialog();
             }
 
             @Override
@@ -330,7 +330,7 @@ public class GetResumeFragment extends BaseEventFragment {
                     loadMoreView.showNoMore("");
                 } else {
                     listView.setPullLoadEnable(true);
-                    ViewUtil.instance.gone(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 }
                 if (page == FIRST_PAGE) {
                     adapter.setResumes(modles);
@@ -345,7 +345,7 @@ public class GetResumeFragment extends BaseEventFragment {
                 // The page advances only on success, so a retry after a failure requests the same
                 // page again.
                 page++;
-                ViewUtil.instance.gone(tvMsg);
+                ViewUtil.INSTANCE.hide(tvMsg);
             }
 
             @Override
@@ -367,11 +367,11 @@ public class GetResumeFragment extends BaseEventFragment {
                 // A first-page load hides the footer and clears the select-all state, because the
                 // rows are about to be replaced.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.instance.invisible(loadMoreView);
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                     all_check.setSelected(false);
                     allSelected = false;
                 } else {
-                    ViewUtil.instance.visible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -392,7 +392,7 @@ public class GetResumeFragment extends BaseEventFragment {
                 // Only a 400 error shows the server message. The message is hidden again on the
                 // next successful load.
                 if (errorCode == 400) {
-                    ViewUtil.instance.visible(tvMsg);
+                    ViewUtil.INSTANCE.show(tvMsg);
                     TextViewUtil.setText(tvMsg, message);
                 }
             }

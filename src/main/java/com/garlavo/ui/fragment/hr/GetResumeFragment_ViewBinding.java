@@ -10,25 +10,25 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 public class GetResumeFragment_ViewBinding implements Unbinder {
 	public GetResumeFragment target;
 
-	@g1_2
+	@UiThread
 	public GetResumeFragment_ViewBinding(GetResumeFragment target, View source) {
 		this.target = target;
 
-		target.listView = f_2.f(source, R.id.xlistview, "field 'listView'", XListView.class);
-		target.ll_sel = f_2.f(source, R.id.ll_sel, "field 'll_sel'", LinearLayout.class);
-		target.tv_num = f_2.f(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-		target.tv_sel_all = f_2.f(source, R.id.tv_sel_all, "field 'tv_sel_all'", TextView.class);
-		target.all_check_layout = f_2.f(source, R.id.all_check_layout, "field 'all_check_layout'", LinearLayout.class);
-		target.all_check = f_2.f(source, R.id.all_check, "field 'all_check'", ImageView.class);
-		target.tvMsg = f_2.f(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+		target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+		target.ll_sel = Utils.findRequiredViewAsType(source, R.id.ll_sel, "field 'll_sel'", LinearLayout.class);
+		target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+		target.tv_sel_all = Utils.findRequiredViewAsType(source, R.id.tv_sel_all, "field 'tv_sel_all'", TextView.class);
+		target.all_check_layout = Utils.findRequiredViewAsType(source, R.id.all_check_layout, "field 'all_check_layout'", LinearLayout.class);
+		target.all_check = Utils.findRequiredViewAsType(source, R.id.all_check, "field 'all_check'", ImageView.class);
+		target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
 	}
 
 	/**
@@ -36,7 +36,7 @@ public class GetResumeFragment_ViewBinding implements Unbinder {
 	 * is already cleared.
 	 */
 	@Override
-	@i_2
+	@CallSuper
 	public void unbind() {
 		GetResumeFragment target = this.target;
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -61,7 +61,7 @@ public class HrAccountFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        titleBar21 = rootView.findViewById(R.id.title_bar);
+        titleBar21 = contentView.findViewById(R.id.title_bar);
         titleBar21.setTitleStyleBold();
 
 
@@ -78,13 +78,13 @@ public class HrAccountFragment extends BaseFragment {
 
         // The title reaches full opacity after scrolling one third of the header's measured
         // height. For example, a 900 px header gives 300.
-        headerHeight = ViewUtil.instance.measureHeight(headerView) / 3;
+        headerHeight = ViewUtil.INSTANCE.getViewHeight(headerView) / 3;
 
 
         // In translucent mode, viewTop is sized to the status bar height so header content starts
         // below the status bar.
         if (translucent) {
-            ViewUtil.instance.setHeight(viewTop, ViewUtil.instance.getStatusBarHeight(getContext()));
+            ViewUtil.INSTANCE.setHeight(viewTop, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
         }
 
 
@@ -209,7 +209,7 @@ public class HrAccountFragment extends BaseFragment {
                     loadMoreView.showNoMore("");
                 } else {
                     mListView.setPullLoadEnable(true);
-                    ViewUtil.instance.gone(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 }
                 if (page == FIRST_PAGE) {
                     adapter.setItems(jobModels);
@@ -247,10 +247,10 @@ public class HrAccountFragment extends BaseFragment {
             public void onStart() {
                 super.onStart();
                 if (page == FIRST_PAGE) {
-                    showMessage("");
-                    ViewUtil.instance.invisible(loadMoreView);
+                    showLoading("");
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.instance.visible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -280,7 +280,7 @@ public class HrAccountFragment extends BaseFragment {
         TextViewUtil.setText(tvTotalNum, String.valueOf(modle.getTalent_pool()));
         // The tip is shown only for this level name and is never hidden again here.
         if (modle.getName().equals("未收费会员")) {
-            ViewUtil.instance.visible(tvTip);
+            ViewUtil.INSTANCE.show(tvTip);
         }
     }
 }

@@ -28,13 +28,13 @@ import app.util.ImageLoader2;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import ei.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EmptyEventData;
 import event.EventMessage;
 
-import ng.b_2;
-import ng.e_2;
+import me.shaohui.advancedluban.Luban;
+import me.shaohui.advancedluban.OnCompressListener;
 
 import java.io.File;
 
@@ -146,24 +146,24 @@ public class HrAuthFragment extends ImagePickerFragment {
         // Only sizes that format with a GB unit are stopped here. The 2,097,152-byte limit itself
         // is checked in uploadLicense.
         if (currentSize.contains("GB")) {
-            ToastUtil.helper.show("图片不能超过2M");
+            ToastUtil.INSTANCE.show("图片不能超过2M");
             return;
         }
-        b_2.d(getActivity(), localFile)
-                .n(3)
-                .l(new e_2() {
+        Luban.compress(getActivity(), localFile)
+                .putGear(3)
+                .launch(new OnCompressListener() {
                     @Override
                     public void onStart() {
-                        ToastUtil.helper.show("正在压缩图片...");
+                        ToastUtil.INSTANCE.show("正在压缩图片...");
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         // The path is stored before the preview is drawn, so a later upload sends
                         // the compressed file.
                         HrAuthFragment.setFilePath(HrAuthFragment.this, file.getAbsolutePath());
                         String fileSize = FileSizeUtil.formatSize(file.length());
-                        ViewUtil.instance.refresh(ll_change_img);
+                        ViewUtil.INSTANCE.show(ll_change_img);
                         // When no bitmap was delivered, the preview is loaded from the compressed
                         // file's path instead.
                         if (localBitmap != null) {
@@ -171,10 +171,10 @@ public class HrAuthFragment extends ImagePickerFragment {
                         } else {
                             ImageLoader2.loadUrl(file.getAbsolutePath(), img);
                         }
-                        ViewUtil.instance.refresh(ll_change_img);
+                        ViewUtil.INSTANCE.show(ll_change_img);
                         // The before and after sizes are shown only in debug builds.
                         if (App.instance.isDebug()) {
-                            ToastUtil.helper.show("压缩前:" + currentSize + " 压缩后:" + fileSize + " ");
+                            ToastUtil.INSTANCE.show("压缩前:" + currentSize + " 压缩后:" + fileSize + " ");
                         }
                     }
 
@@ -182,7 +182,7 @@ public class HrAuthFragment extends ImagePickerFragment {
                     public void onError(Throwable e) {
                         // On failure filePath keeps any earlier selection, so that image can still
                         // be uploaded.
-                        ToastUtil.helper.show("图片压缩失败,请重新选择!");
+                        ToastUtil.INSTANCE.show("图片压缩失败,请重新选择!");
                     }
                 });
     }
@@ -192,32 +192,32 @@ public class HrAuthFragment extends ImagePickerFragment {
         String currentSize = FileSizeUtil.formatSize(localFile.length());
         Log.i("TAG", "图片大小：" + currentSize);
         if (currentSize.contains("GB")) {
-            ToastUtil.helper.show("图片不能超过2M");
+            ToastUtil.INSTANCE.show("图片不能超过2M");
             return;
         }
-        b_2.d(getActivity(), localFile)
-                .n(3)
-                .l(new e_2() {
+        Luban.compress(getActivity(), localFile)
+                .putGear(3)
+                .launch(new OnCompressListener() {
                     @Override
                     public void onStart() {
-                        ToastUtil.helper.show("正在压缩图片...");
+                        ToastUtil.INSTANCE.show("正在压缩图片...");
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         HrAuthFragment.setFilePath(HrAuthFragment.this, file.getAbsolutePath());
                         String fileSize = FileSizeUtil.formatSize(file.length());
-                        ViewUtil.instance.refresh(ll_change_img);
+                        ViewUtil.INSTANCE.show(ll_change_img);
                         Glide.with(HrAuthFragment.this.getActivity()).load(file).into(img);
-                        ViewUtil.instance.refresh(ll_change_img);
+                        ViewUtil.INSTANCE.show(ll_change_img);
                         if (App.instance.isDebug()) {
-                            ToastUtil.helper.show("压缩前:" + currentSize + " 压缩后:" + fileSize + " ");
+                            ToastUtil.INSTANCE.show("压缩前:" + currentSize + " 压缩后:" + fileSize + " ");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.helper.show("图片压缩失败,请重新选择!");
+                        ToastUtil.INSTANCE.show("图片压缩失败,请重新选择!");
                     }
                 });
     }
@@ -226,22 +226,22 @@ public class HrAuthFragment extends ImagePickerFragment {
         // The checks run in order: path set, file present, size within maxFileSize. Each failure
         // shows its own message and returns before any request.
         if (TextUtils.isEmpty(filePath)) {
-            ToastUtil.helper.show("请选择营业执照上传!");
+            ToastUtil.INSTANCE.show("请选择营业执照上传!");
             return;
         }
         File file = new File(filePath);
         if (!file.exists()) {
-            ToastUtil.helper.show("图片不存在!");
+            ToastUtil.INSTANCE.show("图片不存在!");
             return;
         }
         if (file.length() > maxFileSize) {
-            ToastUtil.helper.show("图片不能超过2M,请重新选择!");
+            ToastUtil.INSTANCE.show("图片不能超过2M,请重新选择!");
             return;
         }
         if (App.instance.isDebug()) {
             Log.i("TAG", "上传:" + filePath);
         }
-        // The button stays disabled until onFinished, so repeated taps cannot start a second
+        // The button stays disabled until onFinish, so repeated taps cannot start a second
         // upload while one is running.
         btn_up.setClickable(false);
         ApiRequests.uploadLicense(file, new JsonResponseCallback<BaseModle>() {
@@ -253,8 +253,8 @@ public class HrAuthFragment extends ImagePickerFragment {
             }
 
             @Override
-            public void onFinished() {
-                super.onFinished();
+            public void onFinish() {
+                super.onFinish();
                 btn_up.setClickable(true);
                 HrAuthFragment.onUploadFinished(HrAuthFragment.this);
             }
@@ -262,18 +262,18 @@ public class HrAuthFragment extends ImagePickerFragment {
             @Override
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
-                ToastUtil.helper.show(errorMsg);
+                ToastUtil.INSTANCE.show(errorMsg);
             }
 
             @Override
             public void onSuccess(BaseModle model) {
                 super.onSuccess(model);
-                // A null model does nothing beyond onFinished. getActivity() can be null once the
+                // A null model does nothing beyond onFinish. getActivity() can be null once the
                 // fragment is detached, so finishing the activity is guarded.
                 if (model != null) {
                     EventMessage message = new EventMessage<>(19313, new EmptyEventData());
-                    c_2.f().q(message);
-                    ToastUtil.helper.show(model.getMsg());
+                    EventBus.getDefault().post(message);
+                    ToastUtil.INSTANCE.show(model.getMsg());
                     Activity activity = getActivity();
                     if (activity != null) {
                         activity.finish();

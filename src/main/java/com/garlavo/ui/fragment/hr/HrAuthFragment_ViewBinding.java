@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.c_2;
-import f3.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HrAuthFragment_ViewBinding implements Unbinder {
   /**
@@ -25,25 +25,25 @@ public class HrAuthFragment_ViewBinding implements Unbinder {
 
   public View viewRlImg;
 
-  @g1_2
+  @UiThread
   public HrAuthFragment_ViewBinding(final HrAuthFragment target, View source) {
     this.target = target;
 
     View view;
-    target.img = f_2.f(source, R.id.img, "field 'img'", ImageView.class);
-    target.ll_change_img = f_2.f(source, R.id.ll_change_img, "field 'll_change_img'", LinearLayout.class);
-    view = f_2.e(source, R.id.btn_up, "field 'btn_up' and method 'setInfo'");
-    target.btn_up = f_2.c(view, R.id.btn_up, "field 'btn_up'", Button.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.ll_change_img = Utils.findRequiredViewAsType(source, R.id.ll_change_img, "field 'll_change_img'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_up, "field 'btn_up' and method 'setInfo'");
+    target.btn_up = Utils.castView(view, R.id.btn_up, "field 'btn_up'", Button.class);
     viewBtnUp = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setInfo(v);
       }
     });
-    view = f_2.e(source, R.id.rl_img, "method 'setInfo'");
+    view = Utils.findRequiredView(source, R.id.rl_img, "method 'setInfo'");
     viewRlImg = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setInfo(v);
@@ -52,7 +52,7 @@ public class HrAuthFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     HrAuthFragment target = this.target;
     if (target == null) {

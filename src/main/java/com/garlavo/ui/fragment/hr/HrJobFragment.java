@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -29,15 +29,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import og.f_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import util.ViewUtil;
 
 import event.EmptyEventData;
 import event.EventMessage;
 
-import rg.a_2;
-import rg.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 职位管理
@@ -74,7 +76,7 @@ public class HrJobFragment extends BaseFragment {
         super.initView(savedInstanceState);
         // Pads the top view by the status bar height so the header is not drawn under it.
         if (translucent) {
-            ViewUtil.instance.setPaddingTop(view_top, ViewUtil.instance.getStatusBarHeight(getContext()));
+            ViewUtil.INSTANCE.setTopPadding(view_top, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
         }
         initPager();
         initIndicator();
@@ -113,20 +115,20 @@ public class HrJobFragment extends BaseFragment {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return statusTitles.length;
             }
 
             @Override
-            public rg.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY makes the line use the fixed 20dp width set below instead of the
                 // title width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(ViewUtil.instance.dpToPx(context, 3.0f));
-                indicator.setLineWidth(ViewUtil.instance.dpToPx(context, 20.0f));
+                indicator.setLineHeight(ViewUtil.INSTANCE.dpToPx(context, 3.0f));
+                indicator.setLineWidth(ViewUtil.INSTANCE.dpToPx(context, 20.0f));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#D62018"));
@@ -135,7 +137,7 @@ public class HrJobFragment extends BaseFragment {
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(statusTitles[index]);
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -151,7 +153,7 @@ public class HrJobFragment extends BaseFragment {
             }
         });
         indicator.setNavigator(commonNavigator);
-        f_2.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     public final void initPager() {
@@ -172,7 +174,7 @@ public class HrJobFragment extends BaseFragment {
         if (viewPager != null) {
             viewPager.setCurrentItem(pageIndex);
             EventMessage message = new EventMessage<>(19303, new EmptyEventData());
-            ei.c_2.f().q(message);
+            EventBus.getDefault().post(message);
         }
     }
 
@@ -188,13 +190,13 @@ public class HrJobFragment extends BaseFragment {
      * Position i returns fragments.get(i), while the count comes from statusTitles. fragments must
      * therefore hold at least that many entries in the same order.
      */
-    public class StatusPagerAdapter extends o_2 {
+    public class StatusPagerAdapter extends FragmentPagerAdapter {
         public StatusPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -33,7 +33,7 @@ import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,13 +45,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import pager.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * des:职位管理 包含 收到简历 \ 人才推荐
@@ -133,7 +133,7 @@ public class HrJobManageFragment extends BaseFragment {
             public void onClick(View view) {
                 // A retry is only sent once a load has already succeeded.
                 if (dataLoaded) {
-                    ViewUtil.ViewStateHelper.showView(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     loadJobDetail();
                 }
             }
@@ -153,7 +153,7 @@ public class HrJobManageFragment extends BaseFragment {
             public void onFailure(Exception e) {
                 super.onFailure(e);
                 // rl_error is hidden on failure and shown again on success and on retry.
-                ViewUtil.ViewStateHelper.hideView(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
             }
 
             @Override
@@ -163,14 +163,14 @@ public class HrJobManageFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoginExpired() {
-                super.onLoginExpired();
+            public void onStart() {
+                super.onStart();
             }
 
             @Override
             public void onServerError(int statusCode, String msg) {
                 super.onServerError(statusCode, msg);
-                ToastUtil.ToastHelper.showToast(msg);
+                ToastUtil.INSTANCE.show(msg);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class HrJobManageFragment extends BaseFragment {
                         tmpWage = StringUtil.formatWage(tmps[0]) + "-" + StringUtil.formatWage(tmps[1]) + "/月";
                     }
                     TextViewUtil.setText(tv_salary, tmpWage);
-                    ViewUtil.ViewStateHelper.showView(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     // Pages are built before the indicator so the pager already has its adapter
                     // when the indicator is bound to it. dataLoaded is set last, so the header
                     // click acts only after every view is filled.
@@ -225,14 +225,14 @@ public class HrJobManageFragment extends BaseFragment {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setScrollPivotX(0.65f);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.length;
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(5);
@@ -246,7 +246,7 @@ public class HrJobManageFragment extends BaseFragment {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 // The position is the same index the pager uses, so a title tap selects the
                 // matching page.
@@ -266,7 +266,7 @@ public class HrJobManageFragment extends BaseFragment {
         });
 
         indicator.setNavigator(commonNavigator);
-        MagicIndicatorHelper.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     /**
@@ -287,7 +287,7 @@ public class HrJobManageFragment extends BaseFragment {
         viewPager.setOffscreenPageLimit(fragments.size());
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJobStatusEvent(EventMessage msg) {
         switch (msg.getCode()) {
             case 19301:

@@ -35,13 +35,13 @@ import api.JsonResponseCallback;
 import event.EmptyEventData;
 import event.EventMessage;
 
-import http.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import java.util.List;
 
 import location.CityLocator;
 
-import login.LoginNavigator;
+import com.garlavo.ui.business.LoginNavigator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -125,7 +125,7 @@ public class HrMainFragment extends BaseFragment {
         // With a translucent status bar, view_top is sized to the status bar height so the content
         // starts below it.
         if (translucent) {
-            ViewUtil.instance.setViewHeight(view_top, ViewUtil.instance.getStatusBarHeight(getContext()));
+            ViewUtil.INSTANCE.setHeight(view_top, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
         }
     }
 
@@ -434,7 +434,7 @@ public class HrMainFragment extends BaseFragment {
             public void onStart() {
                 super.onStart();
                 // The footer stays hidden while the header data loads.
-                ViewUtil.instance.hideView(loadMoreView);
+                ViewUtil.INSTANCE.hide(loadMoreView);
             }
 
             @Override
@@ -535,7 +535,7 @@ public class HrMainFragment extends BaseFragment {
                 // Only later pages show the footer spinner. The first page relies on the pull
                 // indicator.
                 if (pageIndex != initialPage) {
-                    ViewUtil.instance.showView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -549,7 +549,7 @@ public class HrMainFragment extends BaseFragment {
                     mListView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
-                    ToastUtil.instance.show(msg);
+                    ToastUtil.INSTANCE.show(msg);
                 }
             }
 

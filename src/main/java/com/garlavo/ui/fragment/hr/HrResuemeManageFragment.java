@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -33,7 +33,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import pager.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 简历管理
@@ -91,7 +95,7 @@ public class HrResuemeManageFragment extends BaseFragment{
         super.initView(savedInstanceState);
         // Sizes view_top to the status bar height so content starts below it.
         if (translucent){
-            ViewUtil.helper.setViewHeight(view_top,ViewUtil.helper.getStatusBarHeight(getContext()));
+            ViewUtil.INSTANCE.setHeight(view_top,ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
         }
         // Must run before the cast on fragments.get(0) below, and before initIndicator binds to
         // the pager's adapter.
@@ -126,9 +130,9 @@ public class HrResuemeManageFragment extends BaseFragment{
                 currentPosition = position;
                 // The delete toggle only applies to the received-resumes page at index 0.
                 if(currentPosition == 0){
-                    ViewUtil.helper.showView(tv_delete);
+                    ViewUtil.INSTANCE.show(tv_delete);
                 }else{
-                    ViewUtil.helper.hideView(tv_delete);
+                    ViewUtil.INSTANCE.hide(tv_delete);
                 }
             }
 
@@ -196,21 +200,21 @@ public class HrResuemeManageFragment extends BaseFragment{
     public final void initIndicator(){
         CommonNavigator navigator=new CommonNavigator(getContext());
         navigator.setScrollPivotX(0.65f);
-        navigator.setAdapter(new rg.a_2() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // One tab per title.
                 return titles.length;
             }
 
             @Override
-            public rg.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator=new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(ViewUtil.helper.dpToPx(context,3.0f));
-                indicator.setLineWidth(ViewUtil.helper.dpToPx(context,20.0f));
+                indicator.setLineHeight(ViewUtil.INSTANCE.dpToPx(context,3.0f));
+                indicator.setLineWidth(ViewUtil.INSTANCE.dpToPx(context,20.0f));
                 // Fixed 20dp line shifted 10dp, with a 3dp height.
-                indicator.setXOffset(ViewUtil.helper.dpToPx(context,10.0f));
+                indicator.setXOffset(ViewUtil.INSTANCE.dpToPx(context,10.0f));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(1f));
                 indicator.setColors(Color.parseColor("#D62018"));
@@ -219,7 +223,7 @@ public class HrResuemeManageFragment extends BaseFragment{
             }
 
             @Override
-            public rg.d_2 c(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 SimplePagerTitleView view=new SimplePagerTitleView(context);
                 view.setText(titles[position]);
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
@@ -237,7 +241,7 @@ public class HrResuemeManageFragment extends BaseFragment{
         });
         indicator.setNavigator(navigator);
         // Keeps the indicator in step with pager swipes.
-        MagicIndicatorHelper.bind(indicator,viewPager);
+        ViewPagerHelper.bind(indicator,viewPager);
     }
 
     /**
@@ -249,7 +253,7 @@ public class HrResuemeManageFragment extends BaseFragment{
             viewPager.setCurrentItem(position);
             // 通知面试邀请页重新加载
             EventMessage<EmptyEventData> eventMessage = new EventMessage<>(19311, new EmptyEventData());
-            ei.c_2.f().q(eventMessage);
+            EventBus.getDefault().post(eventMessage);
         }
     }
 
@@ -263,14 +267,14 @@ public class HrResuemeManageFragment extends BaseFragment{
     /**
      * Count comes from titles, so fragments must hold at least titles.length entries.
      */
-    public class ResumePagerAdapter extends o_2 {
+    public class ResumePagerAdapter extends FragmentPagerAdapter {
 
         public ResumePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Returns the prebuilt instance; no new page is created here.
             return fragments.get(position);
         }

@@ -75,7 +75,7 @@ public class InviteFragment extends BaseEventFragment {
 
     @Override
     public void handleEvent(EventMessage message) {
-        switch (message.getType()){
+        switch (message.getCode()){
            case 19311: {
                // Reset even before loadData runs; the request waits until the footer exists, since
                // requestResumes uses it.
@@ -95,7 +95,7 @@ public class InviteFragment extends BaseEventFragment {
         loadMoreView=new MyLoadMoreView(getContext());
         listView.addFooterView(loadMoreView);
         listView.setAdapter(adapter);
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 // page was not advanced after the failure, so the same page is fetched again.
@@ -144,9 +144,9 @@ public class InviteFragment extends BaseEventFragment {
                 // A first-page load shows the full loading view; later pages show the footer
                 // spinner.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.helper.showLoadingView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                 } else {
-                    ViewUtil.helper.showView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -176,7 +176,7 @@ public class InviteFragment extends BaseEventFragment {
                 }
                 if (err_code==400){
                     // Shows the server's reason; hidden again by the next success.
-                    ViewUtil.helper.showView(tvMsg);
+                    ViewUtil.INSTANCE.show(tvMsg);
                     TextViewUtil.setText(tvMsg,reason);
                 }
             }
@@ -189,7 +189,7 @@ public class InviteFragment extends BaseEventFragment {
                 // on; 3 rows: no more). A full last page may be followed by an empty one.
                 if (modles != null && modles.size() >= 5) {
                     listView.setPullLoadEnable(true);
-                    ViewUtil.helper.hideView(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
@@ -206,7 +206,7 @@ public class InviteFragment extends BaseEventFragment {
                     listView.setPullLoadEnable(false);
                 }
                 page ++;
-                ViewUtil.helper.hideView(tvMsg);
+                ViewUtil.INSTANCE.hide(tvMsg);
             }
         });
     }

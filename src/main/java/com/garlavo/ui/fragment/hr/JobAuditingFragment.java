@@ -65,7 +65,7 @@ public class JobAuditingFragment extends BaseEventFragment {
 
     @Override
     public void handleEvent(EventMessage message) {
-        switch (message.getType()){
+        switch (message.getCode()){
             case 19308:
                 // Reset even before loadData; the request runs only once the footer exists.
                 page = FIRST_PAGE;
@@ -86,7 +86,7 @@ public class JobAuditingFragment extends BaseEventFragment {
         loadMoreView=new MyLoadMoreView(getContext());
         listView.addFooterView(loadMoreView);
         listView.setAdapter(adapter);
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 requestJobs();
@@ -114,9 +114,9 @@ public class JobAuditingFragment extends BaseEventFragment {
             public void onStart() {
                 super.onStart();
                 if (page == FIRST_PAGE) {
-                    ViewUtil.helper.showLoadingView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                 } else {
-                    ViewUtil.helper.showView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -144,7 +144,7 @@ public class JobAuditingFragment extends BaseEventFragment {
                     loadMoreView.showNoMore("");
                 }else if (err_code==400){
                      if (page ==  FIRST_PAGE){
-                     ViewUtil.helper.showView(tvMsg);
+                     ViewUtil.INSTANCE.show(tvMsg);
                      TextViewUtil.setText(tvMsg,reason);
                      // Clears the adapter's list in place, so the empty state shows with tvMsg.
                      adapter.getJobs().clear();
@@ -160,7 +160,7 @@ public class JobAuditingFragment extends BaseEventFragment {
                 // Ten or more rows keep load-more enabled (10 rows: on; 7 rows: no more).
                 if (modles != null && modles.size() >= 10) {
                     listView.setPullLoadEnable(true);
-                    ViewUtil.helper.hideView(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
@@ -178,7 +178,7 @@ public class JobAuditingFragment extends BaseEventFragment {
                 }
                 // Advanced only here, after a successful response.
                 page ++;
-                ViewUtil.helper.hideView(tvMsg);
+                ViewUtil.INSTANCE.hide(tvMsg);
             }
         });
 

@@ -84,16 +84,16 @@ public class JobManageRecFragment extends BaseEventFragment {
             }
 
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
+            public void onFinish() {
+                super.onFinish();
                 listView.stopRefresh();
                 listView.stopLoadMore();
 
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 // On the first page the footer is hidden. On later pages it stays visible in the
                 // loading state.
                 if (page == FIRST_PAGE) {
@@ -108,7 +108,7 @@ public class JobManageRecFragment extends BaseEventFragment {
             @Override
             public void onServerError(int errorCode, String msg) {
                 super.onServerError(errorCode, msg);
-                ToastUtil.toastHelper.show(msg);
+                ToastUtil.INSTANCE.show(msg);
             }
 
             @Override
@@ -203,7 +203,7 @@ public class JobManageRecFragment extends BaseEventFragment {
                 startActivity(intent);
             }
         });
-        listView.autoRefresh();
+        listView.startRefresh();
 
     }
 }

@@ -103,7 +103,7 @@ public class JobNoPassFragment extends BaseEventFragment {
                 requestData();
             }
         });
-        listView.autoRefresh();
+        listView.startRefresh();
 
     }
 
@@ -118,22 +118,22 @@ public class JobNoPassFragment extends BaseEventFragment {
             }
 
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
+            public void onFinish() {
+                super.onFinish();
                 listView.stopRefresh();
                 listView.stopLoadMore();
 
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 // On the first page the footer is hidden. On later pages it stays visible in the
                 // loading state.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.viewStateHelper.invisible(loadMoreView);
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
-                    ViewUtil.viewStateHelper.visible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
 
                 }
@@ -149,7 +149,7 @@ public class JobNoPassFragment extends BaseEventFragment {
                 }
                 // Only a 400 on the first page shows the server message in tvMsg.
                 if (errorCode == 400 && page == FIRST_PAGE) {
-                    ViewUtil.viewStateHelper.visible(tvMsg);
+                    ViewUtil.INSTANCE.show(tvMsg);
 
                     TextViewUtil.setText(tvMsg, msg);
                 }
@@ -168,7 +168,7 @@ public class JobNoPassFragment extends BaseEventFragment {
                     listView.setPullLoadEnable(true);
                     // Here the footer is set to gone instead of invisible, so it takes no space
                     // while more pages remain.
-                    ViewUtil.viewStateHelper.gone(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 }
                 if (page == FIRST_PAGE) {
                     adapter.setItems(items);
@@ -183,7 +183,7 @@ public class JobNoPassFragment extends BaseEventFragment {
                 }
                 page++;
                 // Any success hides tvMsg, clearing a message left by an earlier 400.
-                ViewUtil.viewStateHelper.gone(tvMsg);
+                ViewUtil.INSTANCE.hide(tvMsg);
 
             }
         });

@@ -88,7 +88,7 @@ public class LoadResumeFragment extends BaseEventFragment {
             public void onServerError(int errorCode, String errorMessage) {
                 super.onServerError(errorCode, errorMessage);
                 if (getActivity() != null) {
-                    ToastUtil.helper.show(errorMessage);
+                    ToastUtil.INSTANCE.show(errorMessage);
                 }
             }
 
@@ -147,9 +147,9 @@ public class LoadResumeFragment extends BaseEventFragment {
                         // The first page uses the footer's loading helper. Later pages must show
                         // the footer first, because onSuccess may have hidden it.
                         if (page == DEFAULT_PAGE) {
-                            ViewUtil.helper.showLoading(loadMoreView);
+                            ViewUtil.INSTANCE.show(loadMoreView);
                         } else {
-                            ViewUtil.helper.show(loadMoreView);
+                            ViewUtil.INSTANCE.show(loadMoreView);
                             loadMoreView.showLoading("");
                         }
                     }
@@ -164,7 +164,7 @@ public class LoadResumeFragment extends BaseEventFragment {
                         }
                         // Only a 400 on the first page is shown to the user, in tvMsg.
                         if (page == DEFAULT_PAGE && errorCode == 400) {
-                            ViewUtil.helper.show(tvMsg);
+                            ViewUtil.INSTANCE.show(tvMsg);
                             TextViewUtil.setText(tvMsg, errorMessage);
                         }
                     }
@@ -181,7 +181,7 @@ public class LoadResumeFragment extends BaseEventFragment {
                             loadMoreView.showNoMore("");
                         } else {
                             listView.setPullLoadEnable(true);
-                            ViewUtil.helper.hide(loadMoreView);
+                            ViewUtil.INSTANCE.hide(loadMoreView);
                         }
                         // The first page replaces the rows and later pages append. Both paths drop
                         // id-0 entries first.
@@ -196,7 +196,7 @@ public class LoadResumeFragment extends BaseEventFragment {
                             listView.setPullLoadEnable(false);
                         }
                         page++;
-                        ViewUtil.helper.hide(tvMsg);
+                        ViewUtil.INSTANCE.hide(tvMsg);
                     }
                 });
     }
@@ -273,7 +273,7 @@ public class LoadResumeFragment extends BaseEventFragment {
                 showDeleteDialog();
             }
         });
-        listView.autoRefresh();
+        listView.startRefresh();
     }
 
     /**

@@ -21,7 +21,7 @@ import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -74,9 +74,9 @@ public class PauseFragment extends BaseEventFragment {
                     public void onStart() {
                         super.onStart();
                         if (page == DEFAULT_PAGE) {
-                            ViewUtil.helper.showLoading(loadMoreView);
+                            ViewUtil.INSTANCE.show(loadMoreView);
                         } else {
-                            ViewUtil.helper.show(loadMoreView);
+                            ViewUtil.INSTANCE.show(loadMoreView);
                             loadMoreView.showLoading("");
                         }
                     }
@@ -91,7 +91,7 @@ public class PauseFragment extends BaseEventFragment {
                             loadMoreView.showNoMore("");
                         }
                         if (errorCode == 400 && page == DEFAULT_PAGE) {
-                            ViewUtil.helper.show(tvMsg);
+                            ViewUtil.INSTANCE.show(tvMsg);
                             TextViewUtil.setText(tvMsg, errorMessage);
                         }
                     }
@@ -108,7 +108,7 @@ public class PauseFragment extends BaseEventFragment {
                             loadMoreView.showNoMore("");
                         } else {
                             listView.setPullLoadEnable(true);
-                            ViewUtil.helper.hide(loadMoreView);
+                            ViewUtil.INSTANCE.hide(loadMoreView);
                         }
                         if (page == DEFAULT_PAGE) {
                             adapter.setJobs(jobs);
@@ -121,7 +121,7 @@ public class PauseFragment extends BaseEventFragment {
                             listView.setPullLoadEnable(false);
                         }
                         page++;
-                        ViewUtil.helper.hide(tvMsg);
+                        ViewUtil.INSTANCE.hide(tvMsg);
                     }
                 });
     }
@@ -137,14 +137,14 @@ public class PauseFragment extends BaseEventFragment {
                     @Override
                     public void onServerError(int errorCode, String errorMessage) {
                         super.onServerError(errorCode, errorMessage);
-                        ToastUtil.helper.show(errorMessage);
+                        ToastUtil.INSTANCE.show(errorMessage);
                     }
 
                     @Override
                     public void onSuccess(BaseModle data) {
                         super.onSuccess(data);
                         if (data != null) {
-                            ToastUtil.helper.show(data.getMsg());
+                            ToastUtil.INSTANCE.show(data.getMsg());
                             adapter.getJobs().remove(position);
                             adapter.notifyDataSetChanged();
                             EventMessage message = new EventMessage<>(19300,
@@ -197,7 +197,7 @@ public class PauseFragment extends BaseEventFragment {
                 deleteJob(position, jobId);
             }
         });
-        listView.autoRefresh();
+        listView.startRefresh();
     }
 
     @Override

@@ -108,11 +108,11 @@ public class PaymentRecordFragment extends BaseFragment {
                     intent.putExtra("data", bundle);
                     startActivity(intent);
                 } else {
-                    ToastUtil.helper.show("暂无详情");
+                    ToastUtil.INSTANCE.show("暂无详情");
                 }
             }
         });
-        listView.autoRefresh();
+        listView.startRefresh();
     }
 
     public final void loadRecords() {
@@ -133,9 +133,9 @@ public class PaymentRecordFragment extends BaseFragment {
             public void onStart() {
                 super.onStart();
                 if (page == DEFAULT_PAGE) {
-                    ViewUtil.helper.showLoading(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                 } else {
-                    ViewUtil.helper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -173,7 +173,7 @@ public class PaymentRecordFragment extends BaseFragment {
                         loadMoreView.showNoMore("");
                     } else {
                         listView.setPullLoadEnable(true);
-                        ViewUtil.helper.hide(loadMoreView);
+                        ViewUtil.INSTANCE.hide(loadMoreView);
                     }
                     if (page == DEFAULT_PAGE) {
                         adapter.setItems(items);

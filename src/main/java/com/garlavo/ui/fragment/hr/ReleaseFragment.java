@@ -157,7 +157,7 @@ public class ReleaseFragment extends BaseEventFragment {
             }
         });
         // Called last, so the first load starts only after all the listeners above are attached.
-        listView.autoRefresh();
+        listView.startRefresh();
     }
 
     /**
@@ -186,9 +186,9 @@ public class ReleaseFragment extends BaseEventFragment {
                 // On the first page the pull-to-refresh header shows progress, so the footer is
                 // hidden. Later pages show the footer's loading state instead.
                 if (page == START_PAGE)
-                    ViewUtil.helper.invisible(loadMoreView);
+                    ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 else {
-                    ViewUtil.helper.visible(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -208,7 +208,7 @@ public class ReleaseFragment extends BaseEventFragment {
                 // Only a 400 on the first page puts the server's text in tvMsg. A later successful
                 // load hides it again.
                 if (statusCode == 400 && page == START_PAGE) {
-                    ViewUtil.helper.visible(tvMsg);
+                    ViewUtil.INSTANCE.show(tvMsg);
                     TextViewUtil.setText(tvMsg, responseData);
                 }
             }
@@ -224,7 +224,7 @@ public class ReleaseFragment extends BaseEventFragment {
                     loadMoreView.showNoMore("");
                 } else {
                     listView.setPullLoadEnable(true);
-                    ViewUtil.helper.gone(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 }
                 if (page == START_PAGE) {
                     adapter.setReleases(list);
@@ -238,7 +238,7 @@ public class ReleaseFragment extends BaseEventFragment {
                     listView.setPullLoadEnable(false);
                 }
                 page++;
-                ViewUtil.helper.gone(tvMsg);
+                ViewUtil.INSTANCE.hide(tvMsg);
             }
         });
     }
@@ -260,7 +260,7 @@ public class ReleaseFragment extends BaseEventFragment {
             @Override
             public void onServerError(int statusCode, String responseData) {
                 super.onServerError(statusCode, responseData);
-                ToastUtil.helper.show(responseData);
+                ToastUtil.INSTANCE.show(responseData);
             }
 
             @Override
@@ -286,7 +286,7 @@ public class ReleaseFragment extends BaseEventFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ViewUtil.helper.visible(tv_ok);
+                ViewUtil.INSTANCE.show(tv_ok);
                 // The confirmation label is hidden again 2000 ms after it is shown.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -307,7 +307,7 @@ public class ReleaseFragment extends BaseEventFragment {
         final HrJobReleaseModle item = adapter.getReleases().get(position);
         // jp 0 sends 1, and any other jp sends 2. On success the local value flips between 0 and
         // 1.
-        ApiRequests.updateJobJp(id, item.getJp() == 0 ? 1 : 2, new JsonResponseCallback<BaseModle>() {
+        ApiRequests.setJobTop(id, item.getJp() == 0 ? 1 : 2, new JsonResponseCallback<BaseModle>() {
             @Override
             public void onSuccess(BaseModle responseData) {
                 super.onSuccess(responseData);
@@ -318,7 +318,7 @@ public class ReleaseFragment extends BaseEventFragment {
                     } else {
                         adapter.getReleases().get(position).setJp(0);
                     }
-                    ToastUtil.helper.show(responseData.getMsg());
+                    ToastUtil.INSTANCE.show(responseData.getMsg());
                     adapter.notifyDataSetChanged();
                 }
             }

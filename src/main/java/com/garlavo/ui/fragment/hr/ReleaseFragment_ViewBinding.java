@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views the fragment reads. After unbind, the fragment's tv_ok, listView and tvMsg
@@ -24,9 +24,9 @@ public class ReleaseFragment_ViewBinding implements Unbinder {
   public ReleaseFragment_ViewBinding(ReleaseFragment target, View source) {
     this.target = target;
 
-    target.tv_ok = ViewFinder.findRequiredViewAsType(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
-    target.tvMsg = ViewFinder.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+    target.tv_ok = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.garlavo.ui.widget.RDZTitleBar;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import http.RequestManager;
+import com.sd.lib.http.RequestManager;
 
 import util.TextViewUtil;
 import util.ViewUtil;
@@ -115,16 +115,16 @@ public class ReportFragment extends BaseFragment {
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtil.helper.visible(view_loading);
-                ViewUtil.helper.gone(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 loadReport();
             }
         });
         emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtil.helper.visible(view_loading);
-                ViewUtil.helper.gone(emptyView);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(emptyView);
                 loadReport();
             }
         });
@@ -143,13 +143,13 @@ public class ReportFragment extends BaseFragment {
                         public void onItemSelected(int index) {
                             selectedTime = report.getSearchtime()[index];
                             dialog.dismiss();
-                            ViewUtil.helper.gone(rl_error);
-                            ViewUtil.helper.gone(emptyView);
-                            ViewUtil.helper.gone(sl_content);
-                            ViewUtil.helper.visible(view_loading);
+                            ViewUtil.INSTANCE.hide(rl_error);
+                            ViewUtil.INSTANCE.hide(emptyView);
+                            ViewUtil.INSTANCE.hide(sl_content);
+                            ViewUtil.INSTANCE.show(view_loading);
                             // Cancels the in-flight request, so a late response for the previous
                             // period cannot overwrite the new one.
-                            RequestManager.getInstance().cancel(REQUEST_TAG);
+                            RequestManager.getInstance().cancelTag(REQUEST_TAG);
                             loadReport();
                         }
                     });
@@ -170,7 +170,7 @@ public class ReportFragment extends BaseFragment {
         super.onDestroy();
         // Cancels the pending request, so its callbacks do not update views after the fragment is
         // destroyed.
-        RequestManager.getInstance().cancel(REQUEST_TAG);
+        RequestManager.getInstance().cancelTag(REQUEST_TAG);
     }
 
     /**
@@ -183,14 +183,14 @@ public class ReportFragment extends BaseFragment {
                 super.onFinish();
                 // The loader is hidden whatever the outcome. Failure is shown through emptyView,
                 // not rl_error.
-                ViewUtil.helper.gone(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
             public void onServerError(int statusCode, String responseData) {
                 super.onServerError(statusCode, responseData);
-                ViewUtil.helper.gone(sl_content);
-                ViewUtil.helper.visible(emptyView);
+                ViewUtil.INSTANCE.hide(sl_content);
+                ViewUtil.INSTANCE.show(emptyView);
             }
 
             @Override
@@ -199,16 +199,16 @@ public class ReportFragment extends BaseFragment {
                 // Without an activity the fragment is detached, and its views must not be updated.
                 if (getActivity() == null) return;
                 if (responseData == null || responseData.getData() == null) {
-                    ViewUtil.helper.gone(sl_content);
-                    ViewUtil.helper.visible(emptyView);
+                    ViewUtil.INSTANCE.hide(sl_content);
+                    ViewUtil.INSTANCE.show(emptyView);
                 } else {
                     // Binds before storing the report. The period dialog then indexes into this
                     // new report's search times.
                     bindReport(responseData.getData());
                     report = responseData.getData();
-                    ViewUtil.helper.gone(rl_error);
-                    ViewUtil.helper.gone(emptyView);
-                    ViewUtil.helper.visible(sl_content);
+                    ViewUtil.INSTANCE.hide(rl_error);
+                    ViewUtil.INSTANCE.hide(emptyView);
+                    ViewUtil.INSTANCE.show(sl_content);
                 }
             }
         });

@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.RDZTitleBar;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies each view under the given root into the matching field of a ReportFragment; unbind clears
@@ -24,40 +24,40 @@ public class ReportFragment_ViewBinding implements Unbinder {
   public ReportFragment target;
 
   /**
-   * Every id must exist in the layout passed as view. The quoted field name goes to f_2 with each
+   * Every id must exist in the layout passed as view. The quoted field name goes to Utils with each
    * lookup.
    */
-  @g1_2
+  @UiThread
   public ReportFragment_ViewBinding(ReportFragment target, View view) {
     this.target=target;
-    target.title_bar=f_2.f(view, R.id.title_bar, "field 'title_bar'", RDZTitleBar.class);
-    target.rl_error=f_2.f(view, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.ll_time=f_2.f(view, R.id.ll_time, "field 'll_time'", LinearLayout.class);
-    target.sl_content=f_2.f(view, R.id.sl_content, "field 'sl_content'", ScrollView.class);
-    target.tv_error=f_2.f(view, R.id.tv_error, "field 'tv_error'", TextView.class);
-    // These two bindings go through f_2.e, which takes no target class, unlike the typed lookups
+    target.title_bar=Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'title_bar'", RDZTitleBar.class);
+    target.rl_error=Utils.findRequiredViewAsType(view, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.ll_time=Utils.findRequiredViewAsType(view, R.id.ll_time, "field 'll_time'", LinearLayout.class);
+    target.sl_content=Utils.findRequiredViewAsType(view, R.id.sl_content, "field 'sl_content'", ScrollView.class);
+    target.tv_error=Utils.findRequiredViewAsType(view, R.id.tv_error, "field 'tv_error'", TextView.class);
+    // These two bindings go through Utils.findRequiredView, which takes no target class, unlike the typed lookups
     // around them.
-    target.view_loading=f_2.e(view, R.id.view_loading, "field 'view_loading'");
-    target.emptyView=f_2.e(view, R.id.view_empty, "field 'emptyView'");
-    target.tv_time=f_2.f(view, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_denglu_num=f_2.f(view, R.id.tv_denglu_num, "field 'tv_denglu_num'", TextView.class);
-    target.tv_denglu_sub=f_2.f(view, R.id.tv_denglu_sub, "field 'tv_denglu_sub'", TextView.class);
-    target.tv_refresh_num=f_2.f(view, R.id.tv_refresh_num, "field 'tv_refresh_num'", TextView.class);
-    target.tv_refresh_sub=f_2.f(view, R.id.tv_refresh_sub, "field 'tv_refresh_sub'", TextView.class);
-    target.tv_load_num=f_2.f(view, R.id.tv_load_num, "field 'tv_load_num'", TextView.class);
-    target.tv_load_sub=f_2.f(view, R.id.tv_load_sub, "field 'tv_load_sub'", TextView.class);
-    target.tv_get_resume_num=f_2.f(view, R.id.tv_get_resume_num, "field 'tv_get_resume_num'", TextView.class);
-    target.tv_get_resume_sub=f_2.f(view, R.id.tv_get_resume_sub, "field 'tv_get_resume_sub'", TextView.class);
-    target.tv_look_num=f_2.f(view, R.id.tv_look_num, "field 'tv_look_num'", TextView.class);
-    target.tv_look_sub=f_2.f(view, R.id.tv_look_sub, "field 'tv_look_sub'", TextView.class);
-    target.tv_chat_num=f_2.f(view, R.id.tv_chat_num, "field 'tv_chat_num'", TextView.class);
-    target.tv_chat_sub=f_2.f(view, R.id.tv_chat_sub, "field 'tv_chat_sub'", TextView.class);
-    target.tv_chakan_num=f_2.f(view, R.id.tv_chakan_num, "field 'tv_chakan_num'", TextView.class);
-    target.tv_chakan_sub=f_2.f(view, R.id.tv_chakan_sub, "field 'tv_chakan_sub'", TextView.class);
+    target.view_loading=Utils.findRequiredView(view, R.id.view_loading, "field 'view_loading'");
+    target.emptyView=Utils.findRequiredView(view, R.id.view_empty, "field 'emptyView'");
+    target.tv_time=Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_denglu_num=Utils.findRequiredViewAsType(view, R.id.tv_denglu_num, "field 'tv_denglu_num'", TextView.class);
+    target.tv_denglu_sub=Utils.findRequiredViewAsType(view, R.id.tv_denglu_sub, "field 'tv_denglu_sub'", TextView.class);
+    target.tv_refresh_num=Utils.findRequiredViewAsType(view, R.id.tv_refresh_num, "field 'tv_refresh_num'", TextView.class);
+    target.tv_refresh_sub=Utils.findRequiredViewAsType(view, R.id.tv_refresh_sub, "field 'tv_refresh_sub'", TextView.class);
+    target.tv_load_num=Utils.findRequiredViewAsType(view, R.id.tv_load_num, "field 'tv_load_num'", TextView.class);
+    target.tv_load_sub=Utils.findRequiredViewAsType(view, R.id.tv_load_sub, "field 'tv_load_sub'", TextView.class);
+    target.tv_get_resume_num=Utils.findRequiredViewAsType(view, R.id.tv_get_resume_num, "field 'tv_get_resume_num'", TextView.class);
+    target.tv_get_resume_sub=Utils.findRequiredViewAsType(view, R.id.tv_get_resume_sub, "field 'tv_get_resume_sub'", TextView.class);
+    target.tv_look_num=Utils.findRequiredViewAsType(view, R.id.tv_look_num, "field 'tv_look_num'", TextView.class);
+    target.tv_look_sub=Utils.findRequiredViewAsType(view, R.id.tv_look_sub, "field 'tv_look_sub'", TextView.class);
+    target.tv_chat_num=Utils.findRequiredViewAsType(view, R.id.tv_chat_num, "field 'tv_chat_num'", TextView.class);
+    target.tv_chat_sub=Utils.findRequiredViewAsType(view, R.id.tv_chat_sub, "field 'tv_chat_sub'", TextView.class);
+    target.tv_chakan_num=Utils.findRequiredViewAsType(view, R.id.tv_chakan_num, "field 'tv_chakan_num'", TextView.class);
+    target.tv_chakan_sub=Utils.findRequiredViewAsType(view, R.id.tv_chakan_sub, "field 'tv_chakan_sub'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Copying and nulling this.target first makes a second unbind throw instead of silently
     // clearing an already-released fragment.

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.qqtheme.framework.picker.DateTimePicker;
-import cn.qqtheme.framework.picker.j_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 import com.garlavo.R;
 import com.app.ui.dialog.ConfirmDialog;
@@ -44,7 +44,7 @@ import java.util.List;
 import event.EmptyEventData;
 import event.EventMessage;
 
-import ei.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 面试邀请书
@@ -233,19 +233,19 @@ public class ReqInterviewFrgment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
             public void onStart() {
                 super.onStart();
-                setErrorMessage("");
+                showLoading("");
             }
 
             @Override
             public void onServerError(int status, String msg) {
                 super.onServerError(status, msg);
-                ToastUtil.helper.show(msg);
+                ToastUtil.INSTANCE.show(msg);
             }
 
             @Override
@@ -257,18 +257,18 @@ public class ReqInterviewFrgment extends BaseFragment {
     }
 
     public void showJobPicker() {
-        j_2<HrJobListModle> picker = new j_2<>(getActivity(), jobs);
-        picker.Y0(jobIndex);
-        picker.W0(new j_2.b_2<HrJobListModle>() {
+        SinglePicker<HrJobListModle> picker = new SinglePicker<>(getActivity(), jobs);
+        picker.setSelectedIndex(jobIndex);
+        picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<HrJobListModle>() {
             @Override
-            public void a(int index, HrJobListModle item) {
+            public void onItemPicked(int index, HrJobListModle item) {
                 jobIndex = index;
                 jobId = jobs.get(jobIndex).getId();
                 TextViewUtil.setText(tv_job, jobs.get(index).getJobs_name());
-                ViewUtil.helper.setTextColor(tv_job, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_job, R.color.text_gray3);
             }
         });
-        picker.C();
+        picker.show();
     }
 
     /**
@@ -276,25 +276,25 @@ public class ReqInterviewFrgment extends BaseFragment {
      */
     public void showTimePicker() {
         DateTimePicker picker = new DateTimePicker(getActivity(), 3);
-        picker.r1(year, month, day);
-        picker.p1(year + 1, 12, 30);
-        picker.A1(9, 0);
-        picker.z1(18, 30);
-        picker.h0(getContext().getResources().getColor(R.color.main_color_press));
-        picker.s0(getContext().getResources().getColor(R.color.main_color_press));
-        picker.o0(getContext().getResources().getColor(R.color.main_color_press));
+        picker.setDateRangeStart(year, month, day);
+        picker.setDateRangeEnd(year + 1, 12, 30);
+        picker.setTimeRangeStart(9, 0);
+        picker.setTimeRangeEnd(18, 30);
+        picker.setTopLineColor(getContext().getResources().getColor(R.color.main_color_press));
+        picker.setLabelTextColor(getContext().getResources().getColor(R.color.main_color_press));
+        picker.setDividerColor(getContext().getResources().getColor(R.color.main_color_press));
 
-        picker.t1(new DateTimePicker.m_2() {
+        picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
-            public void c(String year, String month, String day, String hour, String minute) {
+            public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 // The shown time has no year. This exact text is what submitInvite sends and what
                 // the SMS quotes.
                 TextViewUtil.setText(tv_time, month + "-" + day + " " + hour+":"+minute);
-                ViewUtil.helper.setTextColor(tv_time, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_time, R.color.text_gray3);
 
             }
         });
-        picker.C();
+        picker.show();
     }
 
     /**
@@ -381,32 +381,32 @@ public class ReqInterviewFrgment extends BaseFragment {
         String remark = ed_exp.getText().toString().trim();
 
         if (jobId == -1) {
-            ToastUtil.helper.show("请选择面试职位");
+            ToastUtil.INSTANCE.show("请选择面试职位");
             return;
         }
         // An untouched tv_time still holds this prompt text, so it counts as no time chosen.
         if (TextUtils.isEmpty(time) || time.equals("请选择时间")) {
-            ToastUtil.helper.show("请选择时间");
+            ToastUtil.INSTANCE.show("请选择时间");
             return;
         }
 
         if (TextUtils.isEmpty(address)) {
-            ToastUtil.helper.show("请输入面试地址");
+            ToastUtil.INSTANCE.show("请输入面试地址");
             return;
         }
 
         if (TextUtils.isEmpty(contact)) {
-            ToastUtil.helper.show("请输入联系人");
+            ToastUtil.INSTANCE.show("请输入联系人");
             return;
         }
 
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.helper.show("请输入手机号");
+            ToastUtil.INSTANCE.show("请输入手机号");
             return;
         }
 
         if (TextUtils.isEmpty(remark)) {
-            ToastUtil.helper.show("请填写备注");
+            ToastUtil.INSTANCE.show("请填写备注");
             return;
         }
 
@@ -423,21 +423,21 @@ public class ReqInterviewFrgment extends BaseFragment {
                         // or loading state then is skipped.
                         if (getContext() != null) {
                             tv_submit.setClickable(true);
-                            hideLoading();
+                            dismissLoading();
                         }
                     }
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        setErrorMessage("");
+                        showLoading("");
 
                     }
 
                     @Override
                     public void onServerError(int status, String msg) {
                         super.onServerError(status, msg);
-                        ToastUtil.helper.show(msg);
+                        ToastUtil.INSTANCE.show(msg);
                     }
 
                     @Override
@@ -447,12 +447,12 @@ public class ReqInterviewFrgment extends BaseFragment {
                         // stays open.
                         if (data != null) {
                             companyName = data.getData().getCompanyname();
-                            ToastUtil.helper.show(data.getMsg());
+                            ToastUtil.INSTANCE.show(data.getMsg());
                             // The event carries no data, so receivers can only react to code 19304
                             // itself.
                             EventMessage message = new EventMessage<>(19304, new
                                     EmptyEventData());
-                            c_2.f().q(message);
+                            EventBus.getDefault().post(message);
                             showInviteSuccessDialog();
                         }
                     }

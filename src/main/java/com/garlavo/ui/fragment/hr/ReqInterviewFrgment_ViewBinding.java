@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Besides the fragment fields, keeps the three clickable views so unbind can detach their
@@ -34,38 +34,38 @@ public class ReqInterviewFrgment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flow = ViewFinder.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
-    target.tv_time = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.edAddress = ViewFinder.findRequiredViewAsType(source, R.id.ed_job_address, "field 'edAddress'", EditText.class);
-    target.edContactName = ViewFinder.findRequiredViewAsType(source, R.id.ed_contact_name, "field 'edContactName'", EditText.class);
-    target.edPhone = ViewFinder.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
-    target.ed_exp = ViewFinder.findRequiredViewAsType(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
-    target.tv_nums = ViewFinder.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
-    target.tv_job = ViewFinder.findRequiredViewAsType(source, R.id.tv_job, "field 'tv_job'", TextView.class);
+    target.flow = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.edAddress = Utils.findRequiredViewAsType(source, R.id.ed_job_address, "field 'edAddress'", EditText.class);
+    target.edContactName = Utils.findRequiredViewAsType(source, R.id.ed_contact_name, "field 'edContactName'", EditText.class);
+    target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
+    target.ed_exp = Utils.findRequiredViewAsType(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
+    target.tv_job = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tv_job'", TextView.class);
     // tv_submit is looked up once and serves both as the Button field and as a click source, so
     // the listener sits on the same view the fragment sees.
-    view = ViewFinder.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'click'");
-    target.tv_submit = ViewFinder.castView(view, R.id.tv_submit, "field 'tv_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'click'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", Button.class);
     tvSubmitView = view;
     // All three listeners call the same target.click. The tapped view is passed on, which is how
     // click can tell tv_submit, rl_time and rl_job apart.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_time, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_time, "method 'click'");
     rlTimeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_job, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_job, "method 'click'");
     rlJobView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

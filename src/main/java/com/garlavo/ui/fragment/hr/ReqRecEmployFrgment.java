@@ -25,9 +25,8 @@ import com.garlavo.ui.modle.InterViewModle;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import display.DensityUtil;
 
 import event.EmptyEventData;
 import event.EventMessage;
@@ -127,11 +126,11 @@ public class ReqRecEmployFrgment extends BaseFragment {
             month = c.get(Calendar.MONTH)+1;
             day = c.get(Calendar.DAY_OF_MONTH);
             // The "0" path shows only the date row; every other type shows only the reason box.
-            ViewUtil.viewStateHelper.show(rl_time);
-            ViewUtil.viewStateHelper.hide(ll_no);
+            ViewUtil.INSTANCE.show(rl_time);
+            ViewUtil.INSTANCE.hide(ll_no);
         }else{
-            ViewUtil.viewStateHelper.hide(rl_time);
-            ViewUtil.viewStateHelper.show(ll_no);
+            ViewUtil.INSTANCE.hide(rl_time);
+            ViewUtil.INSTANCE.show(ll_no);
         }
     }
 
@@ -168,7 +167,7 @@ public class ReqRecEmployFrgment extends BaseFragment {
     public final void submitInterviewTime() {
         String time = tv_time.getText().toString().trim();
         if (TextUtils.isEmpty(time) || time.equals("请选择")){
-            ToastUtil.toastHelper.show("请选择时间");
+            ToastUtil.INSTANCE.show("请选择时间");
             return;
         }
         // Blocks repeat submits until onFinish re-enables the button.
@@ -186,15 +185,15 @@ public class ReqRecEmployFrgment extends BaseFragment {
             }
 
             @Override
-            public void onLoginExpired() {
-                super.onLoginExpired();
+            public void onStart() {
+                super.onStart();
                 showLoading("");
             }
 
             @Override
             public void onServerError(int errorCode, String errorMessage) {
                 super.onServerError(errorCode, errorMessage);
-                ToastUtil.toastHelper.show( errorMessage);
+                ToastUtil.INSTANCE.show( errorMessage);
             }
 
             @Override
@@ -204,12 +203,12 @@ public class ReqRecEmployFrgment extends BaseFragment {
                     // companyName is kept for the SMS text built later in sendSms.
                     companyName = info.getData().getCompanyname();
                     if (TextUtils.isEmpty(info.getMsg())) {
-                        ToastUtil.toastHelper.show(info.getMsg());
+                        ToastUtil.INSTANCE.show(info.getMsg());
                     }
                     //刷新
                     EventMessage messageEvent = new EventMessage<EmptyEventData>(
                             19327, new EmptyEventData());
-                    EventHub.getDefault().post(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                     // The hire path always offers the SMS dialog; onConfirm sends only if a phone
                     // number exists.
                     showSuccessDialog();
@@ -220,7 +219,7 @@ public class ReqRecEmployFrgment extends BaseFragment {
     public final void submitRejectReason() {
         String exps = ed_exp.getText().toString().trim();
         if (TextUtils.isEmpty(exps)){
-            ToastUtil.toastHelper.show("请输入不录用理由");
+            ToastUtil.INSTANCE.show("请输入不录用理由");
             return;
         }
         // Re-enabled in onFinish whether the request succeeds or fails.
@@ -236,15 +235,15 @@ public class ReqRecEmployFrgment extends BaseFragment {
             }
 
             @Override
-            public void onLoginExpired() {
-                super.onLoginExpired();
+            public void onStart() {
+                super.onStart();
                 showLoading("");
             }
 
             @Override
             public void onServerError(int errorCode, String errorMessage) {
                 super.onServerError(errorCode, errorMessage);
-                ToastUtil.toastHelper.show( errorMessage);
+                ToastUtil.INSTANCE.show( errorMessage);
             }
 
             @Override
@@ -253,12 +252,12 @@ public class ReqRecEmployFrgment extends BaseFragment {
                 if (info != null) {
                     companyName = info.getData().getCompanyname();
                     if (TextUtils.isEmpty(info.getMsg())) {
-                        ToastUtil.toastHelper.show(info.getMsg());
+                        ToastUtil.INSTANCE.show(info.getMsg());
                     }
                     //刷新
                     EventMessage messageEvent = new EventMessage<EmptyEventData>(
                             19328, new EmptyEventData());
-                    EventHub.getDefault().post(messageEvent);
+                    EventBus.getDefault().post(messageEvent);
                     // With no phone number there is no one to text, so the screen closes without
                     // the dialog.
                     if (TextUtils.isEmpty(phone)){
@@ -273,39 +272,39 @@ public class ReqRecEmployFrgment extends BaseFragment {
 
     public void showDatePicker() {
         DatePicker picker = new DatePicker(getActivity());
-        picker.o(true);
-        picker.H0(true);
-        picker.k0(DensityUtil.dpToPx(getActivity(), 10.0F));
-        picker.H1(year, month, day);
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
+        picker.setTopPadding(ViewUtil.INSTANCE.dpToPx(getActivity(), 10.0F));
+        picker.setRangeStart(year, month, day);
         // Upper bound is fixed at December 30 of next year.
-        picker.F1(year+1, 12, 30);
-        picker.w1(false);
-        picker.C1(new DatePicker.h_2() {
+        picker.setRangeEnd(year+1, 12, 30);
+        picker.setResetWhileWheel(false);
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void b(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // tv_time holds "year-month-day"; submitInterviewTime rejects it while it still
                 // shows "请选择".
                 TextViewUtil.setText(tv_time, year + "-" + month + "-" + day);
                 tv_time.setTextColor(getResources().getColor(R.color.text_gray3));
             }
         });
-        picker.D1(new DatePicker.g_2() {
+        picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
-            public void b(int index, String day) {
-                picker.b0(picker.l1() + "-" + picker.k1() + "-" + day);
+            public void onDayWheeled(int index, String day) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
             }
 
             @Override
-            public void d(int index, String month) {
-                picker.b0(picker.l1() + "-" + month + "-" + picker.h1());
+            public void onMonthWheeled(int index, String month) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
             }
 
             @Override
-            public void e(int index, String year) {
-                picker.b0(year + "-" + picker.k1() + "-" + picker.h1());
+            public void onYearWheeled(int index, String year) {
+                picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             }
         });
-        picker.C();
+        picker.show();
     }
     /**
      * Builds the message from companyName, set by the last successful response, plus the chosen

@@ -40,6 +40,7 @@ import app.util.MaxLengthWatcher;
 import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * ================================================
@@ -205,13 +206,13 @@ public class ReqRecInterviewFrgment extends BaseFragment {
      */
     public void showTimePicker() {
         DateTimePicker picker = new DateTimePicker(getActivity(), 3);
-        picker.r1(year, month, day);
-        picker.p1(year + 1, 12, 30);
-        picker.A1(9, 0);
-        picker.z1(18, 30);
-        picker.h0(getContext().getResources().getColor(R.color.main_color_press));
-        picker.s0(getContext().getResources().getColor(R.color.main_color_press));
-        picker.o0(getContext().getResources().getColor(R.color.main_color_press));
+        picker.setDateRangeStart(year, month, day);
+        picker.setDateRangeEnd(year + 1, 12, 30);
+        picker.setTimeRangeStart(9, 0);
+        picker.setTimeRangeEnd(18, 30);
+        picker.setTopLineColor(getContext().getResources().getColor(R.color.main_color_press));
+        picker.setLabelTextColor(getContext().getResources().getColor(R.color.main_color_press));
+        picker.setDividerColor(getContext().getResources().getColor(R.color.main_color_press));
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
             public void onDateTimePicked(String year, String month, String day,
@@ -219,10 +220,10 @@ public class ReqRecInterviewFrgment extends BaseFragment {
                 // This text is sent as the interview time exactly as shown, as month-day
                 // hour:minute with no year.
                 TextViewUtil.setText(tv_time, month + "-" + day + " " + hour + ":" + minute);
-                ViewUtil.INSTANCE.setTextColor(tv_time, R.color.text_gray3);
+                ViewUtil.INSTANCE.setTextColorRes(tv_time, R.color.text_gray3);
             }
         });
-        picker.C();
+        picker.show();
     }
 
     /**
@@ -299,7 +300,7 @@ public class ReqRecInterviewFrgment extends BaseFragment {
                             ToastUtil.INSTANCE.show(response.getMsg());
                             //成功返回，发送事件通知
                             EventMessage eventMessage = new EventMessage<>(19304, new EmptyEventData());
-                            ei.c_2.f().q(eventMessage);
+                            EventBus.getDefault().post(eventMessage);
                             // The dialog opens only after a non-null response, so a failed submit
                             // never offers an SMS.
                             buildSmsConfirmDialog();

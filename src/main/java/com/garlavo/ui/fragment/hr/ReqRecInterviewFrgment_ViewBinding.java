@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects ReqRecInterviewFrgment's fields and click handlers to views in source, and undoes it in
@@ -29,42 +29,42 @@ public class ReqRecInterviewFrgment_ViewBinding implements Unbinder {
 
   public View rlJobView;
 
-  @g1_2
+  @UiThread
   public ReqRecInterviewFrgment_ViewBinding(final ReqRecInterviewFrgment target, View source) {
     this.target = target;
 
     View view;
-    target.flow = ViewFinder.findViewAsType(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
-    target.tv_time = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.edAddress = ViewFinder.findViewAsType(source, R.id.ed_job_address, "field 'edAddress'", EditText.class);
-    target.edContactName = ViewFinder.findViewAsType(source, R.id.ed_contact_name, "field 'edContactName'", EditText.class);
-    target.edPhone = ViewFinder.findViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
-    target.ed_exp = ViewFinder.findViewAsType(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
-    target.ed_job_name = ViewFinder.findViewAsType(source, R.id.ed_job_name, "field 'ed_job_name'", EditText.class);
-    target.tv_nums = ViewFinder.findViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
+    target.flow = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flow'", TagFlowLayout.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.edAddress = Utils.findRequiredViewAsType(source, R.id.ed_job_address, "field 'edAddress'", EditText.class);
+    target.edContactName = Utils.findRequiredViewAsType(source, R.id.ed_contact_name, "field 'edContactName'", EditText.class);
+    target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
+    target.ed_exp = Utils.findRequiredViewAsType(source, R.id.ed_exp, "field 'ed_exp'", EditText.class);
+    target.ed_job_name = Utils.findRequiredViewAsType(source, R.id.ed_job_name, "field 'ed_job_name'", EditText.class);
+    target.tv_nums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tv_nums'", TextView.class);
     // tv_submit is both a field and a click source, so it is looked up once and then cast.
-    view = ViewFinder.findView(source, R.id.tv_submit, "field 'tv_submit' and method 'click'");
-    target.tv_submit = ViewFinder.castView(view, R.id.tv_submit, "field 'tv_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'click'");
+    target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", Button.class);
     // The view is kept so unbind can remove its listener.
     tvSubmitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
     // rl_time and rl_job get only click listeners, with no field on the fragment.
-    view = ViewFinder.findView(source, R.id.rl_time, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_time, "method 'click'");
     rlTimeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewFinder.findView(source, R.id.rl_job, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_job, "method 'click'");
     rlJobView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -73,7 +73,7 @@ public class ReqRecInterviewFrgment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ReqRecInterviewFrgment target = this.target;
     // A second unbind call throws instead of silently doing nothing.

@@ -43,9 +43,9 @@ import api.JsonResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestManager;
+import com.sd.lib.http.RequestManager;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import util.TextViewUtil;
 import util.ToastUtil;
@@ -154,8 +154,8 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
         // The host activity must be an HrResumeStoreActivity; any other context fails this cast.
         hrActivity = (HrResumeStoreActivity) getContext();
         //沉浸式状态栏时为顶部留出状态栏高度
-        if (statusBarTranslucent) {
-            ViewUtil.viewStateHelper.setTopPadding(main_content, ViewUtil.viewStateHelper.getStatusBarHeight(getContext()));
+        if (translucent) {
+            ViewUtil.INSTANCE.setTopPadding(main_content, ViewUtil.INSTANCE.getStatusBarHeight(getContext()));
         }
         //设置下拉刷新组件的刷新动画颜色
         mSwipeRefreshLayout.setColorSchemeResources(R.color.progerss_color1, R.color.progerss_color2, R.color.progerss_color3);
@@ -207,7 +207,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
             case R.id.tv_sel_all:
                 // 全部投递
                 if (selectedResumes.size() == 0) {
-                    ToastUtil.toastHelper.show("请选择职位!");
+                    ToastUtil.INSTANCE.show("请选择职位!");
                 } else {
                     submitSelected();
                 }
@@ -268,7 +268,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
     public void hideFilterView() {
         jobTabView.resetTabs();
         mSwipeRefreshLayout.setEnabled(true);
-        ViewUtil.viewStateHelper.hide(sel_view);
+        ViewUtil.INSTANCE.hide(sel_view);
         selectedTab = -1;
     }
 
@@ -311,7 +311,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
             //重置Tab栏并隐藏筛选布局
             jobTabView.resetTabs();
             jobTabView.setClicEnable(false);
-            ViewUtil.viewStateHelper.hide(sel_view);
+            ViewUtil.INSTANCE.hide(sel_view);
             selectedTab = -1;
             //取消网络请求
 
@@ -326,7 +326,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
             }
 
             // 显示底部工具条
-            ViewUtil.viewStateHelper.show(ll_sel);
+            ViewUtil.INSTANCE.show(ll_sel);
             // 开启多选模式
             TextViewUtil.setText(tv_batch, "取消投递");
             adapter.setCheckable(true);
@@ -340,7 +340,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                 adapter.setEnableLoadMore(true);
             }
 
-            ViewUtil.viewStateHelper.hide(ll_sel);
+            ViewUtil.INSTANCE.hide(ll_sel);
             TextViewUtil.setText(tv_batch, "批量投递");
             adapter.setCheckable(false);
 
@@ -360,7 +360,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
             // The cap check happens before selecting, so the toast shows and nothing changes once
             // 50 are chosen.
             if (selectedResumes.size() >= maxSelectCount) {
-                ToastUtil.toastHelper.show("最多可选" + maxSelectCount + "个职位");
+                ToastUtil.INSTANCE.show("最多可选" + maxSelectCount + "个职位");
                 return;
             }
             adapter.getData().get(position).setSelector(true);
@@ -402,8 +402,8 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 // Any exception from stopping the spinner is swallowed, so it cannot escape the
                 // callback.
                 try {
@@ -421,7 +421,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                 if (errorCode == 400 && pageIndex == FIRST_PAGE) {
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
-                    ViewUtil.viewStateHelper.show(rl_nodata);
+                    ViewUtil.INSTANCE.show(rl_nodata);
                     TextViewUtil.setText(tv_nodata, message);
                 } else {
                     //显示已加载全部
@@ -459,7 +459,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                     loadFinished = true;
                 }
                 //隐藏无数据视图
-                ViewUtil.viewStateHelper.hide(rl_nodata);
+                ViewUtil.INSTANCE.hide(rl_nodata);
                 // The page index only advances after a successful page, so a failed load-more
                 // retries the same index.
                 pageIndex++;
@@ -477,13 +477,13 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
             @Override
             public void onStart() {
                 super.onStart();
-                setStatusText("");
+                showProgress("");
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
-                hideProgress();
+            public void onFinish() {
+                super.onFinish();
+                dismissProgressDialog();
                 tv_sel_all.setClickable(true);
             }
 
@@ -500,7 +500,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                 if (getActivity() == null) {
                     return;
                 }
-                ToastUtil.toastHelper.show("投递成功");
+                ToastUtil.INSTANCE.show("投递成功");
                 // Batch mode is left before the first page is reloaded, so the pull-to-refresh
                 // control and load-more are already re-enabled when startRefresh runs.
                 setBatchMode(false);
@@ -526,7 +526,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                 ids.add(String.valueOf(item.getId()));
             }
         }
-        int role = PreferenceStore.getInstance().getInt("user_role", 0);
+        int role = PreferenceStore.getInstance().getInt2("user_role", 0);
         // Submission is allowed for role 2 or 0, where 0 is also the default when no role is
         // stored. Any other role only gets a toast.
         if (role == 2 || role == 0) {
@@ -534,7 +534,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                 submitResumes(ids.toString());
             }
         } else {
-            ToastUtil.toastHelper.show("个人会员才投递简历");
+            ToastUtil.INSTANCE.show("个人会员才投递简历");
         }
 
     }
@@ -605,7 +605,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                     // 取消选中
                     selectedTab = -1;
                     mSwipeRefreshLayout.setEnabled(true);
-                    ViewUtil.viewStateHelper.hide(sel_view);
+                    ViewUtil.INSTANCE.hide(sel_view);
                 } else {
                     // 选中地区
                     selectedTab = 1;
@@ -613,7 +613,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                     // Tab 1 opens page 0 of the filter view, tab 2 opens page 1, and tab 3 opens
                     // page 2.
                     sel_view.showPage(0);
-                    ViewUtil.viewStateHelper.show(sel_view);
+                    ViewUtil.INSTANCE.show(sel_view);
                 }
             }
 
@@ -627,12 +627,12 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                     // 取消选中
                     selectedTab = -1;
                     mSwipeRefreshLayout.setEnabled(true);
-                    ViewUtil.viewStateHelper.hide(sel_view);
+                    ViewUtil.INSTANCE.hide(sel_view);
                 } else {
                     selectedTab = 2;
                     mSwipeRefreshLayout.setEnabled(false);
                     sel_view.showPage(1);
-                    ViewUtil.viewStateHelper.show(sel_view);
+                    ViewUtil.INSTANCE.show(sel_view);
                 }
             }
 
@@ -646,13 +646,13 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                     // 取消选中
                     selectedTab = -1;
                     mSwipeRefreshLayout.setEnabled(true);
-                    ViewUtil.viewStateHelper.hide(sel_view);
+                    ViewUtil.INSTANCE.hide(sel_view);
                 } else {
                     // 选中职位
                     selectedTab = 3;
                     mSwipeRefreshLayout.setEnabled(false);
                     sel_view.showPage(2);
-                    ViewUtil.viewStateHelper.show(sel_view);
+                    ViewUtil.INSTANCE.show(sel_view);
                 }
             }
 
@@ -669,7 +669,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                 // 处理职位结果
                 jobFilter = jobTypeNum;
                 jobTabView.setTab3Text(jobType);
-                ViewUtil.viewStateHelper.hide(sel_view);
+                ViewUtil.INSTANCE.hide(sel_view);
                 selectedTab = -1;
                 startRefresh();
             }
@@ -678,7 +678,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
             public void onCitySelected(String address) {
                 regionFilter = address;
                 jobTabView.setTab1Text(regionFilter);
-                ViewUtil.viewStateHelper.hide(sel_view);
+                ViewUtil.INSTANCE.hide(sel_view);
                 selectedTab = -1;
                 startRefresh();
             }
@@ -692,7 +692,7 @@ public class ResumeStoreFramgnet extends BaseFragment implements SwipeRefreshLay
                 experienceId = experience.getId();
                 educationId = education.getId();
 
-                ViewUtil.viewStateHelper.hide(sel_view);
+                ViewUtil.INSTANCE.hide(sel_view);
                 selectedTab = -1;
                 startRefresh();
             }

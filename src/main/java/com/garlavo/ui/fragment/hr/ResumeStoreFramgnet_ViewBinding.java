@@ -17,11 +17,11 @@ import com.garlavo.ui.view.JobTabView;
 import com.garlavo.ui.view.ResumeSelContentView;
 import com.garlavo.ui.widget.XSwipeRefreshLayout;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects ResumeStoreFramgnet's fields to views in source and routes three clickable views to
@@ -36,48 +36,48 @@ public class ResumeStoreFramgnet_ViewBinding implements Unbinder {
 
   public View allCheckLayoutView;
 
-  @g1_2
+  @UiThread
   public ResumeStoreFramgnet_ViewBinding(final ResumeStoreFramgnet target, View source) {
     this.target = target;
 
     View view;
-    target.main_content = ViewFinder.findViewAsType(source, R.id.main_content, "field 'main_content'", CoordinatorLayout.class);
-    target.mAppBarLayout = ViewFinder.findViewAsType(source, R.id.m_coll_tool_bar_layout, "field 'mAppBarLayout'", CollapsingToolbarLayout.class);
-    target.mSwipeRefreshLayout = ViewFinder.findViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", XSwipeRefreshLayout.class);
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.main_content = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'main_content'", CoordinatorLayout.class);
+    target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.m_coll_tool_bar_layout, "field 'mAppBarLayout'", CollapsingToolbarLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", XSwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     // tv_batch and tv_sel_all are both fields and click sources, so each is found once, then cast,
     // and kept for unbind.
-    view = ViewFinder.findView(source, R.id.tv_batch, "field 'tv_batch' and method 'jobAction'");
-    target.tv_batch = ViewFinder.castView(view, R.id.tv_batch, "field 'tv_batch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_batch, "field 'tv_batch' and method 'jobAction'");
+    target.tv_batch = Utils.castView(view, R.id.tv_batch, "field 'tv_batch'", TextView.class);
     tvBatchView = view;
     // Every listener calls the same jobAction, so the target must tell them apart by the view it
     // receives.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.jobAction(p0);
       }
     });
-    target.ll_sel = ViewFinder.findViewAsType(source, R.id.ll_sel, "field 'll_sel'", LinearLayout.class);
-    target.all_check = ViewFinder.findViewAsType(source, R.id.all_check, "field 'all_check'", ImageView.class);
-    target.tv_num = ViewFinder.findViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
-    view = ViewFinder.findView(source, R.id.tv_sel_all, "field 'tv_sel_all' and method 'jobAction'");
-    target.tv_sel_all = ViewFinder.castView(view, R.id.tv_sel_all, "field 'tv_sel_all'", TextView.class);
+    target.ll_sel = Utils.findRequiredViewAsType(source, R.id.ll_sel, "field 'll_sel'", LinearLayout.class);
+    target.all_check = Utils.findRequiredViewAsType(source, R.id.all_check, "field 'all_check'", ImageView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sel_all, "field 'tv_sel_all' and method 'jobAction'");
+    target.tv_sel_all = Utils.castView(view, R.id.tv_sel_all, "field 'tv_sel_all'", TextView.class);
     tvSelAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.jobAction(p0);
       }
     });
-    target.rl_nodata = ViewFinder.findViewAsType(source, R.id.rl_nodata, "field 'rl_nodata'", RelativeLayout.class);
-    target.tv_nodata = ViewFinder.findViewAsType(source, R.id.tv_nodata, "field 'tv_nodata'", TextView.class);
-    target.jobTabView = ViewFinder.findViewAsType(source, R.id.job_tab_view, "field 'jobTabView'", JobTabView.class);
-    target.sel_view = ViewFinder.findViewAsType(source, R.id.sel_view, "field 'sel_view'", ResumeSelContentView.class);
+    target.rl_nodata = Utils.findRequiredViewAsType(source, R.id.rl_nodata, "field 'rl_nodata'", RelativeLayout.class);
+    target.tv_nodata = Utils.findRequiredViewAsType(source, R.id.tv_nodata, "field 'tv_nodata'", TextView.class);
+    target.jobTabView = Utils.findRequiredViewAsType(source, R.id.job_tab_view, "field 'jobTabView'", JobTabView.class);
+    target.sel_view = Utils.findRequiredViewAsType(source, R.id.sel_view, "field 'sel_view'", ResumeSelContentView.class);
     // all_check_layout only gets a click listener. The all_check image beside it is a plain field.
-    view = ViewFinder.findView(source, R.id.all_check_layout, "method 'jobAction'");
+    view = Utils.findRequiredView(source, R.id.all_check_layout, "method 'jobAction'");
     allCheckLayoutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.jobAction(p0);
@@ -86,7 +86,7 @@ public class ResumeStoreFramgnet_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ResumeStoreFramgnet target = this.target;
     // Calling unbind twice throws, so callers must unbind exactly once.

@@ -81,7 +81,7 @@ public class RpoFragment extends BaseEventFragment {
     @Override
     public void handleEvent(EventMessage event) {
         // event type 0 reloads the list from the first page
-        if(event.getType()==0)
+        if(event.getCode()==0)
         {
             page= FIRST_PAGE;
             if(loadMoreView!=null)
@@ -124,7 +124,7 @@ public class RpoFragment extends BaseEventFragment {
         // The footer is added before setAdapter, so the list shows it from the start.
         listView.addFooterView(loadMoreView);
         listView.setAdapter(candidateAdapter);
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
 
@@ -167,7 +167,7 @@ public class RpoFragment extends BaseEventFragment {
             }
         });
         // The listeners above are registered first so the initial refresh reaches them.
-        listView.autoRefresh();
+        listView.startRefresh();
 
     }
 
@@ -185,7 +185,7 @@ public class RpoFragment extends BaseEventFragment {
                 if(items!=null&&items.size()>=10)
                 {
                     listView.setPullLoadEnable(true);
-                    ViewUtil.stateHelper.clear(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
 
                 }
                 else
@@ -210,7 +210,7 @@ public class RpoFragment extends BaseEventFragment {
                 // Advanced only on success, so a failed or retried request asks for the same page
                 // again.
                 page++;
-                ViewUtil.stateHelper.clear(tvMsg);
+                ViewUtil.INSTANCE.hide(tvMsg);
             }
 
             @Override
@@ -226,9 +226,9 @@ public class RpoFragment extends BaseEventFragment {
                 // The first page hides the footer; later pages show it as the loading indicator.
                 if (page == FIRST_PAGE) {
 
-                    ViewUtil.stateHelper.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
-                    ViewUtil.stateHelper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
 
@@ -247,7 +247,7 @@ public class RpoFragment extends BaseEventFragment {
                 // again.
                 if(error==400)
                 {
-                    ViewUtil.stateHelper.show(tvMsg);
+                    ViewUtil.INSTANCE.show(tvMsg);
                     TextViewUtil.setText(tvMsg,msg);
                 }
             }

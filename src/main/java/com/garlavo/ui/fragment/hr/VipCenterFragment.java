@@ -90,16 +90,16 @@ public class VipCenterFragment extends BaseFragment {
         super.initListener();
         scroll_view.setScrollViewListener(new MyScrollView.OnScrollListener() {
             @Override
-            public void onScroll(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrollChanged(View scrollView, int x, int y, int oldx, int oldy) {
                 // Share of the scrollable range passed. Example: content 2000, viewport 1000, y
                 // 150 gives 0.15, above scrollRatio, so the divider shows. If content is no taller
                 // than the viewport, the ratio is infinite, NaN or negative; NaN and negative
                 // values keep the divider hidden.
                 float ratio = (float) y / (scroll_view.getChildAt(0).getHeight() - scroll_view.getHeight());
                 if (ratio > scrollRatio)
-                    ViewUtil.stateHelper.show(line_top);
+                    ViewUtil.INSTANCE.show(line_top);
                 else
-                    ViewUtil.stateHelper.hide(line_top);
+                    ViewUtil.INSTANCE.hide(line_top);
             }
         });
 
@@ -178,7 +178,7 @@ public class VipCenterFragment extends BaseFragment {
                         // cleared, overriding the values set just above.
                         if(vipRecevie.getData().getSetmeal().equals("未收费会员")){
                             TextViewUtil.setText(tv_vip_time, "0");
-                           ViewUtil.stateHelper.clear(tv_time_end);
+                           ViewUtil.INSTANCE.hide(tv_time_end);
                         }
                         ImageLoader2.loadUrl(vipRecevie.getData().getSetmeal(), img_level);
                     }
@@ -186,7 +186,7 @@ public class VipCenterFragment extends BaseFragment {
                     // shown either way.
                     if(!TextUtils.isEmpty(vipRecevie.getData().getTel()))
                         tel=vipRecevie.getData().getTel();
-                    ViewUtil.stateHelper.show(btn_contact);
+                    ViewUtil.INSTANCE.show(btn_contact);
 
 
                 }

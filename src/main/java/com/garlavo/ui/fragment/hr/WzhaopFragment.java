@@ -81,7 +81,7 @@ public class WzhaopFragment extends BaseEventFragment {
      * server error requests the same page again.
      */
     private void loadJobs() {
-        ApiRequests.getWzhpList(page, new JsonResponseCallback<WzhpRecevie>() {
+        ApiRequests.getWzpApplyList(page, new JsonResponseCallback<WzhpRecevie>() {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
@@ -89,8 +89,8 @@ public class WzhaopFragment extends BaseEventFragment {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 listView.stopRefresh();
                 listView.stopLoadMore();
             }
@@ -101,9 +101,9 @@ public class WzhaopFragment extends BaseEventFragment {
                 // On the first page the footer stays hidden. Only later pages show the footer's
                 // loading state.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.stateHelper.hideQuietly(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 } else {
-                    ViewUtil.stateHelper.show(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -120,7 +120,7 @@ public class WzhaopFragment extends BaseEventFragment {
                 // Only code 400 shows the server message in tvMsg. Only a later success hides it
                 // again.
                 if (errorCode == 400) {
-                    ViewUtil.stateHelper.show(tvMsg);
+                    ViewUtil.INSTANCE.show(tvMsg);
                     TextViewUtil.setText(tvMsg, message);
                 }
             }
@@ -137,7 +137,7 @@ public class WzhaopFragment extends BaseEventFragment {
                     loadMoreView.showNoMore("");
                 } else {
                     listView.setPullLoadEnable(true);
-                    ViewUtil.stateHelper.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
                 }
                 //第一页刷新Adapter的值，其他情况追加值
                 if (page == FIRST_PAGE) {
@@ -154,7 +154,7 @@ public class WzhaopFragment extends BaseEventFragment {
                 // Advances only after the adapter update. After the first success page becomes 1,
                 // so the next load-more asks for page 1.
                 page++;
-                ViewUtil.stateHelper.hide(tvMsg);
+                ViewUtil.INSTANCE.hide(tvMsg);
             }
         });
     }
@@ -194,7 +194,7 @@ public class WzhaopFragment extends BaseEventFragment {
         loadMoreView = new MyLoadMoreView(getContext());
         listView.addFooterView(loadMoreView);
         listView.setAdapter(adapter);
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 loadJobs();
@@ -233,11 +233,11 @@ public class WzhaopFragment extends BaseEventFragment {
                     Intent it = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(it);
                 }catch (Exception exc){
-                    ToastUtil.toastHelper.showToast("请检查设备是否支持拨号!");
+                    ToastUtil.INSTANCE.show("请检查设备是否支持拨号!");
                 }
             }
         });
-        listView.refresh();
+        listView.startRefresh();
     }
 
     @Override

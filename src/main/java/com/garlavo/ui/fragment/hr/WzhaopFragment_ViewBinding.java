@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only xlistview and tvMsg and attaches no listeners, so unbind has nothing to detach.
@@ -23,8 +23,8 @@ public class WzhaopFragment_ViewBinding implements Unbinder {
   public WzhaopFragment_ViewBinding(WzhaopFragment target, View source) {
     this.target = target;
 
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
-    target.tvMsg = ViewFinder.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
   }
 
   @Override

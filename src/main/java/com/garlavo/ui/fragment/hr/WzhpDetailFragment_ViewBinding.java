@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven display views. ll_call gets no click listener here, so unbind only drops references.
@@ -23,14 +23,14 @@ public class WzhpDetailFragment_ViewBinding implements Unbinder {
   public WzhpDetailFragment_ViewBinding(WzhpDetailFragment target, View source) {
     this.target = target;
 
-    target.tv_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_phone = ViewFinder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
-    target.tv_job = ViewFinder.findRequiredViewAsType(source, R.id.tv_job, "field 'tv_job'", TextView.class);
-    target.tv_company = ViewFinder.findRequiredViewAsType(source, R.id.tv_company, "field 'tv_company'", TextView.class);
-    target.tv_time = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
-    target.tv_desc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.tv_job = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tv_job'", TextView.class);
+    target.tv_company = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tv_company'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
     // The field is typed LinearLayout, so the layout element with this id must be a LinearLayout.
-    target.ll_call = ViewFinder.findRequiredViewAsType(source, R.id.ll_call, "field 'll_call'", LinearLayout.class);
+    target.ll_call = Utils.findRequiredViewAsType(source, R.id.ll_call, "field 'll_call'", LinearLayout.class);
   }
 
   @Override

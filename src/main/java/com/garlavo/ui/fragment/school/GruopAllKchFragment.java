@@ -110,8 +110,8 @@ public class GruopAllKchFragment extends BaseEventFragment {
                 if (loading) {
                     return;
                 }
-                ViewUtil.stateHelper.show(view_loading);
-                ViewUtil.stateHelper.hide(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 page = FIRST_PAGE;
                 loadCourses();
             }
@@ -208,17 +208,17 @@ public class GruopAllKchFragment extends BaseEventFragment {
                 super.onFailure(e);
                 // The page is never advanced in this class, so every failure shows the error view.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.stateHelper.show(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 // Runs after both success and failure. It ends the pull-refresh and hides the
                 // loading view shown by a retry.
                 xRecyclerView.refreshComplete();
-                ViewUtil.stateHelper.hide(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
@@ -244,7 +244,7 @@ public class GruopAllKchFragment extends BaseEventFragment {
                         && result.getData().getTrain() != null && result.getData().getLive() != null && result.getData().getCourse() != null
                         && result.getData().getTrain().size() == 0 && result.getData().getLive().size() == 0 && result.getData().getCourse().size() == 0) {
                     loading = true;
-                    ViewUtil.stateHelper.show(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     TextViewUtil.setText(tv_error, "暂无课程信息!");
                 }
             }

@@ -22,8 +22,8 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 
 import app.util.ImageLoader2;
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 
 import java.util.ArrayList;
 
@@ -62,17 +62,17 @@ public class GruopDescFragment extends BaseEventFragment {
         return fragment;
     }
     @Override
-    protected boolean needEventBus() {
+    public boolean needEventBus() {
         return true;
     }
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.frag_school_gruop_desc;
     }
 
 
     @Override
-    protected void initViews() {}
+    public void initViews() {}
     /**
      * Does nothing until detail is set; loadData calls this only after a non-null response.
      */
@@ -87,7 +87,7 @@ public class GruopDescFragment extends BaseEventFragment {
         // A null or empty website hides the whole row. Otherwise a tap opens MyWebActivity with
         // the address under "web_url".
         if(TextUtils.isEmpty(detail.getWebsite())){
-            ViewUtil.helper.hide(rl_website);
+            ViewUtil.INSTANCE.hide(rl_website);
         }else{
             TextViewUtil.setText(tv_website,detail.getWebsite());
             tv_website.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class GruopDescFragment extends BaseEventFragment {
         // Only the first three URLs are drawn. Every click handler passes the whole list, so the
         // preview can still page through all of them.
         if(num == 1){
-            ViewUtil.helper.show(ll_imgs_parent);
+            ViewUtil.INSTANCE.show(ll_imgs_parent);
             String url1 = detail.getStyle().get(0);
             ImageLoader2.loadUrl(url1,img1);
 
@@ -125,11 +125,11 @@ public class GruopDescFragment extends BaseEventFragment {
             });
 
         }else if(num == 2){
-            ViewUtil helper = ViewUtil.helper;
+            ViewUtil helper = ViewUtil.INSTANCE;
             helper.show(ll_imgs_parent);
             helper.show(ll_imgs2);
             // With two images the third slot is set invisible rather than shown.
-            helper.invisible(img3);
+            helper.setInvisible(img3);
             String url1 = detail.getStyle().get(0);
             ImageLoader2.loadUrl(url1,img1);
             String url2 = detail.getStyle().get(1);
@@ -150,7 +150,7 @@ public class GruopDescFragment extends BaseEventFragment {
 
 
         }else if(num >= 3) {
-            ViewUtil helper = ViewUtil.helper;
+            ViewUtil helper = ViewUtil.INSTANCE;
             helper.show(ll_imgs_parent);
             helper.show(ll_imgs2);
             String url1 = detail.getStyle().get(0);
@@ -203,11 +203,11 @@ public class GruopDescFragment extends BaseEventFragment {
         startActivity(intent);
     }
     @Override
-    protected void handleEvent(EventMessage event) {
+    public void handleEvent(EventMessage event) {
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         // gruopId is assigned from the arguments at call time, 0 if absent. A null response is
         // ignored and the views keep their previous content.
         ApiRequests.getOrgInfo(gruopId = getArguments().getInt("gruop_id", 0), new JsonResponseCallback<GruopReceive>() {
@@ -223,9 +223,9 @@ public class GruopDescFragment extends BaseEventFragment {
 
     }
     @Override
-    protected void onUserVisible() {
+    public void onUserVisible() {
     }
     @Override
-    protected void onUserInvisible() {
+    public void onUserInvisible() {
     }
 }

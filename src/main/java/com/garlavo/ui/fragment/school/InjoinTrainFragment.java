@@ -15,9 +15,9 @@ import com.garlavo.ui.modle.BaseModle;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import app.util.ToastUtil;
+import util.ToastUtil;
 
-import ei.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
 import event.EventPayload;
@@ -42,17 +42,17 @@ public class InjoinTrainFragment extends BaseFragment {
 
 
     @Override
-    protected boolean useEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    protected boolean isTranslucent() {
+    public boolean isTranslucent() {
         return false;
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.frag_injoin_train;
     }
 
@@ -85,7 +85,7 @@ public class InjoinTrainFragment extends BaseFragment {
         // nothing.
         String token = ApiRequests.getToken();
         if (TextUtils.isEmpty(token)) {
-            ToastUtil.helper.show("请先登录在操作!");
+            ToastUtil.INSTANCE.show("请先登录在操作!");
             return;
         }
 
@@ -96,24 +96,24 @@ public class InjoinTrainFragment extends BaseFragment {
 
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.helper.show("请输入姓名");
+            ToastUtil.INSTANCE.show("请输入姓名");
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.helper.show("请输入手机号");
+            ToastUtil.INSTANCE.show("请输入手机号");
             return;
         }
 
         // Email is never validated and may be sent empty.
         if (TextUtils.isEmpty(location)) {
-            ToastUtil.helper.show("请输入所在的地址");
+            ToastUtil.INSTANCE.show("请输入所在的地址");
             return;
         }
 
         // The trimmed address must be 4 to 30 characters. For example, "abc" is rejected and so is
         // a 31-character one.
         if(location.length()<4||location.length()>30){
-            ToastUtil.helper.show("请输入所在的地址:4-30个字");
+            ToastUtil.INSTANCE.show("请输入所在的地址:4-30个字");
             return;
         }
         // Set only after every check passes, so each early return leaves the button usable.
@@ -128,14 +128,14 @@ public class InjoinTrainFragment extends BaseFragment {
             @Override
             public void onSuccess(BaseModle modle) {
                 super.onSuccess(modle);
-                ToastUtil.helper.show("报名成功，请去我的->牧通学堂查看记录，我们的客服将会在两个工作日之内联系您，请保持电话畅通！");
+                ToastUtil.INSTANCE.show("报名成功，请去我的->牧通学堂查看记录，我们的客服将会在两个工作日之内联系您，请保持电话畅通！");
                 EventPayload eventPayload = new EventPayload();
-                eventPayload.setInjoinId(injoinId);
+                eventPayload.setId(injoinId);
 
                 // Listeners on this event code receive the injoinId. It is posted before the
                 // activity finishes.
                 EventMessage eventMessage = new EventMessage(19321, eventPayload);
-                c_2.f().q(eventMessage);
+                EventBus.getDefault().post(eventMessage);
                 if(getActivity()!=null){
                     getActivity().finish();
 

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * btn_submit is bound as a field only. No click listener is attached here, so unbind has only
@@ -24,11 +24,11 @@ public class InjoinTrainFragment_ViewBinding implements Unbinder {
   public InjoinTrainFragment_ViewBinding(InjoinTrainFragment target, View source) {
     this.target = target;
 
-    target.btn_submit = ViewFinder.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
-    target.edt_name = ViewFinder.findRequiredViewAsType(source, R.id.edt_name, "field 'edt_name'", EditText.class);
-    target.edt_phone = ViewFinder.findRequiredViewAsType(source, R.id.edt_phone, "field 'edt_phone'", EditText.class);
-    target.edt_email = ViewFinder.findRequiredViewAsType(source, R.id.edt_email, "field 'edt_email'", EditText.class);
-    target.edt_location = ViewFinder.findRequiredViewAsType(source, R.id.edt_location, "field 'edt_location'", EditText.class);
+    target.btn_submit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    target.edt_name = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'edt_name'", EditText.class);
+    target.edt_phone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'edt_phone'", EditText.class);
+    target.edt_email = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edt_email'", EditText.class);
+    target.edt_location = Utils.findRequiredViewAsType(source, R.id.edt_location, "field 'edt_location'", EditText.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.garlavo.ui.widget.SlideToBottomScrollView;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import app.util.ViewUtil;
+import util.ViewUtil;
 
 import java.util.List;
 
@@ -69,15 +69,15 @@ public class KchListFragment extends BaseFragment {
         gll_info.setAdapter(adapter);
     }
     @Override
-    protected boolean useEventBus() {
+    public boolean useEventBus() {
         return false;
     }
     @Override
-    protected boolean isTranslucent() {
+    public boolean isTranslucent() {
         return false;
     }
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.frag_company_job;
     }
     @Override
@@ -94,7 +94,7 @@ public class KchListFragment extends BaseFragment {
                 }
             }
         });
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
 
             @Override
             public void onRetry() {
@@ -152,7 +152,7 @@ public class KchListFragment extends BaseFragment {
                 // other status error ends paging.
                 if (((BaseModle) getData()).getStatus() == 400 && page == 0) {
                     noMoreData = true;
-                    ViewUtil helper = ViewUtil.helper;
+                    ViewUtil helper = ViewUtil.INSTANCE;
                     helper.setWidth(tv_no_dara, helper.getScreenWidth() / 2);
                     helper.hide(gll_info);
                     helper.hide(loadMoreView);

@@ -10,8 +10,8 @@ import com.garlavo.R;
 import com.garlavo.ui.view.MyLoadMoreView;
 import com.garlavo.ui.widget.SDGridLinearLayout;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds KchListFragment's three views. Each lookup throws if the id is missing or the view has
@@ -20,7 +20,7 @@ import d.i_2;
 public class KchListFragment_ViewBinding implements Unbinder {
   private KchListFragment target;
 
-  @g1_2
+  @UiThread
   public KchListFragment_ViewBinding(KchListFragment target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class KchListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     KchListFragment target = this.target;
     // Unbinding works once. Clearing the fields drops the fragment's view references, and a second

@@ -22,7 +22,7 @@ import api.JsonResponseCallback;
 
 import java.util.List;
 
-import loadmore.LoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import util.ViewUtil;
 
@@ -41,7 +41,7 @@ public class LecLiveListFragment extends BaseFragment {
 
     public static final String EXTRA_LEC_ID = "extra_lec_id";
 
-    public LoadMoreView loadMoreView;
+    public CustomLoadMoreView loadMoreView;
     public LiveListAdapter adapter;
 
     public static final int INITIAL_PAGE = 0;//加载第一页的页号
@@ -58,12 +58,12 @@ public class LecLiveListFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean isLazyLoad() {
+    public boolean isTranslucent() {
         return false;
     }
 
@@ -82,7 +82,7 @@ public class LecLiveListFragment extends BaseFragment {
         xRecyclerView.setItemAnimator(null);
         xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LiveListAdapter(getContext());
-        loadMoreView = new LoadMoreView();
+        loadMoreView = new CustomLoadMoreView();
         adapter.setLoadMoreView(loadMoreView);
         xRecyclerView.setAdapter(adapter);
     }
@@ -99,8 +99,8 @@ public class LecLiveListFragment extends BaseFragment {
             }
         }, xRecyclerView);
         rl_error.setOnClickListener(v -> {
-            ViewUtil.INSTANCE.showView(view_loading);
-            ViewUtil.INSTANCE.hideView(rl_error);
+            ViewUtil.INSTANCE.show(view_loading);
+            ViewUtil.INSTANCE.hide(rl_error);
             // Restarting at the first page means a success replaces the list and another failure
             // shows this error view again.
             page = INITIAL_PAGE;
@@ -138,20 +138,20 @@ public class LecLiveListFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == INITIAL_PAGE) {
-                    ViewUtil.INSTANCE.hideView(view_loading);
-                    ViewUtil.INSTANCE.showView(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                ViewUtil.INSTANCE.hideView(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
                 if (page == INITIAL_PAGE) {
                     adapter.setEnableLoadMore(true);
                 }
@@ -184,7 +184,7 @@ public class LecLiveListFragment extends BaseFragment {
                 } else {
                     adapter.loadMoreComplete();
                 }
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 page++;
             }
         });

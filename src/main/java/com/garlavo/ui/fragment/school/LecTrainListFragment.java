@@ -22,7 +22,7 @@ import api.JsonResponseCallback;
 
 import java.util.List;
 
-import loadmore.LoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import util.ViewUtil;
 
@@ -43,7 +43,7 @@ public class LecTrainListFragment extends BaseFragment {
     @BindView(R.id.view_loading)
     View view_loading;
 
-    public LoadMoreView loadMoreView;
+    public CustomLoadMoreView loadMoreView;
     public TrainListAdapter adapter;
 
     /**
@@ -59,12 +59,12 @@ public class LecTrainListFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean isLazyLoad() {
+    public boolean isTranslucent() {
         return false;
     }
 
@@ -83,7 +83,7 @@ public class LecTrainListFragment extends BaseFragment {
         xRecyclerView.setItemAnimator(null);
         xRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new TrainListAdapter(getContext());
-        loadMoreView = new LoadMoreView();
+        loadMoreView = new CustomLoadMoreView();
         adapter.setLoadMoreView(loadMoreView);
         xRecyclerView.setAdapter(adapter);
     }
@@ -100,8 +100,8 @@ public class LecTrainListFragment extends BaseFragment {
             }
         }, xRecyclerView);
         rl_error.setOnClickListener(v -> {
-            ViewUtil.INSTANCE.showView(view_loading);
-            ViewUtil.INSTANCE.hideView(rl_error);
+            ViewUtil.INSTANCE.show(view_loading);
+            ViewUtil.INSTANCE.hide(rl_error);
             // Restarting at the first page means a success replaces the list and another failure
             // shows this error view again.
             page = INITIAL_PAGE;
@@ -139,20 +139,20 @@ public class LecTrainListFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == INITIAL_PAGE) {
-                    ViewUtil.INSTANCE.hideView(view_loading);
-                    ViewUtil.INSTANCE.showView(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                ViewUtil.INSTANCE.hideView(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
                 if (page == INITIAL_PAGE) {
                     adapter.setEnableLoadMore(true);
                 }
@@ -185,7 +185,7 @@ public class LecTrainListFragment extends BaseFragment {
                 } else {
                     adapter.loadMoreComplete();
                 }
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 page++;
             }
         });

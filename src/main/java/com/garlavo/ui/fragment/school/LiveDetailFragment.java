@@ -28,6 +28,8 @@ import com.garlavo.ui.modle.receive.LiveDetailSeceive;
 import com.garlavo.ui.widget.CircleImageView;
 import com.zhengsr.viewpagerlib.indicator.TransIndicator;
 import com.zhengsr.viewpagerlib.view.BannerViewPager;
+import com.zhengsr.viewpagerlib.bean.PageBean;
+import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
@@ -57,7 +59,7 @@ public class LiveDetailFragment extends BaseFragment {
      * arrive do nothing.
      */
     public LiveDetailModle liveDetail;
-    public ce.a_2 bannerAdapter;
+    public PageBean bannerAdapter;
     /**
      * Filled lazily as banner pages bind, indexed by image position, then handed to the image
      * viewer. Slots for pages not yet bound stay null.
@@ -142,12 +144,12 @@ public class LiveDetailFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isTranslucent() {
         return false;
     }
 
@@ -179,8 +181,8 @@ public class LiveDetailFragment extends BaseFragment {
             case R.id.rl_gruop:
                 if (liveDetail != null) {
                     Intent intent = new Intent(getContext(), MyContentActivity.class);
-                    intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.schoolGroupIndex);
-                    intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(liveDetail.getCompany_id()));
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_SCHOOL_GROUP);
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(liveDetail.getCompany_id()));
                     startActivity(intent);
                 }
                 break;
@@ -230,16 +232,16 @@ public class LiveDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
 
         // The retry tap swaps the error view for the loading view. onFinish or onFailure hides
         // loading again.
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.instance.show(view_loading);
-                ViewUtil.instance.hide(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 loadDetail();
             }
         });
@@ -256,25 +258,25 @@ public class LiveDetailFragment extends BaseFragment {
         this.liveDetail = liveDetail;
         TextViewUtil.setText(live_title, liveDetail.getCourse_name());
         TextViewUtil.setText(text_time, "开播时间：" + this.liveDetail.getLivestarttime());
-        TextViewUtil.setContentText(tv_desc, this.liveDetail.getCourse_contents());
+        TextViewUtil.setTextOrGone(tv_desc, this.liveDetail.getCourse_contents());
         TextViewUtil.setText(teacher_name, this.liveDetail.getLecturer().getJs_name());
-        TextViewUtil.setContentText(tv_teacher_desc, this.liveDetail.getLecturer().getContents());
+        TextViewUtil.setTextOrGone(tv_teacher_desc, this.liveDetail.getLecturer().getContents());
         ImageLoader2.loadAvatar(liveDetail.getLecturer().getLimg(), teacher_header);
         ImageLoader2.loadCompanyAvatar(liveDetail.getOrginfo().getLogo(), org_header);
         TextViewUtil.setText(tv_org_name, liveDetail.getOrginfo().getOrg_name());
         TextViewUtil.setText(tv_org_desc, liveDetail.getOrginfo().getOrg_contents());
-        ViewUtil.instance.show(btn_to_live);
+        ViewUtil.INSTANCE.show(btn_to_live);
         TextViewUtil.setText(tv_look, "浏览次数：" + liveDetail.getClick() + " 次");
         // Counts as live on an exact "正在直播" or on any status containing "直播中".
         if (this.liveDetail.getLivestatus().equals("正在直播") || this.liveDetail.getLivestatus().contains("直播中")) {
             ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_gradient_vip_color_50));
             ImageLoader2.loadResource(R.drawable.zhibo_red, img_live);
-            ViewUtil.instance.show(tv_look_status);
+            ViewUtil.INSTANCE.show(tv_look_status);
             TextViewUtil.setText(tv_look_status, "观看中");
         } else {
             ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_color_50));
-            ViewUtil.instance.hide(tv_look_status);
-            ViewUtil.instance.hide(img_live);
+            ViewUtil.INSTANCE.hide(tv_look_status);
+            ViewUtil.INSTANCE.hide(img_live);
         }
         // Runs after the live check, so "未开始" replaces the background set by the else branch
         // above.
@@ -286,13 +288,13 @@ public class LiveDetailFragment extends BaseFragment {
         }
         //图片轮播
         if (liveDetail.getImglist() != null && liveDetail.getImglist().size() != 0) {
-            bannerAdapter = new ce.a_2.a_3<String>()
-                    .b(liveDetail.getImglist())
-                    .c(transIndicator).a();
+            bannerAdapter = new PageBean.Builder<String>()
+                    .setDataObjects(liveDetail.getImglist())
+                    .setIndicator(transIndicator).builder();
 
-            banner.setPageListener(bannerAdapter, R.layout.loop_live_layout, new de.a_2<String>() {
+            banner.setPageListener(bannerAdapter, R.layout.loop_live_layout, new PageHelperListener<String>() {
                 @Override
-                public void a(View convertView, final String data) {
+                public void getItemView(View convertView, final String data) {
 
                     if (imageViews == null) {
                         // Sized once from the list length at the first bind.
@@ -326,10 +328,10 @@ public class LiveDetailFragment extends BaseFragment {
 
             // With one image the indicator is hidden and j() is used. Two or more images use i().
             if (liveDetail.getImglist().size() == 1) {
-                ViewUtil.instance.hide(transIndicator);
-                banner.j();
+                ViewUtil.INSTANCE.hide(transIndicator);
+                banner.stopAnim();
             } else {
-                banner.i();
+                banner.startAnim();
             }
         }
     }
@@ -352,14 +354,14 @@ public class LiveDetailFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                ViewUtil.instance.hide(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
-                ViewUtil.instance.hide(view_loading);
-                ViewUtil.instance.show(rl_error);
+                ViewUtil.INSTANCE.hide(view_loading);
+                ViewUtil.INSTANCE.show(rl_error);
             }
         });
     }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garlavo.R;
 import com.garlavo.ui.adapter.LiveListAdapter;
-import com.garlavo.ui.fragment.BaseListFragment;
+import com.garlavo.ui.fragment.BaseEventFragment;
 import com.garlavo.ui.modle.LiveModle;
 import com.garlavo.ui.modle.receive.LiveReceive;
 import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
@@ -24,12 +24,12 @@ import event.EventMessage;
 
 import java.util.List;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import util.TextViewUtil;
 import util.ViewUtil;
 
-public class LiveListFragment extends BaseListFragment {
+public class LiveListFragment extends BaseEventFragment {
 
     /**
      * The error handlers compare page with a literal 0, so this must stay 0.
@@ -96,8 +96,8 @@ public class LiveListFragment extends BaseListFragment {
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.instance.show(view_loading);
-                ViewUtil.instance.hide(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // Retrying from the error view always restarts at the first page.
                 page = INITIAL_PAGE;
                 fetchLives();
@@ -130,15 +130,15 @@ public class LiveListFragment extends BaseListFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == 0) {
-                    ViewUtil.instance.hide(view_loading);
-                    ViewUtil.instance.show(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                ViewUtil.instance.hide(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
@@ -147,7 +147,7 @@ public class LiveListFragment extends BaseListFragment {
                 //没有数据
                 if (errCode == 400) {
                     if (page == 0) {
-                        ViewUtil.instance.show(rl_error);
+                        ViewUtil.INSTANCE.show(rl_error);
                         TextViewUtil.setText(tv_error, "暂无信息!");
                     } else {
                         adapter.loadMoreEnd();
@@ -158,8 +158,8 @@ public class LiveListFragment extends BaseListFragment {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
                 // Load-more is re-enabled after each first-page request, since a refresh may
                 // follow an earlier loadMoreEnd.
                 if (page == INITIAL_PAGE) {
@@ -187,7 +187,7 @@ public class LiveListFragment extends BaseListFragment {
                 } else {
                     adapter.loadMoreComplete();
                 }
-                ViewUtil.instance.hide(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 page++;
             }
         });

@@ -23,7 +23,7 @@ import util.ViewUtil;
 
 import java.util.List;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 /**
  * Paged list of live items. The page counter advances only on success, so a failed request is
@@ -47,7 +47,7 @@ public class LiveListFragment2 extends BaseFragment {
     public int page = FIRST_PAGE;
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isTranslucent() {
         return false;
     }
 
@@ -67,8 +67,7 @@ public class LiveListFragment2 extends BaseFragment {
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
-        // Not lazy, so initListener starts the first request as soon as it runs.
+    public boolean useEventBus() {
         return false;
     }
 
@@ -92,8 +91,8 @@ public class LiveListFragment2 extends BaseFragment {
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.INSTANCE.showView(view_loading);
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // A retry after the error panel always starts again from the first page.
                 page = FIRST_PAGE;
                 loadList();
@@ -128,8 +127,8 @@ public class LiveListFragment2 extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == FIRST_PAGE) {
-                    ViewUtil.INSTANCE.hideView(view_loading);
-                    ViewUtil.INSTANCE.showView(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
 
             }
@@ -139,12 +138,12 @@ public class LiveListFragment2 extends BaseFragment {
                 super.onFinish();
                 // The loading view is hidden on every finish, so success and server errors also
                 // clear it.
-                ViewUtil.INSTANCE.hideView(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
 
                 // Load-more is turned back on after a first-page request, including a
                 // pull-to-refresh.
@@ -186,7 +185,7 @@ public class LiveListFragment2 extends BaseFragment {
                 } else {
                     adapter.loadMoreComplete();
                 }
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // The counter moves only here, so the next load asks for the following page.
                 page++;
             }

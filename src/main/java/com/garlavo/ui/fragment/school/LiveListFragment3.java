@@ -23,7 +23,7 @@ import util.ViewUtil;
 
 import java.util.List;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 /**
  * Same paging as LiveListFragment2. Only the flag passed to getLiveList differs.
@@ -43,7 +43,7 @@ public class LiveListFragment3 extends BaseFragment {
     public int page = FIRST_PAGE;
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isTranslucent() {
         return false;
     }
 
@@ -63,8 +63,7 @@ public class LiveListFragment3 extends BaseFragment {
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
-        // Not lazy, so the first request starts from initListener right away.
+    public boolean useEventBus() {
         return false;
     }
 
@@ -87,8 +86,8 @@ public class LiveListFragment3 extends BaseFragment {
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.INSTANCE.showView(view_loading);
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // Retry from the error panel always starts from the first page.
                 page = FIRST_PAGE;
                 loadList();
@@ -126,8 +125,8 @@ public class LiveListFragment3 extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == FIRST_PAGE) {
-                    ViewUtil.INSTANCE.hideView(view_loading);
-                    ViewUtil.INSTANCE.showView(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
 
             }
@@ -136,12 +135,12 @@ public class LiveListFragment3 extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // The loading view is hidden on every finish, whatever the outcome.
-                ViewUtil.INSTANCE.hideView(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
 
                 // Load-more is turned back on after each first-page request.
                 if (page == FIRST_PAGE) {
@@ -180,7 +179,7 @@ public class LiveListFragment3 extends BaseFragment {
                 } else {
                     adapter.loadMoreComplete();
                 }
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // The counter advances only on success.
                 page++;
             }

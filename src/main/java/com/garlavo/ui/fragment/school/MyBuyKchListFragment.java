@@ -26,7 +26,7 @@ import util.ViewUtil;
 
 import java.util.List;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 /**
  * Paged list of bought courses. A 400 on the first page shows an empty-state message instead of
@@ -48,7 +48,7 @@ public class MyBuyKchListFragment extends BaseFragment {
     public int page = FIRST_PAGE;
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isTranslucent() {
         return false;
     }
 
@@ -71,8 +71,7 @@ public class MyBuyKchListFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
-        // Not lazy, so the first request starts as soon as initListener runs.
+    public boolean useEventBus() {
         return false;
     }
 
@@ -95,8 +94,8 @@ public class MyBuyKchListFragment extends BaseFragment {
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.INSTANCE.showView(view_loading);
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // Retry from the error panel always reloads from the first page.
                 page = FIRST_PAGE;
                 loadList();
@@ -131,8 +130,8 @@ public class MyBuyKchListFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == FIRST_PAGE) {
-                    ViewUtil.INSTANCE.hideView(view_loading);
-                    ViewUtil.INSTANCE.showView(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
 
             }
@@ -141,12 +140,12 @@ public class MyBuyKchListFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // The loading view is hidden on every finish, including after a 400.
-                ViewUtil.INSTANCE.hideView(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
 
                 // Load-more is turned back on after each first-page request.
                 if (page == FIRST_PAGE) {
@@ -160,7 +159,7 @@ public class MyBuyKchListFragment extends BaseFragment {
                 // A 400 on the first page reuses the error panel with empty-state text. Tapping it
                 // still reloads from page 0.
                 if (code == 400 && page == FIRST_PAGE) {
-                    ViewUtil.INSTANCE.showView(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     TextViewUtil.setText(tv_error, "暂无信息!");
                 } else {
                     // Any other code, or any later page, ends paging.
@@ -189,7 +188,7 @@ public class MyBuyKchListFragment extends BaseFragment {
                 } else {
                     adapter.loadMoreComplete();
                 }
-                ViewUtil.INSTANCE.hideView(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // The counter moves only on success, so a failed page is requested again.
                 page++;
             }

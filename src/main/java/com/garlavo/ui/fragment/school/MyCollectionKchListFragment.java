@@ -21,14 +21,14 @@ import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import ei.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
 import event.EventMessage;
 import event.RemoveEvent;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,7 +39,7 @@ import util.ViewUtil;
  * 我收藏的课程
  */
 public class MyCollectionKchListFragment extends BaseFragment {
-    @BindView(R.ViewIds.xrv_android)
+    @BindView(R.id.xrv_android)
     XRecyclerView xRecyclerView;
     public CustomLoadMoreView loadMoreView;
     public OnlineKchListAdapter adapter;
@@ -50,18 +50,18 @@ public class MyCollectionKchListFragment extends BaseFragment {
     public int page = START_PAGE;
     public static final int START_PAGE = 0;
 
-    @BindView(R.ViewIds.rl_error)
+    @BindView(R.id.rl_error)
     RelativeLayout rl_error;
-    @BindView(R.ViewIds.tv_error)
+    @BindView(R.id.tv_error)
     TextView tv_error;
-    @BindView(R.ViewIds.view_loading)
+    @BindView(R.id.view_loading)
     View view_loading;
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        ((RDZTitleBar) contentView.findViewById(R.ViewIds.title_bar)).setTitle("我收藏的课程");
+        ((RDZTitleBar) contentView.findViewById(R.id.title_bar)).setTitle("我收藏的课程");
         // XRecyclerView's own load-more is off; paging runs through the adapter's load-more
         // listener set in initListener.
         xRecyclerView.setLoadingMoreEnabled(false);
@@ -103,8 +103,8 @@ public class MyCollectionKchListFragment extends BaseFragment {
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.instance.show(view_loading);
-                ViewUtil.instance.hide(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 page = START_PAGE;
                 loadPage();
             }
@@ -150,7 +150,7 @@ public class MyCollectionKchListFragment extends BaseFragment {
                     adapter.loadMoreComplete();
                 }
 
-                ViewUtil.instance.hide(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // Only success moves page forward, so a failed load retries the same page.
                 page++;
             }
@@ -161,7 +161,7 @@ public class MyCollectionKchListFragment extends BaseFragment {
                 // A 400 on the first page shows the empty message; any other server error, or one
                 // on a later page, just ends load-more.
                 if (code == 400 && page == START_PAGE) {
-                    ViewUtil.instance.show(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     TextViewUtil.setText(tv_error, "暂无信息!");
                 } else {
                     adapter.loadMoreEnd();
@@ -177,15 +177,15 @@ public class MyCollectionKchListFragment extends BaseFragment {
                     adapter.loadMoreFail();
 
                 if (page == START_PAGE) {
-                    ViewUtil.instance.hide(view_loading);
-                    ViewUtil.instance.show(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                ViewUtil.instance.hide(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
@@ -202,7 +202,7 @@ public class MyCollectionKchListFragment extends BaseFragment {
     /**
      * 收到移除事件时,从列表中删除对应的课程;
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemoveEvent(EventMessage eventMessage) {
         // Only events with this code are handled; all others are ignored.
         if (eventMessage.getCode() == 19324) {

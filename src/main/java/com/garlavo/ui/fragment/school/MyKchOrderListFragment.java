@@ -29,7 +29,7 @@ import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 
-import ei.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ import event.BusPayload;
 import event.EventMessage;
 import event.PayEvent;
 
-import net.RequestManager;
+import com.sd.lib.http.RequestManager;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,7 +52,7 @@ import util.ViewUtil;
  * 我的订单：线上课程订单
  */
 public class MyKchOrderListFragment extends BaseFragment {
-    @BindView(R.ViewIds.xrv_android)
+    @BindView(R.id.xrv_android)
     XRecyclerView xRecyclerView;
     public CustomLoadMoreView loadMoreView;
     public MyKchOrderAdapter adapter;
@@ -61,11 +61,11 @@ public class MyKchOrderListFragment extends BaseFragment {
     public int page = PAGE_START;
     public static final int PAGE_START = 0;
 
-    @BindView(R.ViewIds.rl_error)
+    @BindView(R.id.rl_error)
     RelativeLayout rl_error;
-    @BindView(R.ViewIds.tv_error)
+    @BindView(R.id.tv_error)
     TextView tv_error;
-    @BindView(R.ViewIds.view_loading)
+    @BindView(R.id.view_loading)
     View view_loading;
 
     public static final String PAY_REQUEST_TAG = "req_pay_kch";
@@ -86,7 +86,7 @@ public class MyKchOrderListFragment extends BaseFragment {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        ((RDZTitleBar) contentView.findViewById(R.ViewIds.title_bar)).setTitle("我的订单");
+        ((RDZTitleBar) contentView.findViewById(R.id.title_bar)).setTitle("我的订单");
         // This registered instance sends the pay request in launchWxPay; the click handler makes
         // its own instance only for the install check.
         wxApi = WXAPIFactory.createWXAPI(getContext(), App.instance.getWxAppId(), true);
@@ -146,19 +146,19 @@ public class MyKchOrderListFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //根据Id判断点击对象
                 switch (view.getId()) {
-                    case R.ViewIds.tv_play://点击支付
+                    case R.id.tv_play://点击支付
                         //判断是否有安装微信
                         IWXAPI wxApi = WXAPIFactory.createWXAPI(getContext(), App.instance.getWxAppId());
                         boolean installFlag = wxApi.isWXAppInstalled();
                         if (!installFlag) {
-                            ToastUtil.instance.show("您未安装微信客户端,不能支付");
+                            ToastUtil.INSTANCE.show("您未安装微信客户端,不能支付");
                             return;
                         }
 
                         // paying is set before the request starts, so taps made while it runs only
                         // show the wait message.
                         if (paying) {
-                            ToastUtil.instance.show("正在支付,请稍等...");
+                            ToastUtil.INSTANCE.show("正在支付,请稍等...");
                         } else {
                             paying = true;
                             // position - 1 uses the same header offset as the item click.
@@ -173,8 +173,8 @@ public class MyKchOrderListFragment extends BaseFragment {
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtil.instance.show(view_loading);
-                ViewUtil.instance.hide(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 page = PAGE_START;
                 loadOrders();
             }
@@ -216,7 +216,7 @@ public class MyKchOrderListFragment extends BaseFragment {
                     adapter.loadMoreComplete();
                 }
 
-                ViewUtil.instance.hide(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // Only success advances page, so a failed load retries the same page.
                 page++;
             }
@@ -227,7 +227,7 @@ public class MyKchOrderListFragment extends BaseFragment {
                 // A 400 on the first page shows the empty message; any other server error ends
                 // load-more.
                 if (code == 400 && page == PAGE_START) {
-                    ViewUtil.instance.show(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     TextViewUtil.setText(tv_error, "暂无信息!");
                 } else {
                     adapter.loadMoreEnd();
@@ -243,15 +243,15 @@ public class MyKchOrderListFragment extends BaseFragment {
                     adapter.loadMoreFail();
 
                 if (page == PAGE_START) {
-                    ViewUtil.instance.hide(view_loading);
-                    ViewUtil.instance.show(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                ViewUtil.instance.hide(view_loading);
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
@@ -268,7 +268,7 @@ public class MyKchOrderListFragment extends BaseFragment {
     /**
      * 修改当前选中课程的缴费状态;
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayStatusEvent(EventMessage message) {
         // Only events with this code are handled; all others are ignored.
         if (message.getCode() == 19323) {
@@ -291,22 +291,22 @@ public class MyKchOrderListFragment extends BaseFragment {
     /**
      * 处理微信支付的结果,支付成功时修改正在支付的课程的缴费状态;
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxPayEvent(PayEvent payEvent) {
         if (payEvent == null)
             return;
         if (payEvent.getCode() == 0) {//支付成功
-            LogUtils.log("TAG", "收到通知:支付成功!");
+            LogUtils.d("TAG", "收到通知:支付成功!");
             if (payingIndex != -1 && adapter != null) {
                 adapter.getItem(payingIndex).setPaystatus("已付款");
                 adapter.notifyDataSetChanged();
             }
         } else if (payEvent.getCode() == -1) {//支付失败
-            ToastUtil.instance.show("支付失败");
-            LogUtils.log("TAG", "收到通知:支付失败!" + "失败信息：" + payEvent.getErrorMsg());
+            ToastUtil.INSTANCE.show("支付失败");
+            LogUtils.d("TAG", "收到通知:支付失败!" + "失败信息：" + payEvent.getMessage());
         } else if (payEvent.getCode() == -2) {//取消支付
-            LogUtils.log("TAG", "收到通知:您取消了支付!");
-            ToastUtil.instance.show("您取消了支付");
+            LogUtils.d("TAG", "收到通知:您取消了支付!");
+            ToastUtil.INSTANCE.show("您取消了支付");
         }
 
         // Every payment result, including codes not handled above, clears the in-progress state so
@@ -341,7 +341,7 @@ public class MyKchOrderListFragment extends BaseFragment {
                 if (getActivity() != null) {
                     paying = false;
                     payingIndex = -1;
-                    ToastUtil.instance.show(error);
+                    ToastUtil.INSTANCE.show(error);
                 }
             }
 
@@ -357,7 +357,7 @@ public class MyKchOrderListFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
@@ -384,8 +384,8 @@ public class MyKchOrderListFragment extends BaseFragment {
         req.packageValue = info.getPackage_str();
         req.sign = info.getPaySign();
         req.extData = "app data";
-        LogUtils.log("TAG", "=============================================" + info.getAppid());
-        ToastUtil.instance.show("正在调起支付");
+        LogUtils.d("TAG", "=============================================" + info.getAppid());
+        ToastUtil.INSTANCE.show("正在调起支付");
         // The outcome does not return here; it arrives later as a PayEvent handled by
         // onWxPayEvent.
         wxApi.sendReq(req);

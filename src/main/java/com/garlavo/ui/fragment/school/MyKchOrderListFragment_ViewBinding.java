@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Holds the fragment from the constructor until a() clears it; the four view fields are filled
@@ -21,17 +21,17 @@ import f3.f_2;
 public class MyKchOrderListFragment_ViewBinding implements Unbinder {
     public MyKchOrderListFragment target;
 
-    @g1_2
+    @UiThread
     public MyKchOrderListFragment_ViewBinding(MyKchOrderListFragment target, View source) {
         this.target = target;
 
-        target.xRecyclerView = f_2.f(source, R.ViewIds.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
-        target.rl_error = f_2.f(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-        target.tv_error = f_2.f(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
-        target.view_loading = f_2.e(source, R.ViewIds.view_loading, "field 'view_loading'");
+        target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
+        target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+        target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+        target.view_loading = Utils.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void a() {
         MyKchOrderListFragment target = this.target;

@@ -30,7 +30,7 @@ import util.ViewUtil;
 
 import java.util.List;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 /**
  * Shows the watched live sessions as a paged list. Refresh, a tap on the error view and the
@@ -218,8 +218,8 @@ public class MyLiveListFragment extends BaseFragment {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
                 // Re-enables load-more after a first-page response, so paging works again after a
                 // refresh that followed loadMoreEnd.
                 if (page == 0) adapter.setEnableLoadMore(true);

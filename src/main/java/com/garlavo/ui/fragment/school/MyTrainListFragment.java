@@ -26,7 +26,7 @@ import util.ViewUtil;
 
 import java.util.List;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 /**
  * Paged list of joined trainings with the same page rules as the live list, but without the type
@@ -163,8 +163,8 @@ public class MyTrainListFragment extends BaseFragment {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
                 // Re-enables load-more after a first-page response, so a refreshed list can page
                 // again.
                 if (page == 0) adapter.setEnableLoadMore(true);

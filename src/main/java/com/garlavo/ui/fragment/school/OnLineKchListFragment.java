@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garlavo.R;
 import com.garlavo.ui.adapter.OnlineKchListAdapter;
-import com.garlavo.ui.fragment.BaseListFragment;
+import com.garlavo.ui.fragment.BaseEventFragment;
 import com.garlavo.ui.modle.OnLineKchModle;
 import com.garlavo.ui.modle.receive.OnLineKchReceive;
 import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
@@ -29,13 +29,13 @@ import util.ViewUtil;
 
 import java.util.List;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 /**
  * Paged list of courses from getOrgCourses. Unlike the other school lists, all view setup and
  * listener registration happens in loadData.
  */
-public class OnLineKchListFragment extends BaseListFragment {
+public class OnLineKchListFragment extends BaseEventFragment {
 
     @BindView(R.id.xrv_android)
     XRecyclerView xRecyclerView;
@@ -176,8 +176,8 @@ public class OnLineKchListFragment extends BaseListFragment {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onStart() {
+                super.onStart();
                 // Re-enables load-more after a first-page response, so paging resumes after a
                 // refresh.
                 if (page == 0) adapter.setEnableLoadMore(true);

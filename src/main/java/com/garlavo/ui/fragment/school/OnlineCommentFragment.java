@@ -61,7 +61,7 @@ public class OnlineCommentFragment extends BaseFragment {
         // The counter starts at 0 because the box is empty. The watcher rewrites it on every edit,
         // e.g. "12/200".
         TextViewUtil.setText(tv_nums, "0" + "/" + MAX_LENGTH);
-        LogUtils.debug("TAG","评论id:"+commentId);
+        LogUtils.d("TAG","评论id:"+commentId);
     }
 
     @Override

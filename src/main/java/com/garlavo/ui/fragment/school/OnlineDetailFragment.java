@@ -132,8 +132,8 @@ public class OnlineDetailFragment extends BaseFragment {
                     Intent intent = new Intent(getContext(), MyContentActivity.class);
                     // The index extra selects the page MyContentActivity opens. The organisation
                     // id is passed as a string.
-                    intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.schoolGroupIndex);
-                    intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(detail.getOrginfo().getId()));
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_SCHOOL_GROUP);
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(detail.getOrginfo().getId()));
                     getContext().startActivity(intent);
 
                 }

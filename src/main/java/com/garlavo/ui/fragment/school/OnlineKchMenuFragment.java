@@ -110,7 +110,7 @@ public class OnlineKchMenuFragment extends BaseFragment {
                 }
             }
         });
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 if (!isEmpty) {
@@ -129,7 +129,7 @@ public class OnlineKchMenuFragment extends BaseFragment {
                     intent.putExtra("video_id_extra", ((KchModle) adapter.getItems().get(index)).getId());
                     getContext().startActivity(intent);
                 } else {
-                    ToastUtil.INSTANCE.showToast("您还未购买此课程，不能观看课程视频，请下单购买吧!");
+                    ToastUtil.INSTANCE.show("您还未购买此课程，不能观看课程视频，请下单购买吧!");
                 }
             }
         });
@@ -187,7 +187,7 @@ public class OnlineKchMenuFragment extends BaseFragment {
                 //没有数据
                 if (baseModle.getStatus() == 400 && pageIndex == 0) {
                     isEmpty = true;
-                    ViewUtil.INSTANCE.setViewWidth(tv_no_dara, ViewUtil.INSTANCE.getScreenWidth() / 2);
+                    ViewUtil.INSTANCE.setWidth(tv_no_dara, ViewUtil.INSTANCE.getScreenWidth() / 2);
                     ViewUtil.INSTANCE.hide(gll_info);
                     ViewUtil.INSTANCE.hide(loadMoreView);
                     ViewUtil.INSTANCE.show(tv_no_dara);

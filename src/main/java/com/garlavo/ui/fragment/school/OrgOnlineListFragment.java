@@ -23,7 +23,7 @@ import api.JsonResponseCallback;
 
 import java.util.List;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import util.TextViewUtil;
 import util.ViewUtil;

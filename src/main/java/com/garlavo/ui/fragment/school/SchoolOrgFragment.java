@@ -24,7 +24,7 @@ import java.util.List;
 
 import event.EventMessage;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import util.TextViewUtil;
 import util.ViewUtil;
@@ -181,8 +181,8 @@ public class SchoolOrgFragment extends BaseEventFragment {
             }
 
             @Override
-            public void onAfter() {
-                super.onAfter();
+            public void onStart() {
+                super.onStart();
                 // Re-enables load-more after a first-page request.
                 if (page == DEFAULT_PAGE) {
                     adapter.setEnableLoadMore(true);

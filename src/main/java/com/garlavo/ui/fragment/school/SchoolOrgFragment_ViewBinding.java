@@ -9,26 +9,26 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 public class SchoolOrgFragment_ViewBinding implements Unbinder {
   public SchoolOrgFragment target;
 
-  @g1_2
+  @UiThread
   public SchoolOrgFragment_ViewBinding(SchoolOrgFragment target, View source) {
     this.target = target;
 
-    target.xRecyclerView = f_2.f(source, R.id.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
-    target.rl_error = f_2.f(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = f_2.f(source, R.id.tv_error, "field 'tv_error'", TextView.class);
-    target.view_loading = f_2.e(source, R.id.view_loading, "field 'view_loading'");
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+    target.view_loading = Utils.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SchoolOrgFragment target = this.target;
     // A second unbind throws. target is cleared first, so the fragment's view fields are released

@@ -24,7 +24,7 @@ import java.util.List;
 
 import event.EventMessage;
 
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 import util.TextViewUtil;
 import util.ViewUtil;
@@ -197,8 +197,8 @@ public class TeacherListFragment extends BaseEventFragment {
             }
 
             @Override
-            public void onAfter() {
-                super.onAfter();
+            public void onStart() {
+                super.onStart();
                 if (page == DEFAULT_PAGE) {
                     adapter.setEnableLoadMore(true);
                 }

@@ -84,13 +84,13 @@ public class TrainDetailFragment extends BaseFragment {
         super.initData(savedInstanceState);
         // train and its getOrginfo() must be non-null here.
         TextViewUtil.setText(live_title, train.getCourse_name());
-        TextViewUtil.setContentText(tv_desc, train.getCourse_contents());
+        TextViewUtil.setTextOrGone(tv_desc, train.getCourse_contents());
         // A price of 199 shows as "¥199元".
         TextViewUtil.setText(tv_price, "¥" + train.getCourse_price() + "元");
         TextViewUtil.setText(tv_address, "面授地点：" + train.getTrain_address());
 
         TextViewUtil.setText(tv_org_name, train.getOrginfo().getOrg_name());
-        TextViewUtil.setContentText(tv_org_desc, train.getOrginfo().getOrg_contents());
+        TextViewUtil.setTextOrGone(tv_org_desc, train.getOrginfo().getOrg_contents());
         ImageLoader2.loadCompanyAvatar(train.getOrginfo().getLogo(), org_header);
 
         if (train.getLecturer() != null && lecturerAdapter != null) {
@@ -121,9 +121,9 @@ public class TrainDetailFragment extends BaseFragment {
             public void onClick(View view) {
                 if(train != null){
                     Intent intent = new Intent(getContext(), MyContentActivity.class);
-                    intent.putExtra(MyContentActivity.indexExtraKey, MyContentActivity.schoolGroupIndex);
+                    intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_SCHOOL_GROUP);
                     // The company id is passed as text.
-                    intent.putExtra(MyContentActivity.textExtraKey, String.valueOf(train.getCompany_id()));
+                    intent.putExtra(MyContentActivity.EXTRA_TEXT, String.valueOf(train.getCompany_id()));
                     getContext().startActivity(intent);
                 }
             }

@@ -10,31 +10,31 @@ import com.garlavo.R;
 import com.garlavo.ui.widget.CircleImageView;
 import com.garlavo.ui.widget.MyListView;
 
-import d.g1_2;
-import d.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
-import f3.f_2;
+import butterknife.internal.Utils;
 
 public class TrainDetailFragment_ViewBinding implements Unbinder {
   public TrainDetailFragment target;
 
-  @g1_2
+  @UiThread
   public TrainDetailFragment_ViewBinding(TrainDetailFragment target, View source) {
     this.target = target;
 
-    target.rl_gruop = f_2.f(source, R.id.rl_gruop, "field 'rl_gruop'", RelativeLayout.class);
-    target.live_title = f_2.f(source, R.id.live_title, "field 'live_title'", TextView.class);
-    target.tv_desc = f_2.f(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
-    target.tv_price = f_2.f(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_address = f_2.f(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-    target.tv_org_name = f_2.f(source, R.id.tv_org_name, "field 'tv_org_name'", TextView.class);
-    target.tv_org_desc = f_2.f(source, R.id.tv_org_desc, "field 'tv_org_desc'", TextView.class);
-    target.org_header = f_2.f(source, R.id.org_header, "field 'org_header'", CircleImageView.class);
-    target.my_listview = f_2.f(source, R.id.my_listview, "field 'my_listview'", MyListView.class);
+    target.rl_gruop = Utils.findRequiredViewAsType(source, R.id.rl_gruop, "field 'rl_gruop'", RelativeLayout.class);
+    target.live_title = Utils.findRequiredViewAsType(source, R.id.live_title, "field 'live_title'", TextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.tv_org_name = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'tv_org_name'", TextView.class);
+    target.tv_org_desc = Utils.findRequiredViewAsType(source, R.id.tv_org_desc, "field 'tv_org_desc'", TextView.class);
+    target.org_header = Utils.findRequiredViewAsType(source, R.id.org_header, "field 'org_header'", CircleImageView.class);
+    target.my_listview = Utils.findRequiredViewAsType(source, R.id.my_listview, "field 'my_listview'", MyListView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     TrainDetailFragment target = this.target;
     // Calling unbind twice throws. target is nulled before the fields, so this binding keeps no

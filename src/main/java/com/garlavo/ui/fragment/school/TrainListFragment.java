@@ -26,7 +26,7 @@ import util.ViewUtil;
 import java.util.List;
 
 import event.EventMessage;
-import loadmore.CustomLoadMoreView;
+import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
 /**
  * Lists training entries from ApiRequests.getTrainList one page at a time. page holds the index of
@@ -34,16 +34,16 @@ import loadmore.CustomLoadMoreView;
  */
 public class TrainListFragment extends BaseEventFragment{
 
-    @BindView(R.ViewIds.xrv_android)
+    @BindView(R.id.xrv_android)
     XRecyclerView xRecyclerView;
 
-    @BindView(R.ViewIds.rl_error)
+    @BindView(R.id.rl_error)
     RelativeLayout rl_error;
 
-    @BindView(R.ViewIds.tv_error)
+    @BindView(R.id.tv_error)
     TextView tv_error;
 
-    @BindView(R.ViewIds.view_loading)
+    @BindView(R.id.view_loading)
     View view_loading;
 
 
@@ -106,8 +106,8 @@ public class TrainListFragment extends BaseEventFragment{
         rl_error.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtil.viewState.show(view_loading);
-                ViewUtil.viewState.hide(rl_error);
+                ViewUtil.INSTANCE.show(view_loading);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // Resetting makes the retry start from the first page and replace the list instead
                 // of appending to it.
                 page = 0;
@@ -156,20 +156,20 @@ public class TrainListFragment extends BaseEventFragment{
                 }
                 if(page == 0)
                 {
-                    ViewUtil.viewState.hide(view_loading);
-                    ViewUtil.viewState.show(rl_error);
+                    ViewUtil.INSTANCE.hide(view_loading);
+                    ViewUtil.INSTANCE.show(rl_error);
                 }
             }
 
             @Override
-            public void showErrorToast() {
-                super.showErrorToast();
-                ViewUtil.viewState.hide(view_loading);
+            public void onFinish() {
+                super.onFinish();
+                ViewUtil.INSTANCE.hide(view_loading);
             }
 
             @Override
-            public void loginExpired() {
-                super.loginExpired();
+            public void onStart() {
+                super.onStart();
                 if(page == FIRST_PAGE) {
                     adapter.setEnableLoadMore(true);
                 }
@@ -199,7 +199,7 @@ public class TrainListFragment extends BaseEventFragment{
                     adapter.notifyDataSetChanged();
                 }
 
-                ViewUtil.viewState.hide(rl_error);
+                ViewUtil.INSTANCE.hide(rl_error);
                 // The page advances only here, after success.
                 page++;
             }
@@ -210,7 +210,7 @@ public class TrainListFragment extends BaseEventFragment{
                 // A 400 on the first page counts as an empty list and shows the empty message. Any
                 // other server error only stops load-more.
                 if(errorCode == 400 && page == FIRST_PAGE){
-                    ViewUtil.viewState.show(rl_error);
+                    ViewUtil.INSTANCE.show(rl_error);
                     TextViewUtil.setText(tv_error,"暂无信息!");
                 }else {
                     adapter.loadMoreEnd();

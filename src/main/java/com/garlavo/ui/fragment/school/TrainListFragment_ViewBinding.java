@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.garlavo.R;
 import com.garlavo.ui.widget.xrecyclerview.XRecyclerView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds TrainListFragment's four views from the inflated layout. Each lookup is a required one,
@@ -25,10 +25,10 @@ public class TrainListFragment_ViewBinding implements Unbinder {
   public TrainListFragment_ViewBinding(TrainListFragment target, View source) {
     this.target = target;
 
-    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
-    target.rl_error = Utils.findRequiredViewAsType(source, R.ViewIds.rl_error, "field 'rl_error'", RelativeLayout.class);
-    target.tv_error = Utils.findRequiredViewAsType(source, R.ViewIds.tv_error, "field 'tv_error'", TextView.class);
-    target.view_loading = Utils.findRequiredView(source, R.ViewIds.view_loading, "field 'view_loading'");
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xrv_android, "field 'xRecyclerView'", XRecyclerView.class);
+    target.rl_error = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rl_error'", RelativeLayout.class);
+    target.tv_error = Utils.findRequiredViewAsType(source, R.id.tv_error, "field 'tv_error'", TextView.class);
+    target.view_loading = Utils.findRequiredView(source, R.id.view_loading, "field 'view_loading'");
   }
 
   @Override

@@ -41,7 +41,7 @@ public class XutangRecordFragment extends BaseFragment {
      * XutangRecordFragment_ViewBinding attaches this method to exactly these five ids. An entry
      * added here also needs a matching listener there.
      */
-    @OnClick({R.ViewIds.ll_buy,R.ViewIds.ll_train,R.ViewIds.ll_live,R.ViewIds.ll_collection,R.ViewIds.ll_order})
+    @OnClick({R.id.ll_buy,R.id.ll_train,R.id.ll_live,R.id.ll_collection,R.id.ll_order})
     public void settingAction(View view){
 
         Intent intent = null;
@@ -50,35 +50,35 @@ public class XutangRecordFragment extends BaseFragment {
         // starts nothing.
         switch (view.getId()) {
 
-            case R.ViewIds.ll_buy:
+            case R.id.ll_buy:
                 intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.myBuyKchListIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_MY_BUY_KCH_LIST);
                 // This is started through the fragment's context, so the fragment has to be
                 // attached when the click arrives.
                 getContext().startActivity(intent);
                 break;
 
-            case R.ViewIds.ll_train:
+            case R.id.ll_train:
                 intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.myTrainListIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_MY_TRAIN_LIST);
                 getContext().startActivity(intent);
                 break;
 
-            case R.ViewIds.ll_live:
+            case R.id.ll_live:
                 intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.myLiveListIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_MY_LIVE_LIST);
                 getContext().startActivity(intent);
                 break;
 
-            case R.ViewIds.ll_collection:
+            case R.id.ll_collection:
                 intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.myCollectionKchListIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_MY_COLLECTION_KCH_LIST);
                 getContext().startActivity(intent);
                 break;
 
-            case R.ViewIds.ll_order:
+            case R.id.ll_order:
                 intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.indexExtraKey,MyContentActivity.myKchOrderListIndex);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_MY_KCH_ORDER_LIST);
                 getContext().startActivity(intent);
                 break;
         }

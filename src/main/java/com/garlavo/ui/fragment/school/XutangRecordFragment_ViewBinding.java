@@ -6,11 +6,11 @@ import butterknife.Unbinder;
 
 import com.garlavo.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import binding.DebouncingOnClickListener;
-import binding.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Attaches settingAction to the five entries of XutangRecordFragment. It keeps each view so its
@@ -35,7 +35,7 @@ public class XutangRecordFragment_ViewBinding implements Unbinder {
 
     View view;
     // This is a required lookup. The message names the method the view is wired to.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_live, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_live, "method 'settingAction'");
     liveView = view;
     // The clicked view is passed through, so the switch in settingAction picks the index by the
     // view's id.
@@ -45,7 +45,7 @@ public class XutangRecordFragment_ViewBinding implements Unbinder {
         target.settingAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_train, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_train, "method 'settingAction'");
     trainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class XutangRecordFragment_ViewBinding implements Unbinder {
         target.settingAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_buy, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_buy, "method 'settingAction'");
     buyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class XutangRecordFragment_ViewBinding implements Unbinder {
         target.settingAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_collection, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_collection, "method 'settingAction'");
     collectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class XutangRecordFragment_ViewBinding implements Unbinder {
         target.settingAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_order, "method 'settingAction'");
+    view = Utils.findRequiredView(source, R.id.ll_order, "method 'settingAction'");
     orderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

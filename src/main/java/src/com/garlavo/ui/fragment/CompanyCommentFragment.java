@@ -21,8 +21,8 @@ import java.util.List;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
-import app.util.TextViewUtil;
-import app.util.ViewUtil;
+import util.TextViewUtil;
+import util.ViewUtil;
 import event.EventMessage;
 
 /**
@@ -31,11 +31,11 @@ import event.EventMessage;
 
 public class CompanyCommentFragment extends BaseEventFragment {
 
-    @BindView(R.ViewIds.xlistview)
+    @BindView(R.id.xlistview)
     XListView listView;
-    @BindView(R.ViewIds.rl_data)
+    @BindView(R.id.rl_data)
     RelativeLayout rl_data;
-    @BindView(R.ViewIds.tv_data)
+    @BindView(R.id.tv_data)
     TextView tv_data;
     /**
      * Zero-based page counter for the comment list. onRefresh resets it and onSuccess advances it;
@@ -79,13 +79,13 @@ public class CompanyCommentFragment extends BaseEventFragment {
         loadMoreView = new MyLoadMoreView(getContext());
         listView.addFooterView(loadMoreView);
         listView.setAdapter(adapter);
-        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.OnLoadMoreListener() {
+        loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override
             public void onRetry() {
                 loadComments();
             }
         });
-        listView.setXListViewListener(new XListView.IXListViewListener() {
+        listView.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onRefresh() {
                 // Reset before the request so that onStart and onSuccess treat this load as the
@@ -114,7 +114,7 @@ public class CompanyCommentFragment extends BaseEventFragment {
             }
         });
         // Starts the first load through onRefresh, so page is FIRST_PAGE when it runs.
-        listView.autoRefresh();
+        listView.startRefresh();
     }
 
     @Override
@@ -138,10 +138,10 @@ public class CompanyCommentFragment extends BaseEventFragment {
                 // On the first page the footer and the empty-state panel are hidden. Later pages
                 // show the footer's loading state instead.
                 if (page == FIRST_PAGE) {
-                    ViewUtil.helper.goneView(loadMoreView);
-                    ViewUtil.helper.hideView(rl_data);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
+                    ViewUtil.INSTANCE.hide(rl_data);
                 } else {
-                    ViewUtil.helper.showView(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -168,7 +168,7 @@ public class CompanyCommentFragment extends BaseEventFragment {
                     loadMoreView.showNoMore("");
                     listView.setPullLoadEnable(false);
                 }
-                ViewUtil.helper.showView(listView);
+                ViewUtil.INSTANCE.show(listView);
                 // Advanced only on success. After a failure the same page is requested again by
                 // retry or load-more.
                 page++;
@@ -181,8 +181,8 @@ public class CompanyCommentFragment extends BaseEventFragment {
                 // other server error just ends paging.
                 if (page == FIRST_PAGE && statusCode == 400) {
                     TextViewUtil.setText(tv_data, error_msg);
-                    ViewUtil.helper.showView(rl_data);
-                    ViewUtil.helper.hideView(listView);
+                    ViewUtil.INSTANCE.show(rl_data);
+                    ViewUtil.INSTANCE.hide(listView);
                 } else {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");

@@ -18,7 +18,7 @@ import com.garlavo.ui.activity.CompanyWebActivity;
 import com.garlavo.ui.activity.ImagePreviewActivity;
 import com.garlavo.ui.activity.MyWebActivity;
 import com.app.ui.dialog.ListDialog;
-import com.app.ui.dialog.MapChooserDialog;
+import com.app.ui.dialog.MenuDialog2;
 import com.garlavo.ui.modle.CompanyImgsModle;
 import com.garlavo.ui.view.CodeImageView;
 
@@ -28,10 +28,10 @@ import java.util.List;
 
 import api.ApiRequests;
 import app.util.ImageLoader2;
-import app.util.TextViewUtil;
-import app.util.ToastUtil;
-import app.util.ViewUtil;
-import location.LocationStore;
+import util.TextViewUtil;
+import util.ToastUtil;
+import util.ViewUtil;
+import map.LocationStore;
 
 /**
  * 公司介绍
@@ -39,54 +39,54 @@ import location.LocationStore;
 
 public class CompanyIntroduceFragment extends CompanyDetailFragment {
 
-    @BindView(R.ViewIds.ll_imgs_parent)
+    @BindView(R.id.ll_imgs_parent)
     LinearLayout ll_imgs_parent;
-    @BindView(R.ViewIds.ll_imgs2)
+    @BindView(R.id.ll_imgs2)
     LinearLayout ll_imgs2;
-    @BindView(R.ViewIds.rl_mr)
+    @BindView(R.id.rl_mr)
     RelativeLayout rl_mr;
-    @BindView(R.ViewIds.rl_manger)
+    @BindView(R.id.rl_manger)
     RelativeLayout rl_manger;
-    @BindView(R.ViewIds.rl_location)
+    @BindView(R.id.rl_location)
     RelativeLayout rl_location;
-    @BindView(R.ViewIds.llMore)
+    @BindView(R.id.llMore)
     LinearLayout llMore;
-    @BindView(R.ViewIds.img_size)
+    @BindView(R.id.img_size)
     TextView tvImgSize;
-    @BindView(R.ViewIds.tv_mr_phone)
+    @BindView(R.id.tv_mr_phone)
     TextView tv_mr_phone;
-    @BindView(R.ViewIds.tv_mr)
+    @BindView(R.id.tv_mr)
     TextView tv_mr;
-    @BindView(R.ViewIds.img1)
+    @BindView(R.id.img1)
     ImageView img1;
-    @BindView(R.ViewIds.img2)
+    @BindView(R.id.img2)
     ImageView img2;
-    @BindView(R.ViewIds.img3)
+    @BindView(R.id.img3)
     ImageView img3;
-    @BindView(R.ViewIds.tv_dec)
+    @BindView(R.id.tv_dec)
     TextView tv_dec;
-    @BindView(R.ViewIds.tv_caompany_faren_name)
+    @BindView(R.id.tv_caompany_faren_name)
     TextView tv_caompany_faren_name;
-    @BindView(R.ViewIds.tv_caompany_money)
+    @BindView(R.id.tv_caompany_money)
     TextView tv_caompany_money;
-    @BindView(R.ViewIds.tv_caompany_name)
+    @BindView(R.id.tv_caompany_name)
     TextView tv_caompany_name;
-    @BindView(R.ViewIds.tv_location)
+    @BindView(R.id.tv_location)
     TextView tv_location;
 
-    @BindView(R.ViewIds.tv_manger)
+    @BindView(R.id.tv_manger)
     TextView hr_name;
-    @BindView(R.ViewIds.tv_manger_phone)
+    @BindView(R.id.tv_manger_phone)
     TextView hr_tel;
-    @BindView(R.ViewIds.tv_contact_title)
+    @BindView(R.id.tv_contact_title)
     TextView tv_contact_title;
-    @BindView(R.ViewIds.codeImg)
+    @BindView(R.id.codeImg)
     CodeImageView codeImg;
-    @BindView(R.ViewIds.tv_title_website)
+    @BindView(R.id.tv_title_website)
     TextView tv_title_website;
-    @BindView(R.ViewIds.rl_website)
+    @BindView(R.id.rl_website)
     RelativeLayout rl_website;
-    @BindView(R.ViewIds.tv_website)
+    @BindView(R.id.tv_website)
     TextView tv_website;
     private String selectedPhone;
     private List<String> phones = new ArrayList<>();
@@ -94,24 +94,24 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
     /**
      * One handler serves every clickable row in the layout, dispatched by view id.
      */
-    @OnClick({R.ViewIds.look_all_img, R.ViewIds.llMore, R.ViewIds.rl_manger, R.ViewIds.rl_mr, R.ViewIds.rl_location, R.ViewIds.rl_cha, R.ViewIds.tianyancha, R.ViewIds.rl_website})
+    @OnClick({R.id.look_all_img, R.id.llMore, R.id.rl_manger, R.id.rl_mr, R.id.rl_location, R.id.rl_cha, R.id.tianyancha, R.id.rl_website})
     public void companyAction(View v) {
         switch (v.getId()) {
-            case R.ViewIds.llMore:
+            case R.id.llMore:
                 // Removes the three-line limit set in initData and hides the "more" row.
                 tv_dec.setMaxLines(Integer.MAX_VALUE);
                 llMore.setVisibility(View.GONE);
                 break;
-            case R.ViewIds.rl_manger:
+            case R.id.rl_manger:
                 // Calls the number currently shown in hr_tel.
                 selectedPhone = hr_tel.getText().toString().trim();
                 showCallDialog(selectedPhone);
                 break;
-            case R.ViewIds.rl_mr:
+            case R.id.rl_mr:
                 // phones is filled in initData from the company telephone. It stays empty when
                 // that field is empty.
                 if (phones.size() == 0) {
-                    ToastUtil.helper.showToast("暂无联系方式!");
+                    ToastUtil.INSTANCE.show("暂无联系方式!");
                     break;
                 }
                 if (phones.size() == 1) {
@@ -127,7 +127,7 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
                 final ListDialog listDialog = new ListDialog(getActivity());
                 listDialog.setCanceledOnTouchOutside(true);
                 listDialog.setItemsArray(items);
-                listDialog.setListener(new ListDialog.OnListDialogItemListener() {
+                listDialog.setListener(new ListDialog.MenuListener() {
                     @Override
                     public void onItemClick2(View view, int position, ListDialog magicMenuDialog) {
                         magicMenuDialog.dismiss();
@@ -141,14 +141,14 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
                 });
                 listDialog.showBottomAnimated();
                 break;
-            case R.ViewIds.rl_location:
+            case R.id.rl_location:
                 if (company != null) {
                     showMapChooser();
                 }
 
                 break;
-            case R.ViewIds.rl_cha:
-            case R.ViewIds.tianyancha:
+            case R.id.rl_cha:
+            case R.id.tianyancha:
                 // Both views open the same page, keyed by the registered company name.
                 Intent intent = new Intent(getContext(),
                         CompanyWebActivity.class);
@@ -156,10 +156,10 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
                         company.getData().getCompanyname());
                 getContext().startActivity(intent);
                 break;
-            case R.ViewIds.look_all_img:
+            case R.id.look_all_img:
                 openImagePreview(company.getCompanyimg(), 0);
                 break;
-            case R.ViewIds.rl_website:
+            case R.id.rl_website:
                 if (!TextUtils.isEmpty(tv_website.getText().toString())) {
                     if (tv_website.getText().toString().startsWith("www.") || tv_website.getText().toString().startsWith("http:") || tv_website.getText().toString().startsWith("https:"))//判断字符串是否时间什么开头的
                     {
@@ -167,10 +167,10 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
                         intent1.putExtra("web_url", tv_website.getText().toString());
                         getContext().startActivity(intent1);
                     } else {
-                        ToastUtil.helper.showToast("链接地址无效!");
+                        ToastUtil.INSTANCE.show("链接地址无效!");
                     }
                 } else {
-                    ToastUtil.helper.showToast("链接地址不能为空!");
+                    ToastUtil.INSTANCE.show("链接地址不能为空!");
                 }
                 break;
             default:
@@ -204,13 +204,13 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
         super.initData(savedInstanceState);
         // Width is screen width minus 32dp. At density 3 on a 1080px screen that is 1080 - 96 =
         // 984px.
-        ViewUtil.helper.setViewWidth(tv_dec, ((ViewUtil.helper.getScreenWidth() - ViewUtil.helper.dpToPx(getActivity(), 32.0F))));
+        ViewUtil.INSTANCE.setWidth(tv_dec, ((ViewUtil.INSTANCE.getScreenWidth() - ViewUtil.INSTANCE.dpToPx(getActivity(), 32.0F))));
         // Each paragraph gets a leading indent of two spaces plus eight &nbsp;. This must run
         // before the next replace.
         String detail = company.getData().getContents().replace("<p>", "<p>  &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;");
         // Because the indent is already inserted, "<br></p><p>" becomes a space followed by that
         // indent. The paragraphs merge, but the indent remains.
-        TextViewUtil.setHtmlText(tv_dec, detail.replace("<br></p><p>", " "));
+        TextViewUtil.setHtml(tv_dec, detail.replace("<br></p><p>", " "));
         TextViewUtil.setText(tv_mr, company.getData().getContact());
         TextViewUtil.setText(tv_mr_phone, company.getData().getTelephone());
         TextViewUtil.setText(hr_name, company.getData().getHr_name());
@@ -268,7 +268,7 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
         // Up to three thumbnails are shown. A tap opens the full image list at that thumbnail's
         // index.
         if (imgsize == 1) {
-            ViewUtil.helper.showView(ll_imgs_parent);
+            ViewUtil.INSTANCE.show(ll_imgs_parent);
             ImageLoader2.loadUrl(company.getCompanyimg().get(0).getCompany_img(), img1);
             img1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -277,9 +277,9 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
                 }
             });
         } else if (imgsize == 2) {
-            ViewUtil.helper.showView(ll_imgs_parent);
-            ViewUtil.helper.showView(ll_imgs2);
-            ViewUtil.helper.goneView(img3);
+            ViewUtil.INSTANCE.show(ll_imgs_parent);
+            ViewUtil.INSTANCE.show(ll_imgs2);
+            ViewUtil.INSTANCE.hide(img3);
             ImageLoader2.loadUrl(company.getCompanyimg().get(0).getCompany_img(), img1);
             ImageLoader2.loadUrl(company.getCompanyimg().get(1).getCompany_img(), img2);
             img1.setOnClickListener(new View.OnClickListener() {
@@ -295,8 +295,8 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
                 }
             });
         } else if (imgsize >= 3) {
-            ViewUtil.helper.showView(ll_imgs_parent);
-            ViewUtil.helper.showView(ll_imgs2);
+            ViewUtil.INSTANCE.show(ll_imgs_parent);
+            ViewUtil.INSTANCE.show(ll_imgs2);
             ImageLoader2.loadUrl(company.getCompanyimg().get(0).getCompany_img(), img1);
             ImageLoader2.loadUrl(company.getCompanyimg().get(1).getCompany_img(), img2);
             ImageLoader2.loadUrl(company.getCompanyimg().get(2).getCompany_img(), img3);
@@ -326,12 +326,12 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
         // Contact and website rows appear only when a token is present and App.instance.isLogin()
         // returns false.
         if (!TextUtils.isEmpty(ApiRequests.getToken()) && !App.instance.isLogin()) {
-            ViewUtil.helper.showView(tv_contact_title);
-            ViewUtil.helper.showView(rl_mr);
+            ViewUtil.INSTANCE.show(tv_contact_title);
+            ViewUtil.INSTANCE.show(rl_mr);
             // The website row stays hidden when the company has no website.
             if (!TextUtils.isEmpty(company.getData().getWebsite())) {
-                ViewUtil.helper.showView(tv_title_website);
-                ViewUtil.helper.showView(rl_website);
+                ViewUtil.INSTANCE.show(tv_title_website);
+                ViewUtil.INSTANCE.show(rl_website);
                 TextViewUtil.setText(tv_website, company.getData().getWebsite());
             }
         }
@@ -341,13 +341,13 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
         // Position 0 opens Baidu Maps and 1 opens Gaode. Coordinates are passed as 0.0, so only
         // the address locates the company.
         final String[] items = {"百度地图", "高德地图"};
-        MapChooserDialog mapChooserDialog = new MapChooserDialog(getActivity());
+        MenuDialog2 mapChooserDialog = new MenuDialog2(getActivity());
         mapChooserDialog.setItemsArray(items);
         mapChooserDialog.setCanceledOnTouchOutside(true);
         mapChooserDialog.setTitleText("请选择地图");
-        mapChooserDialog.setListener(new MapChooserDialog.OnMapChooserListener() {
+        mapChooserDialog.setListener(new MenuDialog2.MenuListener() {
             @Override
-            public void onItemClick(View view, int position, MapChooserDialog mapDialog) {
+            public void onItemClick(View view, int position, MenuDialog2 mapDialog) {
                 switch (position) {
                     case 0:
                         LocationStore.openBaiduMap(getActivity(), 0.0, 0.0, company.getData().getAddress());
@@ -360,7 +360,7 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
             }
 
             @Override
-            public void onCancel(View view, MapChooserDialog magicMenuDialog) {
+            public void onCancel(View view, MenuDialog2 magicMenuDialog) {
             }
         });
         mapChooserDialog.showBottomAnimated();

@@ -1,0 +1,36 @@
+package com.garlavo.ui.modle;
+
+import java.util.List;
+
+public class CityModle extends BaseModle {
+	private List<City> data;
+
+	public List<City> getData() {
+		return data;
+	}
+
+	public void setData(List<City> data) {
+		this.data = data;
+	}
+
+	public static class City {
+		private String name;
+		private String id;
+
+		public String getId() {
+			return id;
+		}
+
+		public String getName() {
+			return name;
+		}
+
+		public void setId(String id) {
+			this.id = id;
+		}
+
+		public void setName(String name) {
+			this.name = name;
+		}
+	}
+}

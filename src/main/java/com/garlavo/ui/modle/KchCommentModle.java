@@ -1,0 +1,4 @@
+package com.garlavo.ui.modle;
+
+public class KchCommentModle {
+}

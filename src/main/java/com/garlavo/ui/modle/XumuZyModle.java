@@ -1,0 +1,22 @@
+package com.garlavo.ui.modle;
+
+public class XumuZyModle {
+	private String categoryname;
+	private String id;
+
+	public String getCategoryname() {
+		return categoryname;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setCategoryname(String categoryname) {
+		this.categoryname = categoryname;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+}

@@ -1,0 +1,96 @@
+// Part of the backend stand-in: its in-memory state. data.json is one JSON object whose members are the
+// collections (arrays of records whose fields are named as the app's model classes name them, e.g.
+// "users", "cities") or other values (e.g. "category_cache"); requests read and change this copy.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Store {
+
+    private final JsonObject root;
+
+    Store(File dataFile) throws IOException {
+        if (!dataFile.isFile()) {
+            throw new IOException("backend data file not found: " + dataFile.getAbsolutePath());
+        }
+        root = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The top-level value of that name (e.g. an object of lists), or null. */
+    public JsonElement get(String name) {
+        return root.get(name);
+    }
+
+    /** The records of a collection, in stored order (an empty collection is created if absent). */
+    public List<JsonObject> list(String collection) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement item : array(collection)) {
+            items.add(item.getAsJsonObject());
+        }
+        return items;
+    }
+
+    /** The records whose field has that value (compared as text). */
+    public List<JsonObject> where(String collection, String field, String value) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject item : list(collection)) {
+            if (value != null && value.equals(text(item, field))) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** The first record whose field has that value, or null. */
+    public JsonObject first(String collection, String field, String value) {
+        List<JsonObject> items = where(collection, field, value);
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    public JsonObject byId(String collection, String id) {
+        return first(collection, "id", id);
+    }
+
+    /** Adds a record, giving it the next numeric id when it has none; returns it. */
+    public JsonObject insert(String collection, JsonObject item) {
+        if (!item.has("id")) {
+            int max = 0;
+            for (JsonObject other : list(collection)) {
+                try {
+                    max = Math.max(max, Integer.parseInt(text(other, "id")));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+            item.addProperty("id", max + 1);
+        }
+        array(collection).add(item);
+        return item;
+    }
+
+    public boolean remove(String collection, JsonObject item) {
+        return array(collection).remove(item);
+    }
+
+    /** A field's value as text, or null when absent or JSON null. */
+    public static String text(JsonObject item, String field) {
+        JsonElement value = item.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private JsonArray array(String collection) {
+        if (!root.has(collection)) {
+            root.add(collection, new JsonArray());
+        }
+        return root.getAsJsonArray(collection);
+    }
+}
