@@ -30,7 +30,7 @@ public class Backend {
     public static final String DATA_PROPERTY = "garlavo.backend.data";
 
     /** One class per area; a later area adds its own here. */
-    static final Routes[] ROUTES = {new AuthRoutes(), new UserRoutes(), new IndexRoutes(), new CategoryRoutes()};
+    static final Routes[] ROUTES = {new AuthRoutes(), new UserRoutes(), new IndexRoutes(), new CategoryRoutes(), new ResumeRoutes()};
 
     /** One endpoint: gets the request, returns the reply (or throws Fail). */
     public interface Handler {

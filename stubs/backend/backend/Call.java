@@ -27,6 +27,7 @@ public class Call {
     List<String> args;
     private final Map<String, String> params = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> fileNames = new HashMap<>();
     private final HttpExchange exchange;
 
     Call(Backend backend, HttpExchange exchange) throws IOException {
@@ -79,6 +80,11 @@ public class Call {
     /** The bytes of an uploaded file part, by its part name; null if absent. */
     public byte[] file(String name) {
         return files.get(name);
+    }
+
+    /** The file name an uploaded file part was sent with, by its part name; null if absent. */
+    public String fileName(String name) {
+        return fileNames.get(name);
     }
 
     public String header(String name) {
@@ -137,6 +143,7 @@ public class Call {
             }
             if (headers.contains("filename=\"")) {
                 files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                fileNames.put(name, new String(between(headers, "filename=\"", "\"").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

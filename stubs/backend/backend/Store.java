@@ -23,7 +23,25 @@ public class Store {
         if (!dataFile.isFile()) {
             throw new IOException("backend data file not found: " + dataFile.getAbsolutePath());
         }
-        root = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        root = read(dataFile);
+        // Each area seeds its own records in data/<area>.json beside the data file; collections are joined.
+        File[] parts = new File(dataFile.getParentFile(), "data").listFiles((dir, name) -> name.endsWith(".json"));
+        if (parts != null) {
+            java.util.Arrays.sort(parts);
+            for (File part : parts) {
+                for (java.util.Map.Entry<String, JsonElement> e : read(part).entrySet()) {
+                    if (e.getValue().isJsonArray() && root.has(e.getKey()) && root.get(e.getKey()).isJsonArray()) {
+                        root.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        root.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
+    }
+
+    private static JsonObject read(File file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The top-level value of that name (e.g. an object of lists), or null. */

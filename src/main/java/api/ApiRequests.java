@@ -2050,6 +2050,7 @@ public class ApiRequests {
         PostRequest multipartRequest = new PostRequest();
         multipartRequest.setTag(tag);
         multipartRequest.setBaseUrl("https://program.resume.example/app/resumeParse");
+        multipartRequest.getHeaders().put("token", getToken());
         //设置上传文件
         multipartRequest.addPart("file", new File(path));
         multipartRequest.execute(cb);

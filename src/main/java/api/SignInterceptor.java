@@ -54,7 +54,7 @@ public class SignInterceptor implements IRequestInterceptor {
         // The signature covers only the device id and optional id. The headers added after it are
         // not included.
         addSignature(request);
-        request.getHeaders().put("did", App.instance.getDeviceId());
+        request.getHeaders().put("did", App.instance.getDecviceId());
         request.getHeaders().put("token", ApiRequests.getToken());
         request.getHeaders().put("device", "1");
         // 启用代理时返回替代响应
@@ -70,11 +70,11 @@ public class SignInterceptor implements IRequestInterceptor {
         // to the signed text.
         if (request.toString().contains(url)) {
             String id = (String) request.getParams().get("id");
-            String sign = "did=" + App.instance.getDeviceId() + "&id=" + id;
+            String sign = "did=" + App.instance.getDecviceId() + "&id=" + id;
             sign = Hasher.encode(sign);
             request.getHeaders().put("sign", sign);
         } else {
-            String sign = "did=" + App.instance.getDeviceId();
+            String sign = "did=" + App.instance.getDecviceId();
             sign = Hasher.encode(sign);
             request.getHeaders().put("sign", sign);
         }

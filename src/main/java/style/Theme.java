@@ -2,12 +2,12 @@ package style;
 
 /**
  * Colours and sizes shared by the dialogs, filled from the app's resources by
- * ThemeProvider.init. The main and title bar values are kept for screens that style themselves
- * from it; the dialogs read the line, corner and pressed values.
+ * ThemeProvider.init. The title bar values are kept for screens that style themselves from it;
+ * the dialogs read the button, line, corner and pressed values.
  */
 public class Theme {
 
-    private int colorMain;
+    private int buttonTextColor;
     private int colorMainPress;
     private int pressedColor;
     private int colorTitleBarBackground;
@@ -18,8 +18,15 @@ public class Theme {
     private int lineWidth;
     private int cornerRadius;
 
-    public void setColorMain(int colorMain) {
-        this.colorMain = colorMain;
+    /**
+     * The text colour of dialog buttons: the app's main colour.
+     */
+    public int getButtonTextColor() {
+        return buttonTextColor;
+    }
+
+    public void setButtonTextColor(int buttonTextColor) {
+        this.buttonTextColor = buttonTextColor;
     }
 
     public void setColorMainPress(int colorMainPress) {

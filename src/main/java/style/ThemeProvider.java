@@ -97,7 +97,7 @@ public class ThemeProvider
         int corner = mApplication.getResources().getDimensionPixelOffset(R.dimen.corner);
         int storkeWithd = mApplication.getResources().getDimensionPixelOffset(R.dimen.width_stroke);
 
-        mConfig.setColorMain(colorMain);
+        mConfig.setButtonTextColor(colorMain);
         mConfig.setColorMainPress(colorMainPress);
         mConfig.setPressedColor(colorGrayPress);
 

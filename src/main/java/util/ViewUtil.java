@@ -12,11 +12,14 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.List;
+
 import com.garlavo.app.App;
 
 /**
  * View helpers: visibility, colours, backgrounds, sizes and dp/px conversion. Every setter does
- * nothing for a null view, so callers may pass views that are not bound yet.
+ * nothing for a null view, so callers may pass views that are not bound yet, and returns the
+ * helper so calls can be chained.
  */
 public class ViewUtil {
 
@@ -25,63 +28,84 @@ public class ViewUtil {
     /**
      * View.VISIBLE
      */
-    public void show(View view) {
+    public ViewUtil show(View view) {
         if (view != null) view.setVisibility(View.VISIBLE);
+        return this;
     }
 
     /**
      * View.GONE: the view gives up its space.
      */
-    public void hide(View view) {
+    public ViewUtil hide(View view) {
         if (view != null) view.setVisibility(View.GONE);
+        return this;
     }
 
     /**
      * View.INVISIBLE: the view keeps its space.
      */
-    public void setInvisible(View view) {
+    public ViewUtil setInvisible(View view) {
         if (view != null) view.setVisibility(View.INVISIBLE);
+        return this;
     }
 
-    public void enable(View view) {
+    public ViewUtil enable(View view) {
         if (view != null) view.setEnabled(true);
+        return this;
     }
 
-    public void setTextColorRes(TextView view, int colorRes) {
+    /**
+     * Disables every view in the list, e.g. the buttons that must not work while recording.
+     */
+    public ViewUtil disable(List<View> views) {
+        for (View view : views) {
+            if (view != null) view.setEnabled(false);
+        }
+        return this;
+    }
+
+    public ViewUtil setTextColorRes(TextView view, int colorRes) {
         if (view != null) view.setTextColor(ContextCompat.getColor(view.getContext(), colorRes));
+        return this;
     }
 
     /**
      * Sets the text size in pixels.
      */
-    public void setTextSize(TextView view, float px) {
+    public ViewUtil setTextSize(TextView view, float px) {
         if (view != null) view.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
+        return this;
     }
 
     /**
      * A colour or drawable resource.
      */
-    public void setBackgroundRes(View view, int resId) {
+    public ViewUtil setBackgroundRes(View view, int resId) {
         if (view != null) view.setBackgroundResource(resId);
+        return this;
     }
 
-    public void setBackground(View view, Drawable drawable) {
+    public ViewUtil setBackground(View view, Drawable drawable) {
         if (view != null) view.setBackground(drawable);
+        return this;
     }
 
-    public void setImageResource(ImageView view, int resId) {
+    public ViewUtil setImageResource(ImageView view, int resId) {
         if (view != null) view.setImageResource(resId);
+        return this;
     }
 
     /**
      * Drops the image so its bitmap can be freed.
      */
-    public void recycle(ImageView view) {
+    public ViewUtil recycle(ImageView view) {
         if (view != null) view.setImageDrawable(null);
+        return this;
     }
 
-    public void scrollToTop(ScrollView view) {
+    public ViewUtil scrollToTop(ScrollView view) {
         if (view != null) view.scrollTo(0, 0);
+        return this;
     }
 
     public int dpToPx(float dp) {
@@ -130,40 +154,44 @@ public class ViewUtil {
         return view.getMeasuredHeight();
     }
 
-    public void setWidth(View view, int width) {
-        if (view == null) return;
+    public ViewUtil setWidth(View view, int width) {
+        if (view == null) return this;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         params.width = width;
         view.setLayoutParams(params);
+        return this;
     }
 
-    public void setHeight(View view, int height) {
-        if (view == null) return;
+    public ViewUtil setHeight(View view, int height) {
+        if (view == null) return this;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         }
         params.height = height;
         view.setLayoutParams(params);
+        return this;
     }
 
     /**
      * Replaces the top padding and keeps the other sides.
      */
-    public void setTopPadding(View view, int top) {
+    public ViewUtil setTopPadding(View view, int top) {
         if (view != null) view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
+        return this;
     }
 
     /**
      * Only for views whose parent gives margin layout params; others are left as they are.
      */
-    public void setTopMargin(View view, int top) {
-        if (view == null || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return;
+    public ViewUtil setTopMargin(View view, int top) {
+        if (view == null || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return this;
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         params.topMargin = top;
         view.setLayoutParams(params);
+        return this;
     }
 }

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -8,6 +9,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
@@ -27,30 +29,33 @@ public class PermissionUtils {
 			Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
 	public static boolean hasPermissions(Context context, String... permissions) {
-		return getDenied(context, permissions).isEmpty();
+		return getDeniedPermissions(context, permissions).isEmpty();
 	}
 
 	/**
 	 * The location and storage permissions not granted yet; empty when all are.
 	 */
 	public static List<String> getDeniedPermissions(Context context) {
-		List<String> denied = getDenied(context, LOCATION_PERMISSIONS);
-		denied.addAll(getDenied(context, STORAGE_PERMISSIONS));
+		List<String> denied = getDeniedPermissions(context, LOCATION_PERMISSIONS);
+		denied.addAll(getDeniedPermissions(context, STORAGE_PERMISSIONS));
 		return denied;
 	}
 
 	public static List<String> getMissingLocationPermissions(Context context) {
-		return getDenied(context, LOCATION_PERMISSIONS);
+		return getDeniedPermissions(context, LOCATION_PERMISSIONS);
 	}
 
 	/**
 	 * The storage permissions needed to save images, not granted yet.
 	 */
 	public static List<String> getSDImgPermissions(Context context) {
-		return getDenied(context, STORAGE_PERMISSIONS);
+		return getDeniedPermissions(context, STORAGE_PERMISSIONS);
 	}
 
-	private static List<String> getDenied(Context context, String... permissions) {
+	/**
+	 * Those of the given permissions not granted yet.
+	 */
+	public static List<String> getDeniedPermissions(Context context, String... permissions) {
 		List<String> denied = new ArrayList<>();
 		for (String permission : permissions) {
 			if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -58,6 +63,19 @@ public class PermissionUtils {
 			}
 		}
 		return denied;
+	}
+
+	/**
+	 * True when the system would explain one of the permissions before asking again, i.e. the
+	 * user has refused it before without choosing "don't ask again".
+	 */
+	public static boolean shouldShowRationale(Activity activity, String... permissions) {
+		for (String permission : permissions) {
+			if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**

@@ -93,7 +93,7 @@ public class App extends Application {
     /**
      * The id sent as the "did" header; the fixed code until one is stored.
      */
-    public String getDeviceId() {
+    public String getDecviceId() {
         return PreferenceStore.getInstance().getString3(AppConstants.DEVICE_ID, AppConstants.FIXED_DEVICE_CODE);
     }
 

@@ -9,7 +9,7 @@ import com.sd.lib.http.IResponse;
 import com.sd.lib.http.impl.httprequest.PostRequest;
 import com.sd.lib.http.interceptor.IRequestInterceptor;
 import com.garlavo.app.App;
-import com.garlavo.utils.AESUtil;
+import app.util.Hasher;
 import app.util.LogUtils;
 
 import java.util.Map;
@@ -27,7 +27,7 @@ public class AppRequestInterceptor implements IRequestInterceptor {
     public IResponse beforeExecute(IRequest request) {
         mMapTime.put(request, System.currentTimeMillis());
         setSign(request);
-        request.getHeaders().put("did", App.instance.getDeviceId());
+        request.getHeaders().put("did", App.instance.getDecviceId());
         request.getHeaders().put("token", CommonInterface.getToken());
         request.getHeaders().put("device", "1");
 
@@ -65,12 +65,12 @@ public class AppRequestInterceptor implements IRequestInterceptor {
     private void setSign(IRequest request) {
         if (request.toString().contains("https://api.jobsite.example/api/v1/article/infos/id/")) {
             String id = (String) request.getParams().get("id");
-            String params = "did=" + App.instance.getDeviceId() + "&id=" + id;
-            String sign = AESUtil.encrypt(params);
+            String params = "did=" + App.instance.getDecviceId() + "&id=" + id;
+            String sign = Hasher.encode(params);
             request.getHeaders().put("sign", sign);
         } else {
-            String params = "did=" + App.instance.getDeviceId();
-            String sign = AESUtil.encrypt(params);
+            String params = "did=" + App.instance.getDecviceId();
+            String sign = Hasher.encode(params);
             request.getHeaders().put("sign", sign);
         }
     }

@@ -134,7 +134,7 @@ import com.garlavo.ui.modle.receive.XmqReleaseReceive;
 import com.garlavo.ui.modle.receive.XmqReplayReceive;
 import com.garlavo.ui.modle.receive.XmqSeceive;
 import com.garlavo.ui.modle.receive.XumuZyRecevie;
-import com.garlavo.utils.AESUtil;
+import app.util.Hasher;
 import app.util.CoordTransform;
 import app.util.PreferenceStore;
 import app.util.LogUtils;
@@ -311,7 +311,7 @@ public class CommonInterface {
         fastMap.setTag(tag);
 
         // The verification code is AES-encrypted before it is added to the params.
-        String s = AESUtil.encrypt(code);
+        String s = Hasher.encode(code);
         fastMap.getParams().put("phone", moblie);
         fastMap.getParams().put("code", s);
         fastMap.getParams().put("pwd", pwd);
@@ -339,12 +339,12 @@ public class CommonInterface {
         // code login or password login by leaving the other empty. If both are empty, only phone,
         // way and type go out.
         if (!TextUtils.isEmpty(code)) {
-            String s = AESUtil.encrypt(code);
+            String s = Hasher.encode(code);
             fastMap.getParams().put("code", s);
         }
 
         if (!TextUtils.isEmpty(pwd)) {
-            String s = AESUtil.encrypt(pwd);
+            String s = Hasher.encode(pwd);
             fastMap.getParams().put("pwd", s);
         }
 
@@ -371,7 +371,7 @@ public class CommonInterface {
         // code is optional here too. When present it is AES-encrypted before sending, and when
         // empty only phone and type are posted.
         if (!TextUtils.isEmpty(code)) {
-            String s = AESUtil.encrypt(code);
+            String s = Hasher.encode(code);
             fastMap.getParams().put("code", s);
         }
 
@@ -394,7 +394,7 @@ public class CommonInterface {
 
         fastMap.getParams().put("phone", moblie);
         // The code is AES-encrypted the same way as in register.
-        String s = AESUtil.encrypt(code);
+        String s = Hasher.encode(code);
         fastMap.getParams().put("code", s);
         fastMap.getParams().put("pwd", pwd);
         fastMap.execute(listener);
@@ -1095,13 +1095,13 @@ public class CommonInterface {
 
         // The current password and both new entries are each AES-encrypted separately. npwd1 is
         // sent as "npwd" and npwd2 as "rpwd".
-        String s = AESUtil.encrypt(pwd);
+        String s = Hasher.encode(pwd);
         request.getParams().put("pwd", s);
 
-        String s1 = AESUtil.encrypt(npwd1);
+        String s1 = Hasher.encode(npwd1);
         request.getParams().put("npwd", s1);
 
-        String s2 = AESUtil.encrypt(npwd2);
+        String s2 = Hasher.encode(npwd2);
         request.getParams().put("rpwd", s2);
 
         request.getParams().put("code", code);
@@ -1124,7 +1124,7 @@ public class CommonInterface {
 
         // The code is AES-encrypted. Adding the header after encryption makes no difference,
         // because nothing is sent until execute().
-        String s = AESUtil.encrypt(code);
+        String s = Hasher.encode(code);
         request.getHeaders().put("token", CommonInterface.getToken());
         request.getParams().put("code", s);
         request.getParams().put("phone", phone);
@@ -1153,7 +1153,7 @@ public class CommonInterface {
         // The code is optional. When present it is AES-encrypted, and when empty only "email" is
         // posted.
         if (!TextUtils.isEmpty(code)) {
-            String s = AESUtil.encrypt(code);
+            String s = Hasher.encode(code);
             request.getParams().put("code", s);
         }
         request.execute(listener);

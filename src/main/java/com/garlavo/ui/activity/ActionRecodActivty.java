@@ -28,7 +28,7 @@ public class ActionRecodActivty extends BaseActivity {
 
     /**
      * Both rows open MyContentActivity and differ only in the page index. The second row also
-     * passes textExtraKey as true.
+     * passes EXTRA_TEXT as true.
      */
     @OnClick({R.id.ll_action1, R.id.ll_action2})
     public void setAction(View view) {

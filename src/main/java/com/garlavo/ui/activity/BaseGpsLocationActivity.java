@@ -32,7 +32,7 @@ import app.util.LogUtils;
 import app.util.PreferenceStore;
 import util.ToastUtil;
 
-import permission.PermissionChecker;
+import app.util.PermissionUtils;
 
 import java.util.List;
 
@@ -83,10 +83,10 @@ public class BaseGpsLocationActivity extends BaseActivity {
      * locating.
      */
     public void checkLocationPermission() {
-        final List<String> deniedPermissions = PermissionChecker.getDeniedPermissions(BaseGpsLocationActivity.this,
+        final List<String> deniedPermissions = PermissionUtils.getDeniedPermissions(BaseGpsLocationActivity.this,
                 locationPermissions);
         if (deniedPermissions.size() > 0) {
-            if (PermissionChecker.shouldShowRationale(BaseGpsLocationActivity.this, locationPermissions)) {
+            if (PermissionUtils.shouldShowRationale(BaseGpsLocationActivity.this, locationPermissions)) {
                 onPermissionDenied();
             } else {
                 // The flag defaults to true, so the explanation dialog is shown on a first run.

@@ -348,7 +348,7 @@ public class ExamBankNoteDetailActivity extends BaseVideoActivity {
                 Intent intent = new Intent(this,MyContentActivity.class);
                 intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_EXAM_ERROR_SUBMIT);
                 // The question id is passed to MyContentActivity as an int extra under
-                // textExtraKey.
+                // EXTRA_TEXT.
                 int id = Integer.valueOf(practiseModle.getId());
                 intent.putExtra(MyContentActivity.EXTRA_TEXT,id);
                 startActivity(intent);

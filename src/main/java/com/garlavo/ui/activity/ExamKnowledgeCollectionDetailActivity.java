@@ -613,7 +613,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 intent = new Intent(this, MyContentActivity.class);
                 intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_KNOWLEDGE_ERROR_SUBMIT);
                 // The item id is passed to the error-report screen as an int extra under
-                // textExtraKey.
+                // EXTRA_TEXT.
                 int id = Integer.valueOf(knowledge.getId());
                 intent.putExtra(MyContentActivity.EXTRA_TEXT, id);
                 startActivity(intent);

@@ -9,7 +9,7 @@ import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.shockwave.pdfium.PdfDocument;
 import com.garlavo.R;
 
-import app.base.util.LogUtil;
+import app.util.LogUtils;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
@@ -42,7 +42,7 @@ public class TestPDFActivity extends BaseActivity  implements OnPageChangeListen
     public void printBookmarks(List<PdfDocument.Bookmark> tree, String sep) {
         for (PdfDocument.Bookmark b : tree) {
 
-            LogUtil.log(String.format("%s %s, p %d", sep, b.getTitle(), b.getPageIdx()));
+            LogUtils.log(String.format("%s %s, p %d", sep, b.getTitle(), b.getPageIdx()));
             if (b.hasChildren()) {
                 printBookmarks(b.getChildren(), sep + "-");
             }
@@ -51,13 +51,13 @@ public class TestPDFActivity extends BaseActivity  implements OnPageChangeListen
 
     @Override
     public void onPageError(int page, Throwable t) {
-        LogUtil.log("Cannot load page " + page);
+        LogUtils.log("Cannot load page " + page);
     }
 
     @Override
     public void onPageChanged(int page, int pageCount) {
         // The page is shown one-based, e.g. page 0 of 12 logs "1 / 12".
-        LogUtil.log(String.format("%s / %s", page + 1, pageCount));
+        LogUtils.log(String.format("%s / %s", page + 1, pageCount));
     }
 
     @Override
@@ -66,14 +66,14 @@ public class TestPDFActivity extends BaseActivity  implements OnPageChangeListen
        PDFView pdfView = this.pdfView;
         if (pdfView != null) {
             PdfDocument.Meta meta = pdfView.getDocumentMeta();
-            LogUtil.log("title = " + meta.getTitle());
-            LogUtil.log("author = " + meta.getAuthor());
-            LogUtil.log("subject = " + meta.getSubject());
-            LogUtil.log("keywords = " + meta.getKeywords());
-            LogUtil.log("creator = " + meta.getCreator());
-            LogUtil.log("producer = " + meta.getProducer());
-            LogUtil.log("creationDate = " + meta.getCreationDate());
-            LogUtil.log("modDate = " + meta.getModDate());
+            LogUtils.log("title = " + meta.getTitle());
+            LogUtils.log("author = " + meta.getAuthor());
+            LogUtils.log("subject = " + meta.getSubject());
+            LogUtils.log("keywords = " + meta.getKeywords());
+            LogUtils.log("creator = " + meta.getCreator());
+            LogUtils.log("producer = " + meta.getProducer());
+            LogUtils.log("creationDate = " + meta.getCreationDate());
+            LogUtils.log("modDate = " + meta.getModDate());
 
             // Top-level bookmarks start with a single dash.
             printBookmarks(pdfView.getTableOfContents(), "-");

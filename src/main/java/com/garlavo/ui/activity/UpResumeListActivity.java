@@ -723,7 +723,7 @@ public class UpResumeListActivity extends BaseActivity implements OnPageChangeLi
             refreshOnResume=true;
             miniProgramReq.userName=getResources().getString(R.string.wx_min_name2);
             miniProgramReq.path="pages/parseResumeGuide/index?phone="+userPhone;
-            miniProgramReq.miniprogramType=WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 0-正式版，1-开发版，2-体验版
+            miniProgramReq.miniprogramType=WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 0-正式版，1-开发版，2-体验版
             LogUtils.log("发送参数：" + miniProgramReq.path);
             Intent intent = new Intent();
             intent.setPackage("com.tencent.mm");

@@ -87,7 +87,7 @@ public class XmqRecordActivity extends BaseActivity {
         } else {
           Intent intent = new Intent(this, MyContentActivity.class);
 
-          // MyContentActivity reads indexExtraKey to choose which page to open.
+          // MyContentActivity reads EXTRA_TYPE to choose which page to open.
           intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_RELEASE_XMQ_NEW);
           startActivity(intent);
         }

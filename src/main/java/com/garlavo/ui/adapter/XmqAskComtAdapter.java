@@ -336,7 +336,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
                     mediaPlayer.pause();
                 }
                 notifyDataSetChanged();
-                mediaPlayer.setSource(source);
+                mediaPlayer.setDataSource(source);
                 mediaPlayer.start();
             }
         });

@@ -233,7 +233,7 @@ public class XmqNewsAdapter extends BaseAdapter {
                     // playback to one clip.
                     if (player.isPlaying()) player.stop();
                     notifyDataSetChanged();
-                    player.setDataPath(url);
+                    player.setDataSource(url);
                     player.start();
                 }
             }

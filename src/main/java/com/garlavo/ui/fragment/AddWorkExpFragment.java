@@ -231,7 +231,7 @@ public class AddWorkExpFragment  extends BaseFragment {
         // shows 0/800.
         ed_exp.addTextChangedListener(new MaxLengthWatcher(ed_exp, MAX_DESC_LENGTH, getContext(), new MaxLengthWatcher.OnEditedListener() {
             @Override
-            public void onEdited(Editable s) {
+            public void onTextEdited(Editable s) {
                 if (!TextUtils.isEmpty(ed_exp.getText().toString())) {
                     int nums = ed_exp.getText().toString().length();
                     TextViewUtil.setText(tv_nums, nums + "/" + MAX_DESC_LENGTH);

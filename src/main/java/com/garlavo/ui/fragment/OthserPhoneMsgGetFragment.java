@@ -25,7 +25,7 @@ public class OthserPhoneMsgGetFragment extends BaseFragment {
         //操作系统版本
         String androidVersion = android.os.Build.VERSION.RELEASE;
         //唯一识别码
-        String uuid = App.instance.getDeviceId();
+        String uuid = App.instance.getDecviceId();
         // One item per line. A null value would print as "null" because of string concatenation.
         tvMsg.setText("硬件型号：" + mobileModel + "\n" + "手机厂商：" + mobileBrand
                 + "\n" + "操作系统版本：" + androidVersion + "\n" + "唯一识别标识："

@@ -74,7 +74,6 @@ import app.util.PreferenceStore;
 import app.util.ResourceUtils;
 import util.TextViewUtil;
 import util.ToastUtil;
-import util.ViewGroupUtil;
 import util.ViewUtil;
 import me.shaohui.advancedluban.Luban;
 import me.shaohui.advancedluban.OnMultiCompressListener;
@@ -1030,7 +1029,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         List<View> disableViews = new ArrayList<>();
         disableViews.add(img_yy);
 
-        ViewGroupUtil.setEnabled(getContext(), disableViews);
+        ViewUtil.INSTANCE.disable(disableViews);
         // Any playing clip is stopped, and its icon reset, before the recording panel shows.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();

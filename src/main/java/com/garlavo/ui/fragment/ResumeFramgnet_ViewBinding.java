@@ -294,7 +294,7 @@ public class ResumeFramgnet_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ResumeFramgnet target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

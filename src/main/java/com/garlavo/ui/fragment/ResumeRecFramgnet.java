@@ -250,14 +250,14 @@ public class ResumeRecFramgnet extends BaseFragment   {
        //工作经历与教育经历
         if (resumeModle.getWork() != null && resumeModle.getWork().size() != 0) {
             setWorkSectionVisible(true);
-            workAdapter.setData(resumeModle.getWork());
+            workAdapter.setWorkList(resumeModle.getWork());
         } else {
             setWorkSectionVisible(false);
         }
 
         if (resumeModle.getEducation() != null && resumeModle.getEducation().size() != 0) {
             setTeachSectionVisible(true);
-            teachAdapter.setData(resumeModle.getEducation());
+            teachAdapter.setTeachList(resumeModle.getEducation());
         } else {
             setTeachSectionVisible(false);
         }
@@ -284,7 +284,7 @@ public class ResumeRecFramgnet extends BaseFragment   {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((WorkModle) workAdapter.getData().get(position)).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((WorkModle) workAdapter.getWorkList().get(position)).getId());
                 intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_REC_WORK_EXP);
                 startActivity(intent);
             }
@@ -294,7 +294,7 @@ public class ResumeRecFramgnet extends BaseFragment   {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((TeachModle) teachAdapter.getData().get(position)).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((TeachModle) teachAdapter.getTeachList().get(position)).getId());
                 intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_EDUCA_EXP);
                 startActivity(intent);
             }

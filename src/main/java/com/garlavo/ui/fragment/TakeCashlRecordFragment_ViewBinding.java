@@ -18,7 +18,7 @@ import androidx.annotation.CallSuper;
 import butterknife.internal.Utils;
 
 /**
- * Binds the fragment's view fields to views found in source and clears them again in a().
+ * Binds the fragment's view fields to views found in source and clears them again in unbind().
  */
 public class TakeCashlRecordFragment_ViewBinding implements Unbinder {
     public TakeCashlRecordFragment target;
@@ -42,7 +42,7 @@ public class TakeCashlRecordFragment_ViewBinding implements Unbinder {
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         TakeCashlRecordFragment target = this.target;
         // Target is nulled first, so a second call to a() throws instead of clearing twice.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -108,7 +108,7 @@ public class UserJobPlanFragment extends BaseFragment {
     public void requestEvaluation() {
         // The signature covers only the device id. For example, a did of "abc" hashes the string
         // "did=abc", and the same did is also sent in plain form.
-        String did = App.instance.getDeviceId();
+        String did = App.instance.getDecviceId();
         String sign = "did=" + did;
         //签名
         sign = Hasher.encode(sign);
@@ -117,7 +117,7 @@ public class UserJobPlanFragment extends BaseFragment {
                 .url("https://api.example/app/evaluationResume")
                 .get()
                 .addHeader("token", ApiRequests.getToken())
-                .addHeader("did", App.instance.getDeviceId())
+                .addHeader("did", App.instance.getDecviceId())
                 .addHeader("sign", sign)
                 .addHeader("device", "1")
                 .addHeader("Accept", "*/*")

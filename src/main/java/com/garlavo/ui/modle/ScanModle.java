@@ -16,6 +16,18 @@ public class ScanModle extends BaseModle {
 	public static class ScanInfo {
 		private String id;
 		private String title;
+		private String name;
+		private String categoryname;
+		private String companyname;
+		public String getName() {
+			return name;
+		}
+		public String getCategoryname() {
+			return categoryname;
+		}
+		public String getCompanyname() {
+			return companyname;
+		}
 
 		public String getId() {
 			return id;

@@ -14,5 +14,17 @@ public class UnreadMsgModle extends BaseModle {
 	}
 
 	public static class UnreadMsg {
+		private String title;
+		private String message;
+		private String addtime;
+		public String getTitle() {
+			return title;
+		}
+		public String getMessage() {
+			return message;
+		}
+		public String getAddtime() {
+			return addtime;
+		}
 	}
 }

@@ -23,5 +23,13 @@ public class UserLocationRecordModle extends BaseModle {
 	}
 
 	public static class LocationRecordModle {
+		private String area;
+		private String addtime;
+		public String getArea() {
+			return area;
+		}
+		public String getAddtime() {
+			return addtime;
+		}
 	}
 }

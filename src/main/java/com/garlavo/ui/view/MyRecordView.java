@@ -208,7 +208,7 @@ public class MyRecordView extends SDAppView {
                 // becomes 2.
                 recordSeconds = (int) duration / 1000;
                 recordFilePath = recordFile.getAbsolutePath();
-                player.setDataPath(recordFilePath);
+                player.setDataSource(recordFilePath);
             }
         });
         recorder.setRecordErrorListener(new FMediaRecorder.RecordErrorListener() {
@@ -328,7 +328,7 @@ public class MyRecordView extends SDAppView {
                             playProgress.setProgress(recordSeconds);
                             TextViewUtil.setText(playStatusText, "暂停");
                             playStopImage.setImageResource(R.drawable.ic_record_stop);
-                            player.setDataPath(mFileName);
+                            player.setDataSource(mFileName);
                             player.start();
                         } else {
                             TextViewUtil.setText(statusText, "文件不存在");

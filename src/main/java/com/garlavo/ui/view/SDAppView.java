@@ -28,7 +28,7 @@ public class SDAppView extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(layoutId, this, true);
     }
 
-    public View findView(int id) {
+    public <T extends View> T findView(int id) {
         return findViewById(id);
     }
 }

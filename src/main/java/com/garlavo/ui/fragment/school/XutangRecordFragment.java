@@ -12,7 +12,7 @@ import com.garlavo.ui.fragment.BaseFragment;
 
 /**
  * Menu of five entries. Each entry opens MyContentActivity on a different index, passed as the
- * indexExtraKey extra.
+ * EXTRA_TYPE extra.
  */
 public class XutangRecordFragment extends BaseFragment {
 
