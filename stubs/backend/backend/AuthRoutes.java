@@ -1,4 +1,5 @@
-// Part of the backend stand-in: sign-up, login and password endpoints (sendsms/*, reg/*, login/*).
+// Part of the backend stand-in: sign-up, login and password endpoints (sendsms/*, reg/*, login/*), and
+// the account changes of the logged-in user (password, phone, e-mail, cancel account).
 // Accounts are the "users" records: id, type (1 HR, 2 job seeker, as the app's login type), phone,
 // username, pwd (plain text), plus the profile fields of the user endpoints. The app sends codes and
 // login passwords through Hasher.encode; a token is Hasher.encode(time||user id||type).
@@ -98,6 +99,53 @@ class AuthRoutes implements Backend.Routes {
             }
             return Reply.ok();
         });
+        // Change password of the logged-in user: the current password and the code of sendsms/modifypwd.
+        backend.route("members/modifypwd", call -> {
+            JsonObject user = call.user();
+            String npwd = call.encodedParam("npwd");
+            if (!String.valueOf(call.encodedParam("pwd")).equals(Store.text(user, "pwd"))) {
+                throw new Fail("当前密码错误");
+            }
+            if (npwd == null || !npwd.equals(call.encodedParam("rpwd"))) {
+                throw new Fail("新密码不一致");
+            }
+            if (!call.backend.useSmsCode(Store.text(user, "phone"), "modifypwd", call.param("code"))) {
+                throw new Fail("验证码错误");
+            }
+            user.addProperty("pwd", npwd);
+            return Reply.ok();
+        });
+        // New phone of the logged-in user, with the code of sendsms/verify (editphone) sent to it.
+        backend.route("personal/modifymobile", call -> {
+            JsonObject user = call.user();
+            String phone = phone(call);
+            checkCode(call, phone, "editphone");
+            user.addProperty("phone", phone);
+            user.addProperty("mobile", phone);
+            return Reply.ok();
+        });
+        // E-mail codes are kept like SMS codes, under the address.
+        backend.route("members/mailcode", call -> {
+            call.user();
+            String email = call.param("email");
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Fail("邮箱格式不正确");
+            }
+            call.backend.sendSmsCode(email, "mail");
+            return Reply.ok();
+        });
+        backend.route("personal/modifymail", call -> {
+            JsonObject user = call.user();
+            String email = call.param("email");
+            checkCode(call, email, "mail");
+            user.addProperty("email", email);
+            return Reply.ok();
+        });
+        // Cancel account: the user is deleted, so the phone can neither log in nor reach the user endpoints.
+        backend.route("members/cancelaccount", call -> {
+            call.backend.getStore().remove("users", call.user());
+            return Reply.ok().with("msg", "账号已注销");
+        });
         backend.route("login/test", call -> {
             call.user();
             return Reply.ok();
@@ -142,7 +190,7 @@ class AuthRoutes implements Backend.Routes {
         String id = Store.text(user, "id");
         return Reply.ok()
                 .with("token", Codec.encode(System.currentTimeMillis() + "||" + id + "||" + Store.text(user, "type")))
-                .with("cloudtoken", "im-" + id)
+                .with("cloudtoken", ImRoutes.imToken(id))
                 .with("phone", Codec.md5(Store.text(user, "phone")));
     }
 }

@@ -30,9 +30,9 @@ public class Backend {
     public static final String DATA_PROPERTY = "garlavo.backend.data";
 
     /** One class per area; a later area adds its own here. */
-    static final Routes[] ROUTES = {new AuthRoutes(), new UserRoutes(), new IndexRoutes(), new CategoryRoutes(), new ResumeRoutes()};
+    static final Routes[] ROUTES = {new AuthRoutes(), new UserRoutes(), new IndexRoutes(), new CategoryRoutes(), new ResumeRoutes(), new RecordRoutes(), new NewsRoutes(), new WalletRoutes(), new ImRoutes(), new SchoolRoutes(), new CommunityRoutes(), new ServiceRoutes(), new ExamRoutes(), new AccountRoutes(), new HrRoutes(), new JobRoutes()};
 
-    /** One endpoint: gets the request, returns the reply (or throws Fail). */
+    /** One endpoint: gets the request, returns the reply (or throws Fail), or null when it answered itself (a stream). */
     public interface Handler {
         Reply handle(Call call) throws Exception;
     }
@@ -148,7 +148,9 @@ public class Backend {
             } catch (Fail fail) {
                 reply = Reply.fail(fail.status, fail.getMessage());
             }
-            send(exchange, 200, GSON.toJson(reply));
+            if (reply != null) {
+                send(exchange, 200, GSON.toJson(reply));
+            }
         } catch (Exception e) {
             e.printStackTrace();
             send(exchange, 500, GSON.toJson(Reply.fail(500, String.valueOf(e))));

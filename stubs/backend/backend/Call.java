@@ -26,7 +26,7 @@ public class Call {
     /** The segments after the endpoint's own, e.g. ["id", "12"] for category/getareas/id/12. */
     List<String> args;
     private final Map<String, String> params = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, List<byte[]>> files = new HashMap<>();
     private final Map<String, String> fileNames = new HashMap<>();
     private final HttpExchange exchange;
 
@@ -79,12 +79,22 @@ public class Call {
 
     /** The bytes of an uploaded file part, by its part name; null if absent. */
     public byte[] file(String name) {
-        return files.get(name);
+        return files.containsKey(name) ? files.get(name).get(0) : null;
+    }
+
+    /** The bytes of every uploaded file part of that name (e.g. "files[]"), in order; empty if none. */
+    public List<byte[]> files(String name) {
+        return files.containsKey(name) ? files.get(name) : new ArrayList<byte[]>();
     }
 
     /** The file name an uploaded file part was sent with, by its part name; null if absent. */
     public String fileName(String name) {
         return fileNames.get(name);
+    }
+
+    /** The exchange itself, for a handler that writes its own answer (e.g. an event stream) and returns null. */
+    public HttpExchange exchange() {
+        return exchange;
     }
 
     public String header(String name) {
@@ -142,7 +152,7 @@ public class Call {
                 continue;
             }
             if (headers.contains("filename=\"")) {
-                files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                files.computeIfAbsent(name, k -> new ArrayList<>()).add(content.getBytes(StandardCharsets.ISO_8859_1));
                 fileNames.put(name, new String(between(headers, "filename=\"", "\"").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

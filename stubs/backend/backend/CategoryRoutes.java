@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import backend.Backend.Reply;
 
 class CategoryRoutes implements Backend.Routes {
@@ -16,7 +18,19 @@ class CategoryRoutes implements Backend.Routes {
         // The areas under a city (id 0: the top level).
         backend.route("category/getareas", call -> Reply.data(call.backend.getStore().where("cities", "parentid", id(call))));
         // The job categories under a category (id 0: the top level).
-        backend.route("category/getjobscate", call -> Reply.data(call.backend.getStore().where("jobcates", "parentid", id(call))));
+        // Below the top level, the first entry stands for the whole parent category (its id and name).
+        backend.route("category/getjobscate", call -> {
+            List<JsonObject> cates = call.backend.getStore().where("jobcates", "parentid", id(call));
+            JsonObject parent = call.backend.getStore().byId("jobcates", id(call));
+            if (parent != null) {
+                JsonObject all = new JsonObject();
+                all.addProperty("id", id(call));
+                all.addProperty("name", Store.text(parent, "categoryname"));
+                all.addProperty("categoryname", Store.text(parent, "categoryname"));
+                cates.add(0, all);
+            }
+            return Reply.data(cates);
+        });
         // e.g. category/cache/QS_jobtag (welfare tags), category/cache/xumu_zy (majors).
         backend.route("category/cache", call -> {
             JsonElement cache = call.backend.getStore().get("category_cache");

@@ -148,7 +148,7 @@ class ResumeRoutes implements Backend.Routes {
             sent.addProperty("uid", Store.text(user, "id"));
             sent.addProperty("email", email);
             call.backend.getStore().insert("resume_mails", sent);
-            return Reply.ok();
+            return Reply.ok().with("msg", "简历已发送至" + email);
         });
         // Work experience: personal/* is the basic résumé, resumeadvanced/* the advanced one.
         for (int kind = 0; kind <= 1; kind++) {
@@ -361,12 +361,23 @@ class ResumeRoutes implements Backend.Routes {
         attachment.addProperty("filepath", "https://api.recruit.example/files/resume_" + Store.text(user, "id") + "." + ext);
         attachment.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
         call.backend.getStore().insert("attachments", attachment);
-        // What the parser found: "姓名：", "手机：", "邮箱：" lines of the document's text.
+        // What the parser finds in the document's text: "姓名：", "手机：", "邮箱：" lines, and entries
+        // "工作：company|job|area|start|end|description" and "教育：school|speciality|education_cn|start|end".
         JsonObject basic = new JsonObject();
+        JsonArray work = new JsonArray();
+        JsonArray education = new JsonArray();
         for (String line : text.split("[\\r\\n]+")) {
             String[] kv = line.split("[：:]", 2);
-            if (kv.length == 2) {
-                String key = kv[0].trim();
+            if (kv.length < 2) {
+                continue;
+            }
+            String key = kv[0].trim();
+            String[] parts = kv[1].trim().split("\\|");
+            if (key.equals("工作") && parts.length == 6) {
+                work.add(fields(new String[]{"companyname", "jobs", "jobs_area", "startyear", "endyear", "achievements"}, parts));
+            } else if (key.equals("教育") && parts.length == 5) {
+                education.add(fields(new String[]{"school", "speciality", "education_cn", "startyear", "endyear"}, parts));
+            } else {
                 String field = key.equals("姓名") ? "fullname" : key.equals("手机") ? "mobile" : key.equals("邮箱") ? "email" : null;
                 if (field != null) {
                     basic.addProperty(field, kv[1].trim());
@@ -376,9 +387,17 @@ class ResumeRoutes implements Backend.Routes {
         JsonObject data = new JsonObject();
         data.addProperty("type", basic.size() > 0 ? 1 : 0);
         data.add("basic", basic);
-        data.add("work", new JsonArray());
-        data.add("education", new JsonArray());
+        data.add("work", work);
+        data.add("education", education);
         return Reply.data(data);
+    }
+
+    static JsonObject fields(String[] names, String[] values) {
+        JsonObject item = new JsonObject();
+        for (int i = 0; i < names.length; i++) {
+            item.addProperty(names[i], values[i].trim());
+        }
+        return item;
     }
 
     /** Copies the request params that were sent (present, even empty) onto the record. */

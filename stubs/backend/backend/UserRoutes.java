@@ -17,7 +17,14 @@ class UserRoutes implements Backend.Routes {
             return Reply.data(data);
         });
         // UserInfoReceive: data.
-        backend.route("personal/infol", call -> Reply.data(profile(call.user())));
+        // UserInfoReceive: data, with the user centre's counts of favourite jobs, messages and résumé views.
+        backend.route("personal/infol", call -> {
+            JsonObject data = profile(call.user());
+            data.addProperty("fav_num", RecordRoutes.mine(call, "fav_jobs").size());
+            data.addProperty("msg_num", RecordRoutes.mine(call, "system_messages").size());
+            data.addProperty("look_num", RecordRoutes.mine(call, "resume_looks").size());
+            return Reply.data(data);
+        });
     }
 
     static JsonObject profile(JsonObject user) {

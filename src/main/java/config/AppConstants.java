@@ -3,6 +3,9 @@ package config;
 public class AppConstants {
     public final static String userId = "user_id";
     public final static String imToken = "my_im_token";
+    /** The user's name and avatar as the last home feed gave them. */
+    public static String userName;
+    public static String userAvatar;
 
     public static final class ImageDirs {
         /**

@@ -5,11 +5,13 @@
 package io.rong.imkit;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import io.rong.imkit.config.ConversationListBehaviorListener;
+import io.rong.imkit.manager.UnReadMessageManager;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongCoreClient;
@@ -24,10 +26,16 @@ import java.util.List;
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
     private static ConversationListBehaviorListener conversationListBehaviorListener;
+    private static String appKey;
     private boolean messageAttachedUserInfo;
 
     public static RongIM getInstance() {
         return INSTANCE;
+    }
+
+    /** Starts the kit with the app's key; the stand-in has no server to register with, so it keeps the key. */
+    public static void init(Application application, String key) {
+        appKey = key;
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
@@ -130,6 +138,16 @@ public class RongIM {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The observer hears the unread count of those types (all when none) now and on every change. */
+    public void addUnReadMessageCountChangedObserver(UnReadMessageManager.IUnReadMessageObserver observer,
+                                                     Conversation.ConversationType... conversationTypes) {
+        UnReadMessageManager.getInstance().addObserver(conversationTypes, observer);
+    }
+
+    public void removeUnReadMessageCountChangedObserver(UnReadMessageManager.IUnReadMessageObserver observer) {
+        UnReadMessageManager.getInstance().removeObserver(observer);
     }
 
     public void disconnect() {

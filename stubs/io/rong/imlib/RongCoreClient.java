@@ -1,7 +1,8 @@
 // Stand-in for RongCloud IMLib 5.x io.rong.imlib.RongCoreClient. No IM server can be had, so this is
 // the server and the local database in one: connect accepts any non-empty token and reports the
 // user it names (the text before the first '@', or the whole token); each user's messages are kept
-// in memory, stored encoded and read back decoded, and conversations are derived from them.
+// in memory, stored encoded and read back decoded, and conversations are derived from them. A private
+// message is also delivered to its target user's store, unread until that user opens the chat.
 package io.rong.imlib;
 
 import android.text.TextUtils;
@@ -26,6 +27,7 @@ public class RongCoreClient {
     private static class Stored {
         Message meta;
         byte[] data;
+        boolean unread;
     }
 
     /** Owner user id -> conversation key -> messages, oldest first. */
@@ -33,6 +35,7 @@ public class RongCoreClient {
     private String currentUserId;
     private int nextMessageId = 1;
     private RongIMClient.ConnectionStatusListener statusListener;
+    private final List<Runnable> unreadListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public static RongCoreClient getInstance() {
         return INSTANCE;
@@ -46,6 +49,7 @@ public class RongCoreClient {
         int at = token.indexOf('@');
         currentUserId = at > 0 ? token.substring(0, at) : token;
         notifyStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        notifyUnread();
         return currentUserId;
     }
 
@@ -54,6 +58,7 @@ public class RongCoreClient {
         if (currentUserId != null) {
             currentUserId = null;
             notifyStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
+            notifyUnread();
         }
     }
 
@@ -61,6 +66,7 @@ public class RongCoreClient {
         if (currentUserId != null) {
             currentUserId = null;
             notifyStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
+            notifyUnread();
         }
     }
 
@@ -95,11 +101,30 @@ public class RongCoreClient {
         Stored stored = new Stored();
         stored.meta = message;
         stored.data = message.getContent() == null ? null : message.getContent().encode();
-        String key = message.getConversationType().getName() + "|" + message.getTargetId();
-        Map<String, List<Stored>> own = store.get(currentUserId);
+        add(currentUserId, message.getTargetId(), stored);
+        if (message.getConversationType() == Conversation.ConversationType.PRIVATE
+                && !currentUserId.equals(message.getTargetId())) {
+            Stored delivered = new Stored();
+            delivered.meta = Message.obtain(currentUserId, message.getConversationType(), message.getContent());
+            delivered.meta.setMessageId(nextMessageId++);
+            delivered.meta.setUId(message.getUId());
+            delivered.meta.setSenderUserId(message.getSenderUserId());
+            delivered.meta.setSentTime(message.getSentTime());
+            delivered.data = stored.data;
+            delivered.unread = true;
+            add(message.getTargetId(), currentUserId, delivered);
+        }
+        notifyUnread();
+        return true;
+    }
+
+    /** Appends a message to the owner's conversation with targetId (of the message's type). */
+    private void add(String owner, String targetId, Stored stored) {
+        String key = stored.meta.getConversationType().getName() + "|" + targetId;
+        Map<String, List<Stored>> own = store.get(owner);
         if (own == null) {
             own = new LinkedHashMap<>();
-            store.put(currentUserId, own);
+            store.put(owner, own);
         }
         List<Stored> list = own.get(key);
         if (list == null) {
@@ -107,7 +132,46 @@ public class RongCoreClient {
             own.put(key, list);
         }
         list.add(stored);
-        return true;
+    }
+
+    /** The current user's unread received messages in conversations of the given types (all when none). */
+    public synchronized int getUnreadCount(Conversation.ConversationType... types) {
+        List<Conversation.ConversationType> wanted = Arrays.asList(types);
+        int count = 0;
+        for (List<Stored> list : conversations().values()) {
+            for (Stored stored : list) {
+                if (stored.unread && (wanted.isEmpty() || wanted.contains(stored.meta.getConversationType()))) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /** Marks the current user's messages of one conversation read (as opening the chat does). */
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId,
+                                          IRongCoreCallback.ResultCallback<Boolean> callback) {
+        synchronized (this) {
+            List<Stored> list = conversations().get(type.getName() + "|" + targetId);
+            for (Stored stored : list == null ? Collections.<Stored>emptyList() : list) {
+                stored.unread = false;
+            }
+        }
+        notifyUnread();
+        if (callback != null) {
+            callback.onSuccess(true);
+        }
+    }
+
+    /** Stand-in only: run whenever unread counts may have changed (used by the kit's UnReadMessageManager). */
+    public void addUnreadListener(Runnable listener) {
+        unreadListeners.add(listener);
+    }
+
+    private void notifyUnread() {
+        for (Runnable listener : unreadListeners) {
+            listener.run();
+        }
     }
 
     /**

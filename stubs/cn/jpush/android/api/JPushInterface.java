@@ -1,4 +1,4 @@
-// Stand-in for JPush cn.jpush.android.api.JPushInterface. There is no push server: the alias and
+// Stand-in for JPush cn.jpush.android.api.JPushInterface. There is no push server: the registration id, alias and
 // tags are kept on the device, and each operation's result is reported as the SDK does, by the
 // broadcast cn.jpush.android.intent.RECEIVE_MESSAGE to the app's JPushMessageReceiver (declared
 // in its manifest). Clearing notifications goes to the system's NotificationManager.
@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 public class JPushInterface {
     public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
@@ -19,6 +20,23 @@ public class JPushInterface {
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Starts push: the device gets a registration id (kept on the device) and the app hears it by the
+     * broadcast cn.jpush.android.intent.REGISTRATION, as from the SDK.
+     */
+    public static void init(Context context) {
+        String id = prefs(context).getString("registration_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
+            prefs(context).edit().putString("registration_id", id).apply();
+        }
+        Intent intent = new Intent("cn.jpush.android.intent.REGISTRATION");
+        intent.setPackage(context.getPackageName());
+        intent.addCategory(context.getPackageName());
+        intent.putExtra("cn.jpush.android.REGISTRATION_ID", id);
+        context.sendBroadcast(intent);
     }
 
     public static void setAlias(Context context, int sequence, String alias) {

@@ -9,6 +9,10 @@ import android.os.Process;
 
 import com.garlavo.BuildConfig;
 import com.garlavo.R;
+import com.garlavo.rongyun.RongConnectionManager;
+import com.garlavo.rongyun.plugin.MyExtensionModule;
+import com.garlavo.rongyun.provider.JobInfoMessageProvider;
+import com.garlavo.rongyun.push.RongPushUtil;
 import style.ThemeProvider;
 import com.sd.lib.http.RequestManager;
 
@@ -16,7 +20,11 @@ import api.SignInterceptor;
 import app.util.ActivityStack;
 import app.util.PreferenceStore;
 import app.util.X5Initializer;
+import cn.jpush.android.api.JPushInterface;
 import config.AppConstants;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversation.extension.RongExtensionManager;
 
 /**
  * The Application: holds the process-wide instance and the switches, and initialises what the
@@ -80,6 +88,14 @@ public class App extends Application {
         sdkInitialized = true;
         ThemeProvider.getInstance().initBuly(this);
         X5Initializer.init(this);
+        if (getPackageName().equals(getCurrentProcessName(this))) {
+            RongIM.init(this, getString(R.string.rong_app_key));
+            RongConfigCenter.conversationConfig().addMessageProvider(new JobInfoMessageProvider());
+            RongExtensionManager.getInstance().registerExtensionModule(new MyExtensionModule(this));
+            RongConnectionManager.init(this);
+            RongPushUtil.initPush(this);
+        }
+        JPushInterface.init(this);
     }
 
     public boolean isDebug() {

@@ -34,6 +34,7 @@ import event.EventMessage;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.util.LogUtils;
 import app.util.PreferenceStore;
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +63,7 @@ public class MyReceiver extends BroadcastReceiver {
 				sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
 			} else if (key.equals("cn.jpush.android.EXTRA")) {
 				if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-					Logger.i(TAG, "This message has no Extra data");
+					LogUtils.i(TAG, "This message has no Extra data");
 					continue;
 				}
 
@@ -87,11 +88,11 @@ public class MyReceiver extends BroadcastReceiver {
 						if(myKey.equals("articleid")){
 							push.setArticleid(json.optString(myKey));
 						}
-						Logger.d(TAG, "\nkey:" + key + ", value: [" +
+						LogUtils.d(TAG, "\nkey:" + key + ", value: [" +
 								myKey + " - " +json.optString(myKey) + "]");
 					}
 				} catch (JSONException e) {
-					Logger.e(TAG, "Get message extra JSON error!");
+					LogUtils.e(TAG, "Get message extra JSON error!");
 				}
 
 			} else {
@@ -306,7 +307,7 @@ public class MyReceiver extends BroadcastReceiver {
 				Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
 			} else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-				Logger.d(TAG, "[MyReceiver] 用户点击打开了通知");
+				LogUtils.d(TAG, "[MyReceiver] 用户点击打开了通知");
 				// With no token, only "news" opens its target. Every other type clears all
 				// notifications and falls back to the home screen.
 				if (TextUtils.isEmpty(ApiRequests.getToken())) {

@@ -9,13 +9,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import android.util.Log;
 
 import com.garlavo.R;
-import com.garlavo.rongyun.SealAppContext;
+import com.garlavo.rongyun.RongConnectionManager;
 import util.ToastUtil;
 
 import io.rong.imkit.conversation.extension.RongExtension;
@@ -156,7 +156,7 @@ public class TakePhotoPlugin implements IPluginModule, IPluginRequestPermissionR
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             java.io.File file = new java.io.File(Environment.getExternalStorageDirectory().getPath() + java.io.File.separator + CROP_FILE_NAME);
-            return FileProvider.getUriForFile(context, SealAppContext.getInstance().getContext().getPackageName() + SealAppContext.getInstance().getContext().getResources().getString(R.string.rc_authorities_fileprovider), file);
+            return FileProvider.getUriForFile(context, RongConnectionManager.getInstance().getContext().getPackageName() + RongConnectionManager.getInstance().getContext().getResources().getString(R.string.rc_authorities_fileprovider), file);
         } else {
             return Uri.fromFile(Environment.getExternalStorageDirectory()).buildUpon().appendPath(CROP_FILE_NAME).build();
         }

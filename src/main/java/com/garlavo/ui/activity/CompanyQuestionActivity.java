@@ -140,7 +140,7 @@ public class CompanyQuestionActivity extends BaseActivity {
       * Loads comments for companyId and updates the list, footer and paging state.
       */
      public final void loadComments() {
-          ApiRequests.getCompanyComments(REQ_COMMENT_LIST_TAG, companyId, PAGE_START,
+          ApiRequests.getCompanyComments(REQ_COMMENT_LIST_TAG, companyId, page,
                   new JsonResponseCallback<CompanyCommentModle>() {
                        @Override
                        public void onSuccess(CompanyCommentModle response) {

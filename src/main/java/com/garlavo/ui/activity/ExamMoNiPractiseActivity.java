@@ -43,7 +43,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sd.lib.http.RequestManager;
 
-import popup.ExamAnswerPopup;
+import com.garlavo.ui.widget.ExamDetailWindow;
 
 /**
  * description: 在线模拟考试
@@ -100,7 +100,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
     private int userTime = 0;  //作答时间，单位秒
     private boolean lookMode = false;
     private ExamPagerAdapter pagerAdapter;
-    private ExamAnswerPopup answerPopup;
+    private ExamDetailWindow answerPopup;
     private boolean actMode = false;
 
     private ExamMoNiEndReceive endReceive;
@@ -250,10 +250,10 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
 
             case R.id.ll_detail://答题详情
                 if (answerPopup != null) {
-                    answerPopup.refresh();
-                    answerPopup.show(ll_time);
+                    answerPopup.upDataAdapter();
+                    answerPopup.showPopupWindow(ll_time);
                 } else {
-                    answerPopup = new ExamAnswerPopup(ExamMoNiPractiseActivity.this, examInfo.getInfo(),
+                    answerPopup = new ExamDetailWindow(ExamMoNiPractiseActivity.this, examInfo.getInfo(),
                             lookMode);
                     answerPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                         @Override
@@ -262,9 +262,9 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                         }
                     });
 
-                    answerPopup.setOnAnswerItemClickListener(new ExamAnswerPopup.OnAnswerItemClickListener() {
+                    answerPopup.setOnCardClickListener(new ExamDetailWindow.OnCardClickListener() {
                         @Override
-                        public void onItemClick(int position) {
+                        public void onCardClick(int position) {
                             // Review mode can jump to any question.
                             if (lookMode) {
                                 viewPager.setCurrentItem(position);
@@ -279,7 +279,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                             }
                         }
                     });
-                    answerPopup.show(ll_time);
+                    answerPopup.showPopupWindow(ll_time);
                 }
                 img_card.setImageResource(R.drawable.shangla);
                 break;

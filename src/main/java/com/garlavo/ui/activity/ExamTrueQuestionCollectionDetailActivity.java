@@ -645,9 +645,9 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 break;
             case R.id.tv_take_error://我要纠错
                 Intent intent=new Intent(this, MyContentActivity.class);
-                intent.putExtra(MyContentActivity.EXTRA_TEXT,MyContentActivity.TYPE_TRUE_QUESTION_ERROR_SUBMIT);
+                intent.putExtra(MyContentActivity.EXTRA_TYPE,MyContentActivity.TYPE_TRUE_QUESTION_ERROR_SUBMIT);
                 int id=Integer.valueOf(practise.getId());
-                intent.putExtra(MyContentActivity.EXTRA_TYPE,id);
+                intent.putExtra(MyContentActivity.EXTRA_TEXT,id);
                 startActivity(intent);
                 break;
             case R.id.tv_add_note://添加试题笔记

@@ -845,9 +845,9 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
         TextViewUtil.setText(tv_record,recordStr);
 
         if (TextUtils.isEmpty(result.getParse())){
-            TextViewUtil.setText(tvParse,"暂无解析");
+            TextViewUtil.setText(tvPase2,"暂无解析");
         } else {
-            TextViewUtil.setText(tvParse,result.getParse());
+            TextViewUtil.setText(tvPase2,result.getParse());
         }
 
         // hasKnowledge is remembered so that onConfigurationChanged can decide whether to show the

@@ -640,9 +640,9 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
         String recordText = "共做过" + data.getDonum() + "次，做对" + data.getCorrectnum() + "次，做错" + data.getErrornum() + "次";
         TextViewUtil.setText(tv_record, recordText);
         if (TextUtils.isEmpty(data.getParse())) {
-            TextViewUtil.setText(tvParse, "暂无解析");
+            TextViewUtil.setText(tvPase2, "暂无解析");
         } else {
-            TextViewUtil.setText(tvParse, data.getParse());
+            TextViewUtil.setText(tvPase2, data.getParse());
         }
 
         if (TextUtils.isEmpty(data.getKnowledge())) {
@@ -891,7 +891,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
         }
         // Stores the orientation so later code reading "isLandscape" sees whether the video was
         // last shown full screen.
-        bindResumeData.getEditor().putBoolean("isLandscape", isFullScreen);
+        receiverGroup.getGroupValue().putBoolean("isLandscape", isFullScreen);
     }
 
 

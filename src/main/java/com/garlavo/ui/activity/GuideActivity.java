@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.garlavo.ui.business.InitBusiness;
+import app.util.PreferenceStore;
 
 /**
  * 引导页
@@ -169,6 +170,8 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener,
 
 
 	public final void startMainActivity() {
+		// The guide has been seen: InitBusiness skips it from the next start on.
+		PreferenceStore.getInstance().putInt2("is_first_open_app", 1);
 		InitBusiness.startMainOrLogin(this);
 	}
 

@@ -69,7 +69,7 @@ public class MapActivity extends BaseActivity implements LocationSource, AMapLoc
     @Override
     protected void initMyViews(Bundle savedInstanceState) {
         super.initMyViews(savedInstanceState);
-        if (isShowPadding) {
+        if (isImmersive) {
             ViewUtil.INSTANCE.setTopMargin(back, ViewUtil.INSTANCE.getStatusBarHeight(this));
         }
         companyName = getIntent().getStringExtra(NAME_EXTRA);

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import event.EventMessage;
 import event.RemoveEvent;
 
-import dialog.MoreMenuDialog;
+import com.garlavo.ui.widget.TrainPopWindow;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -285,10 +285,10 @@ public class OnlineDetailActivity extends BaseActivity {
      * changes only on success, so a failed request keeps the same direction for the next tap.
      */
     private void showMoreMenu() {
-        MoreMenuDialog dialog = new MoreMenuDialog(this, detail.getIsFav());
-        dialog.setListener(new MoreMenuDialog.MoreMenuListener() {
+        TrainPopWindow dialog = new TrainPopWindow(this, detail.getIsFav());
+        dialog.setOnItemClickListener(new TrainPopWindow.OnItemClickListener() {
             @Override
-            public void onFavoriteClick() {
+            public void onClickCollection() {
                 if (detail.getIsFav() == 0) { // 未收藏
                     ApiRequests.favoriteCourse(onlineId, new JsonResponseCallback<BaseModle>() {
                         @Override
@@ -359,12 +359,12 @@ public class OnlineDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onShareClick() {
+            public void onClickShare() {
                 // The first image is used as the share thumbnail.
                 checkPermissionAndShare(OnlineDetailActivity.this, "在线课程：" + detail.getCourse_name(), detail.getOrginfo().getOrg_contents(), detail.getImglist().get(0), detail.getShare_url());
             }
         });
-        dialog.show(img_more);
+        dialog.showPopupWindow(img_more);
     }
 
     private void showMenuFragment() {

@@ -274,7 +274,7 @@ public class SearchDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(JobSearchModle data) {
                 super.onSuccess(data);
-                adapter.setKeyword(cityName);
+                adapter.setDistrictText(cityName);
                 List<JobSearchInfo> array = data.getData();
                 // The server is taken to return pages of 10; a short page ends paging. For
                 // example, 7 results disable load-more.
@@ -284,11 +284,11 @@ public class SearchDetailActivity extends BaseActivity {
                 } else {
                     listView.setPullLoadEnable(true);
                 }
-                // A refresh goes through addJobs; only later pages go through addItems.
+                // A refresh replaces the rows; later pages are appended.
                 if (page == FIRST_PAGE) {
-                    adapter.addJobs(array);
+                    adapter.setJobs(array);
                 } else {
-                    adapter.addItems(array);
+                    adapter.addJobs(array);
                 }
                 // Paging stops once 1000 jobs are loaded, which is 100 full pages of 10.
                 if (adapter.getJobs().size() >= 1000) {

@@ -184,7 +184,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
 
         adapter.setActionListener(new XmqComtDetailAdapter.ReplyActionListener() {
             @Override
-            public void onAdopt(int position, int replyId) {
+            public void adopt(int position, int replyId) {
                 ApiRequests.adoptXmq(replyId, new JsonResponseCallback<BaseModle>() {
                     @Override
                     public void onFinish() {
@@ -244,7 +244,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
             }
 
             @Override
-            public void onVoicePlay() {
+            public void onPlayStart() {
                 headView.stopVoiceIfPlaying();
             }
         });
@@ -285,12 +285,12 @@ public class XmqCommentDeailActivity extends BaseActivity {
             }
 
             @Override
-            public void onVoicePlay() {
+            public void onOpenPlay() {
                 adapter.stopIfPlaying(); //停止列表语音播放
             }
 
             @Override
-            public void onClose() {
+            public void onDeleteSuccess() {
                 finishAndNotify();
             }
         });

@@ -321,7 +321,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements ListAdap
     }
 
     // Caches looked-up child views in the convert view's tag.
-    public static <V extends View> V findCachedView(int id, View convertView) {
+    public static <V extends View> V getChildView(int id, View convertView) {
         // The tag must be null or a SparseArray. A row whose tag holds anything else throws
         // ClassCastException here.
         SparseArray<View> cacheAry = (SparseArray) convertView.getTag();

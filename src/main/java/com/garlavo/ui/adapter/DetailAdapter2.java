@@ -97,9 +97,9 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.ImageVie
                 } else {
                     // 下一个页面的所有图片
                     if (hasTemp) {
-                        ImageShowActivity.startImageActivity((Activity) mContext, viewHolder.image, images[currentPosition]);
+                        ImageShowActivity.launchSingle((Activity) mContext, viewHolder.image, images[currentPosition]);
                     } else {
-                        ImageShowActivity.startImageActivity((Activity) mContext, imageViews, images, currentPosition);
+                        ImageShowActivity.launch((Activity) mContext, imageViews, images, currentPosition);
                     }
                 }
             }

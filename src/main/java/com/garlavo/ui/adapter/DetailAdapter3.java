@@ -59,7 +59,7 @@ public class DetailAdapter3 extends RecyclerView.Adapter<DetailAdapter3.ImageVie
                 // Taps are ignored while blocker.isFastClick() returns true. One blocker serves all
                 // cells.
                 if (blocker.isFastClick()) return;
-                ImageShowActivity.startImageActivity((Activity) mContext, imageViews, images, currentPosition);
+                ImageShowActivity.launch((Activity) mContext, imageViews, images, currentPosition);
             }
         });
     }

@@ -38,9 +38,9 @@ public class ExamBankPractisePagerAdapter extends FragmentPagerAdapter {
         // look_answer is fixed at construction. It picks answer-review fragments or practice
         // fragments, and each one gets its index and the total count.
         if(look_answer) {
-            return ExamMoNiLookAnswerFragment.getInstance(i,data.getInfo().size());
+            return ExamMoNiLookAnswerFragment.newInstance(i,data.getInfo().size());
         } else {
-            return ExamMoNiPractiseFragment.getInstance(i,data.getInfo().size());
+            return ExamMoNiPractiseFragment.newInstance(i,data.getInfo().size());
         }
     }
 

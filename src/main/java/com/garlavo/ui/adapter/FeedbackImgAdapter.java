@@ -114,7 +114,7 @@ public class FeedbackImgAdapter extends BaseAdapter {
     /**
      * Null is allowed. Delete taps are then ignored.
      */
-    public void setListener(OnDeleteListener listener) {
+    public void setOnDeleteListener(OnDeleteListener listener) {
         this.listener = listener;
     }
 

@@ -73,7 +73,7 @@ public class GruopAllKchAdapter extends BaseSectionMultiItemQuickAdapter<Section
                     ViewUtil.INSTANCE.hide(img_live);
 
                 }
-                helper.setText(R.id.text_live_status, item.getSchoolItem().getLive_status());
+                helper.setText(R.id.title, item.getSchoolItem().getLive_title());
                 helper.setText(R.id.sub_title, item.getSchoolItem().getLive_sub_title());
                 helper.setText(R.id.text_live_status, item.getSchoolItem().getLive_status());
                 helper.setText(R.id.text_time, "开播时间:" + item.getSchoolItem().getLive_time());

@@ -24,7 +24,7 @@ public interface ListAdapterApi<T> {
 
     void appendAll(List<T> items);
 
-    View createView(int position, ViewGroup parent);
+    View inflateView(int layoutId, ViewGroup parent);
 
     void clear();
 

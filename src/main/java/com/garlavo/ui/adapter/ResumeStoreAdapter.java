@@ -3,6 +3,8 @@ package com.garlavo.ui.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +27,7 @@ public class ResumeStoreAdapter extends BaseQuickAdapter<ResumeSearchModle, Base
     public Context context;
 
     /**
-     * Only stored here. Binding does not read it.
+     * Shows the check box of each row (batch mode).
      */
     public boolean checkable = false;
     /**
@@ -66,6 +68,18 @@ public class ResumeStoreAdapter extends BaseQuickAdapter<ResumeSearchModle, Base
         TextView tv_time = viewHolder.getView(R.id.tv_time);
         TextView tv_job = viewHolder.getView(R.id.tv_job);
         CircleImageView iv_header = viewHolder.getView(R.id.iv_header);
+        ImageView check = viewHolder.getView(R.id.check_job);
+        check.setVisibility(checkable ? View.VISIBLE : View.GONE);
+        check.setSelected(item.isSelector());
+        final int position = getData().indexOf(item);
+        check.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onCheckClickListener != null) {
+                    onCheckClickListener.onCheckClick(position);
+                }
+            }
+        });
 
         // The summary line is experience, education, wage and district, joined by "  |  ".
         StringBuffer sb2 = new StringBuffer();
@@ -123,6 +137,16 @@ public class ResumeStoreAdapter extends BaseQuickAdapter<ResumeSearchModle, Base
 
     public interface OnItemClickListener {
         void onItemClick(int position);
+    }
+
+    public OnCheckClickListener onCheckClickListener;
+
+    public void setOnCheckClickListener(OnCheckClickListener onCheckClickListener) {
+        this.onCheckClickListener = onCheckClickListener;
+    }
+
+    public interface OnCheckClickListener {
+        void onCheckClick(int position);
     }
 
 

@@ -26,7 +26,7 @@ public class SimpleTextAdapter<T> extends LayoutBindingAdapter<T> {
         // A new background drawable is made on every bind. data must be non-null, since its
         // toString() is the label.
         ViewUtil.INSTANCE.setBackground(convertView, shapeBuilder.createBackground(false));
-        TextView tvName = findCachedView(R.id.item_simple_text_tv_name, convertView);
+        TextView tvName = getChildView(R.id.item_simple_text_tv_name, convertView);
         TextViewUtil.setText(tvName, data.toString());
         // The one draft label is dark gray and every other label is red. Both branches set a color
         // because rows are recycled.

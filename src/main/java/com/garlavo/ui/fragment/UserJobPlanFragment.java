@@ -127,6 +127,7 @@ public class UserJobPlanFragment extends BaseFragment {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.MINUTES)
+                .addInterceptor(new api.BackendRedirect())
                 .build();
         // 创建事件源
         eventSource = new RealEventSource(request, new EventSourceListener() {

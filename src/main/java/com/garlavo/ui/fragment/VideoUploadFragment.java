@@ -30,7 +30,7 @@ import app.util.LogUtils;
 public abstract class VideoUploadFragment extends ImagePickerFragment {
     private VODUploadClient uploader;
     private static final int REQUEST_CODE_PERMISSIONS = 1001;
-    private List<String> pendingPermissions = new ArrayList<>();
+    protected List<String> pendingPermissions = new ArrayList<>();
     /**
      * Stays empty until an upload succeeds. It is then set from the upload credentials.
      */

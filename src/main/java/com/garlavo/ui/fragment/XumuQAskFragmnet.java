@@ -54,7 +54,7 @@ import me.shaohui.advancedluban.Luban;
 import event.EventMessage;
 import event.EventPayload;
 import com.garlavo.ui.business.LoginNavigator;
-import menu.MoreMenu;
+import com.garlavo.ui.widget.MorePopWindow;
 import androidx.core.app.ActivityCompat;
 import app.util.FileSizeUtil;
 import app.util.ImageLoader2;
@@ -301,8 +301,8 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
-                    MoreMenu popMenu = new MoreMenu(getActivity());
-                    popMenu.show(img_more);
+                    MorePopWindow popMenu = new MorePopWindow(getActivity());
+                    popMenu.showPopupWindow(img_more);
                 }
             }
         });
@@ -310,8 +310,8 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
-                    MoreMenu popMenu = new MoreMenu(getActivity());
-                    popMenu.show(img_more);
+                    MorePopWindow popMenu = new MorePopWindow(getActivity());
+                    popMenu.showPopupWindow(img_more);
                 }
             }
         });
@@ -324,19 +324,19 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 }
                 // The notice row only reacts once logged in. Its view is updated before the news
                 // tab opens.
-                ViewUtil.INSTANCE.show(tipLayout);
+                ViewUtil.INSTANCE.hide(tipLayout);
                 openMyContent(MyContentActivity.TYPE_XMQ_NEWS);
             }
         });
 
         commentAdapter.setActionListener(new XmqAskComtAdapter.ActionListener() {
             @Override
-            public void onReply(int position) {
+            public void onCommentClick(int position) {
                 showReplyDialog(position, -1);
             }
 
             @Override
-            public void onShare(int position) {
+            public void onShareClick(int position) {
                 String title = "[来自样例畜牧圈]：" + commentAdapter.ensureList().get(position).getContents();
                 String shareLink = commentAdapter.ensureList().get(position).getSharelink();
                 String imgUrl = "";
@@ -350,7 +350,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             }
 
             @Override
-            public void onReplyToReply(int position, int postion1) {
+            public void onReplyClick(int position, int postion1) {
                 showReplyDialog(position, postion1);
             }
         });
@@ -456,7 +456,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 // Tapping the backdrop cancels the recording in progress and resets the recorder
                 // before the panel's visibility changes.
                 recordView.resetState();
-                ViewUtil.INSTANCE.show(ll_record);
+                ViewUtil.INSTANCE.hide(ll_record);
             }
         });
 
@@ -749,7 +749,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                         recordView.resetState();
                     }
 
-                    ViewUtil.INSTANCE.show(ll_record);
+                    ViewUtil.INSTANCE.hide(ll_record);
                     ToastUtil.INSTANCE.show("评论成功");
                     XumuqReplayModle xumuqReplayModle= data.getData();
                     // The post index comes from the field set when recording began, not from the
@@ -791,7 +791,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 if (page == DEFAULT_PAGE) {
                     loadMoreView.showLoading("");
                 } else {
-                    ViewUtil.INSTANCE.hide(loadMoreView);
+                    ViewUtil.INSTANCE.show(loadMoreView);
                     loadMoreView.showLoading("");
                 }
             }
@@ -807,7 +807,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                     commentAdapter.ensureList().clear();
                     commentAdapter.notifyDataSetChanged();
                     TextViewUtil.setText(tvError, "请求失败，点击重试！");
-                    ViewUtil.INSTANCE.hide(errorLayout);
+                    ViewUtil.INSTANCE.show(errorLayout);
                 }
 
             }
@@ -815,7 +815,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                ViewUtil.INSTANCE.show(loadingView);
+                ViewUtil.INSTANCE.hide(loadingView);
                 mListView.stopRefresh();
                 mListView.stopLoadMore();
             }
@@ -829,7 +829,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                     try {
                         if (page != DEFAULT_PAGE) {
                             mListView.setPullLoadEnable(false);
-                            ViewUtil.INSTANCE.hide(loadMoreView);
+                            ViewUtil.INSTANCE.show(loadMoreView);
                             loadMoreView.showNoMore("");
                         }
                     } catch (Exception e) {
@@ -851,7 +851,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 // page ends paging.
                 if (infoList != null && infoList.size() >= 10) {
                     mListView.setPullLoadEnable(true);
-                    ViewUtil.INSTANCE.show(loadMoreView);
+                    ViewUtil.INSTANCE.hide(loadMoreView);
 
                 } else {
                     mListView.setPullLoadEnable(false);
@@ -874,8 +874,8 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 }
 
                 updateNoticeBar(data);
-                ViewUtil.INSTANCE.show(errorLayout);
-                ViewUtil.INSTANCE.hide(mListView);
+                ViewUtil.INSTANCE.hide(errorLayout);
+                ViewUtil.INSTANCE.show(mListView);
                 page++;
 
             }
@@ -891,11 +891,11 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         // "N条新消息", e.g. 3 gives "3条新消息".
         int total = data.getData().getTotalnotice();
         if (total != 0) {
-            ViewUtil.INSTANCE.hide(tipLayout);
+            ViewUtil.INSTANCE.show(tipLayout);
             String noticeMsg = total + "条新消息";
             TextViewUtil.setText(tvNewMsg, noticeMsg);
         } else {
-            ViewUtil.INSTANCE.show(tipLayout);
+            ViewUtil.INSTANCE.hide(tipLayout);
         }
     }
 
@@ -1092,7 +1092,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         this.replyId=uprid;
         this.replyPosition=replyPos;
 
-        ViewUtil.INSTANCE.hide(ll_record);
+        ViewUtil.INSTANCE.show(ll_record);
 
     }
 

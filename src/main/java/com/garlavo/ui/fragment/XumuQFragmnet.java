@@ -48,7 +48,7 @@ import app.util.PackageUtils;
 import event.EventMessage;
 import event.EventPayload;
 
-import popup.MorePopupWindow;
+import com.garlavo.ui.widget.MorePopWindow;
 
 import java.util.List;
 
@@ -225,14 +225,14 @@ public class XumuQFragmnet extends BaseFragment {
         });
         img_more.setOnClickListener(view -> {
             if (getActivity() == null) return;
-            MorePopupWindow window = new MorePopupWindow(getActivity());
-            window.show(img_more);
+            MorePopWindow window = new MorePopWindow(getActivity());
+            window.showPopupWindow(img_more);
 
         });
         headMoreIcon.setOnClickListener(view -> {
             if (getActivity() == null) return;
-            MorePopupWindow window = new MorePopupWindow(getActivity());
-            window.show(img_more);
+            MorePopWindow window = new MorePopWindow(getActivity());
+            window.showPopupWindow(img_more);
         });
         tipLayout.setOnClickListener(view -> {
             if (TextUtils.isEmpty(ApiRequests.getToken())) {

@@ -1,6 +1,7 @@
 package com.garlavo.ui.modle;
 
 public class Comment {
+	private String id;
 	private String companyid;
 	private String username;
 	private String addtime;
@@ -8,6 +9,9 @@ public class Comment {
 	private String userAvatars;
 	private String articleid;
 
+	public String getId() {
+		return id;
+	}
 	public String getAddtime() {
 		return addtime;
 	}

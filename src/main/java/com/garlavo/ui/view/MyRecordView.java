@@ -24,9 +24,8 @@ import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
 
-import rd.ProgressTicker;
-
-import sd.ProgressTimer;
+import com.garlavo.utils.looper.FLooper;
+import com.garlavo.utils.looper.FSimpleLooper;
 
 /**
  * Hold-to-record panel. Pressing the record area starts recording, and releasing it stops. If the
@@ -54,7 +53,7 @@ public class MyRecordView extends SDAppView {
     public final FMediaPlayer player = new FMediaPlayer();
     public int recordSeconds;
     public int maxSeconds=60;
-    public final ProgressTicker progressTicker = new ProgressTimer();
+    public final FLooper progressTicker = new FSimpleLooper();
     public int elapsedSeconds = 0;
     public boolean recordLimitReached = false;
     public String recordFilePath = "";

@@ -146,9 +146,9 @@ public class MyShareView extends SDAppView {
 
             @Override
             public void bindView(final int position, View convertView, ViewGroup parent, final ShareItem item) {
-                ImageView shareImage = (ImageView) BaseListAdapter.findChild(R.id.iv_image, convertView);
-                TextView titleView = (TextView) BaseListAdapter.findChild(R.id.tv_name, convertView);
-                View shareLayout = BaseListAdapter.findChild(R.id.ll_share, convertView);
+                ImageView shareImage = (ImageView) BaseListAdapter.getChildView(R.id.iv_image, convertView);
+                TextView titleView = (TextView) BaseListAdapter.getChildView(R.id.tv_name, convertView);
+                View shareLayout = BaseListAdapter.getChildView(R.id.ll_share, convertView);
                 shareImage.setImageResource(item.iconRes);
                 titleView.setText(item.title);
                 shareLayout.setOnClickListener(new OnClickListener() {

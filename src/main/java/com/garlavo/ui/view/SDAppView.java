@@ -31,4 +31,12 @@ public class SDAppView extends FrameLayout {
     public <T extends View> T findView(int id) {
         return findViewById(id);
     }
+
+    /** Loads the view's data from the server; views that have any override it. */
+    public void getNetData() {
+    }
+
+    /** Cancels the view's pending requests; views that send any override it. */
+    public void cancelRequests() {
+    }
 }

@@ -268,8 +268,8 @@ public class UserHostHeadView extends SDAppView {
         this.indicator = null;
         this.bannerConfig = null;
 
-        bannerPager = (BannerViewPager) this.b(R.id.loop_view);
-        indicator = (TransIndicator) this.b(R.id.bottom_trans_layout);
+        bannerPager = (BannerViewPager) this.findView(R.id.loop_view);
+        indicator = (TransIndicator) this.findView(R.id.bottom_trans_layout);
         bannerConfig = new PageBean.Builder<Ad>()
                 //设置要轮播图数据
                 .setDataObjects(this.ads)

@@ -1,5 +1,5 @@
 // Stand-in for RongCloud IMKit 5.x io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel:
-// the messages of the open conversation, oldest first, read from the store.
+// the messages of the open conversation, oldest first, read from the store; showing them marks them read.
 package io.rong.imkit.conversation.messgelist.viewmodel;
 
 import io.rong.imkit.model.UiMessage;
@@ -33,6 +33,7 @@ public class MessageViewModel {
         for (int i = history.size() - 1; i >= 0; i--) {
             uiMessages.add(new UiMessage(history.get(i)));
         }
+        RongCoreClient.getInstance().clearMessagesUnreadStatus(type, targetId, null);
     }
 
     /** The list has no mode of its own (such as multi-select) for Back to leave. */

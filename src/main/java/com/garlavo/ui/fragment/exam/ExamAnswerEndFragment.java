@@ -134,10 +134,10 @@ public class ExamAnswerEndFragment extends BaseFragment {
             public void onClick(View v) {
 
                 Intent intent = new Intent(getContext(), ExamMoNiPractiseActivity.class);
-                intent.putExtra(ExamMoNiPractiseActivity.lookAnswerTag, true);
+                intent.putExtra(ExamMoNiPractiseActivity.EXTRA_LOOK_ANSWER, true);
 
                 Bundle bundle = new Bundle();
-                bundle.putSerializable(ExamMoNiPractiseActivity.examObjArgs, receive);
+                bundle.putSerializable(ExamMoNiPractiseActivity.EXTRA_END_RECEIVE, receive);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 // The host activity is finished, so leaving the review screen does not come back

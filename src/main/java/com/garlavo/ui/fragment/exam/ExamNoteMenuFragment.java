@@ -206,10 +206,8 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                 }
             }
         });
-        //刷新
+        //刷新, 加载笔记数据
         listView.startRefresh();
-        //加载笔记数据
-        loadNotes();
     }
 
     public final void deleteNotes(String selectedId) {

@@ -205,8 +205,7 @@ public class ExamNotePonitFragment extends BaseEventFragment {
             }
         });
 
-        listView.startRefresh();
-        loadNotes();//加载列表数据
+        listView.startRefresh();//加载列表数据
     }
 
     @Override
@@ -383,7 +382,7 @@ public class ExamNotePonitFragment extends BaseEventFragment {
     }
 
     //设置是否选择知识点
-    public void setSelectMode(boolean isSelectMode) {
+    public void setEditMode(boolean isSelectMode) {
         // This does nothing until loadData has created the adapter.
         if (adapter != null) {
             if (isSelectMode) {

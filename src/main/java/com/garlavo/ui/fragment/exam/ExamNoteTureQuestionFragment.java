@@ -199,7 +199,6 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 			}
 		});
 		listView.startRefresh();
-		requestNotes();
 	}
 	public final void deleteNotes(String ids) {
 		ApiRequests.deletePaperQuestionNote(ids, new JsonResponseCallback<BaseModle>() {

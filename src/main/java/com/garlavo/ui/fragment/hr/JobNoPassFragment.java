@@ -171,12 +171,12 @@ public class JobNoPassFragment extends BaseEventFragment {
                     ViewUtil.INSTANCE.hide(loadMoreView);
                 }
                 if (page == FIRST_PAGE) {
-                    adapter.setItems(items);
+                    adapter.setJobs(items);
                 } else {
-                    adapter.addItems(items);
+                    adapter.appendJobs(items);
                 }
                 // Paging stops at 1000 items even when the last page was full.
-                if (adapter.getItems().size() >= 1000) {
+                if (adapter.getJobs().size() >= 1000) {
                     loadMoreView.showNoMore("");
                     listView.setPullLoadEnable(false);
 

@@ -15,7 +15,7 @@ import androidx.annotation.CallSuper;
 import butterknife.internal.Utils;
 
 /**
- * Holds the fragment from the constructor until a() clears it; the four view fields are filled
+ * Holds the fragment from the constructor until unbind() clears it; the four view fields are filled
  * from source at construction.
  */
 public class MyCollectionKchListFragment_ViewBinding implements Unbinder {
@@ -33,9 +33,9 @@ public class MyCollectionKchListFragment_ViewBinding implements Unbinder {
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         MyCollectionKchListFragment target = this.target;
-        // a() may run only once; a second call throws because target was cleared by the first.
+        // unbind() may run only once; a second call throws because target was cleared by the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 

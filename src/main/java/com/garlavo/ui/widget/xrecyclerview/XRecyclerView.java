@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * RecyclerView with pull-to-refresh: pulling down at the top past the ready distance calls
  * onRefresh once until refreshComplete. With load-more enabled, coming to rest at the bottom
- * calls onLoadMore.
+ * calls onLoadMore. As in the library, the refresh header is row 0, so the adapter's rows sit at
+ * layout positions from 1 (callers subtract 1); getAdapter gives the adapter that was set.
  */
 public class XRecyclerView extends RecyclerView {
 
@@ -20,6 +21,7 @@ public class XRecyclerView extends RecyclerView {
     private float lastY = -1;
     private float pulled = 0;
     private final int readyDistance;
+    private WrapAdapter wrapAdapter;
 
     public interface LoadingListener {
         void onRefresh();
@@ -81,6 +83,92 @@ public class XRecyclerView extends RecyclerView {
         if (state == SCROLL_STATE_IDLE && loadingMoreEnabled && !refreshing && loadingListener != null
                 && !canScrollVertically(1)) {
             loadingListener.onLoadMore();
+        }
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
+        super.setAdapter(wrapAdapter);
+    }
+
+    @Override
+    public Adapter getAdapter() {
+        return wrapAdapter == null ? null : wrapAdapter.adapter;
+    }
+
+    /** The set adapter's rows after the refresh header, an empty row at position 0. */
+    private static class WrapAdapter extends Adapter<ViewHolder> {
+        private static final int TYPE_REFRESH_HEADER = 10000;
+        final Adapter<ViewHolder> adapter;
+
+        @SuppressWarnings("unchecked")
+        WrapAdapter(Adapter adapter) {
+            this.adapter = adapter;
+            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int start, int count) {
+                    notifyItemRangeChanged(start + 1, count);
+                }
+
+                @Override
+                public void onItemRangeChanged(int start, int count, Object payload) {
+                    notifyItemRangeChanged(start + 1, count, payload);
+                }
+
+                @Override
+                public void onItemRangeInserted(int start, int count) {
+                    notifyItemRangeInserted(start + 1, count);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int start, int count) {
+                    notifyItemRangeRemoved(start + 1, count);
+                }
+
+                @Override
+                public void onItemRangeMoved(int from, int to, int count) {
+                    notifyItemMoved(from + 1, to + 1);
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return adapter.getItemCount() + 1;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return position == 0 ? TYPE_REFRESH_HEADER : adapter.getItemViewType(position - 1);
+        }
+
+        @Override
+        public ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            if (viewType == TYPE_REFRESH_HEADER) {
+                android.view.View header = new android.view.View(parent.getContext());
+                header.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+                return new ViewHolder(header) {
+                };
+            }
+            return adapter.onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            if (position > 0) {
+                adapter.onBindViewHolder(holder, position - 1);
+            }
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            adapter.onAttachedToRecyclerView(recyclerView);
         }
     }
 }

@@ -1,0 +1,37 @@
+package com.garlavo.ui.fragment.hr;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.garlavo.R;
+import com.garlavo.ui.widget.pullrefresh.XListView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+public class JobNoPassFragment_ViewBinding implements Unbinder {
+  public JobNoPassFragment target;
+
+  @UiThread
+  public JobNoPassFragment_ViewBinding(JobNoPassFragment target, View source) {
+    this.target = target;
+
+    target.listView = Utils.findRequiredViewAsType(source, R.id.xlistview, "field 'listView'", XListView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JobNoPassFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listView = null;
+    target.tvMsg = null;
+  }
+}

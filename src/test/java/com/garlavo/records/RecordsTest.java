@@ -1,0 +1,116 @@
+package com.garlavo.records;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.garlavo.BackendRule;
+import com.garlavo.R;
+import com.garlavo.ui.activity.JobInviteDetailActivty;
+import com.garlavo.ui.activity.MyContentActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.PreferenceStore;
+import backend.Codec;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job-seeking records: applications, invitations, favourites, viewing history, who viewed the résumé. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+
+    @Rule
+    public BackendRule server = new BackendRule();
+
+    @Before
+    public void login() {
+        PreferenceStore.getInstance().putString2("token_id", Codec.encode(System.currentTimeMillis() + "||1||2"));
+        PreferenceStore.getInstance().putInt2("user_role", 2);
+    }
+
+    private MyContentActivity open(int type, Intent extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class).putExtras(extras);
+        intent.putExtra(MyContentActivity.EXTRA_TYPE, type);
+        return Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
+    }
+
+    /** The list of the page the pager shows (each page has its own list with the same id). */
+    private static ListView list(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            androidx.fragment.app.Fragment shown = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+            if (shown.getView() == page)
+                return page.findViewById(R.id.xlistview);
+        }
+        throw new AssertionError("page not shown");
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? -1 : ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    @Test
+    public void jobManagementTabs() {
+        MyContentActivity activity = open(MyContentActivity.TYPE_JOB_MANAGE, new Intent().putExtra(MyContentActivity.EXTRA_TEXT, 1));
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        BackendRule.waitFor(() -> rows(list(pager)) == 1);
+        pager.setCurrentItem(0);
+        int delivered = server.backend.getStore().where("applies", "uid", "1").size();
+        BackendRule.waitFor(() -> rows(list(pager)) == delivered);
+        pager.setCurrentItem(2);
+        ListView recommended = list(pager);
+        BackendRule.waitFor(() -> rows(recommended) == 1);
+        recommended.performItemClick(null, recommended.getHeaderViewsCount(), 0);
+        BackendRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_time) != null);
+        assertEquals("示例动物医院", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_company_name)).getText().toString());
+    }
+
+    @Test
+    public void acceptInterviewInvitation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobInviteDetailActivty.class).putExtra(JobInviteDetailActivty.INVITE_ID_EXTRA, 501);
+        JobInviteDetailActivty activity = Robolectric.buildActivity(JobInviteDetailActivty.class, intent).setup().get();
+        BackendRule.waitFor(() -> "猪场兽医".equals(activity.headView.jobNameView.getText().toString()));
+        assertEquals(View.VISIBLE, activity.headView.actionLayout.getVisibility());
+        assertEquals(2, activity.adapter.getCount());
+        activity.headView.okView.performClick();
+        BackendRule.waitFor(() -> activity.headView.actionLayout.getVisibility() == View.GONE);
+        assertEquals("1", Store.text(server.backend.getStore().byId("interviews", "501"), "personal_status"));
+        // Answered once: refusing now is turned down by the server.
+        activity.headView.noView.performClick();
+        BackendRule.waitFor(() -> "您已处理过该面试邀请".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void favouritesHistoryAndViewers() {
+        MyContentActivity favourites = open(MyContentActivity.TYPE_COLLECTION_JOB, new Intent());
+        ListView favList = favourites.findViewById(R.id.xlistview);
+        BackendRule.waitFor(() -> rows(favList) == 2);
+
+        MyContentActivity history = open(MyContentActivity.TYPE_USER_LOOK_RECORD, new Intent());
+        ViewPager pager = history.findViewById(R.id.view_pager);
+        BackendRule.waitFor(() -> rows(list(pager)) == 2);
+        pager.setCurrentItem(1);
+        BackendRule.waitFor(() -> rows(list(pager)) == 1);
+
+        MyContentActivity viewers = open(MyContentActivity.TYPE_RESUME_LOOK, new Intent());
+        ListView lookList = viewers.findViewById(R.id.xlistview);
+        BackendRule.waitFor(() -> rows(lookList) == 1);
+        View row = lookList.getAdapter().getView(lookList.getHeaderViewsCount(), null, lookList);
+        assertEquals("示例牧业有限公司", ((TextView) row.findViewById(R.id.compy_name)).getText().toString());
+    }
+}
