@@ -81,10 +81,15 @@ public class Backend {
         return getBaseUrl();
     }
 
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Not synchronized while stopping: HttpServer.stop waits for a request in progress, which needs the lock. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 

@@ -82,7 +82,6 @@ public class PostDetailTest {
         ((EditText) dialog.findViewById(R.id.edit_comment)).setText("可以试试灌服葡萄糖水");
         dialog.findViewById(R.id.image_btn_comment_send).performClick();
         BackendRule.waitFor(() -> replies(2).size() == 2);
-        System.out.println("DEBUG " + replies(2));
         assertEquals("可以试试灌服葡萄糖水", Store.text(replies(2).get(1), "contents"));
         assertEquals("可以试试灌服葡萄糖水", detail.adapter.getReplies().get(0).getContents());
         assertEquals("2", ((TextView) detail.headView.findViewById(R.id.tv_comment)).getText().toString());

@@ -95,9 +95,9 @@ public class ImChatTest {
         click(find(root, "拍照"));
         ShadowActivity.IntentForResult shot = Shadows.shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        controller.pause().stop();
+        controller.pause();
         Shadows.shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        controller.restart().resume();
+        controller.resume();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(find(root, "[图片]"));
 

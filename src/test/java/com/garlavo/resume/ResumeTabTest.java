@@ -60,11 +60,11 @@ public class ResumeTabTest {
         assertEquals("您的简历已隐藏，点击按钮公开→", ((TextView) tab.findViewById(R.id.tv_resume_status)).getText().toString());
         assertEquals("2", Store.text(server.backend.getStore().where("resumes", "uid", "1").get(0), "display"));
 
-        // Sharing asks for file access first (Android 11+), with the résumé's title and link ready.
+        // The share panel opens with the résumé's title and link (external storage present, file access allowed).
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         click(tab.findViewById(R.id.rl_share));
-        System.out.println("DBG dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog().getClass());
-        assertEquals("https://www.recruit.example/resume/1", main.shareUrl);
+        assertEquals(com.app.ui.dialog.ShareDialog.class, org.robolectric.shadows.ShadowDialog.getLatestDialog().getClass());
         assertEquals("张三的简历", main.shareTitle);
+        assertEquals("https://www.recruit.example/resume/1", main.shareUrl);
     }
 }
