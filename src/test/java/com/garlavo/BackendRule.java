@@ -29,6 +29,8 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Runs what the test's last click posted (ButterKnife re-enables clicks that way).
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 

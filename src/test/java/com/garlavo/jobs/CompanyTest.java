@@ -73,6 +73,11 @@ public class CompanyTest {
         BackendRule.waitFor(() -> "公司图集（2）".equals(text(company, R.id.img_size)));
         assertEquals("示例牧业有限公司", text(company, R.id.tv_title));
         assertEquals("广州市天河区示例路8号", text(company, R.id.tv_location));
+        // The gallery opens on the image tapped.
+        click(company.findViewById(R.id.img2));
+        android.os.Bundle gallery = Shadows.shadowOf(company).getNextStartedActivity().getBundleExtra("data");
+        assertEquals(2, ((java.util.List<?>) gallery.getSerializable("img_data")).size());
+        assertEquals(1, gallery.getInt("img_data_index"));
 
         click(company.findViewById(R.id.btn2));
         CompanyJobFragment jobs = (CompanyJobFragment) company.getSupportFragmentManager().findFragmentById(R.id.ll_content);
