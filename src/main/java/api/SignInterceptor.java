@@ -9,6 +9,7 @@ import com.sd.lib.http.IResponse;
 
 import com.sd.lib.http.interceptor.IRequestInterceptor;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -26,7 +27,7 @@ public class SignInterceptor implements IRequestInterceptor {
      * Weak keys let entries drop once a request is unreachable. Timing needs the same request
      * object in both callbacks.
      */
-    public final Map<IRequest, Long> startTimes = new WeakHashMap<>();
+    public final Map<IRequest, Long> startTimes = Collections.synchronizedMap(new WeakHashMap<IRequest, Long>());
 
     //判断是否启用了代理
     public static boolean isProxyEnabled() {

@@ -12,7 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.garlavo.BackendRule;
 import com.garlavo.R;
+import com.garlavo.ui.activity.ChooiceIntentJobActivity;
 import com.garlavo.ui.activity.MyContentActivity;
+import com.garlavo.ui.activity.SearchIntentJobActivity;
+import com.garlavo.ui.activity.WelfareActivity;
 import com.garlavo.ui.activity.SearchCompanyActivity;
 import com.garlavo.ui.fragment.UserInfoFragment;
 
@@ -80,9 +83,28 @@ public class ResumeEditTest {
         click(activity.findViewById(R.id.rl_wage));
         pick(2);
         assertEquals("4000-5000", wage.getText().toString());
+        // A second job name, found by searching in the job chooser.
+        click(activity.findViewById(R.id.rl_job_name));
+        Intent jobs = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        ChooiceIntentJobActivity chooser = Robolectric.buildActivity(ChooiceIntentJobActivity.class, jobs).setup().get();
+        click(chooser.findViewById(R.id.rl_search));
+        Intent searchIntent = org.robolectric.Shadows.shadowOf(chooser).getNextStartedActivityForResult().intent;
+        SearchIntentJobActivity search = Robolectric.buildActivity(SearchIntentJobActivity.class, searchIntent).setup().get();
+        ((com.garlavo.ui.widget.LiveSongSearchView) search.findViewById(R.id.sv_song)).getEtInput().setText("配方");
+        android.widget.ListView found = search.findViewById(R.id.scan_list_view);
+        BackendRule.waitFor(() -> found.getAdapter().getCount() == 1);
+        found.performItemClick(null, 0, 0);
+        returnResult(chooser, searchIntent, search);
+        assertEquals("已选  2/3", ((TextView) chooser.findViewById(R.id.tv_num)).getText().toString());
+        click(chooser.findViewById(R.id.tv_submit));
+        returnResult(activity, jobs, chooser);
+        assertEquals("兽医,饲料配方师", ((TextView) activity.findViewById(R.id.tv_job_name)).getText().toString());
         click(activity.findViewById(R.id.btn_submit));
         BackendRule.waitFor(activity::isFinishing);
-        assertEquals("4000-5000", Store.text(server.backend.getStore().where("resumes", "uid", "1").get(0), "wage_cn"));
+        com.google.gson.JsonObject saved = server.backend.getStore().where("resumes", "uid", "1").get(0);
+        assertEquals("4000-5000", Store.text(saved, "wage_cn"));
+        assertEquals("兽医,饲料配方师", Store.text(saved, "intention_jobs"));
+        assertEquals("11,31", Store.text(saved, "intention_jobs_id"));
     }
 
     private static java.io.File imageFile() {
@@ -115,8 +137,7 @@ public class ResumeEditTest {
         android.widget.ListView list = picker.findViewById(R.id.scan_list_view);
         BackendRule.waitFor(() -> list.getAdapter().getCount() == 1);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        org.robolectric.shadows.ShadowActivity result = org.robolectric.Shadows.shadowOf(picker);
-        org.robolectric.Shadows.shadowOf(activity).receiveResult(search, result.getResultCode(), result.getResultIntent());
+        returnResult(activity, search, picker);
         click(activity.findViewById(R.id.rl_start_time));
         pick(2019 - 1950, 2, 0);
         click(activity.findViewById(R.id.rl_end_time));
@@ -189,8 +210,7 @@ public class ResumeEditTest {
         BackendRule.waitFor(() -> found.getAdapter().getCount() == 1);
         found.performItemClick(null, 0, 0);
         BackendRule.waitFor(picker::isFinishing);
-        org.robolectric.shadows.ShadowActivity result = org.robolectric.Shadows.shadowOf(picker);
-        org.robolectric.Shadows.shadowOf(activity).receiveResult(search, result.getResultCode(), result.getResultIntent());
+        returnResult(activity, search, picker);
         assertEquals(2, shielded.getAdapter().getCount());
         click(shielded.getAdapter().getView(0, null, shielded).findViewById(R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm));
@@ -244,6 +264,22 @@ public class ResumeEditTest {
         click(intent.findViewById(R.id.tv_submit));
         BackendRule.waitFor(intent::isFinishing);
         assertEquals(time.getText().toString(), Store.text(server.backend.getStore().where("resumes", "advanced", "1").get(0), "work_time"));
+    }
+
+    @Test
+    public void chooseWelfareTags() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelfareActivity.class).putExtra(WelfareActivity.EXTRA_SELECTED_TAG, "五险一金");
+        WelfareActivity activity = Robolectric.buildActivity(WelfareActivity.class, intent).setup().get();
+        BackendRule.waitFor(() -> activity.tagAdapter.getData().size() == 5);
+        activity.tagAdapter.getOnItemClickListener().onItemClick(activity.tagAdapter, null, 1);
+        click(activity.findViewById(R.id.btn_save));
+        assertEquals("五险一金,包吃住", org.robolectric.Shadows.shadowOf(activity).getResultIntent().getStringExtra(WelfareActivity.EXTRA_WALFARE_NAME));
+    }
+
+    /** Hands what the finished screen set as its result back to the screen that started it. */
+    private static void returnResult(android.app.Activity to, Intent started, android.app.Activity from) {
+        org.robolectric.shadows.ShadowActivity result = org.robolectric.Shadows.shadowOf(from);
+        org.robolectric.Shadows.shadowOf(to).receiveResult(started, result.getResultCode(), result.getResultIntent());
     }
 
     /** Sets the wheels of the picker dialog on screen to these indexes and presses its confirm button. */

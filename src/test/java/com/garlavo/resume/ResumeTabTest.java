@@ -42,7 +42,8 @@ public class ResumeTabTest {
 
     @Test
     public void overviewRefreshPrivacyAndShare() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         click(main.findViewById(R.id.layout4));
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         View tab = main.getSupportFragmentManager().findFragmentByTag("ResumeFramgnet").getView();
@@ -66,5 +67,6 @@ public class ResumeTabTest {
         assertEquals(com.app.ui.dialog.ShareDialog.class, org.robolectric.shadows.ShadowDialog.getLatestDialog().getClass());
         assertEquals("张三的简历", main.shareTitle);
         assertEquals("https://www.recruit.example/resume/1", main.shareUrl);
+        screen.pause().stop().destroy();
     }
 }
