@@ -306,12 +306,12 @@ class HrRoutes implements Backend.Routes {
             List<JsonObject> applies = mine(call, "applies", "company_uid");
             return page(call, 0, resumeItems(call, applies, "uid"));
         });
-        // id: the received résumés' ids, "1, 2".
+        // id: the deliveries' ids, "1, 2".
         backend.route("corporateresume/delapplyresume", call -> {
             hr(call);
-            for (String rid : call.param("id").split(",")) {
+            for (String did : call.param("id").split(",")) {
                 for (JsonObject apply : mine(call, "applies", "company_uid")) {
-                    if (rid.trim().equals(Store.text(apply, "uid"))) {
+                    if (did.trim().equals(id(apply))) {
                         call.backend.getStore().remove("applies", apply);
                     }
                 }
@@ -324,7 +324,7 @@ class HrRoutes implements Backend.Routes {
                 JsonObject item = resumeItem(call, Store.text(interview, "resume_id"));
                 item.add("did", interview.get("id"));
                 item.addProperty("status", Store.text(interview, "jobs_name"));
-                item.addProperty("refreshtime", Store.text(interview, "viewtime"));
+                item.addProperty("refreshtime", Store.text(interview, "addtime"));
                 items.add(item);
             }
             return page(call, 0, items);
@@ -387,7 +387,14 @@ class HrRoutes implements Backend.Routes {
             }
             return Reply.data(pick(seeker, "mobile", "email")).with("msg", "下载成功");
         });
-        backend.route("resume/info", call -> Reply.data(resumeDetail(call, call.arg(0), 0)));
+        // After the id, the delivery it was opened from, which is then marked as read (look 1).
+        backend.route("resume/info", call -> {
+            JsonObject data = resumeDetail(call, call.arg(0), 0);
+            if (call.arg(1) != null && !"-1".equals(call.arg(1))) {
+                own(call, "applies", "company_uid", call.arg(1)).addProperty("look", 1);
+            }
+            return Reply.data(data);
+        });
         backend.route("resume/uinfo", call -> Reply.data(resumeDetail(call, call.arg(0), 0)));
         backend.route("resume/advanced", call -> Reply.data(resumeDetail(call, call.arg(0), 1)));
         // An RPO résumé switched to "not recommended again" (recommend 2).
@@ -622,13 +629,13 @@ class HrRoutes implements Backend.Routes {
         return item;
     }
 
-    /** HrResumeModle of each record, the résumé named by its field (null: the record is a résumé, by "uid"). */
+    /** HrResumeModle of each record (did: the record's id), the résumé named by its field (null: the record is a résumé, by "uid"). */
     static List<JsonObject> resumeItems(Call call, List<JsonObject> records, String field) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject record : records) {
             JsonObject item = resumeItem(call, Store.text(record, field == null ? "uid" : field));
             if (field != null) {
-                item.addProperty("did", record.has("jobid") ? record.get("jobid").getAsInt() : record.get("id").getAsInt());
+                item.addProperty("did", record.get("id").getAsInt());
                 if (record.has("status")) {
                     item.add("status", record.get("status"));
                 }
@@ -669,7 +676,7 @@ class HrRoutes implements Backend.Routes {
         throw new Fail("记录不存在");
     }
 
-    /** ResumeDetailModle as the HR sees it: contacts only after a download (or an RPO résumé set to 2). */
+    /** ResumeDetailModle as the HR sees it: contacts only after a download; an RPO résumé has them (the app shows them once set to 2). */
     static JsonObject resumeDetail(Call call, String resumeId, int advanced) {
         hr(call);
         JsonObject user = seeker(call, resumeId);
@@ -691,7 +698,7 @@ class HrRoutes implements Backend.Routes {
                 data.add(field, rpo.get(field));
             }
             data.addProperty("recommendTotal", 1);
-            open = "2".equals(Store.text(rpo, "recommend"));
+            open = true;
         }
         if (!open) {
             data.remove("mobile");

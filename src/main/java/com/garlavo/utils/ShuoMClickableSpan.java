@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.garlavo.constant.Constant;
+import config.AppConstants;
 import com.garlavo.ui.activity.MyWebActivity;
 import com.garlavo.ui.activity.PrivacyPolicyActivity;
 import util.ToastUtil;
@@ -54,13 +54,13 @@ public class ShuoMClickableSpan extends ClickableSpan {
 
         if (text.equals("《用户服务协议》")) {
             Intent intent = new Intent(context, MyWebActivity.class);
-            intent.putExtra("web_url", Constant.APP_XIEYI);
+            intent.putExtra("web_url", AppConstants.agreementUrl);
             intent.putExtra("is_show_title", true);
             context.startActivity(intent);
         }
         if (text.equals("《隐私政策》")) {
             Intent intent = new Intent(context, PrivacyPolicyActivity.class);
-            intent.putExtra("web_url", Constant.APP_YISI);
+            intent.putExtra("web_url", AppConstants.secretUrl);
             context.startActivity(intent);
         }
 

@@ -1,5 +1,6 @@
 package com.garlavo.community;
 
+import android.app.AppOpsManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import com.garlavo.BackendRule;
 import com.garlavo.R;
+import com.app.ui.dialog.ShareDialog;
+import com.garlavo.ui.activity.BaseActivity;
 import com.garlavo.ui.activity.MyContentActivity;
 import com.garlavo.ui.fragment.XumuQAskFragmnet;
 
@@ -27,6 +30,8 @@ import backend.Codec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
@@ -98,5 +103,20 @@ public class FeedTest {
         row(feed, 1).findViewById(R.id.tv_content).performLongClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("母猪产后不吃料怎么办？求有经验的兽医解答。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void shareAPost() {
+        XumuQAskFragmnet feed = openFeed();
+        // The device lets the app save the share picture (all-files access).
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        row(feed, 2).findViewById(R.id.rl_share).performClick();
+        BaseActivity host = (BaseActivity) feed.getActivity();
+        assertEquals("[来自样例畜牧圈]：猪场招聘饲养员，包吃住，有意者私信。", host.shareTitle);
+        assertEquals("https://www.recruit.example/xmq/1", host.shareUrl);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
     }
 }

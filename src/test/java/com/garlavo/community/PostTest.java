@@ -159,7 +159,7 @@ public class PostTest {
         click(activity.findViewById(R.id.img_picture));
         assertEquals("最多只能选择9张图片!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertEquals(3, server.backend.getStore().list("xmq_posts").size());
+        assertEquals(4, server.backend.getStore().list("xmq_posts").size());
     }
 
     @Test

@@ -273,7 +273,9 @@ public class ResumeEditTest {
         BackendRule.waitFor(() -> activity.tagAdapter.getData().size() == 5);
         activity.tagAdapter.getOnItemClickListener().onItemClick(activity.tagAdapter, null, 1);
         click(activity.findViewById(R.id.btn_save));
-        assertEquals("五险一金,包吃住", org.robolectric.Shadows.shadowOf(activity).getResultIntent().getStringExtra(WelfareActivity.EXTRA_WALFARE_NAME));
+        Intent result = org.robolectric.Shadows.shadowOf(activity).getResultIntent();
+        assertEquals("五险一金,包吃住", result.getStringExtra(WelfareActivity.EXTRA_WALFARE_NAME));
+        assertEquals("1,五险一金|2,包吃住", result.getStringExtra(WelfareActivity.EXTRA_WALFARE_TAG));
     }
 
     /** Hands what the finished screen set as its result back to the screen that started it. */

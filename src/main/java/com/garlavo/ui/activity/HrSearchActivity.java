@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garlavo.R;
-import com.garlavo.ui.adapter.GankAcdroidAdapter;
+import com.garlavo.ui.adapter.ResumeStoreAdapter;
 import com.garlavo.ui.adapter.SearchAdapter;
 import com.garlavo.ui.modle.ResumeSearchModle;
 import com.garlavo.ui.modle.SearchHistory;
@@ -74,7 +74,7 @@ public class HrSearchActivity extends BaseActivity implements LiveSongSearchView
     public HrSearchDao historyHelper;
     public SearchAdapter searchAdapter;
     public CustomLoadMoreView loadMoreView;
-    public GankAcdroidAdapter gankAdapter;
+    public ResumeStoreAdapter gankAdapter;
     //开始请求的页数
     public static final int START_PAGE = 0;
     public int page ;
@@ -176,7 +176,7 @@ public class HrSearchActivity extends BaseActivity implements LiveSongSearchView
         xRecyclerView.setItemAnimator(null);
         xRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        gankAdapter = new GankAcdroidAdapter(this);
+        gankAdapter = new ResumeStoreAdapter(this);
         loadMoreView = new CustomLoadMoreView();
         gankAdapter.setLoadMoreView(loadMoreView);
         xRecyclerView.setAdapter(gankAdapter);

@@ -1,6 +1,7 @@
 package com.garlavo.ui.modle;
 
 public class WelfareModle {
+	private String id;
 	private String name;
 	private boolean sel;
 
@@ -18,5 +19,11 @@ public class WelfareModle {
 
 	public void setSel(boolean sel) {
 		this.sel = sel;
+	}
+
+	/** The job tag form the server stores: "id,name" (WelfareActivity joins them with "|"). */
+	@Override
+	public String toString() {
+		return id + "," + name;
 	}
 }
