@@ -97,6 +97,7 @@ class HrRoutes implements Backend.Routes {
             data.addProperty("wzp", mine(call, "wzp_applies", "company_uid").size());
             return Reply.data(data);
         });
+        // Banner, counts (released jobs, received résumés, invitations), the job classes and public résumés.
         backend.route("corporate/index", call -> {
             hr(call);
             JsonObject data = new JsonObject();
@@ -111,6 +112,9 @@ class HrRoutes implements Backend.Routes {
             }
             data.add("jobslist", cates);
             data.add("resumelist", array(resumeItems(call, publicResumes(call, null), null)));
+            data.addProperty("job", released(call).size());
+            data.addProperty("resume", mine(call, "applies", "company_uid").size());
+            data.addProperty("interview", mine(call, "interviews", "company_uid").size());
             return Reply.data(data);
         });
         // Résumés matching a job class (topclass) of the company, newest first.
@@ -240,17 +244,16 @@ class HrRoutes implements Backend.Routes {
             data.add("apply", array(Call.page(resumeItems(call, applies, "uid"), pageArg(call, 1), 10)));
             return Reply.data(data);
         });
-        // Public résumés whose intended job is the job's category and that were not sent to it.
+        // Public résumés whose intended job is a category of the company's jobs of that class (topclass, page).
         backend.route("corporatejob/resumerecommend", call -> {
-            JsonObject job = own(call, "jobs", "uid", call.arg(0));
             List<JsonObject> resumes = new ArrayList<>();
-            for (JsonObject resume : publicResumes(call, Store.text(job, "category"))) {
-                boolean applied = false;
-                for (JsonObject apply : call.backend.getStore().where("applies", "jobid", Store.text(job, "id"))) {
-                    applied |= Store.text(resume, "uid").equals(Store.text(apply, "uid"));
-                }
-                if (!applied) {
-                    resumes.add(resume);
+            for (JsonObject job : mine(call, "jobs", "uid")) {
+                if (call.arg(0).equals(Store.text(job, "topclass"))) {
+                    for (JsonObject resume : publicResumes(call, Store.text(job, "category"))) {
+                        if (!resumes.contains(resume)) {
+                            resumes.add(resume);
+                        }
+                    }
                 }
             }
             return page(call, 1, resumeItems(call, resumes, null));
@@ -403,7 +406,7 @@ class HrRoutes implements Backend.Routes {
             return Reply.ok().with("msg", "设置成功");
         });
         backend.route("resume/resumelist", call -> page(call, 0, resumeItems(call, publicResumes(call, null), null)));
-        // Search by key (name or intended job) and area, or by the filters of the résumé store.
+        // Search by key (name or intended job) and area (a district id or name), or by the filters of the résumé store.
         backend.route("resume/search", call -> {
             String key = call.param("key");
             String area = call.param("area_cn") != null ? call.param("area_cn") : call.param("area");
@@ -411,7 +414,9 @@ class HrRoutes implements Backend.Routes {
             for (JsonObject resume : publicResumes(call, call.param("cid"))) {
                 JsonObject item = resumeItem(call, Store.text(resume, "uid"));
                 String text = Store.text(item, "fullname") + " " + Store.text(item, "intention_jobs");
-                if ((empty(key) || text.contains(key)) && (empty(area) || String.valueOf(Store.text(item, "district_cn")).contains(area.replace("市", "")))) {
+                boolean inArea = empty(area) || area.equals(Store.text(resume, "district"))
+                        || String.valueOf(Store.text(item, "district_cn")).contains(area.replace("市", ""));
+                if ((empty(key) || text.contains(key)) && inArea) {
                     found.add(item);
                 }
             }

@@ -4,18 +4,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlavo.BackendRule;
 import com.garlavo.R;
 import com.garlavo.ui.activity.HrContentActivity;
 import com.garlavo.ui.activity.HrMainActivity;
+import com.garlavo.ui.activity.HrResumeStoreActivity;
 import com.garlavo.ui.activity.HrRusemDeatialActivity;
+import com.garlavo.ui.activity.HrSearchActivity;
+import com.garlavo.ui.activity.HrSearchDetailActivity;
+import com.garlavo.ui.adapter.ResumeStoreAdapter;
+import com.garlavo.ui.widget.LiveSongSearchView;
 import com.garlavo.ui.fragment.hr.HrResuemeManageFragment;
 import com.garlavo.ui.fragment.hr.ReqInterviewFrgment;
 import com.google.gson.JsonObject;
@@ -247,6 +254,39 @@ public class HrResumesTest {
         click(detail.findViewById(R.id.ll_call));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm));
         assertEquals(Uri.parse("tel:13800000009"), Shadows.shadowOf(detail).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void searchResumesByKeyword() {
+        HrSearchActivity search = Robolectric.buildActivity(HrSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HrSearchActivity.class)).setup().get();
+        EditText input = ((LiveSongSearchView) search.findViewById(R.id.sv_song)).getEtInput();
+        input.setText("兽医");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HrSearchDetailActivity found = Robolectric.buildActivity(HrSearchDetailActivity.class,
+                Shadows.shadowOf(search).getNextStartedActivity()).setup().get();
+        ListView list = found.findViewById(R.id.xlistview);
+        BackendRule.waitFor(() -> list.getAdapter().getCount() == 3);
+        list.performItemClick(null, 1, list.getAdapter().getItemId(1));
+        assertEquals(1, Shadows.shadowOf(found).getNextStartedActivity().getIntExtra("extra_resume_id", -1));
+        // A keyword nothing matches shows the empty text.
+        input.setText("厨师");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        HrSearchDetailActivity none = Robolectric.buildActivity(HrSearchDetailActivity.class,
+                Shadows.shadowOf(search).getNextStartedActivity()).setup().get();
+        BackendRule.waitFor(() -> none.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void resumeStoreLists() {
+        HrResumeStoreActivity store = Robolectric.buildActivity(HrResumeStoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HrResumeStoreActivity.class)).setup().get();
+        RecyclerView list = store.findViewById(R.id.recyclerview);
+        BackendRule.waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        ResumeStoreAdapter adapter = (ResumeStoreAdapter) list.getAdapter();
+        assertEquals("张三", adapter.getData().get(0).getFullname());
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
+        assertEquals(1, Shadows.shadowOf(store).getNextStartedActivity().getIntExtra("extra_resume_id", -1));
     }
 
     private static void click(View view) {

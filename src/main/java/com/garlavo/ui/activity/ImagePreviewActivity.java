@@ -102,14 +102,14 @@ public class ImagePreviewActivity extends BaseActivity {
         TextViewUtil.setText(tv_total, "/" + total);
     }
 
-    @OnClick({R.id.iv_back})
+    @OnClick({R.id.img_back})
     public void back() {
         finish();
     }
 
     public boolean isDownloading = false;
 
-    @OnClick({R.id.iv_load})
+    @OnClick({R.id.img_load})
     public void loadImg() {
         // From API 30 saving is gated on all-files access instead of runtime permissions; request
         // code 1010 is matched again in onActivityResult.

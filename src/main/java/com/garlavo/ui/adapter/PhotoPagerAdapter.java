@@ -182,7 +182,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
      */
     private static Bitmap downloadBitmap(String url) {
         try {
-            URL url1 = new URL(url);
+            URL url1 = new URL(api.BackendRedirect.redirect(url));
             HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setRequestMethod("GET");

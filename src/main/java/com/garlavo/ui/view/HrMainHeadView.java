@@ -251,7 +251,7 @@ public class HrMainHeadView extends SDAppView {
                         if (ad.getTitle() != null && ad.getTitle().contains("简历") && ad.getTitle().contains("-")) {
                             String id = ad.getTitle().split("-")[1];
                             Intent intent = new Intent(context, HrRusemDeatialActivity.class);
-                            intent.putExtra("extra_resume_id", id);
+                            intent.putExtra("extra_resume_id", Integer.valueOf(id));
                             context.startActivity(intent);
                         }
 
