@@ -7,7 +7,6 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -217,10 +216,8 @@ class CommunityRoutes implements Backend.Routes {
             return Reply.data(releases(call, ownPosts(call, id(me), false), parse(call.arg(0)), "暂无发表"));
         });
         // Another user's posts, page counted from 0.
-        backend.route("xumuquantest/userlist", call -> {
-            call.userOrNull();
-            return Reply.data(releases(call, ownPosts(call, call.arg(0), true), parse(call.arg(1)), "暂无发表"));
-        });
+        backend.route("xumuquantest/userlist",
+                call -> Reply.data(releases(call, ownPosts(call, call.arg(0), true), parse(call.arg(1)), "暂无发表")));
         // The caller's replies with the posts they answer (XmqInJoinModle).
         backend.route("xumuquantest/mypartlist", call -> {
             JsonObject me = call.user();

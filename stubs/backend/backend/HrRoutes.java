@@ -332,6 +332,28 @@ class HrRoutes implements Backend.Routes {
             }
             return page(call, 0, items);
         });
+        // An invitation as its sender sees it (JobInvDetModle, as personal/interviewinfo shows it to the job seeker).
+        backend.route("corporate/interviewinfo", call -> {
+            JsonObject interview = own(call, "interviews", "company_uid", call.arg(0));
+            JsonObject job = call.backend.getStore().byId("jobs", Store.text(interview, "jobid"));
+            JsonObject data = pick(interview, "id", "jobs_name", "notes");
+            data.addProperty("company_name", Store.text(company(call), "companyname"));
+            data.addProperty("wage_cn", job == null ? "" : Store.text(job, "wage_cn"));
+            data.addProperty("interview_time", Store.text(interview, "viewtime"));
+            data.addProperty("interview_area", Store.text(interview, "jobsarea"));
+            data.addProperty("interview_tel", Store.text(interview, "jobstel"));
+            data.addProperty("interview_mobile", Store.text(interview, "mobile"));
+            data.addProperty("interview_addtime", Store.text(interview, "addtime"));
+            data.addProperty("personal_status", interview.has("personal_status") ? interview.get("personal_status").getAsInt() : 0);
+            JsonArray jobs = new JsonArray();
+            for (JsonObject other : released(call)) {
+                if (other != job) {
+                    jobs.add(JobRoutes.jobInfo(call, other));
+                }
+            }
+            data.add("jobs", jobs);
+            return Reply.data(data);
+        });
         backend.route("corporateresume/downlist", call -> page(call, 0, resumeItems(call, mine(call, "resume_downs", "company_uid"), "resume_id")));
         backend.route("corporateresume/deldownresume", call -> {
             for (JsonObject down : mine(call, "resume_downs", "company_uid")) {

@@ -46,7 +46,7 @@ public class FeedTest {
     }
 
     /** The community tab in a plain host (MainActivity holds it in the app). */
-    static XumuQAskFragmnet openFeed() {
+    private static XumuQAskFragmnet openFeed() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class);
         MyContentActivity host = Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
         XumuQAskFragmnet feed = new XumuQAskFragmnet();

@@ -49,10 +49,26 @@ public class MineTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The community tab in a plain host (MainActivity holds it in the app). */
+    private static XumuQAskFragmnet openFeed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class);
+        MyContentActivity host = Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
+        XumuQAskFragmnet feed = new XumuQAskFragmnet();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.my_content, feed).commitNow();
+        BackendRule.waitFor(() -> feed.commentAdapter.getCount() > 0);
+        return feed;
+    }
+
+    /** A tap; ButterKnife drops a second tap until the main looper has run. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void myPostsAndRepliesFromTheFeedMenu() {
         login(1, 2);
-        XumuQAskFragmnet feed = FeedTest.openFeed();
+        XumuQAskFragmnet feed = openFeed();
         feed.getView().findViewById(R.id.img_more).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.re_list).performClick();
@@ -63,7 +79,7 @@ public class MineTest {
         BackendRule.waitFor(() -> posts.adapter.getCount() == 1);
         assertEquals("刚入职养殖场，分享一下第一周的感受。", text(posts.adapter.getView(0, null, null), R.id.tv_content));
 
-        PostTest.click(record.findViewById(R.id.tv2));
+        click(record.findViewById(R.id.tv2));
         MyXmqInjoinFragment joined = (MyXmqInjoinFragment) record.getSupportFragmentManager().findFragmentById(R.id.xmq_release_content);
         BackendRule.waitFor(() -> joined.adapter != null && joined.adapter.getCount() == 1);
         assertEquals(2, joined.adapter.getItems().get(0).getTheme_id());
@@ -72,7 +88,7 @@ public class MineTest {
     @Test
     public void anotherUsersPostsFromTheAvatar() {
         login(1, 2);
-        XumuQAskFragmnet feed = FeedTest.openFeed();
+        XumuQAskFragmnet feed = openFeed();
         feed.commentAdapter.getView(1, null, null).findViewById(R.id.iv_header).performClick();
         Intent intent = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertEquals(2, intent.getIntExtra(XmqUserRecordActivity.EXTRA_USER_ID, 0));
@@ -86,7 +102,7 @@ public class MineTest {
     @Test
     public void repliesToMeFromTheNoticeRow() {
         login(1, 2);
-        XumuQAskFragmnet feed = FeedTest.openFeed();
+        XumuQAskFragmnet feed = openFeed();
         feed.tipLayout.performClick();
         Intent intent = shadowOf(feed.getActivity()).getNextStartedActivity();
         assertEquals(MyContentActivity.TYPE_XMQ_NEWS, intent.getIntExtra(MyContentActivity.EXTRA_TYPE, -1));
@@ -95,7 +111,7 @@ public class MineTest {
         BackendRule.waitFor(() -> news.getCount() == 1);
         assertEquals("欢迎入行，加油！", text(news.getView(0, null, null), R.id.content));
         // Read now: the feed's notice count goes back to 0 on its next load.
-        XumuQAskFragmnet again = FeedTest.openFeed();
+        XumuQAskFragmnet again = openFeed();
         assertEquals(View.GONE, again.tipLayout.getVisibility());
     }
 

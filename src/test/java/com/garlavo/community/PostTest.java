@@ -85,6 +85,16 @@ public class PostTest {
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
     }
 
+    /** The community tab in a plain host (MainActivity holds it in the app). */
+    private static XumuQAskFragmnet openFeed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class);
+        MyContentActivity host = Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
+        XumuQAskFragmnet feed = new XumuQAskFragmnet();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.my_content, feed).commitNow();
+        BackendRule.waitFor(() -> feed.commentAdapter.getCount() > 0);
+        return feed;
+    }
+
     @Test
     public void postTextImagesAndVoiceShowsInFeed() throws Exception {
         MyContentActivity activity = open(MyContentActivity.TYPE_RELEASE_XMQ_NEW);
@@ -116,7 +126,7 @@ public class PostTest {
         assertEquals(2, post.getAsJsonArray("imglist").size());
         assertTrue(Store.text(post, "videosrc").endsWith("record.aac"));
 
-        XumuQAskFragmnet feed = FeedTest.openFeed();
+        XumuQAskFragmnet feed = openFeed();
         View row = feed.commentAdapter.getView(0, null, null);
         assertEquals("今天去猪场参观，学到很多。", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
     }
@@ -164,7 +174,7 @@ public class PostTest {
 
     @Test
     public void olderFormFromTheFeedMenu() {
-        XumuQAskFragmnet feed = FeedTest.openFeed();
+        XumuQAskFragmnet feed = openFeed();
         feed.getView().findViewById(R.id.img_more).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.re_release).performClick();
@@ -179,12 +189,12 @@ public class PostTest {
     }
 
     /** A tap; ButterKnife drops a second tap until the main looper has run. */
-    static void click(View view) {
+    private static void click(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static File image(String name) throws IOException {
+    private static File image(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -1,5 +1,10 @@
 package com.garlavo.community;
 
+import java.io.IOException;
+import java.io.FileOutputStream;
+import java.io.File;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -51,9 +56,24 @@ public class ReportPostTest {
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), XmqCommentDeailActivity.class);
         detailIntent.putExtra(XmqCommentDeailActivity.EXTRA_DETAIL_ID, 1);
         XmqCommentDeailActivity detail = Robolectric.buildActivity(XmqCommentDeailActivity.class, detailIntent).setup().get();
-        PostTest.click(detail.findViewById(R.id.tv_jubao));
+        click(detail.findViewById(R.id.tv_jubao));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         return Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
+    }
+
+    /** A tap; ButterKnife drops a second tap until the main looper has run. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static File image(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     @Test
@@ -67,12 +87,12 @@ public class ReportPostTest {
         ShadowActivity shadow = shadowOf(form);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(PostTest.image("a.png").getAbsolutePath());
-        paths.add(PostTest.image("b.png").getAbsolutePath());
+        paths.add(image("a.png").getAbsolutePath());
+        paths.add(image("b.png").getAbsolutePath());
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         BackendRule.waitFor(() -> images.getAdapter().getCount() == 3);
 
-        PostTest.click(form.findViewById(R.id.btn_ok));
+        click(form.findViewById(R.id.btn_ok));
         BackendRule.waitFor(form::isFinishing);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         JsonObject report = server.backend.getStore().list("xmq_reports").get(0);
@@ -84,10 +104,10 @@ public class ReportPostTest {
     @Test
     public void formChecks() {
         MyContentActivity form = openReport();
-        PostTest.click(form.findViewById(R.id.btn_ok));
+        click(form.findViewById(R.id.btn_ok));
         assertEquals("请选择举报原因!", ShadowToast.getTextOfLatestToast());
         ((TagFlowLayout) form.findViewById(R.id.id_flowlayout)).getChildAt(0).performClick();
-        PostTest.click(form.findViewById(R.id.btn_ok));
+        click(form.findViewById(R.id.btn_ok));
         assertEquals("请填写详细描述!", ShadowToast.getTextOfLatestToast());
 
         // A description is cut at 300 characters.

@@ -13,7 +13,6 @@ import com.garlavo.R;
 import com.garlavo.ui.activity.HrContentActivity;
 import com.garlavo.ui.activity.ImagePreviewActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,10 +41,6 @@ public class HrAccountTest {
         PreferenceStore.getInstance().putInt2("user_role", 1);
     }
 
-    @After
-    public void idle() {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     private HrContentActivity open(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HrContentActivity.class);

@@ -13,9 +13,9 @@ import com.garlavo.R;
 import com.garlavo.ui.activity.HrContentActivity;
 import com.garlavo.ui.activity.MyContentActivity;
 import com.garlavo.ui.fragment.hr.CompanyImagesFragment;
+import com.garlavo.ui.fragment.hr.CompanyInfoFragment;
 import com.garlavo.ui.fragment.hr.HrAuthFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,11 +60,6 @@ public class HrCompanyTest {
         PreferenceStore.getInstance().putInt2("user_role", 1);
     }
 
-    /** Lets ButterKnife's click guard reset before the next test's looper. */
-    @After
-    public void idle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     private HrContentActivity open(int tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HrContentActivity.class);
@@ -83,11 +78,20 @@ public class HrCompanyTest {
         EditText name = activity.findViewById(R.id.ed_name);
         BackendRule.waitFor(() -> "示例畜牧科技有限公司".equals(name.getText().toString()));
         name.setText("示例畜牧集团有限公司");
+        click(activity.findViewById(R.id.rl_nature));
+        pick(3);
+        assertEquals("国有企业", ((TextView) activity.findViewById(R.id.tv_nature)).getText().toString());
+        // The logo, as the image picker hands it over (cropped), is compressed before it is sent.
+        CompanyInfoFragment fragment = (CompanyInfoFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        fragment.onBitmapReady(null, imageFile("logo.png"));
+        BackendRule.waitFor(() -> fragment.baseInfo.getFiles() != null);
         click(activity.findViewById(R.id.tv_submit));
         BackendRule.waitFor(activity::isFinishing);
         assertEquals("提交成功!审核中...", ShadowToast.getTextOfLatestToast());
         com.google.gson.JsonObject company = server.backend.getStore().first("companies", "uid", "2");
         assertEquals("示例畜牧集团有限公司", Store.text(company, "companyname"));
+        assertEquals("49", Store.text(company, "nature"));
+        assertTrue(Store.text(company, "logo").contains("logo_2"));
         assertEquals("审核中", Store.text(company, "audit"));
     }
 
@@ -171,6 +175,25 @@ public class HrCompanyTest {
         com.google.gson.JsonObject company = server.backend.getStore().first("companies", "uid", "2");
         assertEquals("认证中", Store.text(company, "audit"));
         assertTrue(Store.text(company, "license").contains("license_2"));
+    }
+
+    private static void pick(int index) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        java.util.List<View> views = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof android.widget.NumberPicker) ((android.widget.NumberPicker) view).setValue(index);
+        }
+        for (View view : views) {
+            if (view instanceof TextView && "确定".contentEquals(((TextView) view).getText())) click(view);
+        }
+    }
+
+    private static void collect(View view, java.util.List<View> out) {
+        out.add(view);
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
     private void pickImages(HrContentActivity activity, int count) {

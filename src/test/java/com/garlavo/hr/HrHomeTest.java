@@ -16,7 +16,6 @@ import com.garlavo.ui.activity.HrRusemDeatialActivity;
 import com.garlavo.ui.fragment.hr.HrJobManageFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,10 +46,6 @@ public class HrHomeTest {
         PreferenceStore.getInstance().putInt2("is_first_show_notifacation", 1);
     }
 
-    @After
-    public void idle() {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     private static HrMainActivity openMain() {
         return Robolectric.buildActivity(HrMainActivity.class,
@@ -110,11 +105,18 @@ public class HrHomeTest {
         JsonObject company = server.backend.getStore().first("companies", "uid", "2");
         company.addProperty("companyname", "");
         HrMainActivity main = openMain();
-        BackendRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && "请先完善公司基本信息！".equals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_tv_content)).getText().toString()));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm));
+        BackendRule.waitFor(() -> prompt() != null);
+        click(prompt().findViewById(R.id.dialog_custom_tv_confirm));
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(HrContentActivity.companyInfoTab, next.getIntExtra(HrContentActivity.tabExtraKey, -1));
+    }
+
+    private static android.app.Dialog prompt() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(R.id.dialog_confirm_tv_content);
+            if (message != null && "请先完善公司基本信息！".contentEquals(message.getText())) return dialog;
+        }
+        return null;
     }
 
     @Test

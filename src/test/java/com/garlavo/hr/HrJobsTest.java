@@ -21,7 +21,6 @@ import com.garlavo.ui.activity.HrMainActivity;
 import com.garlavo.ui.fragment.hr.HrJobFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,10 +52,6 @@ public class HrJobsTest {
         PreferenceStore.getInstance().putInt2("user_role", 1);
     }
 
-    @After
-    public void idle() {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     /** The HR main screen on its job tab. */
     private HrMainActivity openJobs() {

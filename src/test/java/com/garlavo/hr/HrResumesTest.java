@@ -17,6 +17,7 @@ import com.garlavo.BackendRule;
 import com.garlavo.R;
 import com.garlavo.ui.activity.HrContentActivity;
 import com.garlavo.ui.activity.HrMainActivity;
+import com.garlavo.ui.activity.JobInviteDetailActivty;
 import com.garlavo.ui.activity.HrResumeStoreActivity;
 import com.garlavo.ui.activity.HrRusemDeatialActivity;
 import com.garlavo.ui.activity.HrSearchActivity;
@@ -27,7 +28,6 @@ import com.garlavo.ui.fragment.hr.HrResuemeManageFragment;
 import com.garlavo.ui.fragment.hr.ReqInterviewFrgment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,10 +58,6 @@ public class HrResumesTest {
         PreferenceStore.getInstance().putInt2("user_role", 1);
     }
 
-    @After
-    public void idle() {
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     /** The HR main screen on its résumé tab, showing page (0 received, 1 invitations, 2 downloaded, 3 RPO, 4 favourites, 5 微招聘). */
     private static ListView resumeList(HrMainActivity main, int page) {
@@ -114,6 +110,9 @@ public class HrResumesTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm));
         Intent dial = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Uri.parse("tel:13800000001"), dial.getData());
+        // With the contacts open, chat starts the private conversation with the job seeker.
+        click(detail.findViewById(R.id.ll_chat));
+        assertEquals("1", Shadows.shadowOf(detail).getNextStartedActivity().getData().getQueryParameter("targetId"));
         assertEquals("标记不合适", text(detail, R.id.tv_ok));
         click(detail.findViewById(R.id.tv_ok));
         BackendRule.waitFor(() -> "取消不合适".equals(text(detail, R.id.tv_ok)));
@@ -174,6 +173,11 @@ public class HrResumesTest {
         BackendRule.waitFor(() -> invitations.getAdapter().getCount() == 3);
         View row = invitations.getAdapter().getView(1, null, invitations);
         assertEquals("张三", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        invitations.performItemClick(null, 1, invitations.getAdapter().getItemId(1));
+        JobInviteDetailActivty sent = Robolectric.buildActivity(JobInviteDetailActivty.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        BackendRule.waitFor(() -> "猪场兽医".equals(text(sent, R.id.tv_job_name)));
+        assertEquals("面试地点：广州市天河区示例路1号", text(sent, R.id.tv_see_address));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.garlavo.ui.activity.GSYVideoPlayActivity;
 import com.garlavo.ui.activity.KchOrderDetailActivity;
 import com.garlavo.ui.activity.MyContentActivity;
 import com.garlavo.ui.activity.OnlineDetailActivity;
+import com.garlavo.ui.fragment.school.OnlineKchCommentFragment;
 import com.garlavo.ui.widget.MyRatingBar;
 import com.garlavo.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
@@ -84,11 +85,11 @@ public class OnlineCourseTest {
         ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.gll_info)).getChildAt(0)).getChildAt(0).performClick();
     }
 
-    /** Records course 1 as bought by user 1, as a paid order would. */
-    private void bought() {
+    /** Records the course as bought by user 1, as a paid order would. */
+    private void bought(int courseId) {
         JsonObject order = new JsonObject();
         order.addProperty("user_id", 1);
-        order.addProperty("course_id", 1);
+        order.addProperty("course_id", courseId);
         order.addProperty("paystatus", "待付款");
         SchoolRoutes.markPaid(server.backend, server.backend.getStore().insert("course_orders", order).get("id").getAsInt());
     }
@@ -170,22 +171,24 @@ public class OnlineCourseTest {
 
     @Test
     public void rateBoughtCourse() {
-        bought();
-        OnlineDetailActivity activity = detail(1);
+        bought(2);
+        OnlineDetailActivity activity = detail(2);
         activity.findViewById(R.id.rl_comment).performClick();
-        BackendRule.waitFor(() -> shows(activity.findViewById(R.id.lsv), "暂无评价!"));
+        BackendRule.waitFor(() -> shows(activity.findViewById(R.id.lsv), "讲得很实用，育肥效果明显。"));
         activity.findViewById(R.id.btn_buy).performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(MyContentActivity.TYPE_ONLINE_COMMENT, next.getIntExtra(MyContentActivity.EXTRA_TYPE, -1));
         MyContentActivity form = Robolectric.buildActivity(MyContentActivity.class, next).setup().get();
         ((MyRatingBar) form.findViewById(R.id.start)).setStar(4);
-        ((EditText) form.findViewById(R.id.edit_msg)).setText("鸡舍建设讲得清楚，很实用的课程");
+        ((EditText) form.findViewById(R.id.edit_msg)).setText("育肥期饲喂讲得清楚，很实用的课程");
         form.findViewById(R.id.btn_submit).performClick();
         BackendRule.waitFor(form::isFinishing);
         assertEquals("评论成功!", ShadowToast.getTextOfLatestToast());
-        JsonObject rating = server.backend.getStore().first("course_evaluations", "course_id", "1");
-        assertEquals("4", Store.text(rating, "star"));
-        BackendRule.waitFor(() -> shows(activity.findViewById(R.id.lsv), "鸡舍建设讲得清楚，很实用的课程"));
+        assertEquals("4", Store.text(server.backend.getStore().first("course_evaluations", "user_id", "1"), "star"));
+        // The open comment list reloads: the new rating first, the earlier one still once.
+        OnlineKchCommentFragment comments = (OnlineKchCommentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.ll_content);
+        BackendRule.waitFor(() -> shows(activity.findViewById(R.id.lsv), "育肥期饲喂讲得清楚，很实用的课程"));
+        assertEquals(2, comments.adapter.getItems().size());
     }
 
     @Test

@@ -9,11 +9,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.garlavo.BackendRule;
 import com.garlavo.R;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -133,5 +130,87 @@ public class ImagesTest {
         Intent web = shadowOf(preview).getNextStartedActivity();
         assertEquals(MyWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(QR_TEXT, web.getStringExtra(MyWebActivity.EXTRA_URL));
+    }
+
+    /** The device's media store with one picture: its file path in the "_data" column. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void avatarFromCameraAndFromGallery() throws IOException {
+        // As on a device, the public picture folder lies in the external storage.
+        java.nio.file.Path storage = RuntimeEnvironment.getApplication().getCacheDir().toPath().resolveSibling("storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class)
+                .putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_USER_INFO);
+        MyContentActivity page = Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
+        UserInfoFragment info = (UserInfoFragment) page.getSupportFragmentManager().getFragments().get(0);
+
+        page.findViewById(R.id.rl_img).performClick();
+        chooseInMenu(0);
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertNotNull(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        // The camera app writes the photo where it was told.
+        picture(new File(info.cameraImagePath));
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        BackendRule.waitFor(() -> info.userInfo.getFiles() != null);
+
+        info.userInfo.setFiles(null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        page.findViewById(R.id.rl_img).performClick();
+        chooseInMenu(1);
+        Intent gallery = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
+        // A picture in the device's gallery.
+        Gallery.path = picture(new File(page.getCacheDir(), "gallery.png")).getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Uri row = Uri.parse("content://media/external/images/media/7");
+        shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(row));
+        assertEquals(Gallery.path, info.currentImagePath);
+        BackendRule.waitFor(() -> info.userInfo.getFiles() != null);
+    }
+
+    private static File picture(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 }

@@ -99,6 +99,8 @@ public class WebPagesTest {
 
     @Test
     public void x5PageFallsBackToTheSystemWebView() {
+        // The SDK starts as after the user's consent; this device has no X5 core.
+        app.util.X5Initializer.init(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyX5WebActivity.class);
         intent.putExtra(MyX5WebActivity.URL_EXTRA, "https://www.recruit.example/live/1");
         MyX5WebActivity page = open(MyX5WebActivity.class, intent);

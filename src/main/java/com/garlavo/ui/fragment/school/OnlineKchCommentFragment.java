@@ -103,6 +103,7 @@ public class OnlineKchCommentFragment extends BaseFragment {
         if (eventMessage.getCode() == 19322) {
             if (adapter != null && getContext() != null) {
                 page = 0;
+                adapter.getItems().clear();
                 loadComments();
             }
         }
