@@ -6,7 +6,6 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend.Fail;
@@ -66,8 +65,7 @@ class AccountRoutes implements Backend.Routes {
         });
         // UserLocationRecordModle: total and data (area, addtime), newest first.
         backend.route("index/listlocation", call -> {
-            List<JsonObject> records = new ArrayList<>(call.backend.getStore().where("locations", "uid", Store.text(call.user(), "id")));
-            java.util.Collections.reverse(records);
+            List<JsonObject> records = call.mine("locations", "uid");
             return Reply.data(records).with("total", records.size());
         });
     }

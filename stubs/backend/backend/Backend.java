@@ -7,6 +7,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +22,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 
 public class Backend {
 
@@ -222,6 +224,24 @@ public class Backend {
             super(msg);
             this.status = status;
         }
+    }
+
+    /**
+     * The request WeChat Pay needs to pay a prepared order (OrderInfo). Paying happens with WeChat, which is not
+     * here: nothing marks an order paid from it.
+     */
+    static JsonObject wxPrepay(String prepayId) {
+        String nonce = UUID.randomUUID().toString().replace("-", "");
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        JsonObject info = new JsonObject();
+        info.addProperty("appid", "wx0000000000000000");
+        info.addProperty("partnerid", "1900000000");
+        info.addProperty("prepayid", prepayId);
+        info.addProperty("noncestr", nonce);
+        info.addProperty("timestamp", timestamp);
+        info.addProperty("package_str", "Sign=WXPay");
+        info.addProperty("paySign", Codec.md5(prepayId + nonce + timestamp).toUpperCase());
+        return info;
     }
 
     public static void main(String[] args) throws Exception {

@@ -118,6 +118,48 @@ public class Call {
         return user;
     }
 
+    /** The logged-in user's id (see user()). */
+    public String uid() {
+        return Store.id(user());
+    }
+
+    /** The logged-in user's records of a collection (ownerField holds their id), newest first. */
+    public List<JsonObject> mine(String collection, String ownerField) {
+        return backend.getStore().newest(collection, ownerField, uid());
+    }
+
+    /** The logged-in user's record of that id (ownerField holds their id); fails when it isn't theirs. */
+    public JsonObject own(String collection, String ownerField, String recordId) {
+        JsonObject item = backend.getStore().byId(collection, recordId);
+        if (item == null || !uid().equals(Store.text(item, ownerField))) {
+            throw new Backend.Fail("记录不存在");
+        }
+        return item;
+    }
+
+    /** A page number: the path segment at that index after the endpoint's own; 0 if absent or not a number. */
+    public int pageArg(int index) {
+        try {
+            return index < args.size() ? Integer.parseInt(args.get(index).trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The answer of one page of 10 of the items, its number from pageArg(index); an empty page answers 400 "暂无数据". */
+    public <T> Backend.Reply listPage(List<T> items, int index) {
+        return listPage(items, pageArg(index), "暂无数据");
+    }
+
+    /** The answer of one page of 10 of the items (pages from 0); an empty page answers 400 with the text empty. */
+    public static <T> Backend.Reply listPage(List<T> items, int page, String empty) {
+        List<T> list = page(items, page, 10);
+        if (list.isEmpty()) {
+            throw new Backend.Fail(empty);
+        }
+        return Backend.Reply.data(list);
+    }
+
     /** The items of one page, page counted from 0 (an endpoint whose app side counts from 1 passes page - 1). */
     public static <T> List<T> page(List<T> items, int page, int size) {
         int from = Math.max(0, page * size);

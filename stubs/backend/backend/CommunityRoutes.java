@@ -10,13 +10,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+
+import static backend.Store.blank;
+import static backend.Store.id;
+import static backend.Store.name;
+import static backend.Store.now;
 
 import backend.Backend.Fail;
 import backend.Backend.Reply;
@@ -49,7 +52,7 @@ class CommunityRoutes implements Backend.Routes {
             if (post == null) {
                 throw new Fail("内容已删除,暂无评论");
             }
-            int page = parse(call.arg(1));
+            int page = call.pageArg(1);
             List<JsonObject> replies = Call.page(replies(call, post), page, PAGE);
             if (replies.isEmpty() && page > 0) {
                 throw new Fail("没有更多评论了");
@@ -84,7 +87,7 @@ class CommunityRoutes implements Backend.Routes {
             String contents = call.param("contents");
             String video = call.param("videosrc");
             byte[] image = call.file("files");
-            if (isEmpty(contents) && isEmpty(video) && image == null) {
+            if (blank(contents) && blank(video) && image == null) {
                 throw new Fail("请输入回复内容");
             }
             JsonObject reply = new JsonObject();
@@ -107,7 +110,7 @@ class CommunityRoutes implements Backend.Routes {
             if (image != null) {
                 reply.addProperty("imgsrc", FILES + "xmq_reply_" + id(reply) + ".jpg");
             }
-            if (!isEmpty(video)) {
+            if (!blank(video)) {
                 reply.addProperty("videosrc", voiceUrl(call, video));
             }
             return Reply.data(reply(call, reply, post, me));
@@ -160,7 +163,7 @@ class CommunityRoutes implements Backend.Routes {
         backend.route("xumuquantest/osspres", call -> {
             JsonObject me = call.user();
             String name = call.param("filename");
-            if (isEmpty(name)) {
+            if (blank(name)) {
                 throw new Fail("文件名不能为空");
             }
             JsonObject video = new JsonObject();
@@ -183,7 +186,7 @@ class CommunityRoutes implements Backend.Routes {
         backend.route("xumuquantest/subprofile", call -> {
             JsonObject post = newPost(call, 9);
             String video = call.param("videosrc");
-            if (!isEmpty(video)) {
+            if (!blank(video)) {
                 post.addProperty("videosrc", voiceUrl(call, video));
             }
             if (call.param("reward") != null) {
@@ -192,7 +195,7 @@ class CommunityRoutes implements Backend.Routes {
                 if (reward <= 0 || people < 1 || people > 5) {
                     throw new Fail("悬赏金额或人数不正确");
                 }
-                if (isEmpty(call.param("over_time"))) {
+                if (blank(call.param("over_time"))) {
                     throw new Fail("请设置悬赏时间");
                 }
                 post.addProperty("reward", reward);
@@ -213,15 +216,15 @@ class CommunityRoutes implements Backend.Routes {
         // The caller's posts (XmqReleaseModle).
         backend.route("xumuquantest/mylist", call -> {
             JsonObject me = call.user();
-            return Reply.data(releases(call, ownPosts(call, id(me), false), parse(call.arg(0)), "暂无发表"));
+            return Reply.data(releases(call, ownPosts(call, id(me), false), call.pageArg(0), "暂无发表"));
         });
         // Another user's posts, page counted from 0.
         backend.route("xumuquantest/userlist",
-                call -> Reply.data(releases(call, ownPosts(call, call.arg(0), true), parse(call.arg(1)), "暂无发表")));
+                call -> Reply.data(releases(call, ownPosts(call, call.arg(0), true), call.pageArg(1), "暂无发表")));
         // The caller's replies with the posts they answer (XmqInJoinModle).
         backend.route("xumuquantest/mypartlist", call -> {
             JsonObject me = call.user();
-            List<JsonObject> mine = newestFirst(call.backend.getStore().where("xmq_replies", "uid", id(me)));
+            List<JsonObject> mine = call.backend.getStore().newest("xmq_replies", "uid", id(me));
             List<JsonObject> page = page(call, mine, "暂无参与");
             JsonArray data = new JsonArray();
             for (JsonObject reply : page) {
@@ -241,7 +244,7 @@ class CommunityRoutes implements Backend.Routes {
         // item's id is the post it belongs to (the app opens that post), mimg the post's first image.
         backend.route("xumuquantest/newreplay", call -> {
             JsonObject me = call.user();
-            List<JsonObject> all = newestFirst(call.backend.getStore().where("xmq_replies", "touid", id(me)));
+            List<JsonObject> all = call.backend.getStore().newest("xmq_replies", "touid", id(me));
             all.removeIf(reply -> id(me).equals(Store.text(reply, "uid")));
             List<JsonObject> page = page(call, all, "暂无消息");
             JsonArray data = new JsonArray();
@@ -275,15 +278,7 @@ class CommunityRoutes implements Backend.Routes {
                 order.addProperty("orderid", "XMQ" + System.currentTimeMillis() + id(post));
                 call.backend.getStore().insert("xmq_orders", order);
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("appid", "wx-garlavo");
-            data.addProperty("partnerid", "1900000001");
-            data.addProperty("prepayid", "wx" + Store.text(order, "orderid"));
-            data.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
-            data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            data.addProperty("package_str", "Sign=WXPay");
-            data.addProperty("paySign", Codec.md5(data.toString()));
-            return Reply.data(data);
+            return Reply.data(Backend.wxPrepay("wx" + Store.text(order, "orderid")));
         });
         // The caller's reward questions as orders (XmqAskListModle): an unpaid one can be paid or deleted
         // (id: the post, delete 1), a paid one can't (id 0, delete 0).
@@ -340,7 +335,7 @@ class CommunityRoutes implements Backend.Routes {
             if (type < 1 || type > 10) {
                 throw new Fail("请选择举报原因!");
             }
-            if (isEmpty(contents) || contents.length() > 300) {
+            if (blank(contents) || contents.length() > 300) {
                 throw new Fail("请填写300字以内的详细描述!");
             }
             if (call.files("files[]").size() > 3) {
@@ -362,7 +357,7 @@ class CommunityRoutes implements Backend.Routes {
     private static JsonObject newPost(Call call, int max) {
         JsonObject me = call.user();
         String contents = call.param("contents");
-        if (isEmpty(contents) || contents.trim().isEmpty()) {
+        if (blank(contents)) {
             throw new Fail("内容不能为空!");
         }
         List<byte[]> files = call.files("files[]");
@@ -370,7 +365,7 @@ class CommunityRoutes implements Backend.Routes {
             throw new Fail("最多只能上传" + max + "张图片");
         }
         JsonObject post = new JsonObject();
-        post.addProperty("id", nextId(call));
+        post.addProperty("id", call.backend.getStore().nextId("xmq_posts"));
         post.addProperty("uid", id(me));
         post.addProperty("contents", contents);
         post.addProperty("addtime", now());
@@ -382,14 +377,6 @@ class CommunityRoutes implements Backend.Routes {
         post.addProperty("sharetotal", 0);
         post.addProperty("sharelink", "https://www.recruit.example/xmq/" + post.get("id").getAsString());
         return post;
-    }
-
-    private static int nextId(Call call) {
-        int max = 0;
-        for (JsonObject post : call.backend.getStore().list("xmq_posts")) {
-            max = Math.max(max, parse(id(post)));
-        }
-        return max + 1;
     }
 
     /** A post as XmqModle seen by me (null when not logged in), with the given replies (at most limit). */
@@ -495,7 +482,7 @@ class CommunityRoutes implements Backend.Routes {
     /** The page of the first path argument (from 0); an empty later page, or an empty first page when
      *  emptyFirst is given, is a 400. */
     private static List<JsonObject> page(Call call, List<JsonObject> items, String emptyFirst) {
-        int page = parse(call.arg(0));
+        int page = call.pageArg(0);
         List<JsonObject> result = Call.page(items, page, PAGE);
         if (result.isEmpty() && (page > 0 || emptyFirst != null)) {
             throw new Fail(page > 0 ? "没有更多了" : emptyFirst);
@@ -505,7 +492,7 @@ class CommunityRoutes implements Backend.Routes {
 
     /** The post's replies, newest first. */
     private static List<JsonObject> replies(Call call, JsonObject post) {
-        return newestFirst(call.backend.getStore().where("xmq_replies", "xmq_id", id(post)));
+        return call.backend.getStore().newest("xmq_replies", "xmq_id", id(post));
     }
 
     /** Unread replies to me by others. */
@@ -537,38 +524,18 @@ class CommunityRoutes implements Backend.Routes {
     }
 
     private static JsonObject post(Call call, String id) {
-        JsonObject post = call.backend.getStore().byId("xmq_posts", id);
-        if (post == null) {
-            throw new Fail("内容不存在或已删除");
-        }
-        return post;
+        return call.backend.getStore().found("xmq_posts", id, "内容不存在或已删除");
     }
 
     /** The address of an uploaded voice by its video id; an id never announced through osspres fails. */
     private static String voiceUrl(Call call, String videoId) {
-        JsonObject video = call.backend.getStore().byId("vod_videos", videoId);
-        if (video == null) {
-            throw new Fail("语音文件不存在");
-        }
-        return FILES + Store.text(video, "filename");
+        return FILES + Store.text(call.backend.getStore().found("vod_videos", videoId, "语音文件不存在"), "filename");
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> items) {
         List<JsonObject> sorted = new ArrayList<>(items);
         Collections.reverse(sorted);
         return sorted;
-    }
-
-    private static String name(JsonObject user) {
-        if (user == null) {
-            return "";
-        }
-        String fullname = Store.text(user, "fullname");
-        return isEmpty(fullname) ? Store.text(user, "username") : fullname;
-    }
-
-    private static String id(JsonObject item) {
-        return Store.text(item, "id");
     }
 
     private static int parse(String text) {
@@ -579,15 +546,7 @@ class CommunityRoutes implements Backend.Routes {
         }
     }
 
-    private static boolean isEmpty(String text) {
-        return text == null || text.isEmpty();
-    }
-
     private static String base64(String text) {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

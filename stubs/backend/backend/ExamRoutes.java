@@ -12,10 +12,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
+
+import static backend.Store.id;
 
 import backend.Backend.Fail;
 import backend.Backend.Reply;
@@ -39,7 +39,7 @@ class ExamRoutes implements Backend.Routes {
             String item = kind.equals("k") ? "knowledge" : "question";
             backend.route(base + "myfav", call -> Reply.data(favGroups(call, kind)));
             backend.route(base + (kind.equals("k") ? "favknowledge" : "favquestion"), call -> {
-                String uid = uid(call);
+                String uid = call.uid();
                 JsonObject target = item(call, kind, call.arg(0));
                 if (fav(call, kind, uid, id(target)) == null) {
                     JsonObject fav = new JsonObject();
@@ -51,7 +51,7 @@ class ExamRoutes implements Backend.Routes {
                 return Reply.ok();
             });
             backend.route(base + (kind.equals("k") ? "cancelknowledge" : "cancelfavquestion"), call -> {
-                JsonObject fav = fav(call, kind, uid(call), call.arg(0));
+                JsonObject fav = fav(call, kind, call.uid(), call.arg(0));
                 if (fav != null) {
                     store(call).remove("exam_favs", fav);
                 }
@@ -59,21 +59,21 @@ class ExamRoutes implements Backend.Routes {
             });
             // The first favourite of a group, then the ones after / before a favourite id.
             backend.route(base + "getfav" + item, call -> {
-                List<JsonObject> favs = favs(call, kind, uid(call), call.arg(0));
+                List<JsonObject> favs = favs(call, kind, call.uid(), call.arg(0));
                 return at(call, kind, favs, 0, "favid");
             });
             backend.route(base + "nextfav" + item, call -> {
                 String group = kind.equals("k") ? group(call, kind, item(call, kind, call.param("kid"))) : call.param(kind.equals("p") ? "ssort" : "bsort");
-                List<JsonObject> favs = favs(call, kind, uid(call), group);
+                List<JsonObject> favs = favs(call, kind, call.uid(), group);
                 return at(call, kind, favs, after(favs, call.param("favid")), "favid");
             });
             backend.route(base + "prefav" + item, call -> {
                 String group = kind.equals("k") ? group(call, kind, item(call, kind, call.param("kid"))) : call.param(kind.equals("p") ? "ssort" : "bsort");
-                List<JsonObject> favs = favs(call, kind, uid(call), group);
+                List<JsonObject> favs = favs(call, kind, call.uid(), group);
                 return at(call, kind, favs, before(favs, call.param("favid")), "favid");
             });
             backend.route(base + "subnote", call -> {
-                String uid = uid(call);
+                String uid = call.uid();
                 JsonObject target = item(call, kind, call.param(kind.equals("k") ? "kid" : "qid"));
                 String contents = call.param("contents");
                 if (contents == null || contents.trim().isEmpty()) {
@@ -92,8 +92,8 @@ class ExamRoutes implements Backend.Routes {
             });
             // The user's notes of this kind, a page of 10 from page 0; past the last page: 400.
             backend.route(base + (kind.equals("k") ? "knowledgenote" : "questionnote"), call -> {
-                List<JsonObject> page = Call.page(notes(call, kind, uid(call)), pageArg(call), PAGE_SIZE);
-                if (page.isEmpty() && pageArg(call) > 0) {
+                List<JsonObject> page = Call.page(notes(call, kind, call.uid()), call.pageArg(0), PAGE_SIZE);
+                if (page.isEmpty() && call.pageArg(0) > 0) {
                     throw new Fail("没有更多数据了");
                 }
                 JsonArray data = new JsonArray();
@@ -107,21 +107,21 @@ class ExamRoutes implements Backend.Routes {
                 return Reply.data(data);
             });
             backend.route(base + (kind.equals("k") ? "getKnowledgebynoteid" : "getquestionbynoteid"), call -> {
-                List<JsonObject> notes = notes(call, kind, uid(call));
+                List<JsonObject> notes = notes(call, kind, call.uid());
                 return at(call, kind, notes, indexOf(notes, call.arg(0)), null);
             });
             backend.route(base + (kind.equals("k") ? "nextnoteknowledge" : "nextnotequestion"), call -> {
-                List<JsonObject> notes = notes(call, kind, uid(call));
+                List<JsonObject> notes = notes(call, kind, call.uid());
                 return at(call, kind, notes, after(notes, call.param("noteid")), null);
             });
             backend.route(base + (kind.equals("k") ? "prenoteknowledge" : "prenotequestion"), call -> {
-                List<JsonObject> notes = notes(call, kind, uid(call));
+                List<JsonObject> notes = notes(call, kind, call.uid());
                 return at(call, kind, notes, before(notes, call.param("noteid")), null);
             });
             // Deletes the user's notes of this kind named by a comma list of note ids; the bank's
             // endpoint also takes a question id (what the practice screens send).
             backend.route(base + (kind.equals("k") ? "deleteknowledgenote" : "deletequestionnote"), call -> {
-                String uid = uid(call);
+                String uid = call.uid();
                 List<JsonObject> notes = notes(call, kind, uid);
                 for (String id : String.valueOf(call.param("id")).split(",")) {
                     int index = indexOf(notes, id.trim());
@@ -139,7 +139,7 @@ class ExamRoutes implements Backend.Routes {
                     throw new Fail("请选择纠正类型~!");
                 }
                 JsonObject report = new JsonObject();
-                report.addProperty("uid", uid(call));
+                report.addProperty("uid", call.uid());
                 report.addProperty("kind", kind);
                 report.addProperty("tid", id(target));
                 report.addProperty("sort", call.param("sort"));
@@ -182,17 +182,17 @@ class ExamRoutes implements Backend.Routes {
             return data.size() == 0 ? Reply.ok() : Reply.data(data);
         });
         // Error book: the questions the user answered wrong, in the order they were first missed.
-        backend.route("commonexam/myerrorquestion", call -> at(call, "q", wrong(call, uid(call)), 0, "errorid"));
+        backend.route("commonexam/myerrorquestion", call -> at(call, "q", wrong(call, call.uid()), 0, "errorid"));
         backend.route("commonexam/nexterrorquestion", call -> {
-            List<JsonObject> wrong = wrong(call, uid(call));
+            List<JsonObject> wrong = wrong(call, call.uid());
             return at(call, "q", wrong, after(wrong, call.param("errorid")), "errorid");
         });
         backend.route("commonexam/preerrorquestion", call -> {
-            List<JsonObject> wrong = wrong(call, uid(call));
+            List<JsonObject> wrong = wrong(call, call.uid());
             return at(call, "q", wrong, before(wrong, call.param("errorid")), "errorid");
         });
         backend.route("commonexam/delerrorquestion", call -> {
-            for (JsonObject row : wrong(call, uid(call))) {
+            for (JsonObject row : wrong(call, call.uid())) {
                 if (call.arg(0).equals(Store.text(row, "tid"))) {
                     store(call).remove("exam_wrong", row);
                 }
@@ -221,7 +221,7 @@ class ExamRoutes implements Backend.Routes {
                 row.addProperty("score", Math.max(row.get("score").getAsInt(), record.get("totalscore").getAsInt()));
             }
             best.sort((a, b) -> b.get("score").getAsInt() - a.get("score").getAsInt());
-            List<JsonObject> page = Call.page(best, pageArg(call), PAGE_SIZE);
+            List<JsonObject> page = Call.page(best, call.pageArg(0), PAGE_SIZE);
             if (page.isEmpty()) {
                 throw new Fail("暂无信息");
             }
@@ -241,7 +241,7 @@ class ExamRoutes implements Backend.Routes {
 
         // Past papers: each paper's sections with the user's progress.
         backend.route("exampapers/allpapers", call -> {
-            String uid = uid(call);
+            String uid = call.uid();
             JsonArray data = new JsonArray();
             for (JsonObject paper : store(call).list("exam_papers")) {
                 JsonObject row = new JsonObject();
@@ -287,10 +287,10 @@ class ExamRoutes implements Backend.Routes {
         backend.route("practicetest/subactivetest", call -> submitTest(call, true));
         // The user's mock-exam records, newest first, a page of 10 from page 0.
         backend.route("practicetest/index", call -> {
-            List<JsonObject> records = store(call).where("exam_records", "uid", uid(call));
+            List<JsonObject> records = store(call).where("exam_records", "uid", call.uid());
             java.util.Collections.reverse(records);
-            List<JsonObject> page = Call.page(records, pageArg(call), PAGE_SIZE);
-            if (page.isEmpty() && pageArg(call) > 0) {
+            List<JsonObject> page = Call.page(records, call.pageArg(0), PAGE_SIZE);
+            if (page.isEmpty() && call.pageArg(0) > 0) {
                 throw new Fail("没有更多数据了");
             }
             JsonArray data = new JsonArray();
@@ -309,33 +309,13 @@ class ExamRoutes implements Backend.Routes {
         return call.backend.getStore();
     }
 
-    private static String uid(Call call) {
-        return Store.text(call.user(), "id");
-    }
-
-    private static String id(JsonObject item) {
-        return Store.text(item, "id");
-    }
-
-    private static int pageArg(Call call) {
-        try {
-            return Integer.parseInt(call.arg(0));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private static String items(String kind) {
         return kind.equals("q") ? "exam_questions" : kind.equals("p") ? "exam_paper_questions" : "exam_knowledge";
     }
 
     /** A bank question, paper question or knowledge point by id; an unknown id fails. */
     private static JsonObject item(Call call, String kind, String id) {
-        JsonObject item = store(call).byId(items(kind), id);
-        if (item == null) {
-            throw new Fail(kind.equals("k") ? "知识点不存在" : "试题不存在");
-        }
-        return item;
+        return store(call).found(items(kind), id, kind.equals("k") ? "知识点不存在" : "试题不存在");
     }
 
     /** The group an item is listed under in the favourites (bsort / ssort). */
@@ -400,7 +380,7 @@ class ExamRoutes implements Backend.Routes {
     }
 
     private static JsonArray favGroups(Call call, String kind) {
-        String uid = uid(call);
+        String uid = call.uid();
         List<String> groups = new ArrayList<>();
         for (JsonObject fav : mine(call, "exam_favs", kind, uid)) {
             String group = group(call, kind, item(call, kind, Store.text(fav, "tid")));
@@ -510,7 +490,7 @@ class ExamRoutes implements Backend.Routes {
 
     /** An item as sent before it is answered: without its key, explanation and knowledge tag. */
     private static JsonObject view(Call call, String kind, JsonObject item) {
-        String uid = uid(call);
+        String uid = call.uid();
         JsonObject view = item.deepCopy();
         if (!kind.equals("k")) {
             view.remove("key");
@@ -536,7 +516,7 @@ class ExamRoutes implements Backend.Routes {
 
     /** Scores an answer (qid, aid) by the stored key and records it; a wrong one joins the error book. */
     private static Reply answer(Call call, String kind) {
-        String uid = uid(call);
+        String uid = call.uid();
         JsonObject question = item(call, kind, call.param("qid"));
         String aid = call.param("aid");
         if (!hasOption(question, aid)) {
@@ -637,7 +617,7 @@ class ExamRoutes implements Backend.Routes {
 
     /** A mock exam's questions; an activity exam already taken comes back as its record. */
     private static Reply paper(Call call, boolean act) {
-        String uid = uid(call);
+        String uid = call.uid();
         JsonObject cate = store(call).byId("exam_practice_cates", call.arg(0));
         if (cate == null) {
             throw new Fail("考试不存在");
@@ -682,7 +662,7 @@ class ExamRoutes implements Backend.Routes {
      * and whether it was right; the score is the right answers' share of 100.
      */
     private static Reply submitTest(Call call, boolean act) {
-        String uid = uid(call);
+        String uid = call.uid();
         JsonObject cate = store(call).byId("exam_practice_cates", call.param("bsort"));
         if (cate == null) {
             throw new Fail("考试不存在");
@@ -733,7 +713,7 @@ class ExamRoutes implements Backend.Routes {
         record.addProperty("act", act ? 1 : 0);
         record.addProperty("numbers", records(call, uid, null, act).size() + 1);
         record.addProperty("totalscore", score);
-        record.addProperty("examtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        record.addProperty("examtime", Store.now());
         record.add("data", data);
         store(call).insert("exam_records", record);
         return Reply.data(data).with("score", score).with("shareurl", "https://www.recruit.example/exam/record/" + id(record));

@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import static backend.Store.array;
+import static backend.Store.blank;
+import static backend.Store.id;
+
 import backend.Backend.Fail;
 import backend.Backend.Reply;
 
@@ -35,7 +39,7 @@ class HrRoutes implements Backend.Routes {
         backend.route("corporate/subprofile", call -> {
             JsonObject company = company(call);
             for (String field : new String[]{"companyname", "email"}) {
-                if (empty(call.param(field))) {
+                if (blank(call.param(field))) {
                     throw new Fail("companyname".equals(field) ? "企业名称不能为空" : "电子邮箱不能为空");
                 }
             }
@@ -125,7 +129,7 @@ class HrRoutes implements Backend.Routes {
                     category = Store.text(job, "category");
                 }
             }
-            return page(call, 0, resumeItems(call, publicResumes(call, category), null));
+            return call.listPage(resumeItems(call, publicResumes(call, category), null), 0);
         });
         backend.route("corporate/account", call -> {
             JsonObject company = company(call);
@@ -135,7 +139,7 @@ class HrRoutes implements Backend.Routes {
             for (String field : new String[]{"download_resume_ordinary", "talent_pool", "jobs_ordinary", "interview_ordinary"}) {
                 data.add(field, company.get(field));
             }
-            data.add("report", array(Call.page(mine(call, "account_logs", "company_uid"), pageArg(call, 0), 10)));
+            data.add("report", array(Call.page(mine(call, "account_logs", "company_uid"), call.pageArg(0), 10)));
             return Reply.data(data);
         });
         // The package list of the VIP centre; buying happens outside the app.
@@ -143,27 +147,41 @@ class HrRoutes implements Backend.Routes {
             JsonObject company = company(call);
             JsonObject data = pick(company, "companyname", "logo", "meal_min_remind", "setmeal", "setmeal_endtime");
             data.addProperty("points", Integer.parseInt(Store.text(company, "points")));
-            data.addProperty("tel", "400-000-0000");
+            data.add("tel", call.backend.getStore().get("vip_tel"));
             data.add("standard", array(call.backend.getStore().list("standards")));
             return Reply.data(data);
         });
-        backend.route("corporate/paylist", call -> page(call, 0, mine(call, "pay_records", "company_uid")));
-        // The month's figures of this company, counted from what the store holds.
+        backend.route("corporate/paylist", call -> call.listPage(mine(call, "pay_records", "company_uid"), 0));
+        // The month's figures of this company, counted from what the store holds, each with its rank among the
+        // companies and the gap to the next higher count. Logins, company page views, phone views and reading
+        // time are not recorded: the one login of this session, and 0 (first, no gap) for the others.
         backend.route("members/memberreport", call -> {
             String uid = id(hr(call));
-            String month = empty(call.param("month")) ? new SimpleDateFormat("yyyy-MM").format(new Date()) : call.param("month");
+            String month = blank(call.param("month")) ? new SimpleDateFormat("yyyy-MM").format(new Date()) : call.param("month");
             JsonObject current = new JsonObject();
             current.addProperty("addtime", month);
             current.addProperty("login", 1);
-            current.addProperty("refresh", count(call, "account_logs", uid, month, "刷新职位"));
-            current.addProperty("download", count(call, "resume_downs", uid, month, null));
-            current.addProperty("receive", count(call, "applies", uid, month, null));
             current.addProperty("lookinfo", 0);
             current.addProperty("istel", 0);
             current.addProperty("look", "0分钟");
-            for (String field : new String[]{"login", "refresh", "download", "receive", "lookinfo", "istel", "look"}) {
+            for (String field : new String[]{"login", "lookinfo", "istel", "look"}) {
                 current.addProperty(field + "_rank", 1);
                 current.addProperty(field + "_gap", 0);
+            }
+            for (String[] metric : new String[][]{{"refresh", "account_logs", "刷新职位"}, {"download", "resume_downs", null}, {"receive", "applies", null}}) {
+                int mine = count(call, metric[1], uid, month, metric[2]);
+                int rank = 1;
+                int gap = 0;
+                for (JsonObject other : call.backend.getStore().list("companies")) {
+                    int theirs = count(call, metric[1], Store.text(other, "uid"), month, metric[2]);
+                    if (theirs > mine) {
+                        rank++;
+                        gap = gap == 0 ? theirs - mine : Math.min(gap, theirs - mine);
+                    }
+                }
+                current.addProperty(metric[0], mine);
+                current.addProperty(metric[0] + "_rank", rank);
+                current.addProperty(metric[0] + "_gap", gap);
             }
             JsonArray months = new JsonArray();
             months.add(month);
@@ -182,7 +200,7 @@ class HrRoutes implements Backend.Routes {
                 item.addProperty("appcount", call.backend.getStore().where("applies", "jobid", Store.text(job, "id")).size());
                 items.add(item);
             }
-            return page(call, 0, items);
+            return call.listPage(items, 0);
         });
         // display 1: paused, 2: waiting for audit, 3: not passed.
         backend.route("corporatejob/jobplist", call -> {
@@ -194,7 +212,7 @@ class HrRoutes implements Backend.Routes {
                     items.add(pick(job, "id", "jobs_name", "district_cn", "amount", "nature_cn"));
                 }
             }
-            return page(call, 0, items);
+            return call.listPage(items, 0);
         });
         backend.route("corporatejob/joball", call -> {
             List<JsonObject> items = new ArrayList<>();
@@ -208,7 +226,7 @@ class HrRoutes implements Backend.Routes {
         });
         backend.route("corporatejob/refreshjob", call -> {
             JsonObject job = own(call, "jobs", "uid", call.arg(0));
-            job.addProperty("refreshtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            job.addProperty("refreshtime", Store.now());
             log(call, "刷新职位", "0");
             return Reply.ok().with("msg", "刷新成功");
         });
@@ -241,7 +259,7 @@ class HrRoutes implements Backend.Routes {
                     "nature_cn", "addtime", "amount", "topclass");
             data.addProperty("age", age(job));
             List<JsonObject> applies = call.backend.getStore().where("applies", "jobid", Store.text(job, "id"));
-            data.add("apply", array(Call.page(resumeItems(call, applies, "uid"), pageArg(call, 1), 10)));
+            data.add("apply", array(Call.page(resumeItems(call, applies, "uid"), call.pageArg(1), 10)));
             return Reply.data(data);
         });
         // Public résumés whose intended job is a category of the company's jobs of that class (topclass, page).
@@ -256,7 +274,7 @@ class HrRoutes implements Backend.Routes {
                     }
                 }
             }
-            return page(call, 1, resumeItems(call, resumes, null));
+            return call.listPage(resumeItems(call, resumes, null), 1);
         });
         backend.route("corporatejob/jobsinfo", call -> Reply.data(jobEdit(own(call, "jobs", "uid", call.arg(0)))));
         backend.route("corporate/gettemp", call -> {
@@ -292,8 +310,8 @@ class HrRoutes implements Backend.Routes {
             job.addProperty("companyname", Store.text(company, "companyname"));
             job.addProperty("jp", 0);
             job.addProperty("display", 1);
-            job.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-            job.addProperty("refreshtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            job.addProperty("addtime", Store.today());
+            job.addProperty("refreshtime", Store.now());
             saveJob(call, job);
             call.backend.getStore().insert("jobs", job);
             log(call, "发布职位", "-1");
@@ -307,7 +325,7 @@ class HrRoutes implements Backend.Routes {
         // ---- résumés ----
         backend.route("corporateresume/receive", call -> {
             List<JsonObject> applies = mine(call, "applies", "company_uid");
-            return page(call, 0, resumeItems(call, applies, "uid"));
+            return call.listPage(resumeItems(call, applies, "uid"), 0);
         });
         // id: the deliveries' ids, "1, 2".
         backend.route("corporateresume/delapplyresume", call -> {
@@ -330,31 +348,11 @@ class HrRoutes implements Backend.Routes {
                 item.addProperty("refreshtime", Store.text(interview, "addtime"));
                 items.add(item);
             }
-            return page(call, 0, items);
+            return call.listPage(items, 0);
         });
         // An invitation as its sender sees it (JobInvDetModle, as personal/interviewinfo shows it to the job seeker).
-        backend.route("corporate/interviewinfo", call -> {
-            JsonObject interview = own(call, "interviews", "company_uid", call.arg(0));
-            JsonObject job = call.backend.getStore().byId("jobs", Store.text(interview, "jobid"));
-            JsonObject data = pick(interview, "id", "jobs_name", "notes");
-            data.addProperty("company_name", Store.text(company(call), "companyname"));
-            data.addProperty("wage_cn", job == null ? "" : Store.text(job, "wage_cn"));
-            data.addProperty("interview_time", Store.text(interview, "viewtime"));
-            data.addProperty("interview_area", Store.text(interview, "jobsarea"));
-            data.addProperty("interview_tel", Store.text(interview, "jobstel"));
-            data.addProperty("interview_mobile", Store.text(interview, "mobile"));
-            data.addProperty("interview_addtime", Store.text(interview, "addtime"));
-            data.addProperty("personal_status", interview.has("personal_status") ? interview.get("personal_status").getAsInt() : 0);
-            JsonArray jobs = new JsonArray();
-            for (JsonObject other : released(call)) {
-                if (other != job) {
-                    jobs.add(JobRoutes.jobInfo(call, other));
-                }
-            }
-            data.add("jobs", jobs);
-            return Reply.data(data);
-        });
-        backend.route("corporateresume/downlist", call -> page(call, 0, resumeItems(call, mine(call, "resume_downs", "company_uid"), "resume_id")));
+        backend.route("corporate/interviewinfo", call -> Reply.data(RecordRoutes.interviewInfo(call, own(call, "interviews", "company_uid", call.arg(0)))));
+        backend.route("corporateresume/downlist", call -> call.listPage(resumeItems(call, mine(call, "resume_downs", "company_uid"), "resume_id"), 0));
         backend.route("corporateresume/deldownresume", call -> {
             for (JsonObject down : mine(call, "resume_downs", "company_uid")) {
                 if (call.arg(0).equals(Store.text(down, "resume_id"))) {
@@ -363,7 +361,7 @@ class HrRoutes implements Backend.Routes {
             }
             return Reply.ok().with("msg", "删除成功");
         });
-        backend.route("corporateresume/collectlist", call -> page(call, 0, resumeItems(call, mine(call, "resume_favs", "company_uid"), "resume_id")));
+        backend.route("corporateresume/collectlist", call -> call.listPage(resumeItems(call, mine(call, "resume_favs", "company_uid"), "resume_id"), 0));
         backend.route("corporateresume/rpolist", call -> {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject rpo : mine(call, "rpo_resumes", "company_uid")) {
@@ -372,9 +370,9 @@ class HrRoutes implements Backend.Routes {
                 item.addProperty("lookStatus", Store.text(rpo, "recommend").equals("1") ? 1 : 2);
                 items.add(item);
             }
-            return page(call, 0, items);
+            return call.listPage(items, 0);
         });
-        backend.route("corporateresume/applywzplist", call -> page(call, 0, mine(call, "wzp_applies", "company_uid")));
+        backend.route("corporateresume/applywzplist", call -> call.listPage(mine(call, "wzp_applies", "company_uid"), 0));
         backend.route("corporateresume/favresume", call -> {
             if (mark(call, "resume_favs") != null) {
                 throw new Fail("已收藏该简历");
@@ -427,7 +425,7 @@ class HrRoutes implements Backend.Routes {
             rpo(call, call.arg(0)).addProperty("recommend", 2);
             return Reply.ok().with("msg", "设置成功");
         });
-        backend.route("resume/resumelist", call -> page(call, 0, resumeItems(call, publicResumes(call, null), null)));
+        backend.route("resume/resumelist", call -> call.listPage(resumeItems(call, publicResumes(call, null), null), 0));
         // Search by key (name or intended job) and area (a district id or name), or by the filters of the résumé store.
         backend.route("resume/search", call -> {
             String key = call.param("key");
@@ -436,13 +434,13 @@ class HrRoutes implements Backend.Routes {
             for (JsonObject resume : publicResumes(call, call.param("cid"))) {
                 JsonObject item = resumeItem(call, Store.text(resume, "uid"));
                 String text = Store.text(item, "fullname") + " " + Store.text(item, "intention_jobs");
-                boolean inArea = empty(area) || area.equals(Store.text(resume, "district"))
+                boolean inArea = blank(area) || area.equals(Store.text(resume, "district"))
                         || String.valueOf(Store.text(item, "district_cn")).contains(area.replace("市", ""));
-                if ((empty(key) || text.contains(key)) && inArea) {
+                if ((blank(key) || text.contains(key)) && inArea) {
                     found.add(item);
                 }
             }
-            return page(call, -1, found);
+            return Call.listPage(found, call.paramInt("page", 0), "暂无数据");
         });
         // Interview invitations: one interview of the package each.
         backend.route("corporateresume/interviewresume", call -> invite(call, own(call, "jobs", "uid", call.param("jobid"))));
@@ -456,14 +454,6 @@ class HrRoutes implements Backend.Routes {
     }
 
     // ---- helpers ----
-
-    static boolean empty(String text) {
-        return text == null || text.trim().isEmpty();
-    }
-
-    static String id(JsonObject record) {
-        return Store.text(record, "id");
-    }
 
     /** The logged-in user, who must be an HR (type 1). */
     static JsonObject hr(Call call) {
@@ -496,18 +486,13 @@ class HrRoutes implements Backend.Routes {
 
     /** The records of a collection whose owner field names the HR, newest first. */
     static List<JsonObject> mine(Call call, String collection, String owner) {
-        List<JsonObject> items = call.backend.getStore().where(collection, owner, id(hr(call)));
-        java.util.Collections.reverse(items);
-        return items;
+        return call.backend.getStore().newest(collection, owner, id(hr(call)));
     }
 
     /** The HR's record of that id; fails when it is not theirs. */
     static JsonObject own(Call call, String collection, String owner, String recordId) {
-        JsonObject item = call.backend.getStore().byId(collection, recordId);
-        if (item == null || !id(hr(call)).equals(Store.text(item, owner))) {
-            throw new Fail("记录不存在");
-        }
-        return item;
+        hr(call);
+        return call.own(collection, owner, recordId);
     }
 
     static List<JsonObject> released(Call call) {
@@ -530,36 +515,10 @@ class HrRoutes implements Backend.Routes {
         return copy;
     }
 
-    static JsonArray array(List<JsonObject> items) {
-        JsonArray array = new JsonArray();
-        for (JsonObject item : items) {
-            array.add(item);
-        }
-        return array;
-    }
-
-    /** The page named by the path segment at argIndex (-1: the "page" param), or 400 when it is empty. */
-    static Reply page(Call call, int argIndex, List<JsonObject> items) {
-        List<JsonObject> page = Call.page(items, pageArg(call, argIndex), 10);
-        if (page.isEmpty()) {
-            throw new Fail("暂无数据");
-        }
-        return Reply.data(array(page));
-    }
-
-    static int pageArg(Call call, int argIndex) {
-        String text = argIndex < 0 ? call.param("page") : call.arg(argIndex);
-        try {
-            return text == null ? 0 : Integer.parseInt(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     static void log(Call call, String type, String value) {
         JsonObject log = new JsonObject();
         log.addProperty("company_uid", id(hr(call)));
-        log.addProperty("log_addtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        log.addProperty("log_addtime", Store.today());
         log.addProperty("log_op_type_cn", type);
         log.addProperty("log_value", value);
         call.backend.getStore().insert("account_logs", log);
@@ -596,7 +555,7 @@ class HrRoutes implements Backend.Routes {
     static void copyJob(Call call, JsonObject job) {
         for (String field : JOB) {
             String value = call.param(field);
-            if (!empty(value)) {
+            if (!blank(value)) {
                 job.addProperty(field, value);
             }
         }
@@ -606,10 +565,10 @@ class HrRoutes implements Backend.Routes {
     }
 
     static void saveJob(Call call, JsonObject job) {
-        if (empty(call.param("jobs_name"))) {
+        if (blank(call.param("jobs_name"))) {
             throw new Fail("职位名称不能为空");
         }
-        if (empty(call.param("contents")) || call.param("contents").trim().length() < 10) {
+        if (blank(call.param("contents")) || call.param("contents").trim().length() < 10) {
             throw new Fail("请输入10-2000字的职位描述");
         }
         if (call.paramInt("minage", 0) != 0 && call.paramInt("maxage", 0) <= call.paramInt("minage", 0)) {
@@ -634,7 +593,7 @@ class HrRoutes implements Backend.Routes {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject resume : call.backend.getStore().where("resumes", "advanced", "0")) {
             if ("1".equals(Store.text(resume, "display"))
-                    && (empty(category) || category.equals(Store.text(resume, "intention_jobs_id")))) {
+                    && (blank(category) || category.equals(Store.text(resume, "intention_jobs_id")))) {
                 items.add(0, resume);
             }
         }
@@ -652,7 +611,7 @@ class HrRoutes implements Backend.Routes {
         }
         List<JsonObject> works = ResumeRoutes.mine(call, user, "works");
         item.addProperty("company", works.isEmpty() ? "" : Store.text(works.get(0), "companyname"));
-        item.addProperty("refreshtime", Store.text(resume, "refreshtime") != null ? Store.text(resume, "refreshtime") : "2024-05-01");
+        item.addProperty("refreshtime", Store.text(resume, "refreshtime"));
         return item;
     }
 
@@ -690,7 +649,7 @@ class HrRoutes implements Backend.Routes {
         JsonObject item = new JsonObject();
         item.addProperty("company_uid", id(hr(call)));
         item.addProperty("resume_id", call.arg(0));
-        item.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        item.addProperty("addtime", Store.today());
         call.backend.getStore().insert(collection, item);
     }
 
@@ -748,7 +707,7 @@ class HrRoutes implements Backend.Routes {
         JsonObject company = company(call);
         JsonObject seeker = seeker(call, call.arg(0));
         for (String field : new String[]{"viewtime", "jobsarea", "jobstel", "mobile"}) {
-            if (empty(call.param(field))) {
+            if (blank(call.param(field))) {
                 throw new Fail("请完善面试信息");
             }
         }
@@ -765,7 +724,7 @@ class HrRoutes implements Backend.Routes {
         for (String field : new String[]{"viewtime", "jobsarea", "jobstel", "mobile", "notes"}) {
             interview.addProperty(field, call.param(field));
         }
-        interview.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        interview.addProperty("addtime", Store.today());
         call.backend.getStore().insert("interviews", interview);
         log(call, "面试邀请", "-1");
         JsonObject data = new JsonObject();
@@ -781,7 +740,7 @@ class HrRoutes implements Backend.Routes {
     static Reply employ(Call call, int employ, String field) {
         JsonObject company = company(call);
         String resumeId = call.param("resumeid");
-        if (empty(call.param(field))) {
+        if (blank(call.param(field))) {
             throw new Fail(employ == 2 ? "请选择入职时间" : "请填写原因");
         }
         rpo(call, resumeId).addProperty("employ", employ);

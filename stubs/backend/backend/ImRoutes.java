@@ -12,7 +12,7 @@ class ImRoutes implements Backend.Routes {
     public void register(Backend backend) {
         // ImTokenModle: data {token, userId}.
         backend.route("members/cloundtoken", call -> {
-            String id = Store.text(call.user(), "id");
+            String id = call.uid();
             JsonObject data = new JsonObject();
             data.addProperty("token", imToken(id));
             data.addProperty("userId", id);

@@ -17,13 +17,16 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import static backend.Store.blank;
+import static backend.Store.name;
+import static backend.Store.now;
 
 import backend.Backend.Fail;
 import backend.Backend.Reply;
@@ -71,7 +74,7 @@ class JobRoutes implements Backend.Routes {
                     rows.add(jobInfo(call, job));
                 }
             }
-            return page(rows, call.paramInt("page", 0), "没有找到相关职位");
+            return Call.listPage(rows, call.paramInt("page", 0), "没有找到相关职位");
         });
         // Names of jobs containing the key, as suggestions (ScanModle).
         backend.route("job/searchtop", call -> {
@@ -145,7 +148,7 @@ class JobRoutes implements Backend.Routes {
                     rows.add(jobInfo(call, job));
                 }
             }
-            return page(rows, Integer.parseInt(call.arg(1)), "暂无相关职位");
+            return Call.listPage(rows, call.pageArg(1), "暂无相关职位");
         });
         // Urgent jobs; order 1 newest first, otherwise nearest first.
         backend.route("job/jplist", call -> {
@@ -158,13 +161,13 @@ class JobRoutes implements Backend.Routes {
             if (call.paramInt("order", 0) != 1) {
                 rows.sort(Comparator.comparingDouble(JobRoutes::km));
             }
-            return page(rows, call.paramInt("page", 0), "暂无紧急招聘");
+            return Call.listPage(rows, call.paramInt("page", 0), "暂无紧急招聘");
         });
-        backend.route("company/hotinfolist", call -> page(companies(call, null, false), call.paramInt("page", 0), "暂无企业"));
-        backend.route("company/distancehotinfolist", call -> page(companies(call, null, true), call.paramInt("page", 0), "暂无企业"));
-        backend.route("index/near", call -> page(companies(call, null, true), Integer.parseInt(call.arg(0)), "附近暂无企业"));
+        backend.route("company/hotinfolist", call -> Call.listPage(companies(call, null, false), call.paramInt("page", 0), "暂无企业"));
+        backend.route("company/distancehotinfolist", call -> Call.listPage(companies(call, null, true), call.paramInt("page", 0), "暂无企业"));
+        backend.route("index/near", call -> Call.listPage(companies(call, null, true), call.pageArg(0), "附近暂无企业"));
         // alias APP_SL feed, APP_YZ farming, APP_SY veterinary drugs, APP_SS listed companies.
-        backend.route("company/adcompany", call -> page(companies(call, call.param("alias"), true), call.paramInt("page", 0), "暂无企业"));
+        backend.route("company/adcompany", call -> Call.listPage(companies(call, call.param("alias"), true), call.paramInt("page", 0), "暂无企业"));
         backend.route("company/hunter", call -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject job : jobs(call)) {
@@ -172,7 +175,7 @@ class JobRoutes implements Backend.Routes {
                     rows.add(jobInfo(call, job));
                 }
             }
-            return page(rows, Integer.parseInt(call.arg(0)), "暂无猎头职位");
+            return Call.listPage(rows, call.pageArg(0), "暂无猎头职位");
         });
         backend.route("hunter/subinfo", call -> {
             for (String field : new String[]{"name", "mobile", "intention", "salary", "contents"}) {
@@ -201,7 +204,7 @@ class JobRoutes implements Backend.Routes {
                     rows.add(jobInfo(call, job));
                 }
             }
-            return page(rows, Integer.parseInt(call.arg(2)), "暂无职位");
+            return Call.listPage(rows, call.pageArg(2), "暂无职位");
         });
         // The averages of the ratings (Score) and the comments.
         backend.route("company/evaluate", call -> {
@@ -220,11 +223,11 @@ class JobRoutes implements Backend.Routes {
             score.addProperty("avg_total", String.format(Locale.ROOT, "%.1f", sum / 4));
             JsonObject data = new JsonObject();
             data.add("score", score);
-            data.add("comments", Backend.GSON.toJsonTree(newest(call, "company_comments", "companyid", call.arg(0))));
+            data.add("comments", Backend.GSON.toJsonTree(call.backend.getStore().newest("company_comments", "companyid", call.arg(0))));
             return Reply.data(data);
         });
-        backend.route("company/scorelist", call -> page(newest(call, "company_scores", "company_id", call.arg(0)),
-                Integer.parseInt(call.arg(1)), "暂无评分"));
+        backend.route("company/scorelist", call -> Call.listPage(call.backend.getStore().newest("company_scores", "company_id", call.arg(0)),
+                call.pageArg(1), "暂无评分"));
         // Each of the four scores is 1 to 5; a user's new rating replaces the earlier one.
         backend.route("company/score", call -> {
             JsonObject user = call.user();
@@ -261,8 +264,8 @@ class JobRoutes implements Backend.Routes {
             call.backend.getStore().insert("company_comments", item);
             return Reply.ok();
         });
-        backend.route("company/commentlist", call -> page(newest(call, "company_comments", "companyid", call.arg(0)),
-                Integer.parseInt(call.arg(1)), "暂无评论"));
+        backend.route("company/commentlist", call -> Call.listPage(call.backend.getStore().newest("company_comments", "companyid", call.arg(0)),
+                call.pageArg(1), "暂无评论"));
         // commentinfo/<comment>/<page>: the comment and a page of its replies (CommentDetail).
         backend.route("company/commentinfo", JobRoutes::commentDetail);
         backend.route("corporate/commentscon", JobRoutes::commentDetail);
@@ -270,17 +273,17 @@ class JobRoutes implements Backend.Routes {
         backend.route("corporate/replay", call -> reply(call, call.arg(0)));
         // The comments on the HR user's company.
         backend.route("corporate/commentslist", call -> {
-            JsonObject company = call.backend.getStore().first("companies", "uid", Store.text(call.user(), "id"));
-            return page(company == null ? new ArrayList<JsonObject>() : newest(call, "company_comments", "companyid", Store.text(company, "id")),
-                    Integer.parseInt(call.arg(0)), "暂无评论");
+            JsonObject company = call.backend.getStore().first("companies", "uid", call.uid());
+            return Call.listPage(company == null ? new ArrayList<JsonObject>() : call.backend.getStore().newest("company_comments", "companyid", Store.text(company, "id")),
+                    call.pageArg(0), "暂无评论");
         });
     }
 
-    /** The jobs on show, newest first. */
+    /** The jobs on show (released and passed the audit), newest first. */
     static List<JsonObject> jobs(Call call) {
         List<JsonObject> jobs = new ArrayList<>();
         for (JsonObject job : call.backend.getStore().list("jobs")) {
-            if (!"0".equals(Store.text(job, "display")) && (!job.has("audit") || is(job, "audit", "1"))) {
+            if (is(job, "display", "1") && (!job.has("audit") || is(job, "audit", "1"))) {
                 jobs.add(job);
             }
         }
@@ -302,11 +305,7 @@ class JobRoutes implements Backend.Routes {
     }
 
     static JsonObject companyOf(Call call, String id) {
-        JsonObject company = call.backend.getStore().byId("companies", id);
-        if (company == null) {
-            throw new Fail("企业不存在");
-        }
-        return company;
+        return call.backend.getStore().found("companies", id, "企业不存在");
     }
 
     /** A job row as the list models name it (JobSearchInfo, UserMainData, JobInfo, HunterModle). */
@@ -474,24 +473,19 @@ class JobRoutes implements Backend.Routes {
     }
 
     static Reply commentDetail(Call call) {
-        JsonObject comment = call.backend.getStore().byId("company_comments", call.arg(0));
-        if (comment == null) {
-            throw new Fail("评论不存在");
-        }
+        JsonObject comment = call.backend.getStore().found("company_comments", call.arg(0), "评论不存在");
         JsonObject data = new JsonObject();
         for (String field : new String[]{"contents", "addtime", "username", "userAvatars"}) {
             data.add(field, comment.get(field));
         }
         List<JsonObject> replies = call.backend.getStore().where("company_comment_replies", "comment_id", call.arg(0));
-        data.add("replay", Backend.GSON.toJsonTree(Call.page(replies, Integer.parseInt(call.arg(1)), 10)));
+        data.add("replay", Backend.GSON.toJsonTree(Call.page(replies, call.pageArg(1), 10)));
         return Reply.data(data);
     }
 
     static Reply reply(Call call, String commentId) {
         JsonObject user = call.user();
-        if (call.backend.getStore().byId("company_comments", commentId) == null) {
-            throw new Fail("评论不存在");
-        }
+        call.backend.getStore().found("company_comments", commentId, "评论不存在");
         JsonObject item = author(user, "userimg");
         item.addProperty("comment_id", commentId);
         item.addProperty("contents", text(call));
@@ -518,12 +512,6 @@ class JobRoutes implements Backend.Routes {
         return text;
     }
 
-    static List<JsonObject> newest(Call call, String collection, String field, String value) {
-        List<JsonObject> items = call.backend.getStore().where(collection, field, value);
-        Collections.reverse(items);
-        return items;
-    }
-
     static JsonArray firstOf(Call call, String collection, int count, String... fields) {
         JsonArray items = new JsonArray();
         for (JsonObject record : call.backend.getStore().list(collection)) {
@@ -536,14 +524,6 @@ class JobRoutes implements Backend.Routes {
             }
         }
         return items;
-    }
-
-    static Reply page(List<JsonObject> items, int page, String empty) {
-        List<JsonObject> list = Call.page(items, page, 10);
-        if (list.isEmpty()) {
-            throw new Fail(empty);
-        }
-        return Reply.data(list);
     }
 
     /** Kilometres from the point the request sends (lat, long) to the company (map_y, map_x); "" if either is unknown. */
@@ -563,18 +543,6 @@ class JobRoutes implements Backend.Routes {
     static double km(JsonObject info) {
         String distance = Store.text(info, "distance");
         return distance.isEmpty() ? Double.MAX_VALUE : Double.parseDouble(distance);
-    }
-
-    static String name(JsonObject user) {
-        return blank(Store.text(user, "fullname")) ? Store.text(user, "username") : Store.text(user, "fullname");
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
-    }
-
-    static boolean blank(String text) {
-        return text == null || text.trim().isEmpty();
     }
 
     static boolean is(JsonObject item, String field, String value) {

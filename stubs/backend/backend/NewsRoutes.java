@@ -11,11 +11,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
-
 import backend.Backend.Fail;
 import backend.Backend.Reply;
 
@@ -26,9 +21,7 @@ class NewsRoutes implements Backend.Routes {
         backend.route("article/cateinfo", call -> Reply.data(call.backend.getStore().list("article_cates")));
         // catelist/<cate>/<page>, newest first.
         backend.route("article/catelist", call -> {
-            List<JsonObject> list = call.backend.getStore().where("articles", "type", call.arg(0));
-            java.util.Collections.reverse(list);
-            return RecordRoutes.page(call, list, 1);
+            return call.listPage(call.backend.getStore().newest("articles", "type", call.arg(0)), 1);
         });
         // infos/id/<id>: the article with its comments and whether the user liked it (NewsModle).
         backend.route("article/infos", call -> {
@@ -85,25 +78,17 @@ class NewsRoutes implements Backend.Routes {
             JsonObject comment = comment(call, call.arg(0));
             return Reply.data(withReplies(call, call.userOrNull(), comment));
         });
-        backend.route("personal/pms", call -> RecordRoutes.page(call, RecordRoutes.mine(call, "system_messages"), 0));
-        backend.route("personal/articlecommentslist", call -> RecordRoutes.page(call, RecordRoutes.mine(call, "article_comments"), 0));
-        backend.route("personal/commentslist", call -> RecordRoutes.page(call, RecordRoutes.mine(call, "company_comments"), 0));
+        backend.route("personal/pms", call -> call.listPage(call.mine("system_messages", "uid"), 0));
+        backend.route("personal/articlecommentslist", call -> call.listPage(call.mine("article_comments", "uid"), 0));
+        backend.route("personal/commentslist", call -> call.listPage(call.mine("company_comments", "uid"), 0));
     }
 
     static JsonObject article(Call call, String id) {
-        JsonObject article = call.backend.getStore().byId("articles", id);
-        if (article == null) {
-            throw new Fail("文章不存在");
-        }
-        return article;
+        return call.backend.getStore().found("articles", id, "文章不存在");
     }
 
     static JsonObject comment(Call call, String id) {
-        JsonObject comment = call.backend.getStore().byId("article_comments", id);
-        if (comment == null) {
-            throw new Fail("评论不存在");
-        }
-        return comment;
+        return call.backend.getStore().found("article_comments", id, "评论不存在");
     }
 
     /** A new comment or reply of the user; 10 to 200 characters. */
@@ -113,10 +98,10 @@ class NewsRoutes implements Backend.Routes {
         }
         JsonObject item = new JsonObject();
         item.addProperty("uid", Store.text(user, "id"));
-        item.addProperty("username", Store.text(user, "fullname") != null ? Store.text(user, "fullname") : Store.text(user, "username"));
+        item.addProperty("username", Store.name(user));
         item.addProperty("userimg", Store.text(user, "avatars"));
         item.addProperty("contents", contents.trim());
-        item.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        item.addProperty("addtime", Store.now());
         return item;
     }
 
@@ -144,10 +129,8 @@ class NewsRoutes implements Backend.Routes {
 
     /** The article's comments, newest first, each with its like and reply counts (NewComments). */
     static JsonArray comments(Call call, JsonObject user, String articleId) {
-        List<JsonObject> list = new ArrayList<>(call.backend.getStore().where("article_comments", "articleid", articleId));
-        java.util.Collections.reverse(list);
         JsonArray comments = new JsonArray();
-        for (JsonObject comment : list) {
+        for (JsonObject comment : call.backend.getStore().newest("article_comments", "articleid", articleId)) {
             comments.add(withReplies(call, user, comment));
         }
         return comments;

@@ -25,65 +25,25 @@ class RecordRoutes implements Backend.Routes {
 
     @Override
     public void register(Backend backend) {
-        backend.route("personal/resumesend", call -> page(call, applies(call, false), 0));
-        backend.route("personal/resumeread", call -> page(call, applies(call, true), 0));
-        backend.route("personal/recommended", call -> page(call, mine(call, "recommends"), 0));
-        backend.route("personal/getrecommendedinfo", call -> Reply.data(own(call, "recommends")));
-        backend.route("personal/interviewinfo", call -> {
-            JsonObject interview = interview(call);
-            JsonObject data = new JsonObject();
-            data.add("id", interview.get("id"));
-            data.addProperty("jobs_name", Store.text(interview, "jobs_name"));
-            JsonObject company = call.backend.getStore().first("companies", "uid", Store.text(interview, "company_uid"));
-            data.addProperty("company_name", company == null ? "" : Store.text(company, "companyname"));
-            JsonObject job = call.backend.getStore().byId("jobs", Store.text(interview, "jobid"));
-            data.addProperty("wage_cn", job == null ? "" : Store.text(job, "wage_cn"));
-            data.addProperty("interview_time", Store.text(interview, "viewtime"));
-            data.addProperty("interview_area", Store.text(interview, "jobsarea"));
-            data.addProperty("interview_tel", Store.text(interview, "jobstel"));
-            data.addProperty("interview_mobile", Store.text(interview, "mobile"));
-            data.addProperty("interview_addtime", Store.text(interview, "addtime"));
-            data.addProperty("notes", Store.text(interview, "notes"));
-            data.addProperty("personal_status", interview.has("personal_status") ? interview.get("personal_status").getAsInt() : 0);
-            com.google.gson.JsonArray jobs = new com.google.gson.JsonArray();
-            for (JsonObject other : call.backend.getStore().where("jobs", "uid", Store.text(interview, "company_uid"))) {
-                if (other != job) {
-                    jobs.add(JobRoutes.jobInfo(call, other));
-                }
-            }
-            data.add("jobs", jobs);
-            return Reply.data(data);
-        });
+        backend.route("personal/resumesend", call -> call.listPage(applies(call, false), 0));
+        backend.route("personal/resumeread", call -> call.listPage(applies(call, true), 0));
+        backend.route("personal/recommended", call -> call.listPage(call.mine("recommends", "uid"), 0));
+        backend.route("personal/getrecommendedinfo", call -> Reply.data(call.own("recommends", "uid", call.arg(0))));
+        backend.route("personal/interviewinfo", call -> Reply.data(interviewInfo(call, call.own("interviews", "resume_id", call.arg(0)))));
         backend.route("personal/accecptinterview", call -> answerInterview(call, 1));
         backend.route("personal/refuseinterview", call -> answerInterview(call, 2));
         // pfavjob/<page>[/<sort>]: sort 1 newest first, otherwise oldest first.
-        backend.route("personal/pfavjob", call -> page(call, sorted(mine(call, "fav_jobs"), call.arg(1)), 0));
+        backend.route("personal/pfavjob", call -> call.listPage(sorted(call.mine("fav_jobs", "uid"), call.arg(1)), 0));
         // history/job/<sort>/<page>, history/company/<sort>/<page>.
-        backend.route("history/job", call -> page(call, sorted(mine(call, "job_history"), call.arg(0)), 1));
-        backend.route("history/company", call -> page(call, sorted(mine(call, "company_history"), call.arg(0)), 1));
-        backend.route("personal/resumelook", call -> page(call, mine(call, "resume_looks"), 0));
-    }
-
-    /** The user's records, newest (highest id) first. */
-    static List<JsonObject> mine(Call call, String collection) {
-        List<JsonObject> items = call.backend.getStore().where(collection, "uid", Store.text(call.user(), "id"));
-        Collections.reverse(items);
-        return items;
-    }
-
-    /** The user's record whose id follows the path; fails when it isn't theirs. */
-    static JsonObject own(Call call, String collection) {
-        JsonObject item = call.backend.getStore().byId(collection, call.arg(0));
-        if (item == null || !Store.text(call.user(), "id").equals(Store.text(item, "uid"))) {
-            throw new Fail("记录不存在");
-        }
-        return item;
+        backend.route("history/job", call -> call.listPage(sorted(call.mine("job_history", "uid"), call.arg(0)), 1));
+        backend.route("history/company", call -> call.listPage(sorted(call.mine("company_history", "uid"), call.arg(0)), 1));
+        backend.route("personal/resumelook", call -> call.listPage(call.mine("resume_looks", "uid"), 0));
     }
 
     /** The user's delivered applications (only those the company has read), with the job's names. */
     static List<JsonObject> applies(Call call, boolean readOnly) {
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject apply : mine(call, "applies")) {
+        for (JsonObject apply : call.mine("applies", "uid")) {
             if (readOnly && !"1".equals(Store.text(apply, "look"))) {
                 continue;
             }
@@ -104,17 +64,34 @@ class RecordRoutes implements Backend.Routes {
         return items;
     }
 
-    /** The invitation whose id follows the path, sent to the user. */
-    static JsonObject interview(Call call) {
-        JsonObject interview = call.backend.getStore().byId("interviews", call.arg(0));
-        if (interview == null || !Store.text(call.user(), "id").equals(Store.text(interview, "resume_id"))) {
-            throw new Fail("记录不存在");
+    /** An invitation as JobInvDetModle, for the job seeker and for the HR who sent it: with the company's other jobs on show. */
+    static JsonObject interviewInfo(Call call, JsonObject interview) {
+        JsonObject data = new JsonObject();
+        data.add("id", interview.get("id"));
+        data.addProperty("jobs_name", Store.text(interview, "jobs_name"));
+        JsonObject company = call.backend.getStore().first("companies", "uid", Store.text(interview, "company_uid"));
+        data.addProperty("company_name", company == null ? "" : Store.text(company, "companyname"));
+        JsonObject job = call.backend.getStore().byId("jobs", Store.text(interview, "jobid"));
+        data.addProperty("wage_cn", job == null ? "" : Store.text(job, "wage_cn"));
+        data.addProperty("interview_time", Store.text(interview, "viewtime"));
+        data.addProperty("interview_area", Store.text(interview, "jobsarea"));
+        data.addProperty("interview_tel", Store.text(interview, "jobstel"));
+        data.addProperty("interview_mobile", Store.text(interview, "mobile"));
+        data.addProperty("interview_addtime", Store.text(interview, "addtime"));
+        data.addProperty("notes", Store.text(interview, "notes"));
+        data.addProperty("personal_status", interview.has("personal_status") ? interview.get("personal_status").getAsInt() : 0);
+        com.google.gson.JsonArray jobs = new com.google.gson.JsonArray();
+        for (JsonObject other : JobRoutes.jobs(call)) {
+            if (other != job && JobRoutes.is(other, "uid", Store.text(interview, "company_uid"))) {
+                jobs.add(JobRoutes.jobInfo(call, other));
+            }
         }
-        return interview;
+        data.add("jobs", jobs);
+        return data;
     }
 
     static Reply answerInterview(Call call, int status) {
-        JsonObject interview = interview(call);
+        JsonObject interview = call.own("interviews", "resume_id", call.arg(0));
         if (interview.has("personal_status") && !"0".equals(Store.text(interview, "personal_status"))) {
             throw new Fail("您已处理过该面试邀请");
         }
@@ -127,19 +104,5 @@ class RecordRoutes implements Backend.Routes {
             Collections.reverse(newestFirst);
         }
         return newestFirst;
-    }
-
-    /** One page of 10; the page number is the path segment at that index. */
-    static Reply page(Call call, List<JsonObject> items, int pageArg) {
-        int page = 0;
-        try {
-            page = Integer.parseInt(call.arg(pageArg));
-        } catch (NumberFormatException ignored) {
-        }
-        List<JsonObject> list = Call.page(items, page, 10);
-        if (list.isEmpty()) {
-            throw new Fail("暂无数据");
-        }
-        return Reply.data(list);
     }
 }

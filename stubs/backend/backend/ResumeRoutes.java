@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import static backend.Store.blank;
+
 import backend.Backend.Fail;
 import backend.Backend.Reply;
 
@@ -30,7 +32,7 @@ class ResumeRoutes implements Backend.Routes {
         backend.route("personal/getresumeinfo", call -> Reply.data(resume(call, call.user(), 0)));
         backend.route("resumeadvanced/info", call -> Reply.data(resume(call, call.user(), 1)));
         backend.route("personal/refreshresume", call -> {
-            resumeOf(call, call.user(), 0).addProperty("refreshtime", System.currentTimeMillis() / 1000);
+            resumeOf(call, call.user(), 0).addProperty("refreshtime", Store.now());
             return Reply.ok();
         });
         // 1 public, 2 hidden.
@@ -80,10 +82,7 @@ class ResumeRoutes implements Backend.Routes {
         });
         backend.route("company/shield", call -> {
             JsonObject user = call.user();
-            JsonObject company = call.backend.getStore().byId("companies", call.param("id"));
-            if (company == null) {
-                throw new Fail("企业不存在");
-            }
+            JsonObject company = call.backend.getStore().found("companies", call.param("id"), "企业不存在");
             for (JsonObject item : mine(call, user, "shields")) {
                 if (Store.text(company, "id").equals(Store.text(item, "company_id"))) {
                     throw new Fail("该企业已屏蔽");
@@ -99,7 +98,7 @@ class ResumeRoutes implements Backend.Routes {
         // Basic info, multipart; an avatar comes as the file part "files".
         backend.route("personal/modifyinfo", call -> {
             JsonObject user = call.user();
-            if (isEmpty(call.param("fullname"))) {
+            if (blank(call.param("fullname"))) {
                 throw new Fail("请填写姓名");
             }
             copy(call, BASIC, user);
@@ -113,7 +112,7 @@ class ResumeRoutes implements Backend.Routes {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject cate : call.backend.getStore().list("jobcates")) {
                 String name = Store.text(cate, "categoryname");
-                if (!"0".equals(Store.text(cate, "parentid")) && !isEmpty(call.param("key")) && name.contains(call.param("key"))) {
+                if (!"0".equals(Store.text(cate, "parentid")) && !blank(call.param("key")) && name.contains(call.param("key"))) {
                     found.add(cate);
                 }
             }
@@ -130,7 +129,7 @@ class ResumeRoutes implements Backend.Routes {
         });
         backend.route("personal/introduce", call -> {
             String contents = call.param("contents");
-            if (isEmpty(contents)) {
+            if (blank(contents)) {
                 throw new Fail("内容不能为空");
             }
             JsonObject user = call.user();
@@ -156,7 +155,7 @@ class ResumeRoutes implements Backend.Routes {
             String base = kind == 0 ? "personal/" : "resumeadvanced/";
             backend.route(base + "addworkexperience", call -> {
                 JsonObject work = new JsonObject();
-                work.addProperty("uid", Store.text(call.user(), "id"));
+                work.addProperty("uid", call.uid());
                 work.addProperty("advanced", advanced);
                 copy(call, WORK, work);
                 checkWork(work);
@@ -179,7 +178,7 @@ class ResumeRoutes implements Backend.Routes {
         }
         backend.route("personal/addeducation", call -> {
             JsonObject education = new JsonObject();
-            education.addProperty("uid", Store.text(call.user(), "id"));
+            education.addProperty("uid", call.uid());
             copy(call, EDUCATION, education);
             checkDates(education);
             call.backend.getStore().insert("educations", education);
@@ -213,11 +212,7 @@ class ResumeRoutes implements Backend.Routes {
         });
         backend.route("app/resumeParse", call -> resumeParse(call));
         backend.route("app/deleteResumeAttch", call -> {
-            JsonObject file = call.backend.getStore().byId("attachments", call.param("id"));
-            if (file == null) {
-                throw new Fail("附件不存在");
-            }
-            call.backend.getStore().remove("attachments", file);
+            call.backend.getStore().remove("attachments", call.backend.getStore().found("attachments", call.param("id"), "附件不存在"));
             return Reply.ok();
         });
     }
@@ -243,7 +238,7 @@ class ResumeRoutes implements Backend.Routes {
 
     /** ResumeModle of the user: basic info, intention, entries, self-evaluation, completeness. */
     static JsonObject resume(Call call, JsonObject user, int advanced) {
-        if (isEmpty(Store.text(user, "fullname"))) {
+        if (blank(Store.text(user, "fullname"))) {
             throw new Fail("请先完善基本信息");
         }
         JsonObject record = resumeOf(call, user, advanced);
@@ -275,8 +270,8 @@ class ResumeRoutes implements Backend.Routes {
             education.add(item);
         }
         data.add("education", education);
-        int percent = 40 + (isEmpty(Store.text(record, "intention_jobs")) ? 0 : 20) + (work.size() > 0 ? 15 : 0)
-                + (education.size() > 0 ? 15 : 0) + (isEmpty(Store.text(record, "specialty")) ? 0 : 10);
+        int percent = 40 + (blank(Store.text(record, "intention_jobs")) ? 0 : 20) + (work.size() > 0 ? 15 : 0)
+                + (education.size() > 0 ? 15 : 0) + (blank(Store.text(record, "specialty")) ? 0 : 10);
         data.addProperty("complete_percent", percent);
         return data;
     }
@@ -291,7 +286,7 @@ class ResumeRoutes implements Backend.Routes {
 
     static Reply saveIntention(Call call, int advanced) {
         for (String field : new String[]{"intention_jobs", "district", "nature", "wage", "work_status"}) {
-            if (isEmpty(call.param(field))) {
+            if (blank(call.param(field))) {
                 throw new Fail("请完善求职意向");
             }
         }
@@ -301,17 +296,15 @@ class ResumeRoutes implements Backend.Routes {
 
     /** The user's entry named by the id after the path (advanced -1: any kind); fails when not theirs. */
     static JsonObject entry(Call call, String collection, int advanced) {
-        JsonObject user = call.user();
-        JsonObject item = call.backend.getStore().byId(collection, call.arg(0));
-        if (item == null || !Store.text(user, "id").equals(Store.text(item, "uid"))
-                || (advanced >= 0 && !String.valueOf(advanced).equals(Store.text(item, "advanced")))) {
+        JsonObject item = call.own(collection, "uid", call.arg(0));
+        if (advanced >= 0 && !String.valueOf(advanced).equals(Store.text(item, "advanced"))) {
             throw new Fail("记录不存在");
         }
         return item;
     }
 
     static void checkWork(JsonObject work) {
-        if (isEmpty(Store.text(work, "companyname")) || isEmpty(Store.text(work, "jobs"))) {
+        if (blank(Store.text(work, "companyname")) || blank(Store.text(work, "jobs"))) {
             throw new Fail("请填写公司名称和职位名称");
         }
         checkDates(work);
@@ -321,7 +314,7 @@ class ResumeRoutes implements Backend.Routes {
     static void checkDates(JsonObject item) {
         String start = Store.text(item, "startyear");
         String end = Store.text(item, "endyear");
-        if (isEmpty(start) || isEmpty(end)) {
+        if (blank(start) || blank(end)) {
             throw new Fail("请选择开始和结束时间");
         }
         if (!"至今".equals(end) && dateKey(start) >= dateKey(end)) {
@@ -359,7 +352,7 @@ class ResumeRoutes implements Backend.Routes {
         attachment.addProperty("file_name", name != null ? name : "resume." + ext);
         attachment.addProperty("file_ext", ext);
         attachment.addProperty("filepath", "https://api.recruit.example/files/resume_" + Store.text(user, "id") + "." + ext);
-        attachment.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        attachment.addProperty("addtime", Store.now());
         call.backend.getStore().insert("attachments", attachment);
         // What the parser finds in the document's text: "姓名：", "手机：", "邮箱：" lines, and entries
         // "工作：company|job|area|start|end|description" and "教育：school|speciality|education_cn|start|end".
@@ -408,9 +401,5 @@ class ResumeRoutes implements Backend.Routes {
                 target.addProperty(field, value);
             }
         }
-    }
-
-    static boolean isEmpty(String text) {
-        return text == null || text.trim().isEmpty();
     }
 }

@@ -10,19 +10,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.UUID;
+
+import static backend.Store.array;
+import static backend.Store.blank;
+import static backend.Store.now;
 
 import backend.Backend.Fail;
 import backend.Backend.Reply;
 
 public class SchoolRoutes implements Backend.Routes {
-
-    static final int PAGE_SIZE = 10;
 
     /** Records an order as paid, as the payment provider's notice would; only a test calls this. */
     public static void markPaid(Backend backend, int orderId) {
@@ -47,18 +46,18 @@ public class SchoolRoutes implements Backend.Routes {
         });
 
         // Lives: not yet over (livelist) or over (overlist), of an org, of a lecturer, watched by me.
-        backend.route("org/livelist", call -> page(call, over(call, false), 0));
-        backend.route("org/overlist", call -> page(call, over(call, true), 0));
-        backend.route("org/orglivelist", call -> page(call, ofOrg(call, "lives"), 1));
+        backend.route("org/livelist", call -> call.listPage(over(call, false), 0));
+        backend.route("org/overlist", call -> call.listPage(over(call, true), 0));
+        backend.route("org/orglivelist", call -> call.listPage(ofOrg(call, "lives"), 1));
         backend.route("org/lecturerlivelist", call ->
-                page(call, call.backend.getStore().where("lives", "teacherid", call.arg(0)), 1));
+                call.listPage(call.backend.getStore().where("lives", "teacherid", call.arg(0)), 1));
         backend.route("personal/watchlivelist", call -> {
             Store store = call.backend.getStore();
             List<JsonObject> watched = new ArrayList<>();
-            for (JsonObject watch : store.where("live_watches", "user_id", Store.text(call.user(), "id"))) {
+            for (JsonObject watch : store.where("live_watches", "user_id", call.uid())) {
                 watched.add(0, store.byId("lives", Store.text(watch, "live_id")));
             }
-            return page(call, watched, 0);
+            return call.listPage(watched, 0);
         });
         // LiveDetailModle.
         backend.route("org/liveinfo", call -> {
@@ -91,8 +90,8 @@ public class SchoolRoutes implements Backend.Routes {
         });
 
         // Face-to-face trainings (TrainModle rows), their detail, courses and sign-up.
-        backend.route("org/trainlist", call -> page(call, trains(call.backend.getStore(), call.backend.getStore().list("trains")), 0));
-        backend.route("org/orgtrainlist", call -> page(call, trains(call.backend.getStore(), ofOrg(call, "trains")), 1));
+        backend.route("org/trainlist", call -> call.listPage(trains(call.backend.getStore(), call.backend.getStore().list("trains")), 0));
+        backend.route("org/orgtrainlist", call -> call.listPage(trains(call.backend.getStore(), ofOrg(call, "trains")), 1));
         backend.route("org/lecturertrainlist", call -> {
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject train : call.backend.getStore().list("trains")) {
@@ -100,15 +99,15 @@ public class SchoolRoutes implements Backend.Routes {
                     items.add(train);
                 }
             }
-            return page(call, trains(call.backend.getStore(), items), 1);
+            return call.listPage(trains(call.backend.getStore(), items), 1);
         });
         backend.route("personal/jointraininglist", call -> {
             Store store = call.backend.getStore();
             List<JsonObject> joined = new ArrayList<>();
-            for (JsonObject sign : store.where("train_signs", "user_id", Store.text(call.user(), "id"))) {
+            for (JsonObject sign : store.where("train_signs", "user_id", call.uid())) {
                 joined.add(0, store.byId("trains", Store.text(sign, "train_id")));
             }
-            return page(call, trains(store, joined), 0);
+            return call.listPage(trains(store, joined), 0);
         });
         // TrainDetailModle.
         backend.route("org/traininfo", call -> {
@@ -133,7 +132,7 @@ public class SchoolRoutes implements Backend.Routes {
             Store store = call.backend.getStore();
             JsonObject user = call.user();
             JsonObject train = find(store, "trains", call.param("id"));
-            if (empty(call.param("username")) || empty(call.param("mobile")) || empty(call.param("address"))) {
+            if (blank(call.param("username")) || blank(call.param("mobile")) || blank(call.param("address"))) {
                 throw new Fail("请填写完整的报名信息");
             }
             if (signOf(store, Store.text(train, "id"), Store.text(user, "id")) != null) {
@@ -150,8 +149,8 @@ public class SchoolRoutes implements Backend.Routes {
         });
 
         // Online courses (OnLineKchModle rows), their detail, catalogue and ratings.
-        backend.route("org/courselist", call -> page(call, courses(call.backend.getStore(), call.backend.getStore().list("courses")), 0));
-        backend.route("org/orgcourselist", call -> page(call, courses(call.backend.getStore(), ofOrg(call, "courses")), 1));
+        backend.route("org/courselist", call -> call.listPage(courses(call.backend.getStore(), call.backend.getStore().list("courses")), 0));
+        backend.route("org/orgcourselist", call -> call.listPage(courses(call.backend.getStore(), ofOrg(call, "courses")), 1));
         // OnlineDetailModle.
         backend.route("org/courseinfo", call -> {
             Store store = call.backend.getStore();
@@ -191,7 +190,7 @@ public class SchoolRoutes implements Backend.Routes {
             Store store = call.backend.getStore();
             JsonObject item = find(store, "coursewares", call.arg(0));
             if ("course".equals(Store.text(item, "kind"))
-                    && !bought(store, Store.text(item, "owner_id"), Store.text(call.user(), "id"))) {
+                    && !bought(store, Store.text(item, "owner_id"), call.uid())) {
                 throw new Fail("您还未购买此课程");
             }
             return Reply.data(item);
@@ -206,14 +205,14 @@ public class SchoolRoutes implements Backend.Routes {
                 row.addProperty("avatars", author == null ? "" : Store.text(author, "avatars"));
                 items.add(0, row);
             }
-            return page(call, items, 1);
+            return call.listPage(items, 1);
         });
         backend.route("org/courseevaluate", call -> {
             Store store = call.backend.getStore();
-            String userId = Store.text(call.user(), "id");
+            String userId = call.uid();
             String id = Store.text(find(store, "courses", call.param("id")), "id");
             int star = call.paramInt("star", 0);
-            if (empty(call.param("contents"))) {
+            if (blank(call.param("contents"))) {
                 throw new Fail("内容不能为空");
             }
             if (star < 1 || star > 5) {
@@ -236,7 +235,7 @@ public class SchoolRoutes implements Backend.Routes {
         });
         backend.route("org/coursefav", call -> {
             Store store = call.backend.getStore();
-            String userId = Store.text(call.user(), "id");
+            String userId = call.uid();
             String id = Store.text(find(store, "courses", call.arg(0)), "id");
             if (mine(store, "course_favs", id, userId) == null) {
                 JsonObject fav = new JsonObject();
@@ -248,7 +247,7 @@ public class SchoolRoutes implements Backend.Routes {
         });
         backend.route("org/cancelfav", call -> {
             Store store = call.backend.getStore();
-            JsonObject fav = mine(store, "course_favs", call.arg(0), Store.text(call.user(), "id"));
+            JsonObject fav = mine(store, "course_favs", call.arg(0), call.uid());
             if (fav == null) {
                 throw new Fail("您未收藏该课程");
             }
@@ -256,13 +255,13 @@ public class SchoolRoutes implements Backend.Routes {
             return Reply.ok();
         });
         // My favourite and bought courses: rows carry course_id (no id), which the list opens.
-        backend.route("personal/coursefavlist", call -> page(call, courseRows(call, "course_favs", false), 0));
-        backend.route("orginfo/buylist", call -> page(call, courseRows(call, "course_orders", true), 0));
+        backend.route("personal/coursefavlist", call -> call.listPage(courseRows(call, "course_favs", false), 0));
+        backend.route("orginfo/buylist", call -> call.listPage(courseRows(call, "course_orders", true), 0));
 
         // Orders: created unpaid for the logged-in user, listed and shown to their owner only.
         backend.route("orginfo/coursepay", call -> {
             Store store = call.backend.getStore();
-            String userId = Store.text(call.user(), "id");
+            String userId = call.uid();
             String id = Store.text(find(store, "courses", call.arg(0)), "id");
             if (bought(store, id, userId)) {
                 throw new Fail("您已购买此课程");
@@ -282,7 +281,7 @@ public class SchoolRoutes implements Backend.Routes {
         });
         backend.route("orginfo/payinfo", call -> {
             JsonObject order = find(call.backend.getStore(), "course_orders", call.arg(0));
-            if (!Store.text(order, "user_id").equals(Store.text(call.user(), "id"))) {
+            if (!Store.text(order, "user_id").equals(call.uid())) {
                 throw new Fail("订单不存在");
             }
             return Reply.data(order(call.backend.getStore(), order));
@@ -290,10 +289,10 @@ public class SchoolRoutes implements Backend.Routes {
         backend.route("orginfo/paylist", call -> {
             Store store = call.backend.getStore();
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject order : store.where("course_orders", "user_id", Store.text(call.user(), "id"))) {
+            for (JsonObject order : store.where("course_orders", "user_id", call.uid())) {
                 items.add(0, order(store, order));
             }
-            return page(call, items, 0);
+            return call.listPage(items, 0);
         });
         // The prepay request WeChat Pay needs (OrderInfo); paying happens with WeChat, not here.
         backend.route("pay/pre_order", call -> {
@@ -301,22 +300,11 @@ public class SchoolRoutes implements Backend.Routes {
             if (call.paramInt("payid", 0) <= 0 || call.paramInt("money", -1) < 0) {
                 throw new Fail("订单参数错误");
             }
-            String nonce = UUID.randomUUID().toString().replace("-", "");
-            String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-            String prepayId = "wx" + timestamp + call.param("payid");
-            JsonObject info = new JsonObject();
-            info.addProperty("appid", System.getProperty("garlavo.wx.appid", "wx0000000000000000"));
-            info.addProperty("partnerid", "1900000000");
-            info.addProperty("prepayid", prepayId);
-            info.addProperty("noncestr", nonce);
-            info.addProperty("timestamp", timestamp);
-            info.addProperty("package_str", "Sign=WXPay");
-            info.addProperty("paySign", Codec.md5(prepayId + nonce + timestamp).toUpperCase());
-            return Reply.data(info);
+            return Reply.data(Backend.wxPrepay("wx" + System.currentTimeMillis() / 1000 + call.param("payid")));
         });
 
         // Organisations and their lecturers and courses.
-        backend.route("org/orglist", call -> page(call, call.backend.getStore().list("orgs"), 0));
+        backend.route("org/orglist", call -> call.listPage(call.backend.getStore().list("orgs"), 0));
         backend.route("org/orginfo", call -> Reply.data(find(call.backend.getStore(), "orgs", call.arg(0))));
         backend.route("org/orgallcourse", call -> {
             Store store = call.backend.getStore();
@@ -326,7 +314,7 @@ public class SchoolRoutes implements Backend.Routes {
             data.add("live", array(ofOrg(call, "lives")));
             return Reply.data(data);
         });
-        backend.route("org/orglecturerlist", call -> page(call, ofOrg(call, "lecturers"), 1));
+        backend.route("org/orglecturerlist", call -> call.listPage(ofOrg(call, "lecturers"), 1));
         // SchoolModle of a lecturer: name, photo, org, introduction, lives and trainings.
         backend.route("org/lecturerinfo", call -> {
             Store store = call.backend.getStore();
@@ -349,27 +337,8 @@ public class SchoolRoutes implements Backend.Routes {
         });
     }
 
-    /** One page of the items; the page number is path segment pageArg, from 0; an empty page answers 400. */
-    private static Reply page(Call call, List<JsonObject> items, int pageArg) {
-        int page;
-        try {
-            page = Integer.parseInt(call.arg(pageArg));
-        } catch (NumberFormatException e) {
-            page = 0;
-        }
-        List<JsonObject> rows = Call.page(items, page, PAGE_SIZE);
-        if (rows.isEmpty()) {
-            throw new Fail("暂无数据");
-        }
-        return Reply.data(rows);
-    }
-
     private static JsonObject find(Store store, String collection, String id) {
-        JsonObject item = id == null ? null : store.byId(collection, id);
-        if (item == null) {
-            throw new Fail("数据不存在");
-        }
-        return item;
+        return store.found(collection, id, "数据不存在");
     }
 
     private static List<JsonObject> ofOrg(Call call, String collection) {
@@ -419,7 +388,7 @@ public class SchoolRoutes implements Backend.Routes {
     private static List<JsonObject> courseRows(Call call, String collection, boolean paidOnly) {
         Store store = call.backend.getStore();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject item : store.where(collection, "user_id", Store.text(call.user(), "id"))) {
+        for (JsonObject item : store.where(collection, "user_id", call.uid())) {
             if (paidOnly && !paid(item)) {
                 continue;
             }
@@ -518,19 +487,4 @@ public class SchoolRoutes implements Backend.Routes {
         return list;
     }
 
-    private static JsonArray array(List<JsonObject> items) {
-        JsonArray array = new JsonArray();
-        for (JsonObject item : items) {
-            array.add(item);
-        }
-        return array;
-    }
-
-    private static boolean empty(String value) {
-        return value == null || value.trim().isEmpty();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
 }

@@ -8,10 +8,10 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
+
+import static backend.Store.blank;
 
 import backend.Backend.Fail;
 import backend.Backend.Reply;
@@ -23,14 +23,14 @@ class ServiceRoutes implements Backend.Routes {
         backend.route("index/location", call -> {
             JsonObject me = call.user();
             String area = call.param("area");
-            if (area == null || area.trim().isEmpty()) {
+            if (blank(area)) {
                 throw new Fail("定位信息为空");
             }
             me.addProperty("area", area);
             JsonObject location = new JsonObject();
             location.addProperty("uid", Store.text(me, "id"));
             location.addProperty("area", area);
-            location.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            location.addProperty("addtime", Store.now());
             call.backend.getStore().insert("locations", location);
             return Reply.ok();
         });
@@ -38,10 +38,10 @@ class ServiceRoutes implements Backend.Routes {
         backend.route("report/sub", call -> {
             JsonObject me = call.user();
             String contents = call.param("contents");
-            if (call.paramInt("btxuid", 0) <= 0 || isEmpty(call.param("type"))) {
+            if (call.paramInt("btxuid", 0) <= 0 || blank(call.param("type"))) {
                 throw new Fail("举报对象或原因为空");
             }
-            if (isEmpty(contents) || contents.trim().length() < 10 || contents.length() > 500) {
+            if (blank(contents) || contents.trim().length() < 10 || contents.length() > 500) {
                 throw new Fail("请输入10-500字的内容！");
             }
             if (call.files("files[]").size() > 6) {
@@ -80,29 +80,22 @@ class ServiceRoutes implements Backend.Routes {
 
     /** The evaluation in markdown pieces, from the caller's résumé fields. */
     private static List<String> evaluation(Call call, JsonObject me) {
-        JsonObject resume = null;
-        for (JsonObject item : call.backend.getStore().where("resumes", "uid", Store.text(me, "id"))) {
-            resume = resume == null ? item : resume;
-        }
+        JsonObject resume = call.backend.getStore().first("resumes", "uid", Store.id(me));
         List<String> chunks = new ArrayList<>();
         chunks.add("## 简历评估\n\n");
         chunks.add("**" + text(me, "fullname", "求职者") + "**，");
         chunks.add(text(me, "education_cn", "学历未填") + "，工作经验" + text(me, "experience_cn", "未填") + "。\n\n");
-        if (resume == null || isEmpty(Store.text(resume, "intention_jobs"))) {
+        if (resume == null || blank(Store.text(resume, "intention_jobs"))) {
             chunks.add("- 建议：填写求职意向，便于企业找到您。\n");
         } else {
             chunks.add("- 求职意向：" + Store.text(resume, "intention_jobs") + "，期望薪资 " + text(resume, "wage_cn", "面议") + "。\n");
         }
-        chunks.add(isEmpty(Store.text(me, "school_cn")) ? "- 建议：补充毕业院校。\n" : "- 毕业院校：" + Store.text(me, "school_cn") + "。\n");
+        chunks.add(blank(Store.text(me, "school_cn")) ? "- 建议：补充毕业院校。\n" : "- 毕业院校：" + Store.text(me, "school_cn") + "。\n");
         return chunks;
     }
 
     private static String text(JsonObject item, String field, String fallback) {
         String value = Store.text(item, field);
-        return isEmpty(value) ? fallback : value;
-    }
-
-    private static boolean isEmpty(String text) {
-        return text == null || text.isEmpty();
+        return blank(value) ? fallback : value;
     }
 }

@@ -12,8 +12,12 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class Store {
 
@@ -69,6 +73,13 @@ public class Store {
         return items;
     }
 
+    /** The records whose field has that value, newest (last added) first. */
+    public List<JsonObject> newest(String collection, String field, String value) {
+        List<JsonObject> items = where(collection, field, value);
+        Collections.reverse(items);
+        return items;
+    }
+
     /** The first record whose field has that value, or null. */
     public JsonObject first(String collection, String field, String value) {
         List<JsonObject> items = where(collection, field, value);
@@ -79,17 +90,31 @@ public class Store {
         return first(collection, "id", id);
     }
 
+    /** The id the next record added to the collection without one gets: one above the highest numeric id. */
+    public int nextId(String collection) {
+        int max = 0;
+        for (JsonObject other : list(collection)) {
+            try {
+                max = Math.max(max, Integer.parseInt(id(other)));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return max + 1;
+    }
+
+    /** The record of that id; fails with the text missing when there is none. */
+    public JsonObject found(String collection, String id, String missing) {
+        JsonObject item = byId(collection, id);
+        if (item == null) {
+            throw new Backend.Fail(missing);
+        }
+        return item;
+    }
+
     /** Adds a record, giving it the next numeric id when it has none; returns it. */
     public JsonObject insert(String collection, JsonObject item) {
         if (!item.has("id")) {
-            int max = 0;
-            for (JsonObject other : list(collection)) {
-                try {
-                    max = Math.max(max, Integer.parseInt(text(other, "id")));
-                } catch (NumberFormatException ignored) {
-                }
-            }
-            item.addProperty("id", max + 1);
+            item.addProperty("id", nextId(collection));
         }
         array(collection).add(item);
         return item;
@@ -103,6 +128,41 @@ public class Store {
     public static String text(JsonObject item, String field) {
         JsonElement value = item.get(field);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    public static String id(JsonObject item) {
+        return text(item, "id");
+    }
+
+    /** True for no text or only white space. */
+    public static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** The name a user is shown by: the full name, else the user name; "" for no user. */
+    public static String name(JsonObject user) {
+        if (user == null) {
+            return "";
+        }
+        return blank(text(user, "fullname")) ? text(user, "username") : text(user, "fullname");
+    }
+
+    /** The time as records carry it, "yyyy-MM-dd HH:mm". */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
+    }
+
+    /** The date as records carry it, "yyyy-MM-dd". */
+    public static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+    }
+
+    public static JsonArray array(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        for (JsonObject item : items) {
+            array.add(item);
+        }
+        return array;
     }
 
     private JsonArray array(String collection) {

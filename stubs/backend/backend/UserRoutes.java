@@ -20,9 +20,9 @@ class UserRoutes implements Backend.Routes {
         // UserInfoReceive: data, with the user centre's counts of favourite jobs, messages and résumé views.
         backend.route("personal/infol", call -> {
             JsonObject data = profile(call.user());
-            data.addProperty("fav_num", RecordRoutes.mine(call, "fav_jobs").size());
-            data.addProperty("msg_num", RecordRoutes.mine(call, "system_messages").size());
-            data.addProperty("look_num", RecordRoutes.mine(call, "resume_looks").size());
+            data.addProperty("fav_num", call.mine("fav_jobs", "uid").size());
+            data.addProperty("msg_num", call.mine("system_messages", "uid").size());
+            data.addProperty("look_num", call.mine("resume_looks", "uid").size());
             return Reply.data(data);
         });
     }

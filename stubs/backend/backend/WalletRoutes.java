@@ -8,9 +8,7 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -28,15 +26,15 @@ class WalletRoutes implements Backend.Routes {
         backend.route("members/mywallet", call -> {
             JsonObject user = call.user();
             List<JsonObject> logs = new ArrayList<>();
-            for (JsonObject log : RecordRoutes.mine(call, "wallet_logs")) {
+            for (JsonObject log : call.mine("wallet_logs", "uid")) {
                 if (String.valueOf(call.paramInt("mode", 0)).equals(Store.text(log, "mode"))) {
                     logs.add(log);
                 }
             }
             return Reply.data(Call.page(logs, call.paramInt("page", 0), 10)).with("wallet", money(balance(call, user)));
         });
-        backend.route("members/walletinfo", call -> Reply.data(RecordRoutes.own(call, "wallet_logs")));
-        backend.route("member/accountinfo", call -> Reply.data(RecordRoutes.own(call, "wallet_accounts")));
+        backend.route("members/walletinfo", call -> Reply.data(call.own("wallet_logs", "uid", call.arg(0))));
+        backend.route("member/accountinfo", call -> Reply.data(call.own("wallet_accounts", "uid", call.arg(0))));
         backend.route("members/candrawmoney", call -> {
             JsonObject data = new JsonObject();
             data.addProperty("money", balance(call, call.user()));
@@ -53,7 +51,7 @@ class WalletRoutes implements Backend.Routes {
                 throw new Fail("超出了可提现金额范围");
             }
             wallet(call, user).addProperty("balance", balance - money);
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+            String now = Store.now();
             JsonObject withdrawal = new JsonObject();
             withdrawal.addProperty("uid", Store.text(user, "id"));
             withdrawal.addProperty("money", money);
@@ -75,7 +73,7 @@ class WalletRoutes implements Backend.Routes {
             String month = call.param("timeinfo");
             List<JsonObject> list = new ArrayList<>();
             int total = 0;
-            for (JsonObject item : RecordRoutes.mine(call, "withdrawals")) {
+            for (JsonObject item : call.mine("withdrawals", "uid")) {
                 if (month != null && String.valueOf(Store.text(item, "add_time")).startsWith(month)) {
                     list.add(item);
                     total += Integer.parseInt(Store.text(item, "money"));

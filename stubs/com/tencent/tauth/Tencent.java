@@ -8,15 +8,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 public class Tencent {
-    private static final int ERROR_QQ_NOT_INSTALLED = -6;
-    private final String appId;
-
-    private Tencent(String appId) {
-        this.appId = appId;
-    }
-
     public static Tencent createInstance(String appId, Context context, String authorities) {
-        return new Tencent(appId);
+        return new Tencent();
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
@@ -31,7 +24,6 @@ public class Tencent {
         if (listener == null) {
             return;
         }
-        activity.runOnUiThread(() -> listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ未安装",
-                "app " + appId + ": com.tencent.mobileqq is not installed")));
+        activity.runOnUiThread(() -> listener.onError(new UiError("QQ未安装")));
     }
 }

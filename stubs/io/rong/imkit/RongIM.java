@@ -26,16 +26,14 @@ import java.util.List;
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
     private static ConversationListBehaviorListener conversationListBehaviorListener;
-    private static String appKey;
     private boolean messageAttachedUserInfo;
 
     public static RongIM getInstance() {
         return INSTANCE;
     }
 
-    /** Starts the kit with the app's key; the stand-in has no server to register with, so it keeps the key. */
+    /** Starts the kit with the app's key; the stand-in has no server to register with. */
     public static void init(Application application, String key) {
-        appKey = key;
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {

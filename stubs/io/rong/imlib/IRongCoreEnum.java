@@ -4,19 +4,12 @@ package io.rong.imlib;
 public interface IRongCoreEnum {
 
     enum CoreErrorCode {
-        UNKNOWN(-1, "Unknown error."),
-        RC_NET_CHANNEL_INVALID(30001, "Not connected.");
+        RC_NET_CHANNEL_INVALID("Not connected.");
 
-        private final int code;
         private final String msg;
 
-        CoreErrorCode(int code, String msg) {
-            this.code = code;
+        CoreErrorCode(String msg) {
             this.msg = msg;
-        }
-
-        public int getValue() {
-            return code;
         }
 
         public String getMessage() {

@@ -1,5 +1,5 @@
 // Stand-in for RongCloud IMLib 5.x io.rong.imlib.MessageTag: names a message type (object name) and
-// how it is stored; the stand-in store reads the name for Message.getObjectName.
+// how it is stored.
 package io.rong.imlib;
 
 import java.lang.annotation.ElementType;
@@ -10,8 +10,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface MessageTag {
-    int NONE = 0;
-    int ISPERSISTED = 1;
     int ISCOUNTED = 3;
 
     String value();

@@ -50,24 +50,12 @@ public class ImageMessage extends MessageContent {
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }
 
-    public Uri getLocalUri() {
-        return localUri;
-    }
-
     public void setLocalUri(Uri localUri) {
         this.localUri = localUri;
     }
 
-    public Uri getThumUri() {
-        return thumUri;
-    }
-
     public void setThumUri(Uri thumUri) {
         this.thumUri = thumUri;
-    }
-
-    public boolean isFull() {
-        return isFull;
     }
 
     public void setIsFull(boolean full) {

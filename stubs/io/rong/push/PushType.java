@@ -2,5 +2,5 @@
 package io.rong.push;
 
 public enum PushType {
-    UNKNOWN, RONG, HUAWEI, XIAOMI, OPPO, VIVO, HONOR, FCM
+    RONG
 }

@@ -1,5 +1,5 @@
 // Stand-in for AMap com.amap.api.maps.AMap: the map model behind a MapView (camera, markers, own
-// location, listeners). With its location layer enabled it takes locations from the app's
+// location). With its location layer enabled it takes locations from the app's
 // LocationSource, or else from an AMapLocationClient (the device's location service).
 package com.amap.api.maps;
 
@@ -17,36 +17,8 @@ import java.util.List;
 
 public class AMap {
 
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
-    }
-
-    public interface OnMarkerDragListener {
-        void onMarkerDragStart(Marker marker);
-
-        void onMarkerDrag(Marker marker);
-
-        void onMarkerDragEnd(Marker marker);
-    }
-
-    public interface OnMapLoadedListener {
-        void onMapLoaded();
-    }
-
-    public interface OnMyLocationChangeListener {
-        void onMyLocationChange(Location location);
-    }
-
-    public interface OnCameraChangeListener {
-        void onCameraChange(CameraPosition position);
-
-        void onCameraChangeFinish(CameraPosition position);
-    }
-
     public interface CancelableCallback {
         void onFinish();
-
-        void onCancel();
     }
 
     private final MapView view;
@@ -54,11 +26,6 @@ public class AMap {
     final List<Marker> markers = new ArrayList<>();
     CameraPosition camera = new CameraPosition(new LatLng(39.908692, 116.397477), 10, 0, 0);
     Location myLocation;
-    private OnMarkerClickListener markerClickListener;
-    private OnMarkerDragListener markerDragListener;
-    private OnMyLocationChangeListener myLocationChangeListener;
-    private OnCameraChangeListener cameraChangeListener;
-    private MyLocationStyle myLocationStyle;
     private LocationSource locationSource;
     private LocationSource activeSource;
 
@@ -70,30 +37,8 @@ public class AMap {
         return uiSettings;
     }
 
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
-    }
-
-    public void setOnMarkerDragListener(OnMarkerDragListener listener) {
-        markerDragListener = listener;
-    }
-
-    public void setOnMapLoadedListener(final OnMapLoadedListener listener) {
-        if (listener != null) {
-            view.post(listener::onMapLoaded);
-        }
-    }
-
-    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
-        myLocationChangeListener = listener;
-    }
-
-    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
-        cameraChangeListener = listener;
-    }
-
+    /** The own-location dot is drawn plain, so the style is not kept. */
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setLocationSource(LocationSource source) {
@@ -116,31 +61,18 @@ public class AMap {
     private void onMyLocation(Location location) {
         myLocation = location;
         view.invalidate();
-        if (myLocationChangeListener != null) {
-            myLocationChangeListener.onMyLocationChange(location);
-        }
-    }
-
-    public void moveCamera(CameraUpdate update) {
-        setCamera(update.position, true);
     }
 
     public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
-        setCamera(update.position, true);
+        setCamera(update.position);
         if (callback != null) {
             callback.onFinish();
         }
     }
 
-    void setCamera(CameraPosition position, boolean finished) {
+    void setCamera(CameraPosition position) {
         camera = position;
         view.invalidate();
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(position);
-            if (finished) {
-                cameraChangeListener.onCameraChangeFinish(position);
-            }
-        }
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -148,11 +80,6 @@ public class AMap {
         markers.add(marker);
         view.invalidate();
         return marker;
-    }
-
-    /** A tap on a marker; true when the app's listener consumed it. */
-    boolean onMarkerTap(Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 
     /** The location layer's source when the app gives none: the device, through AMapLocationClient. */

@@ -1,6 +1,6 @@
 // Stand-in for AMap com.amap.api.maps.MapView: a plain map view. It draws its AMap as seen from the
 // camera (markers with their titles and open info windows, the own-location dot) on a blank
-// ground, pans with a drag, and reports taps on markers. No map tiles are loaded.
+// ground, pans with a drag, and opens a marker's info window on a tap. No map tiles are loaded.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -25,10 +25,6 @@ public class MapView extends FrameLayout {
     private float lastX;
     private float lastY;
     private boolean dragged;
-
-    public MapView(Context context) {
-        this(context, null);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -112,30 +108,25 @@ public class MapView extends FrameLayout {
                 dragged = false;
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (map.getUiSettings().scrollGesturesEnabled
-                        && (dragged || Math.hypot(event.getX() - downX, event.getY() - downY) > 10)) {
+                if (dragged || Math.hypot(event.getX() - downX, event.getY() - downY) > 10) {
                     dragged = true;
                     CameraPosition c = map.camera;
                     LatLng target = new LatLng(c.target.latitude + (event.getY() - lastY) / scale(),
                             c.target.longitude - (event.getX() - lastX) / scale());
-                    map.setCamera(new CameraPosition(target, c.zoom, c.tilt, c.bearing), false);
+                    map.setCamera(new CameraPosition(target, c.zoom, c.tilt, c.bearing));
                 }
                 lastX = event.getX();
                 lastY = event.getY();
                 return true;
             case MotionEvent.ACTION_UP:
-                if (dragged) {
-                    map.setCamera(map.camera, true);
-                } else {
+                if (!dragged) {
                     float hit = 16 * getResources().getDisplayMetrics().density;
                     for (Marker marker : map.markers) {
                         if (marker.getPosition() != null
                                 && Math.hypot(x(marker.getPosition().longitude) - event.getX(),
                                 y(marker.getPosition().latitude) - event.getY()) < hit) {
-                            if (!map.onMarkerTap(marker)) {
-                                marker.showInfoWindow();
-                                invalidate();
-                            }
+                            marker.showInfoWindow();
+                            invalidate();
                             break;
                         }
                     }

@@ -1,25 +1,12 @@
-// Stand-in for AMap com.amap.api.maps.UiSettings: which controls and gestures the map offers.
+// Stand-in for AMap com.amap.api.maps.UiSettings: which controls the map offers. The stand-in's
+// MapView draws no zoom or location buttons, so these settings change nothing.
 package com.amap.api.maps;
 
 public class UiSettings {
-    boolean zoomControlsEnabled = true;
-    boolean scrollGesturesEnabled = true;
-    boolean zoomGesturesEnabled = true;
-    boolean myLocationButtonEnabled;
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
-    }
-
-    public void setScrollGesturesEnabled(boolean enabled) {
-        scrollGesturesEnabled = enabled;
-    }
-
-    public void setZoomGesturesEnabled(boolean enabled) {
-        zoomGesturesEnabled = enabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 }

@@ -25,12 +25,6 @@ public class BaseVideoView extends FrameLayout {
     private DataSource dataSource;
     private int position;
     private OnPlayerEventListener playerEventListener;
-    private OnVideoViewEventHandler eventHandler;
-    private ReceiverGroup receiverGroup;
-
-    public BaseVideoView(Context context) {
-        this(context, null);
-    }
 
     public BaseVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,12 +35,12 @@ public class BaseVideoView extends FrameLayout {
         playerEventListener = listener;
     }
 
+    /** The stand-in has no covers that send requests to the handler, so it is not kept. */
     public void setEventHandler(OnVideoViewEventHandler handler) {
-        eventHandler = handler;
     }
 
+    /** The stand-in has no covers, so the group is not kept. */
     public void setReceiverGroup(ReceiverGroup group) {
-        receiverGroup = group;
     }
 
     public void setDataSource(DataSource dataSource) {

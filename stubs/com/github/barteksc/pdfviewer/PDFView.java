@@ -60,14 +60,6 @@ public class PDFView extends RelativeLayout {
         return tableOfContents;
     }
 
-    public int getPageCount() {
-        return pageCount;
-    }
-
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     public class Configurator {
         private final File file;
         private int defaultPage;

@@ -24,10 +24,6 @@ public class PhotoView extends AppCompatImageView {
     private GestureDetector gestureDetector;
     private ScaleGestureDetector scaleDetector;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setScaleType(ScaleType.MATRIX);

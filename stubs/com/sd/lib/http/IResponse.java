@@ -7,8 +7,6 @@ import java.io.InputStream;
 
 public interface IResponse {
 
-    int getCode() throws IOException;
-
     long getContentLength();
 
     InputStream getInputStream() throws IOException;

@@ -90,13 +90,8 @@ public abstract class Request implements IRequest {
             }
         }
         send(connection);
-        final int code = connection.getResponseCode();
+        connection.getResponseCode();
         return new IResponse() {
-            @Override
-            public int getCode() {
-                return code;
-            }
-
             @Override
             public long getContentLength() {
                 return connection.getContentLengthLong();

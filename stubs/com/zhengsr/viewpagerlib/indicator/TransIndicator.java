@@ -15,10 +15,6 @@ public class TransIndicator extends LinearLayout {
     private static final int NORMAL_COLOR = Color.parseColor("#80FFFFFF");
     private static final int SELECTED_COLOR = Color.WHITE;
 
-    public TransIndicator(Context context) {
-        this(context, null);
-    }
-
     public TransIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

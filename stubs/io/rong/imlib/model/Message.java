@@ -1,8 +1,6 @@
 // Stand-in for RongCloud IMLib 5.x io.rong.imlib.model.Message: one message of a conversation.
 package io.rong.imlib.model;
 
-import io.rong.imlib.MessageTag;
-
 public class Message {
     private Conversation.ConversationType conversationType;
     private String targetId;
@@ -11,7 +9,6 @@ public class Message {
     private String uId;
     private String senderUserId;
     private long sentTime;
-    private String objectName;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
         Message message = new Message();
@@ -35,8 +32,6 @@ public class Message {
 
     public void setContent(MessageContent content) {
         this.content = content;
-        MessageTag tag = content == null ? null : content.getClass().getAnnotation(MessageTag.class);
-        objectName = tag != null ? tag.value() : null;
     }
 
     public int getMessageId() {
@@ -69,9 +64,5 @@ public class Message {
 
     public void setSentTime(long sentTime) {
         this.sentTime = sentTime;
-    }
-
-    public String getObjectName() {
-        return objectName;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for RongCloud push 5.x io.rong.push.notification.PushNotificationMessage: a push
-// notification's content (target conversation, title, text, where it came from).
+// notification's content (target conversation, title, where it came from), as a click broadcast
+// carries it.
 package io.rong.push.notification;
 
 import android.os.Parcel;
@@ -14,19 +15,12 @@ public class PushNotificationMessage implements Parcelable {
     private String conversationType;
     private String targetId;
     private String pushTitle;
-    private String pushContent;
-    private String pushData;
     private PushSourceType sourceType = PushSourceType.FROM_OFFLINE_MESSAGE;
-
-    public PushNotificationMessage() {
-    }
 
     protected PushNotificationMessage(Parcel in) {
         conversationType = in.readString();
         targetId = in.readString();
         pushTitle = in.readString();
-        pushContent = in.readString();
-        pushData = in.readString();
         sourceType = PushSourceType.values()[in.readInt()];
     }
 
@@ -52,8 +46,6 @@ public class PushNotificationMessage implements Parcelable {
         dest.writeString(conversationType);
         dest.writeString(targetId);
         dest.writeString(pushTitle);
-        dest.writeString(pushContent);
-        dest.writeString(pushData);
         dest.writeInt(sourceType.ordinal());
     }
 
@@ -61,47 +53,15 @@ public class PushNotificationMessage implements Parcelable {
         return conversationType;
     }
 
-    public void setConversationType(String conversationType) {
-        this.conversationType = conversationType;
-    }
-
     public String getTargetId() {
         return targetId;
-    }
-
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
     }
 
     public String getPushTitle() {
         return pushTitle;
     }
 
-    public void setPushTitle(String pushTitle) {
-        this.pushTitle = pushTitle;
-    }
-
-    public String getPushContent() {
-        return pushContent;
-    }
-
-    public void setPushContent(String pushContent) {
-        this.pushContent = pushContent;
-    }
-
-    public String getPushData() {
-        return pushData;
-    }
-
-    public void setPushData(String pushData) {
-        this.pushData = pushData;
-    }
-
     public PushSourceType getSourceType() {
         return sourceType;
-    }
-
-    public void setSourceType(PushSourceType sourceType) {
-        this.sourceType = sourceType;
     }
 }

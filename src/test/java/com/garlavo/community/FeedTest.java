@@ -43,6 +43,8 @@ public class FeedTest {
     public void login() {
         PreferenceStore.getInstance().putString2("token_id", Codec.encode(System.currentTimeMillis() + "||1||2"));
         PreferenceStore.getInstance().putInt2("user_role", 2);
+        // Post 2's reward was paid (WeChat Pay can't run here): recorded by the test itself.
+        server.backend.getStore().byId("xmq_posts", "2").addProperty("paid", 1);
     }
 
     /** The community tab in a plain host (MainActivity holds it in the app). */

@@ -20,6 +20,7 @@ import com.garlavo.ui.fragment.MyXmqInjoinFragment;
 import com.garlavo.ui.fragment.MyXmqRecordFragment;
 import com.garlavo.ui.fragment.XumuQAskFragmnet;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,12 @@ public class MineTest {
 
     @Rule
     public BackendRule server = new BackendRule();
+
+    /** Post 2's reward was paid (WeChat Pay can't run here): recorded by the test itself. */
+    @Before
+    public void rewardPaid() {
+        server.backend.getStore().byId("xmq_posts", "2").addProperty("paid", 1);
+    }
 
     private void login(int userId, int type) {
         PreferenceStore.getInstance().putString2("token_id", Codec.encode(System.currentTimeMillis() + "||" + userId + "||" + type));

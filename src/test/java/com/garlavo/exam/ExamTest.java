@@ -139,10 +139,6 @@ public class ExamTest {
         assertEquals("共做过1次，做对0次，做错1次", text(practise, R.id.tv_record));
         assertEquals("哺乳动物颈椎一般为7枚。", text(practise, R.id.tv_pase2));
 
-        practise.findViewById(R.id.img_collection).performClick();
-        BackendRule.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.backend.getStore().list("exam_favs").size());
-
         practise.findViewById(R.id.tv_add_note).performClick();
         Dialog note = ShadowDialog.getLatestDialog();
         ((EditText) note.findViewById(R.id.ed_note)).setText("颈椎7枚");

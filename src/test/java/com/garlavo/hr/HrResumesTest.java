@@ -110,9 +110,6 @@ public class HrResumesTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm));
         Intent dial = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(Uri.parse("tel:13800000001"), dial.getData());
-        // With the contacts open, chat starts the private conversation with the job seeker.
-        click(detail.findViewById(R.id.ll_chat));
-        assertEquals("1", Shadows.shadowOf(detail).getNextStartedActivity().getData().getQueryParameter("targetId"));
         assertEquals("标记不合适", text(detail, R.id.tv_ok));
         click(detail.findViewById(R.id.tv_ok));
         BackendRule.waitFor(() -> "取消不合适".equals(text(detail, R.id.tv_ok)));

@@ -115,6 +115,7 @@ public class ImChatTest {
         JobDetailActivity job = Robolectric.buildActivity(JobDetailActivity.class, intent).setup().get();
         BackendRule.waitFor(() -> job.jobDetail != null);
         click(job.findViewById(R.id.btn_im));
+        assertEquals("继续沟通", ((TextView) job.findViewById(R.id.btn_im)).getText().toString());
         Intent open = Shadows.shadowOf(job).getNextStartedActivity();
         assertEquals("1003", open.getStringExtra("targetId"));
         ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, open).setup().get();
@@ -137,10 +138,8 @@ public class ImChatTest {
         HrRusemDeatialActivity resume = Robolectric.buildActivity(HrRusemDeatialActivity.class, intent).setup().get();
         BackendRule.waitFor(() -> resume.resume != null);
         click(resume.findViewById(R.id.ll_chat));
-        // Where the résumé's contacts are not downloaded yet, the chat opens once the download is confirmed.
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
-            click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        }
+        // The résumé's contacts are not downloaded yet: the chat opens once the download is confirmed.
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         BackendRule.waitFor(() -> Shadows.shadowOf(resume).peekNextStartedActivity() != null);
         Intent open = Shadows.shadowOf(resume).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("targetId"));

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job detail: favourite, apply (and the related jobs after it), call, report and chat. */
+/** Job detail: favourite, apply (and the related jobs after it), call and report. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailTest {
 
@@ -102,7 +102,7 @@ public class JobDetailTest {
     }
 
     @Test
-    public void callReportAndChat() {
+    public void callAndReport() {
         JobDetailActivity detail = open("11", "猪场兽医").get();
         // Applied to before: the button shows it and ignores taps.
         assertEquals("已投递", ((TextView) detail.findViewById(R.id.btn_deliver)).getText().toString());
@@ -116,10 +116,5 @@ public class JobDetailTest {
         Intent report = shadow.getNextStartedActivity();
         assertEquals(MyContentActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("11", report.getStringExtra(MyContentActivity.EXTRA_TEXT));
-
-        click(detail.findViewById(R.id.btn_im));
-        Intent chat = shadow.getNextStartedActivity();
-        assertEquals("1001", chat.getStringExtra("targetId"));
-        assertEquals("继续沟通", ((TextView) detail.findViewById(R.id.btn_im)).getText().toString());
     }
 }

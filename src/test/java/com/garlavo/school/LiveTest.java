@@ -1,7 +1,10 @@
 package com.garlavo.school;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,8 +29,6 @@ import app.util.PreferenceStore;
 import backend.Codec;
 import backend.Store;
 
-import static com.garlavo.school.SchoolHomeTest.open;
-import static com.garlavo.school.SchoolHomeTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,5 +79,31 @@ public class LiveTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.img_close).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static MyContentActivity open(int type, String text) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class);
+        intent.putExtra(MyContentActivity.EXTRA_TYPE, type);
+        intent.putExtra(MyContentActivity.EXTRA_TEXT, text);
+        return Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The shown TextView whose text contains text, or null. */
+    private static View find(View view, String text) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.garlavo.school;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garlavo.BackendRule;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -27,9 +29,6 @@ import backend.Codec;
 import backend.SchoolRoutes;
 import event.PayEvent;
 
-import static com.garlavo.school.SchoolHomeTest.find;
-import static com.garlavo.school.SchoolHomeTest.open;
-import static com.garlavo.school.SchoolHomeTest.shows;
 import static org.junit.Assert.assertEquals;
 
 /** "My school": the record menu and my orders, paid from the order list. */
@@ -85,5 +84,31 @@ public class MyLearningTest {
         EventBus.getDefault().post(new PayEvent(0, ""));
         assertEquals(true, detail.isFinishing());
         BackendRule.waitFor(() -> shows(list, "已付款"));
+    }
+
+    private static MyContentActivity open(int type, String text) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class);
+        intent.putExtra(MyContentActivity.EXTRA_TYPE, type);
+        intent.putExtra(MyContentActivity.EXTRA_TEXT, text);
+        return Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The shown TextView whose text contains text, or null. */
+    private static View find(View view, String text) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,8 +47,6 @@ import backend.Codec;
 import backend.SchoolRoutes;
 import backend.Store;
 
-import static com.garlavo.school.SchoolHomeTest.open;
-import static com.garlavo.school.SchoolHomeTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -235,5 +234,31 @@ public class OnlineCourseTest {
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         intent.putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
         return intent;
+    }
+
+    private static MyContentActivity open(int type, String text) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class);
+        intent.putExtra(MyContentActivity.EXTRA_TYPE, type);
+        intent.putExtra(MyContentActivity.EXTRA_TEXT, text);
+        return Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The shown TextView whose text contains text, or null. */
+    private static View find(View view, String text) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -104,19 +104,19 @@ public class SchoolHomeTest {
         assertFalse(shows(lives, "生猪养殖技术直播"));
     }
 
-    static MyContentActivity open(int type, String text) {
+    private static MyContentActivity open(int type, String text) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class);
         intent.putExtra(MyContentActivity.EXTRA_TYPE, type);
         intent.putExtra(MyContentActivity.EXTRA_TEXT, text);
         return Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
     }
 
-    static boolean shows(View view, String text) {
+    private static boolean shows(View view, String text) {
         return find(view, text) != null;
     }
 
     /** The shown TextView whose text contains text, or null. */
-    static View find(View view, String text) {
+    private static View find(View view, String text) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
             return view;

@@ -1,7 +1,9 @@
 package com.garlavo.school;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,8 +26,6 @@ import app.util.PreferenceStore;
 import backend.Codec;
 import backend.Store;
 
-import static com.garlavo.school.SchoolHomeTest.open;
-import static com.garlavo.school.SchoolHomeTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -102,5 +102,31 @@ public class TrainTest {
         fill(second, "张三", "13800000001", "南阳市卧龙区");
         BackendRule.waitFor(() -> "您已报名该培训".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.backend.getStore().list("train_signs").size());
+    }
+
+    private static MyContentActivity open(int type, String text) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class);
+        intent.putExtra(MyContentActivity.EXTRA_TYPE, type);
+        intent.putExtra(MyContentActivity.EXTRA_TEXT, text);
+        return Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    /** The shown TextView whose text contains text, or null. */
+    private static View find(View view, String text) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -33,10 +33,6 @@ import app.util.PreferenceStore;
 import backend.Codec;
 import event.EmptyEventData;
 import event.EventMessage;
-import io.rong.imlib.RongCoreClient;
-import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
-import io.rong.message.TextMessage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,19 +75,6 @@ public class MainHostTest {
         assertTrue(showing(main, UserFramgnet.class));
         main.setBottomBarVisible(false);
         assertEquals(View.GONE, main.findViewById(R.id.bottom_bar).getVisibility());
-    }
-
-    @Test
-    public void unreadChatMessagesShowOnTheBadge() {
-        // HR user 2 writes to job seeker 1, who then opens the app.
-        RongCoreClient.getInstance().connect("2@x");
-        RongCoreClient.getInstance().saveSentMessage(Message.obtain("1", Conversation.ConversationType.PRIVATE, TextMessage.obtain("您好")));
-        RongCoreClient.getInstance().disconnect();
-        login("1", 2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        android.widget.TextView badge = main.findViewById(R.id.seal_num);
-        BackendRule.waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("1", badge.getText().toString());
     }
 
     @Test

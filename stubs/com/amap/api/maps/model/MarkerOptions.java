@@ -1,15 +1,13 @@
-// Stand-in for AMap com.amap.api.maps.model.MarkerOptions: the description of a marker to add.
+// Stand-in for AMap com.amap.api.maps.model.MarkerOptions: the description of a marker to add (drawn as a
+// plain dot, so the icon and dragging are not kept).
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
-    BitmapDescriptor icon;
     LatLng position;
     String title;
     String snippet;
-    boolean draggable;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -29,7 +27,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 }

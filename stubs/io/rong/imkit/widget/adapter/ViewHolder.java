@@ -30,8 +30,4 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public Context getContext() {
         return context;
     }
-
-    public View getConvertView() {
-        return itemView;
-    }
 }

@@ -1,22 +1,4 @@
 package com.garlavo.ui.modle;
 
-public class ExamSearchHistory {
-	private String name;
-	private long time;
-
-	public String getName() {
-		return name;
-	}
-
-	public long getTime() {
-		return time;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public void setTime(long time) {
-		this.time = time;
-	}
+public class ExamSearchHistory extends SearchHistory {
 }

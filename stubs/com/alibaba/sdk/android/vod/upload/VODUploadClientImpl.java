@@ -2,7 +2,7 @@
 // service can't be had, so the upload is local: start() runs the queue on the main thread, and for
 // each file reports onUploadStarted (where the app gives the auth and address), reads the file with
 // progress callbacks, and reports success with a video id made here. The address, when it is the
-// service's Base64 JSON, names the endpoint, bucket and object. A missing auth or file fails.
+// service's Base64 JSON, names the endpoint and bucket. A missing auth or file fails.
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;
@@ -56,7 +56,6 @@ public class VODUploadClientImpl implements VODUploadClient {
             JSONObject address = new JSONObject(new String(Base64.decode(uploadAddress, Base64.DEFAULT), StandardCharsets.UTF_8));
             info.setEndpoint(address.optString("Endpoint"));
             info.setBucket(address.optString("Bucket"));
-            info.setObject(address.optString("FileName"));
         } catch (Exception e) {
             // An address that is not the service's Base64 JSON leaves the destination unnamed.
         }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -92,20 +91,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             return;
         }
         List<Rect> titles = new ArrayList<>();
-        List<Rect> contents = new ArrayList<>();
         for (int i = 0; i < mTitleContainer.getChildCount(); i++) {
             View v = mTitleContainer.getChildAt(i);
-            Rect bounds = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-            titles.add(bounds);
-            Rect content = new Rect(bounds);
-            if (v instanceof TextView) {
-                int textWidth = (int) ((TextView) v).getPaint().measureText(((TextView) v).getText().toString());
-                content.left = bounds.left + (bounds.width() - textWidth) / 2;
-                content.right = content.left + textWidth;
-            }
-            contents.add(content);
+            titles.add(new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()));
         }
-        mIndicator.onPositionDataProvide(titles, contents);
+        mIndicator.onPositionDataProvide(titles);
     }
 
     @Override

@@ -1,12 +1,11 @@
 // Stand-in for Aliyun VOD upload com.alibaba.sdk.android.vod.upload.model.UploadFileInfo: one file in
-// the upload queue and where it goes (endpoint, bucket, object name from the upload address).
+// the upload queue and where it goes (endpoint and bucket from the upload address).
 package com.alibaba.sdk.android.vod.upload.model;
 
 public class UploadFileInfo {
     private String filePath;
     private String endpoint;
     private String bucket;
-    private String object;
     private VodInfo vodInfo;
 
     public String getFilePath() {
@@ -31,14 +30,6 @@ public class UploadFileInfo {
 
     public void setBucket(String bucket) {
         this.bucket = bucket;
-    }
-
-    public String getObject() {
-        return object;
-    }
-
-    public void setObject(String object) {
-        this.object = object;
     }
 
     public VodInfo getVodInfo() {

@@ -1,10 +1,9 @@
 // Stand-in for Aliyun VOD upload com.alibaba.sdk.android.vod.upload.model.VodUploadResult: the id the
-// uploaded video got, and its image URL for an image upload.
+// uploaded video got.
 package com.alibaba.sdk.android.vod.upload.model;
 
 public class VodUploadResult {
     private String videoid;
-    private String imageUrl;
 
     public String getVideoid() {
         return videoid;
@@ -14,11 +13,8 @@ public class VodUploadResult {
         this.videoid = videoid;
     }
 
+    /** Only an image upload has one; the stand-in uploads videos only. */
     public String getImageUrl() {
-        return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+        return null;
     }
 }

@@ -13,6 +13,6 @@ public interface IPagerIndicator {
 
     void onPageScrollStateChanged(int state);
 
-    /** Bounds of each title view and of its text, in the navigator's coordinates. */
-    void onPositionDataProvide(List<Rect> titleBounds, List<Rect> contentBounds);
+    /** Bounds of each title view, in the navigator's coordinates. */
+    void onPositionDataProvide(List<Rect> titleBounds);
 }

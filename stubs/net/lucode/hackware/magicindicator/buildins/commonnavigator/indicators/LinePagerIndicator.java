@@ -19,8 +19,6 @@ import java.util.List;
 
 public class LinePagerIndicator extends View implements IPagerIndicator {
 
-    public static final int MODE_MATCH_EDGE = 0;
-    public static final int MODE_WRAP_CONTENT = 1;
     public static final int MODE_EXACTLY = 2;
 
     private int mMode;
@@ -35,7 +33,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mLineRect = new RectF();
     private List<Rect> mTitleBounds = new ArrayList<>();
-    private List<Rect> mContentBounds = new ArrayList<>();
     private int mSelected;
 
     public LinePagerIndicator(Context context) {
@@ -74,8 +71,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             float left = title.left + (title.width() - mLineWidth) / 2;
             return new float[]{left, left + mLineWidth};
         }
-        Rect bounds = mMode == MODE_WRAP_CONTENT ? mContentBounds.get(index) : title;
-        return new float[]{bounds.left + mXOffset, bounds.right - mXOffset};
+        return new float[]{title.left + mXOffset, title.right - mXOffset};
     }
 
     @Override
@@ -88,9 +84,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void onPositionDataProvide(List<Rect> titleBounds, List<Rect> contentBounds) {
+    public void onPositionDataProvide(List<Rect> titleBounds) {
         mTitleBounds = titleBounds;
-        mContentBounds = contentBounds;
         onPageScrolled(mSelected, 0, 0);
     }
 
