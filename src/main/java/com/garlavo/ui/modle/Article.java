@@ -26,4 +26,24 @@ public class Article {
 	public String getTitle() {
 		return title;
 	}
+
+	public void setAddtime(String addtime) {
+		this.addtime = addtime;
+	}
+
+	public void setClick(String click) {
+		this.click = click;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setSmall_img(String small_img) {
+		this.small_img = small_img;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
 }

@@ -35,4 +35,28 @@ public class Comment {
 	public String getUsername() {
 		return username;
 	}
+
+	public void setAddtime(String addtime) {
+		this.addtime = addtime;
+	}
+
+	public void setArticleid(String articleid) {
+		this.articleid = articleid;
+	}
+
+	public void setCompanyid(String companyid) {
+		this.companyid = companyid;
+	}
+
+	public void setContents(String contents) {
+		this.contents = contents;
+	}
+
+	public void setUserAvatars(String userAvatars) {
+		this.userAvatars = userAvatars;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
 }

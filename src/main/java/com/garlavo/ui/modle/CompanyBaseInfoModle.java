@@ -161,6 +161,10 @@ public class CompanyBaseInfoModle {
 		this.hr_tel = hr_tel;
 	}
 
+	public void setLogo(String logo) {
+		this.logo = logo;
+	}
+
 	public void setMap_x(String map_x) {
 		this.map_x = map_x;
 	}

@@ -16,4 +16,16 @@ public class KchModle {
 	public int getWatch() {
 		return watch;
 	}
+
+	public void setCourseware_name(String courseware_name) {
+		this.courseware_name = courseware_name;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public void setWatch(int watch) {
+		this.watch = watch;
+	}
 }

@@ -51,4 +51,44 @@ public class NearModle {
 	public String getTrade_cn() {
 		return trade_cn;
 	}
+
+	public void setCompanyname(String companyname) {
+		this.companyname = companyname;
+	}
+
+	public void setCount_job(int count_job) {
+		this.count_job = count_job;
+	}
+
+	public void setCountjob(String countjob) {
+		this.countjob = countjob;
+	}
+
+	public void setDistance(String distance) {
+		this.distance = distance;
+	}
+
+	public void setDistrict_cn(String district_cn) {
+		this.district_cn = district_cn;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setLogo(String logo) {
+		this.logo = logo;
+	}
+
+	public void setNature_cn(String nature_cn) {
+		this.nature_cn = nature_cn;
+	}
+
+	public void setScale_cn(String scale_cn) {
+		this.scale_cn = scale_cn;
+	}
+
+	public void setTrade_cn(String trade_cn) {
+		this.trade_cn = trade_cn;
+	}
 }

@@ -37,6 +37,30 @@ public class OnLineKchModle {
 		return paystatus;
 	}
 
+	public void setCourse_id(int course_id) {
+		this.course_id = course_id;
+	}
+
+	public void setCourse_img(String course_img) {
+		this.course_img = course_img;
+	}
+
+	public void setCourse_name(String course_name) {
+		this.course_name = course_name;
+	}
+
+	public void setCourse_price(String course_price) {
+		this.course_price = course_price;
+	}
+
+	public void setCourse_total(String course_total) {
+		this.course_total = course_total;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
 	public void setPaystatus(String paystatus) {
 		this.paystatus = paystatus;
 	}

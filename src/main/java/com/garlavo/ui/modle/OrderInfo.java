@@ -36,4 +36,32 @@ public class OrderInfo {
 	public String getTimestamp() {
 		return timestamp;
 	}
+
+	public void setAppid(String appid) {
+		this.appid = appid;
+	}
+
+	public void setNoncestr(String noncestr) {
+		this.noncestr = noncestr;
+	}
+
+	public void setPackage_str(String package_str) {
+		this.package_str = package_str;
+	}
+
+	public void setPartnerid(String partnerid) {
+		this.partnerid = partnerid;
+	}
+
+	public void setPaySign(String paySign) {
+		this.paySign = paySign;
+	}
+
+	public void setPrepayid(String prepayid) {
+		this.prepayid = prepayid;
+	}
+
+	public void setTimestamp(String timestamp) {
+		this.timestamp = timestamp;
+	}
 }

@@ -38,4 +38,32 @@ public class WzhpModel implements Serializable {
 	public String getUserworkcon() {
 		return userworkcon;
 	}
+
+	public void setAddtime(String addtime) {
+		this.addtime = addtime;
+	}
+
+	public void setCompanyname(String companyname) {
+		this.companyname = companyname;
+	}
+
+	public void setJobid(int jobid) {
+		this.jobid = jobid;
+	}
+
+	public void setJobname(String jobname) {
+		this.jobname = jobname;
+	}
+
+	public void setUsermobile(String usermobile) {
+		this.usermobile = usermobile;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public void setUserworkcon(String userworkcon) {
+		this.userworkcon = userworkcon;
+	}
 }
