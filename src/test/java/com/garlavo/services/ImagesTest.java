@@ -80,7 +80,8 @@ public class ImagesTest {
 
     @Test
     public void postImageSavedAndItsQrCodeOpened() throws IOException {
-        // The image of a post in the community feed, tapped.
+        // The image of a post in the community feed, tapped (post 2, a reward question whose payment the test records).
+        server.backend.getStore().byId("xmq_posts", "2").addProperty("paid", 1);
         Intent host = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class);
         MyContentActivity feedHost = Robolectric.buildActivity(MyContentActivity.class, host).setup().get();
         XumuQAskFragmnet feed = new XumuQAskFragmnet();
