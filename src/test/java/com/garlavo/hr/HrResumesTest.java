@@ -226,6 +226,7 @@ public class HrResumesTest {
         pick();
         click(employ.findViewById(R.id.tv_submit));
         BackendRule.waitFor(() -> "2".equals(Store.text(server.backend.getStore().byId("rpo_resumes", "1"), "employ")));
+        BackendRule.waitFor(() -> "录用成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

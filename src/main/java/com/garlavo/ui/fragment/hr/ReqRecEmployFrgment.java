@@ -202,7 +202,7 @@ public class ReqRecEmployFrgment extends BaseFragment {
                 if (info != null) {
                     // companyName is kept for the SMS text built later in sendSms.
                     companyName = info.getData().getCompanyname();
-                    if (TextUtils.isEmpty(info.getMsg())) {
+                    if (!TextUtils.isEmpty(info.getMsg())) {
                         ToastUtil.INSTANCE.show(info.getMsg());
                     }
                     //刷新
@@ -251,7 +251,7 @@ public class ReqRecEmployFrgment extends BaseFragment {
                 super.onSuccess(info);
                 if (info != null) {
                     companyName = info.getData().getCompanyname();
-                    if (TextUtils.isEmpty(info.getMsg())) {
+                    if (!TextUtils.isEmpty(info.getMsg())) {
                         ToastUtil.INSTANCE.show(info.getMsg());
                     }
                     //刷新
