@@ -2,6 +2,8 @@ package com.garlavo.jobs;
 
 import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PreferenceStore;
@@ -66,8 +69,24 @@ public class JobListsTest {
 
     @Test
     public void urgentJobsAndCompanyLists() {
+        // A first start asks for the location; once allowed, distances are measured from the device's fix (广州).
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.26);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         JinJiJobActivity urgent = Robolectric.buildActivity(JinJiJobActivity.class).setup().get();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        urgent.onRequestPermissionsResult(urgent.REQUEST_LOCATION_PERMISSION, new String[0], new int[0]);
         loaded(urgent, R.id.xlistview, 3);
+        // Nearest first: 饲养员 at 示例牧业 (广州) is a few km from the fix.
+        assertTrue(Double.parseDouble(urgent.adapter.getJobs().get(0).getDistance()) < 10);
         TextView sort = urgent.findViewById(R.id.tv_sort2);
         click(sort);
         assertEquals("按时间排序", sort.getText().toString());

@@ -62,11 +62,7 @@ public class JinJiJobActivity extends BaseGpsLocationActivity {
 
     @Override
     public void onLocationResult(LocationModle model) {
-        // Stores the same fixed longitude/latitude pair as the denied path, after the parent has
-        // run, then builds the list.
         super.onLocationResult(model); // 自己看看父类里的功能，可以知道定位成功后做了哪些事
-        PreferenceStore.getInstance().putDouble("sp_long", 115.8611);
-        PreferenceStore.getInstance().putDouble("sp_lat", 28.691196);
         initListView();
     }
 
