@@ -88,6 +88,8 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), next(pwdLogin("login_user", "13800000001", "123456")));
         assertEquals(2, PreferenceStore.getInstance().getInt2("user_role", 0));
         assertEquals("1", PreferenceStore.getInstance().getString3("user_id", ""));
+        // Pushes aimed at user 1 reach this device: its JPush alias is the user id.
+        assertEquals("1", RuntimeEnvironment.getApplication().getSharedPreferences("cn.jpush.android.local", 0).getString("alias", null));
         assertEquals(HrMainActivity.class.getName(), next(pwdLogin("login_hr", "hr_li", "123456")));
         assertEquals(1, PreferenceStore.getInstance().getInt2("user_role", 0));
         assertEquals("2", PreferenceStore.getInstance().getString3("user_id", ""));

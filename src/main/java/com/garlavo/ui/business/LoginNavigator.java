@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import api.ApiRequests;
 import api.JsonResponseCallback;
+import cn.jpush.android.api.JPushInterface;
+import com.garlavo.app.App;
 import com.garlavo.ui.activity.HrMainActivity;
 import com.garlavo.ui.activity.LoginMobNewActivity;
 import com.garlavo.ui.activity.LoginPwdNewActivity;
@@ -204,6 +206,7 @@ public class LoginNavigator {
 			// place.
 			String userId = Hasher.decode(token).split("\\|\\|")[1];
 			PreferenceStore.getInstance().putString2("user_id", userId);
+			JPushInterface.setAlias(App.instance, 1, userId);
 		}
 
 		ToastUtil.INSTANCE.show("登录成功!");
