@@ -13,6 +13,7 @@ import com.garlavo.ui.activity.HrContentActivity;
 import com.garlavo.ui.activity.HrMainActivity;
 import com.garlavo.ui.activity.HrResumeStoreActivity;
 import com.garlavo.ui.activity.HrRusemDeatialActivity;
+import com.garlavo.ui.activity.MyContentActivity;
 import com.garlavo.ui.fragment.hr.HrJobManageFragment;
 import com.google.gson.JsonObject;
 
@@ -133,6 +134,12 @@ public class HrHomeTest {
             click(main.findViewById(entry[0]));
             assertEquals(entry[1], Shadows.shadowOf(main).getNextStartedActivity().getIntExtra(HrContentActivity.tabExtraKey, -1));
         }
+        // Settings, where the HR logs out to the HR login.
+        click(main.findViewById(R.id.rl_setting));
+        MyContentActivity settings = Robolectric.buildActivity(MyContentActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        click(settings.findViewById(R.id.tv_exit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm));
+        assertEquals("login_hr", Shadows.shadowOf(settings).getNextStartedActivity().getStringExtra("login_type_extra"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.garlavo.R;
 import com.garlavo.ui.activity.HrContentActivity;
+import com.garlavo.ui.activity.MyContentActivity;
 import com.garlavo.ui.fragment.BaseFragment;
 import com.garlavo.ui.modle.receive.HrMeReceive;
 import com.garlavo.ui.widget.CircleImageView;
@@ -83,7 +84,7 @@ public class HrMeFragment extends BaseFragment {
     }
 
     @OnClick({R.id.rl_company_info, R.id.rl_company_imgs, R.id.rl_auth, R.id.rl_vip, R.id.rl_payment, R.id.rl_account,
-            R.id.rl_report, R.id.rl_change_pwd})
+            R.id.rl_report, R.id.rl_change_pwd, R.id.rl_setting})
     public void meAction(View view) {
         switch (view.getId()) {
             case R.id.rl_company_info:
@@ -109,6 +110,9 @@ public class HrMeFragment extends BaseFragment {
                 break;
             case R.id.rl_change_pwd:
                 openHrContent(HrContentActivity.changePwdTab);
+                break;
+            case R.id.rl_setting:
+                openMyContent(MyContentActivity.TYPE_USER_SETTING);
                 break;
         }
     }

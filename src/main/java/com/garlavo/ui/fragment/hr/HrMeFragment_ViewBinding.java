@@ -24,6 +24,7 @@ public class HrMeFragment_ViewBinding implements Unbinder {
   public View viewRlAccount;
   public View viewRlReport;
   public View viewRlChangePwd;
+  public View viewRlSetting;
 
   @UiThread
   public HrMeFragment_ViewBinding(final HrMeFragment target, View source) {
@@ -99,6 +100,14 @@ public class HrMeFragment_ViewBinding implements Unbinder {
         target.meAction(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_setting, "method 'meAction'");
+    viewRlSetting = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.meAction(p0);
+      }
+    });
   }
 
   @Override
@@ -130,5 +139,7 @@ public class HrMeFragment_ViewBinding implements Unbinder {
     viewRlReport = null;
     viewRlChangePwd.setOnClickListener(null);
     viewRlChangePwd = null;
+    viewRlSetting.setOnClickListener(null);
+    viewRlSetting = null;
   }
 }
