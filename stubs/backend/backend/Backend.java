@@ -166,11 +166,12 @@ public class Backend {
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {
         File file = new File(new File(dataFile.getParentFile(), "files"), name);
-        if (name.contains("..") || !file.isFile()) {
+        byte[] uploaded = store.file(name);
+        if (uploaded == null && (name.contains("..") || !file.isFile())) {
             send(exchange, 404, "");
             return;
         }
-        byte[] body = Files.readAllBytes(file.toPath());
+        byte[] body = uploaded != null ? uploaded : Files.readAllBytes(file.toPath());
         exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "application/octet-stream");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -108,7 +108,7 @@ class CommunityRoutes implements Backend.Routes {
             reply.addProperty("read", 0);
             call.backend.getStore().insert("xmq_replies", reply);
             if (image != null) {
-                reply.addProperty("imgsrc", FILES + "xmq_reply_" + id(reply) + ".jpg");
+                reply.addProperty("imgsrc", call.backend.getStore().upload("xmq_reply_" + id(reply) + ".jpg", image));
             }
             if (!blank(video)) {
                 reply.addProperty("videosrc", voiceUrl(call, video));
@@ -371,7 +371,7 @@ class CommunityRoutes implements Backend.Routes {
         post.addProperty("addtime", now());
         JsonArray images = new JsonArray();
         for (int i = 0; i < files.size(); i++) {
-            images.add(FILES + "xmq_" + post.get("id").getAsString() + "_" + i + ".jpg");
+            images.add(call.backend.getStore().upload("xmq_" + post.get("id").getAsString() + "_" + i + ".jpg", files.get(i)));
         }
         post.add("imglist", images);
         post.addProperty("sharetotal", 0);

@@ -3,7 +3,8 @@
 // Records: "companies" (uid = the HR user; profile, audit, package and quotas), "jobs" (uid, display 1
 // released / 2 paused, audit 1 passed / 2 auditing / 3 not passed, jp), "job_drafts", "applies" (jobid, uid
 // of the job seeker, company_uid), "interviews", "resume_favs", "resume_fits", "resume_downs",
-// "rpo_resumes", "wzp_applies", "company_imgs", "pay_records", "account_logs", "standards", "hr_banners".
+// "rpo_resumes", "wzp_applies", "company_imgs", "pay_records", "account_logs", "standards", "hr_banners"; for the
+// job seeker "resume_looks" (a résumé opened) and "system_messages" (résumé viewed, interview invitation).
 // A résumé's id is its owner's user id (as in ResumeRoutes). Lists page by 10 from page 0; an empty page
 // answers 400 "暂无数据", which the app takes as "no (more) data".
 package backend;
@@ -49,7 +50,7 @@ class HrRoutes implements Backend.Routes {
                 }
             }
             if (call.file("files") != null) {
-                company.addProperty("logo", "https://api.recruit.example/files/logo_" + Store.text(company, "uid") + ".jpg");
+                company.addProperty("logo", call.backend.getStore().upload("logo_" + Store.text(company, "uid") + ".jpg", call.file("files")));
             }
             company.addProperty("audit", "审核中");
             return Reply.ok().with("msg", "提交成功");
@@ -72,7 +73,7 @@ class HrRoutes implements Backend.Routes {
                 JsonObject img = new JsonObject();
                 img.addProperty("uid", id(call.user()));
                 call.backend.getStore().insert("company_imgs", img);
-                img.addProperty("company_img", "https://api.recruit.example/files/company_" + Store.text(img, "id") + ".jpg");
+                img.addProperty("company_img", call.backend.getStore().upload("company_" + Store.text(img, "id") + ".jpg", files.get(i)));
             }
             return Reply.ok().with("msg", "上传成功");
         });
@@ -89,7 +90,7 @@ class HrRoutes implements Backend.Routes {
             if (call.file("files") == null) {
                 throw new Fail("请选择营业执照上传!");
             }
-            company.addProperty("license", "https://api.recruit.example/files/license_" + Store.text(company, "uid") + ".jpg");
+            company.addProperty("license", call.backend.getStore().upload("license_" + Store.text(company, "uid") + ".jpg", call.file("files")));
             company.addProperty("audit", "认证中");
             return Reply.ok().with("msg", "上传成功,等待审核");
         });
@@ -410,12 +411,23 @@ class HrRoutes implements Backend.Routes {
             }
             return Reply.data(pick(seeker, "mobile", "email")).with("msg", "下载成功");
         });
-        // After the id, the delivery it was opened from, which is then marked as read (look 1).
+        // After the id, the delivery it was opened from, which is then marked as read (look 1); the look is recorded.
         backend.route("resume/info", call -> {
             JsonObject data = resumeDetail(call, call.arg(0), 0);
             if (call.arg(1) != null && !"-1".equals(call.arg(1))) {
                 own(call, "applies", "company_uid", call.arg(1)).addProperty("look", 1);
             }
+            JsonObject company = company(call);
+            JsonObject look = new JsonObject();
+            look.addProperty("uid", call.arg(0));
+            look.addProperty("company_name", Store.text(company, "companyname"));
+            look.addProperty("companyid", id(company));
+            look.addProperty("companylogo", Store.text(company, "logo"));
+            look.addProperty("down_addtime", Store.today());
+            look.addProperty("fullname", Store.text(seeker(call, call.arg(0)), "fullname"));
+            look.addProperty("resume_id", call.arg(0));
+            call.backend.getStore().insert("resume_looks", look);
+            message(call, call.arg(0), "简历被查看", Store.text(company, "companyname") + "查看了您的简历。");
             return Reply.data(data);
         });
         backend.route("resume/uinfo", call -> Reply.data(resumeDetail(call, call.arg(0), 0)));
@@ -727,6 +739,7 @@ class HrRoutes implements Backend.Routes {
         interview.addProperty("addtime", Store.today());
         call.backend.getStore().insert("interviews", interview);
         log(call, "面试邀请", "-1");
+        message(call, call.arg(0), "面试邀请", Store.text(company, "companyname") + "邀请您参加面试。");
         JsonObject data = new JsonObject();
         data.addProperty("resumename", Store.text(seeker, "fullname"));
         data.addProperty("companyname", Store.text(company, "companyname"));
@@ -734,6 +747,16 @@ class HrRoutes implements Backend.Routes {
         data.addProperty("names", Store.text(seeker, "fullname"));
         data.addProperty("topclass", Store.text(interview, "jobs_name"));
         return Reply.data(data).with("msg", "邀请发送成功");
+    }
+
+    /** Writes a system message to the job seeker (personal/pms lists them). */
+    static void message(Call call, String uid, String title, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("uid", uid);
+        message.addProperty("title", title);
+        message.addProperty("message", text);
+        message.addProperty("addtime", Store.now());
+        call.backend.getStore().insert("system_messages", message);
     }
 
     /** Hires (employ 2, with the entry date) or turns down (3, with the reason) an invited RPO résumé. */

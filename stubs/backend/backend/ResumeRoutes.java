@@ -103,7 +103,7 @@ class ResumeRoutes implements Backend.Routes {
             }
             copy(call, BASIC, user);
             if (call.file("files") != null) {
-                user.addProperty("avatars", "https://api.recruit.example/files/avatar_" + Store.text(user, "id") + ".jpg");
+                user.addProperty("avatars", call.backend.getStore().upload("avatar_" + Store.text(user, "id") + ".jpg", call.file("files")));
             }
             return Reply.ok();
         });
@@ -351,7 +351,7 @@ class ResumeRoutes implements Backend.Routes {
         attachment.addProperty("uid", Store.text(user, "id"));
         attachment.addProperty("file_name", name != null ? name : "resume." + ext);
         attachment.addProperty("file_ext", ext);
-        attachment.addProperty("filepath", "https://api.recruit.example/files/resume_" + Store.text(user, "id") + "." + ext);
+        attachment.addProperty("filepath", call.backend.getStore().upload("resume_" + Store.text(user, "id") + "." + ext, file));
         attachment.addProperty("addtime", Store.now());
         call.backend.getStore().insert("attachments", attachment);
         // What the parser finds in the document's text: "姓名：", "手机：", "邮箱：" lines, and entries

@@ -18,10 +18,14 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class Store {
 
     private final JsonObject root;
+    /** Uploaded files by name, served at /files/<name>. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     Store(File dataFile) throws IOException {
         if (!dataFile.isFile()) {
@@ -122,6 +126,17 @@ public class Store {
 
     public boolean remove(String collection, JsonObject item) {
         return array(collection).remove(item);
+    }
+
+    /** Keeps the uploaded bytes under that name; returns the address they are served at. */
+    public String upload(String name, byte[] bytes) {
+        files.put(name, bytes);
+        return "https://api.recruit.example/files/" + name;
+    }
+
+    /** The bytes uploaded under that name, or null. */
+    public byte[] file(String name) {
+        return files.get(name);
     }
 
     /** A field's value as text, or null when absent or JSON null. */

@@ -37,14 +37,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import api.BackendRedirect;
 import app.util.PreferenceStore;
 import backend.Codec;
 import backend.Store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -118,12 +123,17 @@ public class PostTest {
         recorder.findViewById(R.id.ll_ok).performClick();
         BackendRule.waitFor(() -> activity.findViewById(R.id.rl_paly).getVisibility() == View.VISIBLE);
 
+        byte[] picture = Files.readAllBytes(new File(form.imagePaths.get(0)).toPath());
         click(activity.findViewById(R.id.tv_release));
         BackendRule.waitFor(activity::isFinishing);
         assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
         JsonObject post = newestPost();
         assertEquals("今天去猪场参观，学到很多。", Store.text(post, "contents"));
         assertEquals(2, post.getAsJsonArray("imglist").size());
+        // The image's address answers with the uploaded picture (as the app's image downloads reach it).
+        try (InputStream in = new URL(BackendRedirect.redirect(post.getAsJsonArray("imglist").get(0).getAsString())).openStream()) {
+            assertArrayEquals(picture, in.readAllBytes());
+        }
         assertTrue(Store.text(post, "videosrc").endsWith("record.aac"));
 
         XumuQAskFragmnet feed = openFeed();

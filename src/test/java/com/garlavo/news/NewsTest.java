@@ -19,6 +19,8 @@ import com.garlavo.ui.activity.MyContentActivity;
 import com.garlavo.ui.activity.NewsWebActivity;
 import com.garlavo.ui.activity.ReplyActivity;
 import com.garlavo.ui.fragment.InformationItemFragment;
+import com.garlavo.ui.modle.InterViewModle;
+import com.garlavo.ui.modle.receive.ResumeDetailRecevie;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import api.ApiRequests;
+import api.JsonResponseCallback;
 import app.util.PreferenceStore;
 import backend.Codec;
 import backend.Store;
@@ -115,9 +119,17 @@ public class NewsTest {
         pager.setCurrentItem(1);
         BackendRule.waitFor(() -> rows(pages.getItem(1).getView()) == 1);
 
+        // An HR views the résumé and invites its owner to an interview: each sends a system message.
+        PreferenceStore.getInstance().putString2("token_id", Codec.encode(System.currentTimeMillis() + "||2||1"));
+        JsonResponseCallback<ResumeDetailRecevie> viewed = new JsonResponseCallback<ResumeDetailRecevie>() {};
+        ApiRequests.getResumeDetail(1, -1, -1, false, viewed);
+        JsonResponseCallback<InterViewModle> invited = new JsonResponseCallback<InterViewModle>() {};
+        ApiRequests.sendInterviewResume(1, 1, "2024-07-01 09:00", "广州市天河区示例路1号", "李经理", "13800000002", "", invited);
+        BackendRule.waitFor(() -> viewed.getData() != null && invited.getData() != null);
+        login();
         intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_SYSTEM_MSG);
         MyContentActivity system = Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
-        BackendRule.waitFor(() -> rows(system.findViewById(R.id.my_content)) == 2);
+        BackendRule.waitFor(() -> rows(system.findViewById(R.id.my_content)) == 4);
     }
 
     private static int rows(View page) {

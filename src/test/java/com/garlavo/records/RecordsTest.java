@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garlavo.BackendRule;
 import com.garlavo.R;
+import com.garlavo.ui.activity.HrRusemDeatialActivity;
 import com.garlavo.ui.activity.JobInviteDetailActivty;
 import com.garlavo.ui.activity.MyContentActivity;
 
@@ -107,10 +108,16 @@ public class RecordsTest {
         pager.setCurrentItem(1);
         BackendRule.waitFor(() -> rows(list(pager)) == 1);
 
+        // The HR of 示例畜牧科技有限公司 opens the résumé.
+        PreferenceStore.getInstance().putString2("token_id", Codec.encode(System.currentTimeMillis() + "||2||1"));
+        HrRusemDeatialActivity resume = Robolectric.buildActivity(HrRusemDeatialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HrRusemDeatialActivity.class).putExtra(HrRusemDeatialActivity.EXTRA_RESUME_ID, 1)).setup().get();
+        BackendRule.waitFor(() -> "张三".equals(((TextView) resume.findViewById(R.id.tv_name)).getText().toString()));
+        login();
         MyContentActivity viewers = open(MyContentActivity.TYPE_RESUME_LOOK, new Intent());
         ListView lookList = viewers.findViewById(R.id.xlistview);
-        BackendRule.waitFor(() -> rows(lookList) == 1);
+        BackendRule.waitFor(() -> rows(lookList) == 2);
         View row = lookList.getAdapter().getView(lookList.getHeaderViewsCount(), null, lookList);
-        assertEquals("示例牧业有限公司", ((TextView) row.findViewById(R.id.compy_name)).getText().toString());
+        assertEquals("示例畜牧科技有限公司", ((TextView) row.findViewById(R.id.compy_name)).getText().toString());
     }
 }
