@@ -124,7 +124,9 @@ public class HrHomeTest {
         HrMainActivity main = openMain();
         click(main.findViewById(R.id.layout5));
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        BackendRule.waitFor(() -> "示例畜牧科技有限公司".equals(text(main, R.id.tv_name)));
+        // The home list's résumé rows have a tv_name too, so the name is read in the Me tab.
+        View me = main.getSupportFragmentManager().findFragmentById(R.id.main_content).getView();
+        BackendRule.waitFor(() -> "示例畜牧科技有限公司".equals(((TextView) me.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("免费会员", text(main, R.id.tv_level));
         int[][] entries = {{R.id.rl_company_info, HrContentActivity.companyInfoTab}, {R.id.rl_company_imgs, HrContentActivity.companyImagesTab},
                 {R.id.rl_auth, HrContentActivity.authTab}, {R.id.rl_vip, HrContentActivity.vipTab}, {R.id.rl_payment, HrContentActivity.paymentTab},
