@@ -32,5 +32,10 @@ public class CityModle extends BaseModle {
 		public void setName(String name) {
 			this.name = name;
 		}
+
+		@Override
+		public String toString() {
+			return name;
+		}
 	}
 }

@@ -24,4 +24,9 @@ public class EducationModle {
 	public void setEducation_cn(String education_cn) {
 		this.education_cn = education_cn;
 	}
+
+	@Override
+	public String toString() {
+		return education_cn;
+	}
 }
