@@ -596,8 +596,8 @@ public class HrJobEditActivity extends BaseActivity {
     //判断是否填写了信息
     public final boolean isFormEmpty(){
         // A screen counts as empty only if every field still shows its placeholder. The ages are
-        // not checked, so a form with only ages set is still treated as empty. The description is
-        // compared against "请输入" rather than "请选择".
+        // not checked, so a form with only ages set is still treated as empty. The description
+        // starts empty, showing its hint.
         if (!TextUtils.isEmpty(jobName.getText().toString())){
             return false;
         }
@@ -634,7 +634,7 @@ public class HrJobEditActivity extends BaseActivity {
         if (!workExp.getText().toString().equals("请选择")){
             return false;
         }
-        if (!jobDesc.getText().toString().trim().equals("请输入")){
+        if (!TextUtils.isEmpty(jobDesc.getText().toString().trim())){
             return false;
         }
         return true;

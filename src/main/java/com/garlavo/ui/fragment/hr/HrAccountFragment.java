@@ -247,7 +247,7 @@ public class HrAccountFragment extends BaseFragment {
             public void onStart() {
                 super.onStart();
                 if (page == FIRST_PAGE) {
-                    showLoading("");
+                    showProgress("");
                     ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
                     ViewUtil.INSTANCE.show(loadMoreView);
