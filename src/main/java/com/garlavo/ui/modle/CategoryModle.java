@@ -24,4 +24,12 @@ public class CategoryModle {
 	public void setName(String name) {
 		this.name = name;
 	}
+
+	/**
+	 * Returns name so the picker, which shows its items through toString, shows the category.
+	 */
+	@Override
+	public String toString() {
+		return name;
+	}
 }

@@ -32,5 +32,13 @@ public class CityModle extends BaseModle {
 		public void setName(String name) {
 			this.name = name;
 		}
+
+		/**
+		 * Returns name so the picker, which shows its items through toString, shows the city.
+		 */
+		@Override
+		public String toString() {
+			return name;
+		}
 	}
 }

@@ -24,4 +24,12 @@ public class EducationModle {
 	public void setEducation_cn(String education_cn) {
 		this.education_cn = education_cn;
 	}
+
+	/**
+	 * Returns education_cn so the picker, which shows its items through toString, shows the degree.
+	 */
+	@Override
+	public String toString() {
+		return education_cn;
+	}
 }

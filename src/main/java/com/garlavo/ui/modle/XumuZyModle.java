@@ -19,4 +19,12 @@ public class XumuZyModle {
 	public void setId(String id) {
 		this.id = id;
 	}
+
+	/**
+	 * Returns categoryname so the picker, which shows its items through toString, shows the major.
+	 */
+	@Override
+	public String toString() {
+		return categoryname;
+	}
 }
