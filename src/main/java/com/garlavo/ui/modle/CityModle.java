@@ -33,6 +33,9 @@ public class CityModle extends BaseModle {
 			this.name = name;
 		}
 
+		/**
+		 * Returns name so the picker, which shows its items through toString, shows the city.
+		 */
 		@Override
 		public String toString() {
 			return name;

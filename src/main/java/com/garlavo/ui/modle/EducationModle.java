@@ -25,6 +25,9 @@ public class EducationModle {
 		this.education_cn = education_cn;
 	}
 
+	/**
+	 * Returns education_cn so the picker, which shows its items through toString, shows the degree.
+	 */
 	@Override
 	public String toString() {
 		return education_cn;
