@@ -83,6 +83,8 @@ public class PostDetailTest {
         dialog.findViewById(R.id.image_btn_comment_send).performClick();
         BackendRule.waitFor(() -> replies(2).size() == 2);
         assertEquals("可以试试灌服葡萄糖水", Store.text(replies(2).get(1), "contents"));
+        // The backend stores the reply before its answer reaches the screen, which then adds it on top.
+        BackendRule.waitFor(() -> detail.adapter.getReplies().size() == 2);
         assertEquals("可以试试灌服葡萄糖水", detail.adapter.getReplies().get(0).getContents());
         assertEquals("2", ((TextView) detail.headView.findViewById(R.id.tv_comment)).getText().toString());
     }
