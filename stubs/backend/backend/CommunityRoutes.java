@@ -407,6 +407,8 @@ class CommunityRoutes implements Backend.Routes {
             item.addProperty("goodtotal", adopted);
             item.addProperty("goodend", adopted < parse(Store.text(post, "avgnum")) ? 1 : 2);
             item.addProperty("over_time", Store.text(post, "over_time"));
+        } else {
+            item.addProperty("mode", 1);
         }
         JsonArray list = new JsonArray();
         for (JsonObject reply : replies.subList(0, Math.min(limit, replies.size()))) {
