@@ -90,7 +90,7 @@ public class ApiUrls {
     public static final String INDEX_NEAR = API_BASE + "/index/near/";
 
     //查询企业信息
-    public static final String COMPANY_INFO_BY_ID = API_BASE + "/company/info/id";
+    public static final String COMPANY_INFO_BY_ID = API_BASE + "/company/info/id/";
     //查询职位信息
     public static final String COMPANY_JOB_BY_ID = API_BASE + "/company/companyjob/id/";
 

@@ -151,7 +151,7 @@ public class HttpUrls {
     public static final String JOB_DETAIL = HOST + "/job/id/";
 
     //   查看企业信息
-    public static final String COMPANY_DETAIL = HOST + "/company/info/id";
+    public static final String COMPANY_DETAIL = HOST + "/company/info/id/";
     //  相关职位
     public static final String JOB_RELATED = HOST + "/job/related/";
     // 根据uid获取企业详情
