@@ -14,7 +14,6 @@ import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.ref.WeakReference;
 
 /**
  * Bitmap related helpers.
@@ -87,8 +86,7 @@ public class BitmapUtils {
         // The larger ratio is truncated. For example, 4000x3000 into 1000x1000 gives ratios 4.0
         // and 3.0, so 4. The decoder may round this down further to a power of two.
         options.inSampleSize = (int) Math.max(widthSize, heightSize);
-        WeakReference<Bitmap> bitmapWeakReference = new WeakReference<Bitmap>(BitmapFactory.decodeFile(src, options));
-        destBitmap = bitmapWeakReference.get();
+        destBitmap = BitmapFactory.decodeFile(src, options);
         // The result is stretched to exactly maxWidth x maxHeight, so the source aspect ratio is
         // not kept.
         destBitmap = Bitmap.createScaledBitmap(destBitmap, maxWidth, maxHeight, true);
