@@ -209,7 +209,7 @@ public class FragmentSwitcher {
 			for (int i = 0; i < fragments.length; i++) {
 				Fragment fg = fragments[i];
 				if (fg != null) {
-					tran.hide(fg);
+					tran.attach(fg);
 				}
 			}
 			tran.commitAllowingStateLoss();
