@@ -101,9 +101,11 @@ public class IoUtils {
                 start -= skip;
             }
             out = new ByteArrayOutputStream();
-            // The result always holds count bytes, one per read() call.
+            // The result holds up to count bytes, one per read() call, and stops at end of stream.
             for (int i = 0; i < count; i++) {
-                out.write(in.read());
+                int b = in.read();
+                if (b == -1) break;
+                out.write(b);
             }
             return out.toByteArray();
         } finally {
