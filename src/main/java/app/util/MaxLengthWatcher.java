@@ -19,6 +19,7 @@ public class MaxLengthWatcher implements TextWatcher {
     public int maxLength = 0;
 	public OnEditedListener listener;
 	public int lengthBefore;
+	private int insertedCount;
 
 	public MaxLengthWatcher(EditText editText, int maxLength, Context context
 			, OnEditedListener listener) {
@@ -45,7 +46,7 @@ public class MaxLengthWatcher implements TextWatcher {
         if (length > maxLength) {  
             // Example: lengthBefore 5, paste 4 chars at start 2, length 9, maxLength 6. selStart =
             // 2 + 4 = 6 and selEnd = 6 - 3 = 3. Deleting [3,6) keeps only the first pasted char.
-            int selStart = cursorStart + (length - lengthBefore);
+            int selStart = cursorStart + insertedCount;
             int selEnd = selStart - (length - maxLength);
             s = s.delete(selEnd, selStart);
             
@@ -66,6 +67,7 @@ public class MaxLengthWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before,  
             int count) {  
         cursorStart = start;  
+        insertedCount = count;
     }
 
 	public interface OnEditedListener {
