@@ -40,7 +40,7 @@ public class PreferenceStore {
 			centerModel.setCenterLng("" + model.getLongitude());
 			centerModel.setCenterLat("" + model.getLatitude());
 		} else {
-			String long_ = "" + PreferenceStore.getInstance().getDouble("sp_long", 0);
+			String long_ = PreferenceStore.getInstance().getString3("sp_long", "");
 			String lat_ = "" + PreferenceStore.getInstance().getDouble("sp_lat", 0);
 			if (!TextUtils.isEmpty(long_)) {
 				centerModel.setCenterLng(long_);
