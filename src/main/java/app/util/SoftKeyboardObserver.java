@@ -80,12 +80,13 @@ public class SoftKeyboardObserver implements ViewTreeObserver.OnGlobalLayoutList
         // For example, a root 1920 tall with a visible frame 1000 tall gives 920. Bars outside the
         // visible frame count toward this too.
         final int heightDiff = rootView.getRootView().getHeight() - (r.bottom - r.top);
-        // The state flag makes each transition dispatch once. A difference of exactly 100 changes
-        // nothing.
-        if (!keyboardShowing && heightDiff > 100) {
+        final float threshold = 100 * rootView.getResources().getDisplayMetrics().density;
+        // The state flag makes each transition dispatch once. A difference of exactly the threshold
+        // changes nothing.
+        if (!keyboardShowing && heightDiff > threshold) {
             keyboardShowing = true;
             dispatchKeyboardShown(heightDiff);
-        } else if (keyboardShowing && heightDiff < 100) {
+        } else if (keyboardShowing && heightDiff < threshold) {
             keyboardShowing = false;
             dispatchKeyboardHidden();
         }
@@ -154,8 +155,11 @@ public class SoftKeyboardObserver implements ViewTreeObserver.OnGlobalLayoutList
             edittext.requestFocus();
         }
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard, so if it is already shown the call can hide it.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Without an edittext this toggles the keyboard, so if it is already shown the call can hide it.
+        if (edittext != null)
+            imm.showSoftInput(edittext, InputMethodManager.SHOW_IMPLICIT);
+        else
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
 }
