@@ -100,8 +100,7 @@ public class ListDialog extends BaseDialog {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (getListener(ListDialog.this) != null) {
-                    // The adapter's item id, cast to int, is reported as the position.
-                    getListener(ListDialog.this).onItemClick2(view, (int) id, ListDialog.this);
+                    getListener(ListDialog.this).onItemClick2(view, position, ListDialog.this);
                 }
                 // Dismisses even when no listener is set, unless autoDismiss is off.
                 dismissIfCancelable();

@@ -108,7 +108,7 @@ public class MenuDialog2 extends BaseDialog {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (listener != null) {
-                    listener.onItemClick(view, (int) id, MenuDialog2.this);
+                    listener.onItemClick(view, position, MenuDialog2.this);
                 }
                 // Runs after the listener on every tap, whether or not a listener is set.
                 dismissIfCancelable();
