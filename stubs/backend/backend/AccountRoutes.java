@@ -63,10 +63,10 @@ class AccountRoutes implements Backend.Routes {
             call.backend.getStore().insert("feedbacks", feedback);
             return Reply.ok();
         });
-        // UserLocationRecordModle: total and data (area, addtime), newest first.
+        // UserLocationRecordModle: total and one page of 10 of data (area, addtime), newest first.
         backend.route("index/listlocation", call -> {
             List<JsonObject> records = call.mine("locations", "uid");
-            return Reply.data(records).with("total", records.size());
+            return Reply.data(Call.page(records, call.paramInt("page", 0), 10)).with("total", records.size());
         });
     }
 }

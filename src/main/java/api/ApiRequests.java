@@ -4077,8 +4077,9 @@ public class ApiRequests {
 
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
-        // tag is sent as "mode". p is not sent.
+        // tag is sent as "mode".
         request.getParams().put("mode", tag);
+        request.getParams().put("page", p);
         request.setBaseUrl("https://api.recruit.example/api/v1/index/listlocation");
         request.execute(callback);
     }

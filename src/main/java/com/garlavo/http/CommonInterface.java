@@ -4248,7 +4248,7 @@ public class CommonInterface {
     public static void accountinfo(int order_id, MyModelRequestCallback<AccountInfoReceive> listener) {
         IRequest request = new GetRequest();
         request.getHeaders().put("token", CommonInterface.getToken());
-        request.setBaseUrl("/member/accountinfo/" + order_id);
+        request.setBaseUrl("https://api.recruit.example/api/v1/member/accountinfo/" + order_id);
         request.execute(listener);
     }
 
@@ -5745,6 +5745,7 @@ public class CommonInterface {
         request.getHeaders().put("token", CommonInterface.getToken());
         // str is sent under "mode".
         request.getParams().put("mode", str);
+        request.getParams().put("page", pager);
 
         request.setBaseUrl("https://api.recruit.example/api/v1/index/listlocation");
         request.execute(listener);
