@@ -74,11 +74,11 @@ public class ConversationListActivity extends BaseActivity {
 
             @Override//会话列表点击监听
             public boolean onConversationClick(Context context, View view, BaseUiConversation baseUiConversation) {
-                // Every tapped conversation opens as a private chat with its target id and title,
-                // whatever its conversation type.
+                // Every tapped conversation opens with its own conversation type and target id.
                 String targetId = baseUiConversation.mCore.getTargetId();
                 String name=  baseUiConversation.mCore.getConversationTitle() ;
-                RongIM.getInstance().startPrivateChat(ConversationListActivity.this, targetId, name);
+                RongIM.getInstance().startConversation(ConversationListActivity.this,
+                        baseUiConversation.mCore.getConversationType(), targetId, name);
                 // Returning true consumes the click, so the default navigation does not also run.
                 return true;
             }
