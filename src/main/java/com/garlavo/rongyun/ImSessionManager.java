@@ -174,15 +174,14 @@ public class ImSessionManager {
                 // nothing.
                 if (conversations.size() > 0) {
                     long finalMaxTime = maxTime;
-                    // The delay is startTime + 1000 ms, so after a call with 0 the next page is
-                    // requested 1 s later.
+                    // The next page is requested 1 s later.
                     new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
                         try {
                             loadConversationList(finalMaxTime);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }, startTime + 1000);
+                    }, 1000);
                 }
             }
 
