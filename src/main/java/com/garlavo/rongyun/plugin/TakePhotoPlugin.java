@@ -101,7 +101,7 @@ public class TakePhotoPlugin implements IPluginModule, IPluginRequestPermissionR
         imgMsg.setIsFull(true);
         imgMsg.setLocalUri(localUri);
         imgMsg.setThumUri(localUri);
-        RongIM.getInstance().sendImageMessage(Conversation.ConversationType.PRIVATE, targetId, imgMsg, null, null, new RongIMClient.SendImageMessageCallback() {
+        RongIM.getInstance().sendImageMessage(conversationType, targetId, imgMsg, null, null, new RongIMClient.SendImageMessageCallback() {
             @Override
             public void onAttached(Message message) {
 
