@@ -44,8 +44,7 @@ public class JobInfoMessageProvider extends BaseMessageItemProvider<JobInfoMessa
     // 绑定ViewHolder方法，给里面的控件设定属性
     @Override
     public void bindMessageContentViewHolder(ViewHolder contentViewHolder, ViewHolder parentHolder, JobInfoMessage jobInfoMessage, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
-        // With an empty extra, or a key absent from it, nothing is written, so that view keeps
-        // whatever text it already holds.
+        // With an empty extra, or a key absent from it, that view is cleared.
         if (!TextUtils.isEmpty(jobInfoMessage.getExtra())) {
             LogUtils.log("自定义消息 ：" + jobInfoMessage.getExtra());
             try {
@@ -57,12 +56,18 @@ public class JobInfoMessageProvider extends BaseMessageItemProvider<JobInfoMessa
                 JSONObject extraObject = new JSONObject(jobInfoMessage.getExtra());
                 if (extraObject.has("company_name")) {
                     TextViewUtil.setText(tv_company_name, extraObject.optString("company_name"));
+                } else {
+                    tv_company_name.setText("");
                 }
                 if (extraObject.has("price")) {
                     TextViewUtil.setText(tv_job_prise, extraObject.optString("price"));
+                } else {
+                    tv_job_prise.setText("");
                 }
                 if (extraObject.has("job_name")) {
                     TextViewUtil.setText(tv_job_name, extraObject.optString("job_name"));
+                } else {
+                    tv_job_name.setText("");
                 }
                 // Joins the parts that are present. For example, location "A", exp "B" and edu "C"
                 // give "A    |    B    |    C". With no edu, trim() removes only the trailing
@@ -88,6 +93,11 @@ public class JobInfoMessageProvider extends BaseMessageItemProvider<JobInfoMessa
                     LogUtils.log("自定义消息 解析异常：" + e.getMessage());
                 }
             }
+        } else {
+            ((TextView) contentViewHolder.getView(R.id.tv_company_name)).setText("");
+            ((TextView) contentViewHolder.getView(R.id.tv_job_prise)).setText("");
+            ((TextView) contentViewHolder.getView(R.id.tv_job_name)).setText("");
+            ((TextView) contentViewHolder.getView(R.id.tv_des)).setText("");
         }
 
 
