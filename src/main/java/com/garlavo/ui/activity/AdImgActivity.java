@@ -85,8 +85,8 @@ public class AdImgActivity extends BaseActivity {
     }
 
     /**
-     * Set when the ad image is tapped, and jumpToMain does nothing while it is true. onStart
-     * resets it, so coming back from the ad target lets the delay close the page.
+     * Set when a tap on the ad image opens its target, and jumpToMain does nothing while it is
+     * true. onStart resets it, so coming back from the ad target lets the delay close the page.
      */
     public boolean clicked = false;
 
@@ -239,7 +239,9 @@ public class AdImgActivity extends BaseActivity {
         mIvAdImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clicked = true;
+                int role = PreferenceStore.getInstance().getInt2("user_role", 0);//用户身份
+                int adCate = adModel != null ? adModel.getCate() : 0;
+                clicked = role != 1 && adCate >= 1 && adCate <= 5;
                 openAdTarget();
             }
         });
