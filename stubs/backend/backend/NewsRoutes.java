@@ -65,14 +65,9 @@ class NewsRoutes implements Backend.Routes {
             call.backend.getStore().insert("article_replies", reply);
             return Reply.ok();
         });
-        // getcommentlist/<article>/<type>: all comments of the article.
-        backend.route("article/getcommentlist", call -> {
-            JsonArray comments = comments(call, call.userOrNull(), Store.text(article(call, call.arg(0)), "id"));
-            if (comments.size() == 0) {
-                throw new Fail("暂无评论");
-            }
-            return Reply.data(comments);
-        });
+        // getcommentlist/<article>/<page>: one page of 10 of the article's comments.
+        backend.route("article/getcommentlist", call -> Call.listPage(
+                comments(call, call.userOrNull(), Store.text(article(call, call.arg(0)), "id")).asList(), call.pageArg(1), "暂无评论"));
         // getcommentinfo/<comment>/<article>: the comment with its replies (NewComments).
         backend.route("article/getcommentinfo", call -> {
             JsonObject comment = comment(call, call.arg(0));

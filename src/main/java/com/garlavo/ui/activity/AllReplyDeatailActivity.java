@@ -58,7 +58,7 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
      * failure keeps the same index.
      */
     public final void fetchComments() {
-        ApiRequests.getArticleAllReplies(newsId, 0, new JsonResponseCallback<AllReplyReceive>() {
+        ApiRequests.getArticleAllReplies(newsId, pageIndex, new JsonResponseCallback<AllReplyReceive>() {
             @Override
             public void onStart() {
                 super.onStart();
