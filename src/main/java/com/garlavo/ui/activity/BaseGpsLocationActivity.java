@@ -244,7 +244,8 @@ public class BaseGpsLocationActivity extends BaseActivity {
                         // and street number removed. For example, "A省B市C区D路" with feature "D路"
                         // gives "C区". An empty feature name yields an empty district.
                         if (!TextUtils.isEmpty(addressLine) && addressLine.contains("区")) {
-                            quName = addressLine.replace(adminArea, "").replace(locality, "");
+                            quName = addressLine.replace(adminArea == null ? "" : adminArea, "")
+                                    .replace(locality == null ? "" : locality, "");
                             if (!TextUtils.isEmpty(featureName)) {
                                 quName = quName.replace(featureName, "");
                             } else {
@@ -282,7 +283,7 @@ public class BaseGpsLocationActivity extends BaseActivity {
                         if (TextUtils.isEmpty(featureName)) {
                             String tempName = (adminArea + locality + subAdminArea).trim();
                             String nameStr = addressS.getAddressLine(0);
-                            nameStr = nameStr.replace(tempName, "");
+                            nameStr = nameStr == null ? "" : nameStr.replace(tempName, "");
                             featureName = nameStr + addressS.getAddressLine(1);
                         }
 
