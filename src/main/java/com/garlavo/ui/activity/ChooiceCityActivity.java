@@ -238,7 +238,7 @@ public class ChooiceCityActivity extends BaseGpsLocationActivity {
 						for (int i = 0; i < adapter.getData().size(); i++) {
 							String tag = adapter.getData().get(i).getName();
 							if (!TextUtils.isEmpty(tag) && tag.equals("不限")) {
-								adapter.getData().remove(i);
+								adapter.remove(i--);
 							}
 						}
 						// The limit is checked before duplicates, so at maxCount even a repeated
