@@ -112,13 +112,14 @@ public class ChooiceIntentJobActivity extends BaseActivity {
 
 	/**
 	 * For user_role 1, any returned data is passed straight back to the caller regardless of
-	 * requestCode or mode. Otherwise only REQUEST_JOB results are added as tags.
+	 * requestCode or mode. Otherwise only REQUEST_JOB results are used: passed back in
+	 * single-select mode, added as tags in multi-select mode.
 	 */
 	@Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (data == null) return;
 		int role = PreferenceStore.getInstance().getInt2("user_role", 0);
-		if (role == 1) {
+		if (role == 1 || (!showTop && requestCode == REQUEST_JOB)) {
 			String jobTitle = data.getStringExtra("tag_job");
 			String jobTitleId = data.getStringExtra("tag_job_id");
 			Intent i = new Intent();
