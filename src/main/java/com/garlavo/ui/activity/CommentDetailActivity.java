@@ -201,7 +201,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentInputF
 				// onActivityResult turns them back on.
 				if (page == 0) {
 					showDetail(modle.getData());
-					if(modle.getData().getReplay().size() == 0){
+					if(modle.getData().getReplay() == null || modle.getData().getReplay().size() == 0){
 						listView.setPullRefreshEnable(false);
 						listView.setPullLoadEnable(false);
 					}
@@ -231,7 +231,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentInputF
 				
 				// The count comes from the page just loaded, not from the adapter's whole list. A
 				// second page of 10 shows 10.
-				TextViewUtil.setText(tv_num, "全部评论("+modle.getData().getReplay().size()+")");
+				TextViewUtil.setText(tv_num, "全部评论("+(replayList == null ? 0 : replayList.size())+")");
 				
 				// Advanced only on success, after the items are applied.
 				page++;
