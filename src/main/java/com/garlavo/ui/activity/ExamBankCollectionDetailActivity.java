@@ -212,6 +212,7 @@ public class ExamBankCollectionDetailActivity extends BaseVideoActivity {
                     TextViewUtil.setText(tv_note, note);
                     ViewUtil.INSTANCE.hide(tv_add_note);
                     ViewUtil.INSTANCE.show(img_edit_note);
+                    ViewUtil.INSTANCE.show(img_del_note);
                 }
             }
 
@@ -747,6 +748,7 @@ public class ExamBankCollectionDetailActivity extends BaseVideoActivity {
             if (!TextUtils.isEmpty(model.getNote().getContents())) { //已经有了笔记
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
 
                 noteId = model.getNote().getId();
                 //显示笔记，有笔记id
@@ -756,6 +758,7 @@ public class ExamBankCollectionDetailActivity extends BaseVideoActivity {
                 ViewUtil.INSTANCE.show(tv_add_note);
                 ViewUtil.INSTANCE.hide(img_del_note);
                 ViewUtil.INSTANCE.hide(img_edit_note);
+                TextViewUtil.setText(tv_note, " ");
             }
         } else {//添加笔记
             ViewUtil.INSTANCE.show(tv_add_note);
