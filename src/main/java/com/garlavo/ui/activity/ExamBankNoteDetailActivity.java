@@ -165,6 +165,7 @@ public class ExamBankNoteDetailActivity extends BaseVideoActivity {
                     TextViewUtil.setText(tv_note, content);
                     ViewUtil.INSTANCE.hide(tv_add_note);
                     ViewUtil.INSTANCE.show(img_edit_note);
+                    ViewUtil.INSTANCE.show(img_del_note);
                 }
             }
 
@@ -455,6 +456,7 @@ public class ExamBankNoteDetailActivity extends BaseVideoActivity {
             if (!TextUtils.isEmpty(modle.getNote().getContents())) {
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
                 noteId = modle.getNote().getId();
                 noteContent = modle.getNote().getContents();
                 TextViewUtil.setText(tv_note, noteContent);
@@ -462,7 +464,7 @@ public class ExamBankNoteDetailActivity extends BaseVideoActivity {
                 ViewUtil.INSTANCE.show(tv_add_note);
                 ViewUtil.INSTANCE.hide(img_del_note);
                 ViewUtil.INSTANCE.hide(img_edit_note);
-
+                TextViewUtil.setText(tv_note, " ");
             }
         } else {
             ViewUtil.INSTANCE.show(tv_add_note);
