@@ -687,6 +687,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
             if (!TextUtils.isEmpty(modle.getNote().getContents())) {
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
                 noteId = modle.getNote().getId();
                 noteContent = modle.getNote().getContents();
                 TextViewUtil.setText(tv_note, noteContent);
@@ -694,6 +695,8 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                 ViewUtil.INSTANCE.show(tv_add_note);
                 ViewUtil.INSTANCE.hide(img_del_note);
                 ViewUtil.INSTANCE.hide(img_edit_note);
+                noteContent = "";
+                TextViewUtil.setText(tv_note, " ");
             }
         } else {
             ViewUtil.INSTANCE.show(tv_add_note);
@@ -843,6 +846,7 @@ public class ExamBankPractiseActivity extends BaseVideoActivity {
                     //笔记ui
                     ViewUtil.INSTANCE.hide(tv_add_note);
                     ViewUtil.INSTANCE.show(img_edit_note);
+                    ViewUtil.INSTANCE.show(img_del_note);
                 }
             }
 

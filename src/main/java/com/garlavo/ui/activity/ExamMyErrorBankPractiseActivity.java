@@ -245,6 +245,7 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
                 TextViewUtil.setText(tv_note, noteContents);
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
             }
 
             @Override
@@ -797,9 +798,10 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
             String contents = public_attr.getNote().getContents();
             // Only non-empty contents count as a note. An empty string is treated the same as no
             // note at all.
-            if (!TextUtils.isEmpty(contents)) {// 有笔记，只显示编辑笔记按钮
+            if (!TextUtils.isEmpty(contents)) {// 有笔记，显示编辑和删除笔记按钮
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
                 noteId = public_attr.getNote().getId();
                 noteContent = public_attr.getNote().getContents();
                 TextViewUtil.setText(tv_note, contents);
@@ -807,6 +809,7 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
                 ViewUtil.INSTANCE.show(tv_add_note);
                 ViewUtil.INSTANCE.hide(img_del_note);
                 ViewUtil.INSTANCE.hide(img_edit_note);
+                TextViewUtil.setText(tv_note, " ");
             }
         } else {// 没有笔记，只显示添加笔记按钮
             ViewUtil.INSTANCE.show(tv_add_note);
