@@ -397,6 +397,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(knowledge.getNotes().getContents())) {
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
                 noteId = knowledge.getNotes().getId();
                 noteContent = knowledge.getNotes().getContents();
                 TextViewUtil.setText(tv_note, noteContent);
@@ -404,6 +405,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 ViewUtil.INSTANCE.show(tv_add_note);
                 ViewUtil.INSTANCE.hide(img_del_note);
                 ViewUtil.INSTANCE.hide(img_edit_note);
+                TextViewUtil.setText(tv_note, " ");
             }
         } else {
             ViewUtil.INSTANCE.show(tv_add_note);
@@ -482,6 +484,7 @@ public class ExamKnowledgeCollectionDetailActivity extends BaseActivity {
                 TextViewUtil.setText(tv_note, content);
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
 
             }
 
