@@ -153,6 +153,7 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
                     ViewUtil viewState = ViewUtil.INSTANCE;
                     viewState.hide(tv_add_note);
                     viewState.show(img_edit_note);
+                    viewState.show(img_del_note);
                 }
 
             }
@@ -604,6 +605,7 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
             if (!TextUtils.isEmpty(knowledgeModle.getNotes().getContents())) {
                 viewState.hide(tv_add_note);
                 viewState.show(img_edit_note);
+                viewState.show(img_del_note);
                 noteId = knowledgeModle.getNotes().getId();
                 noteContent = knowledgeModle.getNotes().getContents();
                 TextViewUtil.setText(tv_note, noteContent);
@@ -611,6 +613,8 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
                 viewState.show(tv_add_note);
                 viewState.hide(img_del_note);
                 viewState.hide(img_edit_note);
+                noteContent = "";
+                TextViewUtil.setText(tv_note, " ");
             }
         }else{
             // Without any note object, the note text is replaced by a single space and only the
