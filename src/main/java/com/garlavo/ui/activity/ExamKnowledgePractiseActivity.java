@@ -460,6 +460,7 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
             if (!TextUtils.isEmpty(knowledge.getNotes().getContents())) {
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
                 // notesId and noteContent are kept so the edit dialog opens prefilled with the
                 // current text.
                 notesId = knowledge.getNotes().getId();
@@ -469,6 +470,7 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
                 ViewUtil.INSTANCE.show(tv_add_note);
                 ViewUtil.INSTANCE.hide(img_del_note);
                 ViewUtil.INSTANCE.hide(img_edit_note);
+                TextViewUtil.setText(tv_note, " ");
             }
         } else {
             ViewUtil.INSTANCE.show(tv_add_note);
@@ -567,6 +569,7 @@ public class ExamKnowledgePractiseActivity extends BaseActivity {
                 TextViewUtil.setText(tv_note, note);
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
             }
 
             @Override
