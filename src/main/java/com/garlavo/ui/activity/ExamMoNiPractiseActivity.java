@@ -172,7 +172,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
                         super.onSuccess(response);
                         // Ignores a late response once the screen is closing.
                         if (isFinishing()) return;
-                        if (response.getData() != null) {
+                        if (response.getData() != null && !response.getData().getInfo().isEmpty()) {
                             ViewUtil.INSTANCE.hide(rl_error);
                             ViewUtil.INSTANCE.show(ll_btm);
                             ViewUtil.INSTANCE.show(ll_time);
