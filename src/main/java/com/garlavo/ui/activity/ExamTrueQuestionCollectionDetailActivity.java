@@ -178,6 +178,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 TextViewUtil.setText(tv_note,note);
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
             }
 
             @Override
@@ -725,6 +726,7 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
             if(!TextUtils.isEmpty(answer.getNote().getContents())){
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
                 noteId=answer.getNote().getId();
                 noteText=answer.getNote().getContents();
                 TextViewUtil.setText(tv_note,noteText);
@@ -732,6 +734,8 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
                 ViewUtil.INSTANCE.show(tv_add_note);
                 ViewUtil.INSTANCE.hide(img_del_note);
                 ViewUtil.INSTANCE.hide(img_edit_note);
+                noteText="";
+                TextViewUtil.setText(tv_note," ");
             }
         }else{
             ViewUtil.INSTANCE.show(tv_add_note);

@@ -323,6 +323,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                     TextViewUtil.setText(tv_note, data);
                     ViewUtil.INSTANCE.hide(tv_add_note);
                     ViewUtil.INSTANCE.show(img_edit_note);
+                    ViewUtil.INSTANCE.show(img_del_note);
                 }
 
             }
@@ -861,12 +862,13 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
             TextViewUtil.setText(tv_tag,result.getKnowledge());
         }
 
-        // A note with empty contents is treated the same as no note. In that branch tv_note keeps
-        // its previous text, and noteId and noteContent keep their previous values.
+        // A note with empty contents is treated the same as no note. In that branch noteId and
+        // noteContent keep their previous values.
         if (result.getNote()!=null) {
             if (!TextUtils.isEmpty(result.getNote().getContents())) {
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
                 noteId=result.getNote().getId();
                 String currentNote=result.getNote().getContents();
                 noteContent=currentNote;
@@ -875,6 +877,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
                 ViewUtil.INSTANCE.show(tv_add_note);
                 ViewUtil.INSTANCE.hide(img_del_note);
                 ViewUtil.INSTANCE.hide(img_edit_note);
+                TextViewUtil.setText(tv_note," ");
             }
         } else {
             ViewUtil.INSTANCE.show(tv_add_note);
