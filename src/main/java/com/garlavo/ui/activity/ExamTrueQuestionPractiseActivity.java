@@ -191,6 +191,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                     TextViewUtil.setText(tv_note, content);
                     ViewUtil.INSTANCE.hide(tv_add_note);
                     ViewUtil.INSTANCE.show(img_edit_note);
+                    ViewUtil.INSTANCE.show(img_del_note);
                 }
             }
 
@@ -660,6 +661,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
             if (!TextUtils.isEmpty(data.getNote().getContents())) {
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
+                ViewUtil.INSTANCE.show(img_del_note);
                 noteId = data.getNote().getId();
                 noteContent = data.getNote().getContents();
                 TextViewUtil.setText(tv_note, noteContent);
@@ -667,6 +669,7 @@ public class ExamTrueQuestionPractiseActivity extends BaseVideoActivity {
                 ViewUtil.INSTANCE.show(tv_add_note);
                 ViewUtil.INSTANCE.hide(img_del_note);
                 ViewUtil.INSTANCE.hide(img_edit_note);
+                TextViewUtil.setText(tv_note, " ");
             }
         } else {
             ViewUtil.INSTANCE.show(tv_add_note);
