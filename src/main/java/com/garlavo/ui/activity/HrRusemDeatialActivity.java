@@ -403,9 +403,6 @@ public class HrRusemDeatialActivity extends BaseActivity {
                         public void onServerError(int code, String error) {
                             super.onServerError(code, error);
                             ToastUtil.INSTANCE.show(error);
-                            // The error path also moves the cached state to 2, although the switch
-                            // is not checked here.
-                            resume.setRecommend(2);
                         }
 
                         @Override
