@@ -73,12 +73,18 @@ public class HrSearchDetailActivity extends BaseActivity {
 	 * the same page is requested again.
 	 */
 	public final void loadResumes() {
+		final int requestPage = page;
 		ApiRequests.searchResumes(keyword, cityName, page,
 				new JsonResponseCallback<ResumeSearchRecevie>() {
 
 					@Override
 					public void onSuccess(ResumeSearchRecevie recevie) {
 						super.onSuccess(recevie);
+						// A response for a page other than the one now expected is left out,
+						// as a refresh has reset page since it was requested.
+						if (requestPage != page) {
+							return;
+						}
 						List<ResumeSearchModle> datas = recevie.getData();
 						// A null page or one with fewer than 10 results counts as the last page.
 						// For example, 10 results keep load-more on and 9 turn it off.
