@@ -84,7 +84,7 @@ public class ImageComtSendActivity extends BaseActivity {
 			Intent intent = new Intent();
 			// The caller reads the path under CHOOSE_IMAGE_OK.
 			intent.putExtra(CHOOSE_IMAGE_OK,  imagePath);
-			setResult(RESULT_CANCELED, intent);
+			setResult(RESULT_OK, intent);
 			finish();
 			break;
 		}
