@@ -319,10 +319,10 @@ public class ImageShowActivity extends AppCompatActivity {
                     // the save.
                     saveAfterPermission = false;
                     codeAfterPermission = true;
+                    pendingCodeUrl = imageUrls[position];
                     if (!hasStoragePermission()) {
                         showPermissionDialog();
                     } else {
-                        pendingCodeUrl = imageUrls[position];
                         loadCode(imageUrls[position]);
                     }
                     return true;
