@@ -214,6 +214,7 @@ public class MapActivity extends BaseActivity implements LocationSource, AMapLoc
             case R.id.img_my_location:
                 // Recentres on the most recent fix, using the same zoom and tilt as the first
                 // move.
+                if (myLocation == null) break;
                 changeCamera(CameraUpdateFactory
                         .newCameraPosition(new CameraPosition(myLocation, 17,
                                 0, 30)), null);
