@@ -149,7 +149,7 @@ public class MyWebActivity extends FragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webViewWrapper.goBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webViewWrapper.getWebView().canGoBack()) {
             webViewWrapper.goBack();
             return true;
         }
