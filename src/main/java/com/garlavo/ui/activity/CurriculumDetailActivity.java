@@ -250,9 +250,8 @@ public class CurriculumDetailActivity extends BaseActivity {
                     if (null != detailFragment) {
                         shareBitmap = detailFragment.getHeaderBitmap();
                     }
-                    // get(0) needs at least one image in imglist.
                     checkPermissionAndShare(this, "面授培训：" + train.getCourse_name(),
-                            train.getCourse_contents(), train.getImglist().get(0), train.getShare_url());
+                            train.getCourse_contents(), train.getImglist().isEmpty() ? "" : train.getImglist().get(0), train.getShare_url());
                 }
                 break;
             case R.id.baoming:

@@ -361,7 +361,7 @@ public class OnlineDetailActivity extends BaseActivity {
             @Override
             public void onClickShare() {
                 // The first image is used as the share thumbnail.
-                checkPermissionAndShare(OnlineDetailActivity.this, "在线课程：" + detail.getCourse_name(), detail.getOrginfo().getOrg_contents(), detail.getImglist().get(0), detail.getShare_url());
+                checkPermissionAndShare(OnlineDetailActivity.this, "在线课程：" + detail.getCourse_name(), detail.getOrginfo().getOrg_contents(), detail.getImglist().isEmpty() ? "" : detail.getImglist().get(0), detail.getShare_url());
             }
         });
         dialog.showPopupWindow(img_more);
@@ -448,11 +448,11 @@ public class OnlineDetailActivity extends BaseActivity {
                     ToastUtil.INSTANCE.show("请登录后再操作!");
                     return;
                 }
-                // Disabled so repeated taps cannot start a second order request while one is in
-                // flight.
-                btn_buy.setClickable(false);
-                btn_buy.setEnabled(false);
                 if (detail.getIsBuy() == 0) { // 未购买
+                    // Disabled so repeated taps cannot start a second order request while one is in
+                    // flight.
+                    btn_buy.setClickable(false);
+                    btn_buy.setEnabled(false);
                     createOrder();
                 } else { // 已购买
                     if (detail.getIsEvaluation() == 0) { // 未评价
