@@ -162,6 +162,7 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
      * 分页加载企业列表
      */
     public void loadCompanies() {
+        final int requestPage = page;
         ApiRequests.getNearbyIndex(REQUEST_TAG, page, new JsonResponseCallback<NearRecevie>() {
             @Override
             public void onFailure(Exception ex) {
@@ -216,7 +217,7 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
             @Override
             public void onSuccess(NearRecevie nearRecevie) {
                 super.onSuccess(nearRecevie);
-                if (!isFinishing()) {
+                if (!isFinishing() && requestPage == page) {
                     List<NearModle> companies = nearRecevie.getData();
                     // A page of 10 or more keeps load-more enabled. Fewer, or null data, ends
                     // paging; for example, a page of 7 shows "no more".

@@ -51,6 +51,7 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
 
     public int sortType = 0;
     public boolean scrollToTopPending = false;
+    private int requestSeq = 0;
 
     public static final String[] LOCATION_PERMISSIONS = new String[]{
             "android.permission.ACCESS_COARSE_LOCATION",
@@ -80,6 +81,7 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
     }
 
     public void loadCompanies() {
+        final int seq = ++requestSeq;
         ApiRequests.getHotCompanyInfoList(sortType, REQUEST_TAG, page, new JsonResponseCallback<CompanyReceive>() {
 
             public void onFailure(Exception e) {
@@ -114,7 +116,7 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
             public void onServerError(int status, String description) {
                 super.onServerError(status, description);
                 // A 400 on a later page means no more data. On the first page it changes nothing.
-                if (status == 400) {
+                if (status == 400 && seq == requestSeq) {
                     if (page != FIRST_PAGE) {
                         mListView.setPullLoadEnable(false);
                         loadMoreView.showNoMore("");
@@ -125,6 +127,10 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
             @Override
             public void onSuccess(CompanyReceive companyReceive) {
                 super.onSuccess(companyReceive);
+                // A newer request has been started since this one; its response takes precedence.
+                if (seq != requestSeq) {
+                    return;
+                }
 
                 List<CompanyModle> mCompanies = companyReceive.getData();
 
