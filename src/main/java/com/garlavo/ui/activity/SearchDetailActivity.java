@@ -224,6 +224,7 @@ public class SearchDetailActivity extends BaseActivity {
      * 加载数据
      */
     public final void loadJobs() {
+        final int requestedPage = page;
         ApiRequests.searchJobsFull(SEARCH_DETAIL_REQUEST, keyword, "", "", cityName, page, "", "", "", "", "", new JsonResponseCallback<JobSearchModle>() {
 
             @Override
@@ -274,6 +275,10 @@ public class SearchDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(JobSearchModle data) {
                 super.onSuccess(data);
+                // A reply for a page other than the one now expected belongs to a superseded load.
+                if (requestedPage != page) {
+                    return;
+                }
                 adapter.setDistrictText(cityName);
                 List<JobSearchInfo> array = data.getData();
                 // The server is taken to return pages of 10; a short page ends paging. For
