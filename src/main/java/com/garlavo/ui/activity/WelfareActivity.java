@@ -82,12 +82,12 @@ public class WelfareActivity extends BaseActivity {
             public void onSuccess(final WelfareReceive obj) {
                 super.onSuccess(obj);
                 if (obj != null){
-                    // Preselects by substring match against the comma-joined tag string. With
-                    // "Bonus,Meals", tags "Bonus" and "Meals" are marked, and so would a tag named
-                    // "Meal".
+                    // Preselects by whole-name match against the tag string, split at "," and "|".
+                    // With "1,Bonus|2,Meals", tags "Bonus" and "Meals" are marked, but a tag named
+                    // "Meal" is not.
                     if (!TextUtils.isEmpty(selectedTag)){
                         for (int i=0;i<obj.getData().size();i++){
-                            if (selectedTag.contains(obj.getData().get(i).getName())){
+                            if (("," + selectedTag.replace('|', ',') + ",").contains("," + obj.getData().get(i).getName() + ",")){
                                 obj.getData().get(i).setSel(true);
                                 selectedWelfares.add(obj.getData().get(i));
                                 selectedCount++;
