@@ -1014,6 +1014,9 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     loadMoreView.showNoMore("");
                 }
 
+                if (newReplies == null) {
+                    newReplies = new ArrayList<>();
+                }
                 if (page == PAGE_FIRST) {
                     //添加列表数据
                     if (newReplies.size() == 0) {
