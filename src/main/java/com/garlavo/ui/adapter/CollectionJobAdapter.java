@@ -117,6 +117,7 @@ public class CollectionJobAdapter extends BaseAdapter {
         if (job.getTag()==null||job.getTag().length== 0) {
             holder.flow.setVisibility(View.GONE);
         } else {
+            holder.flow.setVisibility(View.VISIBLE);
             // A final copy is needed so the anonymous TagAdapter can reach the holder.
             final ViewHolder flowHolder = holder;
             holder.flow.setAdapter(new TagAdapter<String>(job.getTag()) {
