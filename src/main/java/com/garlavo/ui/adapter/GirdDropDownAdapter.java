@@ -51,7 +51,9 @@ public class GirdDropDownAdapter extends BaseAdapter {
             setItems(addItems);
         } else {
             items.addAll(addItems);
-            items.add(0, defaultCity);
+            if (items.isEmpty() || items.get(0) != defaultCity) {
+                items.add(0, defaultCity);
+            }
             notifyDataSetChanged();
         }
     }
