@@ -114,6 +114,7 @@ public class HrMainHostAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(resume.getIntention_jobs())) {
             ViewUtil.INSTANCE.hide(viewHolder.tv_job);
         } else {
+            ViewUtil.INSTANCE.show(viewHolder.tv_job);
             TextViewUtil.setText(viewHolder.tv_job, resume.getIntention_jobs());
         }
         // experience | education | wage | district
