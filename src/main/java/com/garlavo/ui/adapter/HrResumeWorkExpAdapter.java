@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.garlavo.R;
 import com.garlavo.ui.modle.WorkModle;
 
@@ -143,10 +144,12 @@ public class HrResumeWorkExpAdapter extends BaseAdapter {
             TextViewUtil.setText(holder.tv_tip2, sb_tip2.toString());
         }
 
-        // The logo is loaded only when a URL is present. An empty value leaves the ImageView
-        // untouched.
+        // The logo is loaded only when a URL is present. An empty value clears the ImageView.
         if (!TextUtils.isEmpty(work.getCompanylogo())) {
             ImageLoader2.loadCompanyAvatar(work.getCompanylogo(), holder.company_logo);
+        } else {
+            Glide.with(context).clear(holder.company_logo);
+            holder.company_logo.setImageDrawable(null);
         }
         return convertView;
     }
