@@ -230,6 +230,7 @@ public class JobCandidateAdapter extends BaseAdapter {
         if (TextUtils.isEmpty(modle.getIntention_jobs())) {
             ViewUtil.INSTANCE.hide(h.tv_job);
         } else {
+            ViewUtil.INSTANCE.show(h.tv_job);
             TextViewUtil.setText(h.tv_job, modle.getIntention_jobs());
         }
 
