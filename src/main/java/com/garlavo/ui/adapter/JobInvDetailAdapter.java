@@ -131,6 +131,7 @@ public class JobInvDetailAdapter extends BaseAdapter {
         } else {
             // This is a single-assignment copy of h, so the anonymous TagAdapter can capture it.
             final ViewHolder holder = h;
+            h.flow.setVisibility(View.VISIBLE);
             h.flow.setAdapter(new TagAdapter<String>(job.getTag()) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
