@@ -556,7 +556,7 @@ public class HrRusemDeatialActivity extends BaseActivity {
         // format("3000") + "-" + format("5000"). Only the first two parts are used, and a value
         // without "-" is shown as is.
         if (!TextUtils.isEmpty(resume.getWage_cn()) && resume.getWage_cn().contains("-")) {
-            String[] wages = resume.getWage_cn().split("-");
+            String[] wages = resume.getWage_cn().split("-", -1);
             wage = StringUtil.formatWage(wages[0]) + "-" + StringUtil.formatWage(wages[1]);
         } else {
             wage = resume.getWage_cn();

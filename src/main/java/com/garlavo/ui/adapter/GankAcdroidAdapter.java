@@ -36,7 +36,7 @@ public class GankAcdroidAdapter extends BaseQuickAdapter<ResumeSearchModle, Base
         // In a range such as "5000-8000", each end is passed through formatWage separately and the
         // hyphen is kept. Values without a hyphen, including empty ones, are shown unchanged.
         if (!TextUtils.isEmpty(obj.getWage_cn())&&obj.getWage_cn().contains("-")) {
-            String[] ss = obj.getWage_cn().split("-");
+            String[] ss = obj.getWage_cn().split("-", -1);
             wagecn = StringUtil.formatWage(ss[0]) + "-" + StringUtil.formatWage(ss[1]);
         } else {
             wagecn = obj.getWage_cn();

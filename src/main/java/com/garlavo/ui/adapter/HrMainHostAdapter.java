@@ -122,7 +122,7 @@ public class HrMainHostAdapter extends BaseAdapter {
         // The raw wage is kept when it is empty or has no "-". A range like "3000-5000" becomes
         // formatWage("3000") + "-" + formatWage("5000").
         if (!TextUtils.isEmpty(resume.getWage_cn()) && resume.getWage_cn().contains("-")) {
-            String[] split = resume.getWage_cn().split("-");
+            String[] split = resume.getWage_cn().split("-", -1);
             String begin = split[0];
             String end = split[1];
             wage = StringUtil.formatWage(begin) + "-" + StringUtil.formatWage(end);

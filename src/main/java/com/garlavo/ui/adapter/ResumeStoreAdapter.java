@@ -54,7 +54,7 @@ public class ResumeStoreAdapter extends BaseQuickAdapter<ResumeSearchModle, Base
         // ones, are shown as they are.
         String wage_cn = "";
         if (!TextUtils.isEmpty(item.getWage_cn()) && item.getWage_cn().contains("-")) {
-            String[] split = item.getWage_cn().split("-");
+            String[] split = item.getWage_cn().split("-", -1);
             String wage_cn1 = split[0];
             wage_cn1 = StringUtil.formatWage(wage_cn1);
             String wage_cn2 = split[1];

@@ -205,7 +205,7 @@ public class HrJobManageFragment extends BaseFragment {
                     // A range such as "3000-5000" becomes formatWage("3000") + "-" +
                     // formatWage("5000") + "/月". A value without "-" is shown as received.
                     if (!TextUtils.isEmpty(result.getData().getWage_cn()) && result.getData().getWage_cn().contains("-")) {
-                        String[] tmps = result.getData().getWage_cn().split("-");
+                        String[] tmps = result.getData().getWage_cn().split("-", -1);
                         tmpWage = StringUtil.formatWage(tmps[0]) + "-" + StringUtil.formatWage(tmps[1]) + "/月";
                     }
                     TextViewUtil.setText(tv_salary, tmpWage);
