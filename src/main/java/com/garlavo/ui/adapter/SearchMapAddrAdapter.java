@@ -20,7 +20,7 @@ public class SearchMapAddrAdapter extends BaseQuickAdapter<SearchAddrModle, Base
 
     @Override
     public void convert(BaseViewHolder holder, SearchAddrModle item) {
-        holder.setText(R.id.tv_name, item.getAddress()).
-                setText(R.id.tv_address, item.getName()).setText(R.id.tv_distance, item.getDistance());
+        holder.setText(R.id.tv_name, item.getName()).
+                setText(R.id.tv_address, item.getAddress()).setText(R.id.tv_distance, item.getDistance());
     }
 }
