@@ -113,6 +113,7 @@ public class UserLookedJobAdapter extends BaseAdapter {
             holder.flow.setVisibility(View.GONE);
         } else {
 
+            holder.flow.setVisibility(View.VISIBLE);
             final ViewHolder flowHolder = holder;
             // A new TagAdapter is built on each bind from this job's tag array.
             holder.flow.setAdapter(new TagAdapter<String>(modle.getJobinfo().getTag()) {
