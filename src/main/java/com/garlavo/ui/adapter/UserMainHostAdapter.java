@@ -138,6 +138,7 @@ public class UserMainHostAdapter extends BaseAdapter {
         if (itemData.getTag() == null || itemData.getTag().length == 0) {
             itemHolder.flow.setVisibility(View.GONE);
         } else {
+            itemHolder.flow.setVisibility(View.VISIBLE);
             itemHolder.flow.setAdapter(new TagAdapter<String>(itemData.getTag()) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
