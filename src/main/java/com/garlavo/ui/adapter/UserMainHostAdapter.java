@@ -167,7 +167,7 @@ public class UserMainHostAdapter extends BaseAdapter {
         // A multi-district job under a set filter shows the filter and the district count. For
         // example, "A|B|C" with filter "X" gives "X(3)    |    ...". districtFilter is only read
         // when a '|' is present.
-        if (itemData.getDistrict_cn().contains( "|" )&&!districtFilter.equals( "不限" )){
+        if (itemData.getDistrict_cn().contains( "|" )&&districtFilter!=null&&!districtFilter.equals( "不限" )){
             String[] tp=itemData.getDistrict_cn().split( "\\|" );
             String tempStr=districtFilter+"("+tp.length+")"+"    |    "+itemData.getExperience_cn()+"    |    "+itemData.getEducation_cn();
             TextViewUtil.setText(itemHolder.job_demand,tempStr);

@@ -192,7 +192,7 @@ public class UserMainNewAdapter extends BaseAdapter {
 
         // A multi-district job under a set filter shows the filter and the district count. For
         // example, "A|B" with filter "X" gives "X(2)    |   年龄 ...".
-        if (itemData.getDistrict_cn().contains( "|" )&&!districtFilter.equals( "不限" )){
+        if (itemData.getDistrict_cn().contains( "|" )&&districtFilter!=null&&!districtFilter.equals( "不限" )){
             String[] tp=itemData.getDistrict_cn().split( "\\|" );
             String tempStr=districtFilter+"("+tp.length+")"+"    |   年龄 "+itemData.getAge()+"   |   "+itemData.getExperience_cn()+"    |    "+itemData.getEducation_cn();
             TextViewUtil.setText(itemHolder.job_demand,tempStr);
