@@ -163,7 +163,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
         }
 
         // The more link appears only once a row has five or more replies.
-        if (modle.getReplaylist().size() < 5) {
+        if (modle.getReplaylist() == null || modle.getReplaylist().size() < 5) {
             ViewUtil.INSTANCE.hide(holder.tv_more);// 全文
         } else {
             ViewUtil.INSTANCE.show(holder.tv_more);
