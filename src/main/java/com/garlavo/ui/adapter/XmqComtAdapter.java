@@ -99,7 +99,7 @@ public class XmqComtAdapter extends BaseAdapter {
         }
 
         // The "more" link appears only once a post has five or more replies.
-        if (modle.getReplaylist().size() < 5) {
+        if (modle.getReplaylist() == null || modle.getReplaylist().size() < 5) {
             ViewUtil.INSTANCE.hide(viewHolder.tv_more);
         } else {
             ViewUtil.INSTANCE.show(viewHolder.tv_more);
@@ -291,10 +291,6 @@ public class XmqComtAdapter extends BaseAdapter {
             TextViewUtil.setText(viewHolder.tv_share, "分享");
         } else {
             TextViewUtil.setText(viewHolder.tv_share, String.valueOf(modle.getSharetotal()));
-        }
-
-        if (position == 2) {
-            modle.setContents("");
         }
 
         if (modle.getContents() == null || modle.getContents().equals("")) {
