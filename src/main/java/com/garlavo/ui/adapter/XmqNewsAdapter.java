@@ -170,6 +170,7 @@ public class XmqNewsAdapter extends BaseAdapter {
         // bar is shown instead.
         if (!TextUtils.isEmpty(model.getVideosrc())) {
             ViewUtil.INSTANCE.hide(holder.content);
+            ViewUtil.INSTANCE.hide(holder.img);
             ViewUtil.INSTANCE.show(holder.rl_paly);
             // The label is the duration followed by a double quote. For example, 12 shows as 12".
             TextViewUtil.setText(holder.tv_yy_time,model.getVideoduration()+"\"");
