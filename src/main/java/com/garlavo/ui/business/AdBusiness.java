@@ -124,6 +124,7 @@ public class AdBusiness {
                         //修改配置文件
                         PreferenceStore.getInstance().putString2("splash_path", "");
                     }
+                    PreferenceStore.getInstance().putString2("splash_url", "");
                     return;
                 } else {
                     if (test) {
@@ -148,8 +149,6 @@ public class AdBusiness {
                         if (context == null) {
                             return;
                         }
-                        //保存网络地址
-                        PreferenceStore.getInstance().putString2("splash_url", imgsrc);
                         //获取图片缓存路径
                         final String cachPath = FileSizeUtil.getDownloadPath(context, imgsrc);
 
@@ -179,6 +178,8 @@ public class AdBusiness {
                                         PreferenceStore.getInstance().putString2("splash_path", cachPath);
                                         //保存图片本地地址
                                         PreferenceStore.getInstance().putString2("splash_old_path", cachPath);
+                                        //保存网络地址
+                                        PreferenceStore.getInstance().putString2("splash_url", imgsrc);
                                     }
 
                                     @Override
