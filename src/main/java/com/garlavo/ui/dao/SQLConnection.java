@@ -36,6 +36,10 @@ public class SQLConnection extends SQLiteOpenHelper{
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("drop table if exists garlavo_SearchHistory");
+        db.execSQL("drop table if exists searchHistory");
+        db.execSQL("drop table if exists hr_searchHistory");
+        db.execSQL("drop table if exists exam_searchHistory");
+        db.execSQL("drop table if exists comtHistory");
         onCreate(db);
     }
 }
