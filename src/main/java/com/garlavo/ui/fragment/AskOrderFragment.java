@@ -318,6 +318,7 @@ public class AskOrderFragment extends BaseFragment {
                     AskOrderFragment.this.adapter.notifyDataSetChanged();
                 }
                 if (page == INITIAL_PAGE) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
 
@@ -344,6 +345,9 @@ public class AskOrderFragment extends BaseFragment {
             @Override
             public void onServerError(int errorCode, String errorMessage) {
                 super.onServerError(errorCode, errorMessage);
+                if (page == INITIAL_PAGE) {
+                    xRecyclerView.refreshComplete();
+                }
                 // A 400 on the first page is shown as an empty list. Any other server error ends
                 // paging.
                 if (errorCode == 400 && page == INITIAL_PAGE) {

@@ -158,6 +158,8 @@ public class MyCollectionKchListFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String error) {
                 super.onServerError(code, error);
+                if (page == START_PAGE)
+                    xRecyclerView.refreshComplete();
                 // A 400 on the first page shows the empty message; any other server error, or one
                 // on a later page, just ends load-more.
                 if (code == 400 && page == START_PAGE) {
@@ -177,6 +179,7 @@ public class MyCollectionKchListFragment extends BaseFragment {
                     adapter.loadMoreFail();
 
                 if (page == START_PAGE) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }

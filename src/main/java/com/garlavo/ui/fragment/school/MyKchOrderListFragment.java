@@ -224,6 +224,8 @@ public class MyKchOrderListFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String error) {
                 super.onServerError(code, error);
+                if (page == PAGE_START)
+                    xRecyclerView.refreshComplete();
                 // A 400 on the first page shows the empty message; any other server error ends
                 // load-more.
                 if (code == 400 && page == PAGE_START) {
@@ -243,6 +245,7 @@ public class MyKchOrderListFragment extends BaseFragment {
                     adapter.loadMoreFail();
 
                 if (page == PAGE_START) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
