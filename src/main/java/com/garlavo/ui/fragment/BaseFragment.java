@@ -135,12 +135,12 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // Dropping the saved child-fragment state stops the FragmentManager from restoring
             // children that this fragment creates again itself.
             savedInstanceState.remove("android:support:fragments");
         }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -189,7 +189,7 @@ public abstract class BaseFragment extends Fragment {
         // ready.
         initListener();
 
-        if (useEventBus()) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             // Registration comes after init, so no event arrives before the views are ready.
             EventBus.getDefault().register(this);
         }
