@@ -70,12 +70,12 @@ public abstract class BaseFragmnet extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             // Dropping the saved fragment state stops the system from recreating child fragments
             // on restore. Those would duplicate the ones the subclass adds again.
             savedInstanceState.remove("android:support:fragments");
         }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class BaseFragmnet extends Fragment {
         initMyDate(savedInstanceState);
         setMyDate(savedInstanceState);
         setMyListener();
-        if (isBindEventBusHere()) {
+        if (isBindEventBusHere() && !EventBus.getDefault().isRegistered(this)) {
             // Paired with unregister in onDestroy, so isBindEventBusHere must return the same
             // value both times.
             EventBus.getDefault().register(this);
