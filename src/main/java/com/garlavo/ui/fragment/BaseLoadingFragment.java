@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.lang.reflect.Field;
 
@@ -327,6 +329,7 @@ public abstract class BaseLoadingFragment extends Fragment  {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         // Null events are ignored.
         if (event != null) {
