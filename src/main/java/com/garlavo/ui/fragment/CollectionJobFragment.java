@@ -60,6 +60,10 @@ public class CollectionJobFragment extends BaseFragment {
 	 * Starts true so that onLoadMore is ignored until the first refresh has finished.
 	 */
 	public boolean isRefreshing = true;
+	/**
+	 * Advances each time a first-page load starts. Responses from older loads are ignored.
+	 */
+	private int loadGeneration = 0;
 
 	@Override public boolean useEventBus() {
 		return false;
@@ -93,11 +97,15 @@ public class CollectionJobFragment extends BaseFragment {
 	}
 
 	public final void loadJobs() {
+		if (pageIndex == FIRST_PAGE) {
+			loadGeneration++;
+		}
+		final int generation = loadGeneration;
 		ApiRequests.getFavJobs(REQUEST_TAG, pageIndex, showSelector,sortIndex,
 				new JsonResponseCallback<UserMainModle>() {
 					@Override public void onSuccess(UserMainModle response) {
 						super.onSuccess(response);
-						if (getActivity() != null) {
+						if (getActivity() != null && generation == loadGeneration) {
 							List<UserMainModle.UserMainData> jobs = response.getData();
 							// A null or empty page ends paging: pull-to-load is disabled and the
 							// footer shows the no-more state.
@@ -169,7 +177,9 @@ public class CollectionJobFragment extends BaseFragment {
 						if (getActivity() != null) {
 							super.onFinish();
 							// Clearing the flag here lets onLoadMore run again after a refresh.
-							isRefreshing = false;
+							if (generation == loadGeneration) {
+								isRefreshing = false;
+							}
 							listView.stopRefresh();
 							listView.stopLoadMore();
 						}
