@@ -257,13 +257,8 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
                 }
             }
         });
-        // With no image list, everything below is skipped: the registration texts, contact rows
-        // and website row are not filled or shown.
-        if (company.getCompanyimg() == null) {
-            return;
-        }
-
-        int imgsize = company.getCompanyimg().size();
+        // With no image list, no thumbnails are shown.
+        int imgsize = company.getCompanyimg() == null ? 0 : company.getCompanyimg().size();
         TextViewUtil.setText(tvImgSize, "公司图集（" + imgsize + "）");
         // Up to three thumbnails are shown. A tap opens the full image list at that thumbnail's
         // index.
