@@ -118,6 +118,7 @@ public class CompanyJobFragment extends CompanyDetailFragment {
 
             }
         });
+        loading = true;
         requestData();
     }
 

@@ -111,6 +111,7 @@ public class KchListFragment extends BaseFragment {
             }
         });
         // The first request skips loadMoreIfNeeded, so trainDetail must already be non-null here.
+        loading = true;
         requestKchList();
     }
     private void loadMoreIfNeeded() {

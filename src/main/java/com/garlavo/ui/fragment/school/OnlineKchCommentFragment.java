@@ -141,6 +141,7 @@ public class OnlineKchCommentFragment extends BaseFragment {
         });
 
         // The first page is requested as soon as the listeners are in place.
+        isLoading = true;
         loadComments();
 
     }

@@ -135,6 +135,7 @@ public class OnlineKchMenuFragment extends BaseFragment {
         });
         // The first request runs directly rather than through tryLoadMore, so it skips the
         // visibility, onlineDetail and loading checks.
+        loading = true;
         requestList();
     }
 
