@@ -217,8 +217,8 @@ public class FeedbackFragment extends ImagePickerFragment{
      *
      * @param selectedPath 所选图片路径
      */
-    public final void compressImages(ArrayList<String> selectedPath) {
-        // Compresses the full selection. On success imagePaths is rebuilt from scratch.
+    public final void compressImages(final ArrayList<String> selectedPath) {
+        // Compresses the full selection. On success selectedPaths and imagePaths are rebuilt from scratch.
         ArrayList<File> filesToCompress=new ArrayList<>();
         for (int i = 0; i < selectedPath.size(); i++) {
             filesToCompress.add(new File(selectedPath.get(i)));
@@ -237,6 +237,8 @@ public class FeedbackFragment extends ImagePickerFragment{
                         for(File file : fileList){
                             pathList.add(file.getAbsolutePath());
                         }
+                        selectedPaths.clear();
+                        selectedPaths.addAll(selectedPath);
                         // Clear, refill, then put the placeholder back at index 0, so grid
                         // position 0 stays the add button.
                         imagePaths.clear();
@@ -434,10 +436,8 @@ public class FeedbackFragment extends ImagePickerFragment{
             } else if (images.size() > maxImageCount) {
                 images.remove(0);
             }
-            // selectedPaths is replaced now; imagePaths is replaced only when compression
+            // selectedPaths and imagePaths are replaced together only when compression
             // succeeds.
-            selectedPaths.clear();
-            selectedPaths.addAll(images);
             compressImages(images);
         }
     }
