@@ -131,7 +131,8 @@ public class CompanyCommentFragment extends BaseEventFragment {
     }
 
     private void loadComments() {
-        ApiRequests.getCommentsList(page, new JsonResponseCallback<CompanyCommentModle>() {
+        final int requestedPage = page;
+        ApiRequests.getCommentsList(requestedPage, new JsonResponseCallback<CompanyCommentModle>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -149,6 +150,11 @@ public class CompanyCommentFragment extends BaseEventFragment {
             @Override
             public void onSuccess(CompanyCommentModle response) {
                 super.onSuccess(response);
+                // A reply for a page other than the one now expected is from an earlier request
+                // that a refresh has superseded.
+                if (requestedPage != page) {
+                    return;
+                }
                 List<Comment> list = response.getData();
                 // A null page or one with fewer than 10 items counts as the last page. For
                 // example, 7 items turns off pull-to-load and shows "no more".

@@ -123,7 +123,8 @@ public class InformationCommentFragment extends BaseEventFragment {
     }
 
     public final void loadComments() {
-         ApiRequests.getArticleCommentList( pageIndex, new JsonResponseCallback<CompanyCommentModle>() {
+         final int requestedPage = pageIndex;
+         ApiRequests.getArticleCommentList( requestedPage, new JsonResponseCallback<CompanyCommentModle>() {
 
                      @Override
                      public void onFailure(Exception error) {
@@ -170,6 +171,11 @@ public class InformationCommentFragment extends BaseEventFragment {
                      @Override
                      public void onSuccess(CompanyCommentModle data) {
                          super.onSuccess(data);
+                         // A reply for a page other than the one now expected is from an earlier
+                         // request that a refresh has superseded.
+                         if (requestedPage != pageIndex) {
+                             return;
+                         }
                          List<Comment> comment_all = data.getData();
                          // A null or short page (fewer than 10 items) is taken as the last page.
                          // For example, 7 items turn load-more off.
