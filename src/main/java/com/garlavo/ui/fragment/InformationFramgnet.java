@@ -225,14 +225,16 @@ public class InformationFramgnet extends BaseFragment {
 
 
     /**
-     * Builds the tabs only once. Any later call returns early, so the pager and its fragments are
-     * never rebuilt.
+     * Builds the tabs once per view. Any later call returns early while the pager has its adapter,
+     * so the pager and its fragments are not rebuilt.
      */
     public final void setupTabs(List<InformationTabModle.TabTitle> data) {
         //已经有数据了 不需要刷新
-        if (tabTitles.size() != 0) {
+        if (mViewPager.getAdapter() != null) {
             return;
         }
+        tabTitles.clear();
+        fragments.clear();
         // Both lists are filled in the same order, so adapter position i pairs title i with its
         // fragment.
         for (InformationTabModle.TabTitle tabTitle : data) {
