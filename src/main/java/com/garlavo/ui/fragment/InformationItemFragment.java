@@ -24,6 +24,7 @@ import api.JsonResponseCallback;
 import event.EventMessage;
 import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -149,13 +150,14 @@ public class InformationItemFragment extends BaseLoadingFragment implements Swip
     }
 
     public final void requestArticles() {
-        ApiRequests.getArticleCategoryList(subtypeId, page, new JsonResponseCallback<ArticleModle>() {
+        final int requestPage = page;
+        ApiRequests.getArticleCategoryList(subtypeId, requestPage, new JsonResponseCallback<ArticleModle>() {
             @Override
             public void onFailure(Exception ex) {
                 super.onFailure(ex);
                 // On the first page, a failure replaces the list with a retry status. On a later
                 // page it only marks the load-more footer as failed.
-                if (page == FIRST_PAGE) {
+                if (requestPage == FIRST_PAGE) {
                     showStatusWithAction("", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -181,7 +183,7 @@ public class InformationItemFragment extends BaseLoadingFragment implements Swip
                 super.onStart();
                 // On the first page, load-more is re-enabled and isLoadEnd cleared, so paging can
                 // resume.
-                if (page == FIRST_PAGE) {
+                if (requestPage == FIRST_PAGE) {
                     adapter.setEnableLoadMore(true);
                     isLoadEnd = false;
                 }
@@ -190,8 +192,8 @@ public class InformationItemFragment extends BaseLoadingFragment implements Swip
             @Override
             public void onServerError(int errorCode, String errorMsg) {
                 super.onServerError(errorCode, errorMsg);
-                // Only code 400 shows the error view with the server message; other codes get just
-                // the base handling.
+                // Only code 400 shows the error view with the server message; other codes are
+                // handled like a failure.
                 if (errorCode == 400) {
                     toggleErrorView(true, errorMsg, new View.OnClickListener() {
                         @Override
@@ -199,16 +201,31 @@ public class InformationItemFragment extends BaseLoadingFragment implements Swip
                             requestArticles();
                         }
                     });
+                } else if (requestPage == FIRST_PAGE) {
+                    showStatusWithAction("", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            requestArticles();
+                        }
+                    });
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onSuccess(ArticleModle response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
                 List<Article> articles = response.getData();
+                if (articles == null) {
+                    articles = new ArrayList<Article>();
+                }
                 // The first page replaces existing items, so a refresh discards older pages. Later
                 // pages are appended.
-                if (page == FIRST_PAGE) {
+                if (requestPage == FIRST_PAGE) {
                     adapter.replaceData(articles);
                     hideLoading();
                 } else {
