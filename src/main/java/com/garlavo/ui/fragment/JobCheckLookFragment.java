@@ -90,11 +90,20 @@ public class JobCheckLookFragment extends BaseEventFragment {
                 requestData();
             }
         });
+        rl_data.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ViewUtil.INSTANCE.hide(rl_data);
+                ViewUtil.INSTANCE.show(listView);
+                listView.startRefresh();
+            }
+        });
         listView.setXListViewListener(new XListView.XListViewListener() {
             @Override
             public void onRefresh() {
                 // Refresh restarts at INITIAL_PAGE. Load-more reuses page, which onSuccess has
                 // already advanced.
+                RequestManager.getInstance().cancelTag(REQUEST_TAG);
                 page = INITIAL_PAGE;
                 requestData();
             }

@@ -83,6 +83,14 @@ public class JobDeliverFragment extends BaseEventFragment {
                 requestJobs();
             }
         });
+        rl_data.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ViewUtil.INSTANCE.hide(rl_data);
+                ViewUtil.INSTANCE.show(listView);
+                listView.startRefresh();
+            }
+        });
         //设置上下拉刷新的接口
         listView.setXListViewListener(new XListView.XListViewListener() {
             @Override
@@ -92,6 +100,7 @@ public class JobDeliverFragment extends BaseEventFragment {
 
             @Override
             public void onRefresh() {
+                RequestManager.getInstance().cancelTag(REQUEST_TAG);
                 page = FIRST_PAGE;
                 requestJobs();
             }
