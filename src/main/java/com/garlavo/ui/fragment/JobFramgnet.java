@@ -462,6 +462,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
                 adapter.setDistrict(filterTab1);// 设置地区城市
 
                 List<JobSearchInfo> data = modle.getData();
+                if (data == null) data = new ArrayList<>();
                 if (pageIndex == START_PAGE) {
                     // On the first page the list scrolls back to the top and its rows are
                     // replaced; later pages are appended.
@@ -555,6 +556,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
     public void onRefresh() {
         // A pull always restarts from the first page; the list is replaced, and scrolled to the
         // top, only when that page arrives.
+        RequestManager.getInstance().cancelTag(SEARCH_TAG);
         pageIndex = START_PAGE;
         fetchJobList();
     }
@@ -566,6 +568,7 @@ public class JobFramgnet extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     public final void refreshJobs() {
+        RequestManager.getInstance().cancelTag(SEARCH_TAG);
         // Pull-to-refresh and the bottom bar may have been turned off while a filter panel was
         // open; they are restored before the list reloads from the first page.
         mSwipeRefreshLayout.setEnabled(true);
