@@ -153,6 +153,7 @@ public class JobRecFragment extends BaseEventFragment {
      * between replacing and appending.
      */
     private void requestJobRecList() {
+        final int requestPage = page;
         ApiRequests.getPersonalRecommended(REQUEST_TAG_LIST, page, new JsonResponseCallback<ResumeJobRecModleReceive>() {
 
             @Override
@@ -199,6 +200,10 @@ public class JobRecFragment extends BaseEventFragment {
             @Override
             public void onSuccess(ResumeJobRecModleReceive receive) {
                 super.onSuccess(receive);
+                // a response for a page that is no longer the next one (refresh started meanwhile) is dropped
+                if (requestPage != page) {
+                    return;
+                }
                 List<ResumeJobRecModle> list = receive.getData();
                 // a page with fewer than 10 items is the last one
                 if (list != null && list.size() >= 10) {
