@@ -130,6 +130,8 @@ public class JobUserLookedFragment extends BaseEventFragment {
      * than 10 items ends paging, and so do 1000 items in total.
      */
     private void requestJobList() {
+        final int requestPage = page;
+        final String requestFilter = filterId;
         ApiRequests.getJobHistory(filterId, page, new JsonResponseCallback<UserLookedJobModle>() {
             @Override
             public void onFailure(Exception e) {
@@ -147,7 +149,7 @@ public class JobUserLookedFragment extends BaseEventFragment {
             @Override
             public void onStart() {
                 super.onStart();
-                if (page == FIRST_PAGE) {
+                if (requestPage == FIRST_PAGE) {
                     ViewUtil.INSTANCE.setInvisible(loadMoreView);
                 } else {
                     ViewUtil.INSTANCE.show(loadMoreView);
@@ -158,7 +160,7 @@ public class JobUserLookedFragment extends BaseEventFragment {
             @Override
             public void onServerError(int errCode, String msg) {
                 super.onServerError(errCode, msg);
-                if (page != FIRST_PAGE) {
+                if (requestPage != FIRST_PAGE) {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
@@ -172,6 +174,11 @@ public class JobUserLookedFragment extends BaseEventFragment {
             @Override
             public void onSuccess(UserLookedJobModle modle) {
                 super.onSuccess(modle);
+                if (!requestFilter.equals(filterId) || requestPage != page) {
+                    return;
+                }
+                ViewUtil.INSTANCE.hide(rl_data);
+                ViewUtil.INSTANCE.show(listView);
                 List<UserLookedJobModle.UserLookedModle> list = modle.getData();
                 // a page with fewer than 10 items is the last one
                 if (list != null && list.size() >= 10) {
@@ -180,7 +187,7 @@ public class JobUserLookedFragment extends BaseEventFragment {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 }
-                if (page == FIRST_PAGE) {
+                if (requestPage == FIRST_PAGE) {
                     adapter.setItems(list);
                 } else {
                     adapter.appendItems(list);
