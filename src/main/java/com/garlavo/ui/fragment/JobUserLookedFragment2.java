@@ -133,6 +133,8 @@ public class JobUserLookedFragment2 extends BaseEventFragment {
     }
 
     private void requestCompanyList() {
+        final String requestFilter = filterId;
+        final int requestPage = page;
         ApiRequests.getCompanyHistory(filterId, page, new JsonResponseCallback<UserLookedComRecevie>() {
             @Override
             public void onFailure(Exception e) {
@@ -182,6 +184,12 @@ public class JobUserLookedFragment2 extends BaseEventFragment {
                 if (getActivity() == null || loadMoreView == null) {
                     return;
                 }
+                // a response for an older filter or page is ignored
+                if (!requestFilter.equals(filterId) || requestPage != page) {
+                    return;
+                }
+                ViewUtil.INSTANCE.hide(rl_data);
+                ViewUtil.INSTANCE.show(listView);
                 List<UserLookedComRecevie.UserLookedComModel> list = recevie.getData();
                 // a page with fewer than 10 items is the last one
                 if (list != null && list.size() >= 10) {
