@@ -128,9 +128,10 @@ public class LiveManageFragment extends BaseFragment{
      * The order of adds must match tabTitles: index 0 is "进行中", index 1 is "已结束".
      */
     public final void initViewPager() {
+        fragments.clear();
         fragments.add(new LiveListFragment2());
         fragments.add(new LiveListFragment3());
-        LiveFragmentAdapter fragmentAdapter = new LiveFragmentAdapter(getFragmentManager());
+        LiveFragmentAdapter fragmentAdapter = new LiveFragmentAdapter(getChildFragmentManager());
         viewPager.setAdapter(fragmentAdapter);
     }
 
