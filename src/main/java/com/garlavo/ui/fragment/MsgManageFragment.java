@@ -119,7 +119,7 @@ public class MsgManageFragment extends BaseFragment {
     public final void initPages() {
         fragments.add(CompanyCommentFragment.newInstance());
         fragments.add(InformationCommentFragment.newInstance());
-        MsgPagerAdapter pagerAdapter = new MsgPagerAdapter(getFragmentManager());
+        MsgPagerAdapter pagerAdapter = new MsgPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
     }
 
