@@ -80,6 +80,7 @@ public class MyXmqRecordFragment extends BaseFragment {
                 if (adapter.getReleases().size() == 0) {
                     mListView.stopRefresh();
                     mListView.stopLoadMore();
+                    page = INITIAL_PAGE;
                     fetchList();
                 } else {
                     needRefresh = true;
@@ -92,7 +93,8 @@ public class MyXmqRecordFragment extends BaseFragment {
                     int id = event.getId();
                     // The row is removed only if the id at that index still matches, so a stale
                     // index from a changed list removes nothing.
-                    if (adapter.getReleases().get(index).getId() == id) {
+                    if (index < adapter.getReleases().size()
+                            && adapter.getReleases().get(index).getId() == id) {
                         adapter.getReleases().remove(index);
                         adapter.notifyDataSetChanged();
                         if (adapter.getReleases().size() == 0) {
