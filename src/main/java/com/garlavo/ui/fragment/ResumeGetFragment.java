@@ -222,6 +222,7 @@ public class ResumeGetFragment extends BaseFragment {
                 if (response == null || getContext() == null) return;
                 resume = response.getData();
                 applyResume(resume);
+                ViewUtil.INSTANCE.hide(llProgress);
             }
         });
     }
