@@ -20,6 +20,7 @@ import com.garlavo.ui.widget.RDZTitleBar;
 import api.ApiRequests;
 import api.JsonResponseCallback;
 import app.util.LogUtils;
+import app.util.ParseUtils;
 import app.util.SoftKeyboardObserver;
 import util.TextViewUtil;
 import util.ToastUtil;
@@ -169,7 +170,7 @@ public class TakeCashlFragment extends BaseFragment {
             ToastUtil.INSTANCE.show("提现金额不能为空!");
             return;
         }
-        double money = Double.valueOf(txt);
+        double money = ParseUtils.parseDouble(txt);
         if (money > availableMoney) {
             ToastUtil.INSTANCE.show("超出了可提现金额范围!");
             return;
