@@ -299,6 +299,9 @@ public class TakeCashlRecordFragment extends BaseFragment {
                     // A page shorter than 10 items, or reaching 1000 rows in the adapter, ends
                     // paging.
                     if (list == null || list.size() < 10 || adapter.getData().size() >= 1000) {
+                        if (list != null && adapter.getData().size() < 1000) {
+                            adapter.addData(list);
+                        }
                         adapter.loadMoreEnd();
                     } else {
                         adapter.addData(list);
