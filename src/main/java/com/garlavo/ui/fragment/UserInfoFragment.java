@@ -706,7 +706,6 @@ public class UserInfoFragment extends ImagePickerFragment {
         }
         if (userInfo.getQq().equals("请填写")) {
             userInfo.setQq("");
-            return;
         }
         if (userInfo.getMobile().equals("请填写") || TextUtils.isEmpty(userInfo.getMobile())) {
             ToastUtil.INSTANCE.show("手机号不能为空!");
