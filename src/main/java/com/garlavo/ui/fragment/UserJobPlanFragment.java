@@ -159,10 +159,10 @@ public class UserJobPlanFragment extends BaseFragment {
                             }
                             isFirst = false;
                             answer.append(seeModle.getContent());
-                            markwon.setMarkdown(tvMsg, answer.toString());
-                            String text = answer.toString();
+                            Spanned markdown = markwon.toMarkdown(answer.toString());
+                            String text = markdown.toString();
                             //修改前面不同颜色
-                            SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
+                            SpannableStringBuilder spannableString = new SpannableStringBuilder(markdown);
                             // The label is at 0, so start is 0 and end is its length of 6
                             // characters. The else branch runs only if the label is missing.
                             int start = text.indexOf(author);
@@ -170,9 +170,9 @@ public class UserJobPlanFragment extends BaseFragment {
                             if (start >= 0 && end <= text.length()) {
                                 ForegroundColorSpan updateSusPlNum = new ForegroundColorSpan(Color.RED);
                                 spannableString.setSpan(updateSusPlNum, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                tvMsg.setText(spannableString);
+                                markwon.setParsedMarkdown(tvMsg, spannableString);
                             } else {
-                                tvMsg.setText(text);
+                                markwon.setParsedMarkdown(tvMsg, markdown);
                             }
                             // Keeps the newest text in view after each chunk.
                             scv.fullScroll(View.FOCUS_DOWN);
