@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -80,25 +81,23 @@ public class UserSettingFragment extends BaseFragment {
         // Both toggles default to on when nothing has been stored.
         homeTabsEnabled = PreferenceStore.getInstance().getBoolean("sp_home_tabs", true);
         switch1.setChecked(homeTabsEnabled);
-        switch1.setOnClickListener(new View.OnClickListener() {
+        switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
-                // The click flips the cached field instead of reading switch1.isChecked(). Field
-                // and switch stay in step only while every change arrives through a click;
-                // setChecked() from code does not fire this listener.
-                homeTabsEnabled = !homeTabsEnabled;
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // The cached field and the stored value follow the switch state, whether it
+                // changed by a click or by dragging the thumb.
+                homeTabsEnabled = isChecked;
                 PreferenceStore.getInstance().putBoolean("sp_home_tabs", homeTabsEnabled);
             }
         });
 
         wxServiceEnabled = PreferenceStore.getInstance().getBoolean("sp_home_wx_servce", true);
         switch2.setChecked(wxServiceEnabled);
-        switch2.setOnClickListener(new View.OnClickListener() {
+        switch2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onClick(View view) {
-                // Same rule as switch1: the stored value is the flipped field, not the switch
-                // state.
-                wxServiceEnabled = !wxServiceEnabled;
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Same rule as switch1: the stored value follows the switch state.
+                wxServiceEnabled = isChecked;
                 PreferenceStore.getInstance().putBoolean("sp_home_wx_servce", wxServiceEnabled);
             }
         });
@@ -293,7 +292,7 @@ public class UserSettingFragment extends BaseFragment {
                 super.onSuccess(versionReceive);
                 // The dialog is shown only when a response object arrived. Its data is passed on
                 // together with the constant 1.
-                if (versionReceive != null) {
+                if (versionReceive != null && getContext() != null) {
                     UpdateDialog updateDialog = new UpdateDialog(getContext());
                     updateDialog.showUpdate(versionReceive.getData(), 1);
                 }
