@@ -227,7 +227,8 @@ public class XmqNewsFragment extends BaseFragment {
                     int id = data.getId();
                     // The row is removed only if the reply at that position still has the given
                     // id. A position made stale by a refresh or paging then removes nothing.
-                    if (((XumuqReplayModle) adapter.getReplays().get(position)).getId() == id) {
+                    if (position >= 0 && position < adapter.getReplays().size()
+                            && ((XumuqReplayModle) adapter.getReplays().get(position)).getId() == id) {
                         adapter.getReplays().remove(position);
                         adapter.notifyDataSetChanged();
                         // Removing the last row switches to the empty-state view.
