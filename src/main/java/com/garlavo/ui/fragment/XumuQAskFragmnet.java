@@ -663,8 +663,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 int poistion = payload.getPosition();
                 int id = payload.getId();
                 // Removed only when the id at that index still matches the deleted post.
-                int oldId = commentAdapter.ensureList().get(poistion).getId();
-                if (oldId == id) {
+                if (poistion < commentAdapter.ensureList().size() && commentAdapter.ensureList().get(poistion).getId() == id) {
                     commentAdapter.ensureList().remove(poistion);
                     commentAdapter.notifyDataSetChanged();
                 }

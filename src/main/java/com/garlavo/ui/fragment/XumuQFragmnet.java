@@ -452,7 +452,7 @@ public class XumuQFragmnet extends BaseFragment {
                 int xmqId = data.getId();
                 // The position in the event may point to another item if the list has been
                 // reloaded since, so the item is removed only when its id still matches.
-                if (adapter.ensureComments().get(position).getId() == xmqId) {//列表未刷新
+                if (position < adapter.ensureComments().size() && adapter.ensureComments().get(position).getId() == xmqId) {//列表未刷新
                     adapter.ensureComments().remove(position);
                     adapter.notifyDataSetChanged();
                 }
