@@ -135,6 +135,7 @@ public class ExamBankFragment extends BaseFragment {
                         TextViewUtil.setText(tv_error, "暂无内容~！");
                     } else {
                         ViewUtil.INSTANCE.hide(rl_error);
+                        ViewUtil.INSTANCE.show(list_view);
                         adapter.setItems(response.getData());
                     }
                 }else {
