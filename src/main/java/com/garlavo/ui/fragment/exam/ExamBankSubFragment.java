@@ -153,6 +153,7 @@ public class ExamBankSubFragment extends BaseFragment {
                         TextViewUtil.setText(tv_error, "暂无内容~！");
                     } else {
                         ViewUtil.INSTANCE.hide(rl_error);
+                        ViewUtil.INSTANCE.show(list_view);
                         adapter.setItems(response.getData());
                     }
                 }else {
