@@ -129,9 +129,8 @@ public class ExamCollectFragment extends BaseFragment {
         fragments.add(ExamCollectTrueQuestionFragment.newInstance());
 
         //适配
-        TabPagerAdapter pagerAdapter=new TabPagerAdapter(getFragmentManager());
-        // The adapter uses getFragmentManager(), the manager this fragment belongs to, not its
-        // child manager.
+        TabPagerAdapter pagerAdapter=new TabPagerAdapter(getChildFragmentManager());
+        // The adapter uses getChildFragmentManager(), so the pages are nested in this fragment.
         viewPager.setAdapter(pagerAdapter);
         // A limit of 3 exceeds the two neighbours any of the three pages can have, so all pages
         // stay alive while switching tabs.
