@@ -488,7 +488,7 @@ public class ExamTest {
     private static ExamNoteMenuFragment openNotes(ExamMainActivity main) {
         click(main.findViewById(R.id.ll_top4));
         MyContentActivity notes = next(main, MyContentActivity.class);
-        for (Fragment fragment : notes.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : shown(notes).getChildFragmentManager().getFragments()) {
             if (fragment instanceof ExamNoteMenuFragment)
                 return (ExamNoteMenuFragment) fragment;
         }

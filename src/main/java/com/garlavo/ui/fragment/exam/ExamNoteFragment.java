@@ -182,7 +182,7 @@ public class ExamNoteFragment extends BaseFragment {
         fragments.add(ExamNoteMenuFragment.newInstance());
         fragments.add(ExamNotePonitFragment.newInstance());
         fragments.add(ExamNoteTureQuestionFragment.newInstance());
-        NotePagerAdapter routePagerAdapter = new NotePagerAdapter(getFragmentManager());
+        NotePagerAdapter routePagerAdapter = new NotePagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(routePagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
