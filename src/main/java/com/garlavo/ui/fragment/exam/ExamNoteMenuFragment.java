@@ -132,6 +132,9 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //选中
                 if (adapter.isSelectMode()) {
+                    if (position <= 0) {
+                        return;
+                    }
                     // Position 0 of this list is not an adapter item, so a tapped row maps to item
                     // position - 1 (tapping position 3 selects the item at index 2).
                     KnowledgeNoteModle mNote = adapter.getItems().get(position - 1);
@@ -265,9 +268,10 @@ public class ExamNoteMenuFragment extends BaseEventFragment {
                     TextViewUtil.setText(tv_num, selectedList.size() + "/" + maxSelect);
                     //判断列表中笔记是否删除完
                     LogUtils.d("TAG","是否还有更多数据："+noMoreData);
-                    // page already points past the last loaded page, so this fetches and appends
-                    // the next page rather than reloading from the first.
+                    // Server pages shift after rows are deleted, so this reloads from the first
+                    // page and replaces the items.
                     if (!noMoreData) {
+                        page = FIRST_PAGE;
                         loadNotes();
                     }
                     // The empty screen is shown only when nothing is left locally and the server
