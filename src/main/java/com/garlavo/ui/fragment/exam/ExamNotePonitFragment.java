@@ -132,6 +132,9 @@ public class ExamNotePonitFragment extends BaseEventFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (adapter.isSelectMode()) {
+                    if (position <= 0) {
+                        return;
+                    }
                     // List positions are offset by one, because position 0 is not a note row, so
                     // item N sits at position N+1.
                     KnowledgeNoteModle item = adapter.getItems().get(position - 1);
@@ -270,9 +273,10 @@ public class ExamNotePonitFragment extends BaseEventFragment {
                     all_check.setSelected(false);
                     TextViewUtil.setText(tv_num, selectedItems.size() + "/" + maxSelect);
                     LogUtils.d("TAG", "是否还有更多数据：" + noMoreData);
-                    // page already points past the last loaded page, so this fetches the next page
-                    // and appends it. The list refills after rows are deleted.
+                    // Server pages shift after rows are deleted, so this reloads from the first
+                    // page and replaces the items. The list refills after rows are deleted.
                     if (!noMoreData) {
+                        page = FIRST_PAGE;
                         loadNotes();
                     }
                     // The empty view is shown here only when no more pages exist. Otherwise the
