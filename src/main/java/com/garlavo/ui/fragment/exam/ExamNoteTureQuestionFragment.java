@@ -128,6 +128,9 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				if (adapter.isSelectMode()) {
+					if (position < 1) {
+						return;
+					}
 					// position 包含列表头部，需减一
 					KnowledgeNoteModle itemdata = adapter.getItems().get(position - 1);
 					if(itemdata.isSelector()){
@@ -254,9 +257,10 @@ public class ExamNoteTureQuestionFragment extends BaseEventFragment {
 					all_check.setSelected(false);
 					TextViewUtil.setText(tv_num, selectedNotes.size() + "/" + maxSelect);
 					LogUtils.d("TAG", "是否还有更多数据："+noMoreData);
-					// When more pages exist, the page at the current counter is fetched to refill
-					// the shortened list.
+					// When more pages exist, the list is reloaded from the first page, because the
+					// server pages have shifted after the removal.
 					if(!noMoreData){
+						page = FIRST_PAGE;
 						requestNotes();	
 					}
 					// The empty view appears only once nothing more can be loaded and every loaded
