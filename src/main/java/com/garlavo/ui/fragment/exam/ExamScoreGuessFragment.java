@@ -162,11 +162,10 @@ public class ExamScoreGuessFragment extends BaseFragment {
                     TextViewUtil.setText(tv_count_answer,scoreGuess.getCountAnswer());
                     TextViewUtil.setText(tv_accuracy,scoreGuess.getAccuracy()+"%");
 
-                    // Indexes 0 to 3 are read directly, so a non-null list must hold at least four
-                    // entries or IndexOutOfBoundsException is thrown. Entry i fills the i-th rank,
-                    // category and score views. Example: rank 3 becomes "第3名" and score 80 becomes
-                    // "预测得分80分".
-                    if(scoreGuess.getUserscore() != null){
+                    // Indexes 0 to 3 are read directly, so the views are filled only when the list
+                    // holds at least four entries. Entry i fills the i-th rank, category and score
+                    // views. Example: rank 3 becomes "第3名" and score 80 becomes "预测得分80分".
+                    if(scoreGuess.getUserscore() != null && scoreGuess.getUserscore().size() >= 4){
                         TextViewUtil.setText(tv_rank1,"第"+scoreGuess.getUserscore().get(0).getRank()+"名");
                         TextViewUtil.setText(tv_rank2,"第"+scoreGuess.getUserscore().get(1).getRank()+"名");
                         TextViewUtil.setText(tv_rank3,"第"+scoreGuess.getUserscore().get(2).getRank()+"名");

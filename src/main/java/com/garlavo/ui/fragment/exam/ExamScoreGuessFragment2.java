@@ -134,8 +134,8 @@ public class ExamScoreGuessFragment2 extends BaseFragment {
                     TextViewUtil.setText(tv_accuracy,scoreGuess.getAccuracy()+"%");
 
                     // The tv_rank views on this screen show each category's score, not a rank: 80
-                    // becomes "80 分". The list must hold at least four entries, or get(3) throws.
-                    if(scoreGuess.getUserscore() != null){
+                    // becomes "80 分". They are filled only when the list holds at least four entries.
+                    if(scoreGuess.getUserscore() != null && scoreGuess.getUserscore().size() >= 4){
                         TextViewUtil.setText(tv_rank1,scoreGuess.getUserscore().get(0).getScore()+" 分");
                         TextViewUtil.setText(tv_rank2,scoreGuess.getUserscore().get(1).getScore()+" 分");
                         TextViewUtil.setText(tv_rank3,scoreGuess.getUserscore().get(2).getScore()+" 分");
@@ -157,8 +157,10 @@ public class ExamScoreGuessFragment2 extends BaseFragment {
             public void onServerError(int code, String ex) {
                 super.onServerError(code, ex);
                 // A server error closes the hosting activity before the toast, so the user leaves
-                // this screen. getActivity() must still be non-null when this callback runs.
-                getActivity().finish();
+                // this screen, if the fragment is still attached when this callback runs.
+                if(getActivity() != null){
+                    getActivity().finish();
+                }
                 ToastUtil.INSTANCE.show(ex);
             }
 
