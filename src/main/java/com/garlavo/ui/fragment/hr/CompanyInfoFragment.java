@@ -823,7 +823,8 @@ public class CompanyInfoFragment extends ImagePickerFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity host = getActivity();
+                    if (host != null) host.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             tv_submit.setClickable(true);// 确保按钮可以恢复点击
@@ -835,7 +836,9 @@ public class CompanyInfoFragment extends ImagePickerFragment {
                 // This runs even after the catch above, so a failed lookup does not stop the
                 // update. The request then carries the coordinates stored before the lookup: the
                 // server's values, or "0.0" when the server sent none.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity host = getActivity();
+                if (host == null) return;
+                host.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ApiRequests.updateCompanyProfile(baseInfo, new JsonResponseCallback<BaseModle>() {
