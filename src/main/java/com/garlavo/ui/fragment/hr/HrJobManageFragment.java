@@ -280,7 +280,7 @@ public class HrJobManageFragment extends BaseFragment {
 
         // The adapter's count comes from titles.length, so fragments must already hold one page
         // per title before the adapter is attached.
-        JobPagerAdapter adapter = new JobPagerAdapter(getFragmentManager());
+        JobPagerAdapter adapter = new JobPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         // With two pages, a limit of fragments.size() keeps both tab fragments alive while
         // switching tabs.
