@@ -146,6 +146,7 @@ public class HrMainFragment extends BaseFragment {
                 // Empties the list before fetching, so rows from the previous category are not
                 // shown while the new one loads.
                 pendingPage = index;
+                pageIndex = initialPage;
                 adapter.getResumes().clear();
                 adapter.notifyDataSetChanged();
                 loadResumeList(pendingPage);
@@ -515,6 +516,7 @@ public class HrMainFragment extends BaseFragment {
 
     public final void loadResumeList(int jobTypeId) {
         // Sends the current pageIndex, so callers set it before calling.
+        final int requestPage = pageIndex;
         ApiRequests.matchTopClass(jobTypeId, pageIndex, new JsonResponseCallback<HrResumeRecevie>() {
             @Override
             public void onFailure(Exception e) {
@@ -556,6 +558,9 @@ public class HrMainFragment extends BaseFragment {
             @Override
             public void onSuccess(HrResumeRecevie receive) {
                 super.onSuccess(receive);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (getActivity() == null) {
                     return;
                 }
