@@ -319,10 +319,14 @@ public class GetResumeFragment extends BaseEventFragment {
 
 
     private void requestResumes() {
+        final int requestPage = page;
         ApiRequests.receiveCorporateResume(page, new JsonResponseCallback<HrResumeRecevie>() {
             @Override
             public void onSuccess(HrResumeRecevie data) {
                 super.onSuccess(data);
+                if (requestPage != page) {
+                    return;
+                }
                 List<HrResumeModle> modles = data.getData();
                 // Pages hold 10 rows. A short or null page means there is nothing more to load.
                 if (modles == null || modles.size() < 10) {

@@ -198,10 +198,14 @@ public class HrAccountFragment extends BaseFragment {
     }
 
     private void requestAccount() {
+        final int requestPage = page;
         ApiRequests.getCorporateAccount(page, new JsonResponseCallback<HrAccountRecevie>() {
             @Override
             public void onSuccess(HrAccountRecevie data) {
                 super.onSuccess(data);
+                if (requestPage != page) {
+                    return;
+                }
                 List<ConsumeDetailModle> jobModels = data.getData().getReport();
                 // Pages hold 10 items. A short or null page ends paging.
                 if (jobModels == null || jobModels.size() < 10) {

@@ -137,7 +137,8 @@ public class InviteFragment extends BaseEventFragment {
 
     //HR面试邀请
     public final void requestResumes() {
-        ApiRequests.getInterviewListCorporate(page, new JsonResponseCallback<HrResumeRecevie>() {
+        final int requestPage = page;
+        ApiRequests.getInterviewListCorporate(requestPage, new JsonResponseCallback<HrResumeRecevie>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -184,6 +185,9 @@ public class InviteFragment extends BaseEventFragment {
             @Override
             public void onSuccess(HrResumeRecevie recevie) {
                 super.onSuccess(recevie);
+                if (requestPage != page) {
+                    return;
+                }
                 List<HrResumeModle> modles = recevie.getData();
                 // Counts raw rows before filterValid. Five or more rows keep load-more on (5 rows:
                 // on; 3 rows: no more). A full last page may be followed by an empty one.

@@ -109,6 +109,7 @@ public class JobAuditingFragment extends BaseEventFragment {
 
     //审核中的职位
     public final void requestJobs() {
+        final int requestPage = page;
         ApiRequests.setJobPause(2,page, new JsonResponseCallback<JobPauseRecevie>() {
             @Override
             public void onStart() {
@@ -156,6 +157,9 @@ public class JobAuditingFragment extends BaseEventFragment {
             @Override
             public void onSuccess(JobPauseRecevie recevie) {
                 super.onSuccess(recevie);
+                if (requestPage != page) {
+                    return;
+                }
                 List<JobPauseModle> modles = recevie.getData();
                 // Ten or more rows keep load-more enabled (10 rows: on; 7 rows: no more).
                 if (modles != null && modles.size() >= 10) {

@@ -76,6 +76,7 @@ public class JobManageRecFragment extends BaseEventFragment {
      * failure asks for the same page again.
      */
     public final void requestData() {
+        final int requestPage = page;
         ApiRequests.getResumeRecommendJobs(dataType, page, new JsonResponseCallback<HrJobRecModle>() {
             @Override
             public void onFailure(Exception e) {
@@ -114,6 +115,9 @@ public class JobManageRecFragment extends BaseEventFragment {
             @Override
             public void onSuccess(HrJobRecModle response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
                 List<HrResumeModle> items = response.getData();
                 // A null or short page (fewer than 10 items) is taken as the last one, so pull-up
                 // loading is switched off.

@@ -76,6 +76,7 @@ public class JobManageTab1Fragment extends BaseEventFragment {
      * Sends the current page. Only onSuccess advances it, so a retry repeats the failed page.
      */
     public final void requestData() {
+        final int requestPage = page;
         ApiRequests.getJobDetails(dataType, page, new JsonResponseCallback<HrJobDetailRecevie>() {
             @Override
             public void onFailure(Exception e) {
@@ -114,6 +115,9 @@ public class JobManageTab1Fragment extends BaseEventFragment {
             @Override
             public void onSuccess(HrJobDetailRecevie response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
                 // getData() must be non-null. A null apply list is handled below.
                 List<HrResumeModle> items = response.getData().getApply();
                 // The end-of-list test uses the unfiltered count. Dropped id-0 entries therefore

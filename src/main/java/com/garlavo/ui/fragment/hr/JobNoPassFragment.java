@@ -110,6 +110,7 @@ public class JobNoPassFragment extends BaseEventFragment {
     public final void requestData() {
         // The first argument is fixed at 3 and not read from arguments like the other tabs. Only
         // onSuccess advances the page.
+        final int requestPage = page;
         ApiRequests.setJobPause(3, page, new JsonResponseCallback<JobPauseRecevie>() {
             @Override
             public void onFailure(Exception e) {
@@ -158,6 +159,9 @@ public class JobNoPassFragment extends BaseEventFragment {
             @Override
             public void onSuccess(JobPauseRecevie response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
                 List<JobPauseModle> items = response.getData();
                 if (items == null || items.size() < 10) {
                     //已经加载全部了

@@ -54,6 +54,7 @@ public class PauseFragment extends BaseEventFragment {
      * repeats the failed page.
      */
     public final void loadPage() {
+        final int requestPage = page;
         ApiRequests.setJobPause(1, page,
                 new JsonResponseCallback<JobPauseRecevie>() {
 
@@ -99,6 +100,9 @@ public class PauseFragment extends BaseEventFragment {
                     @Override
                     public void onSuccess(JobPauseRecevie data) {
                         super.onSuccess(data);
+                        if (requestPage != page) {
+                            return;
+                        }
                         List<JobPauseModle> jobs = data.getData();
                         // A page with fewer than 10 jobs is taken as the last one. For example, 10
                         // jobs keep pull-to-load on, and 7 show "no more".

@@ -116,6 +116,7 @@ public class PaymentRecordFragment extends BaseFragment {
     }
 
     public final void loadRecords() {
+        final int requestPage = page;
         ApiRequests.getPayRecords(page, new JsonResponseCallback<PayRecordRecevie>() {
 
             @Override
@@ -164,6 +165,9 @@ public class PaymentRecordFragment extends BaseFragment {
             @Override
             public void onSuccess(PayRecordRecevie data) {
                 super.onSuccess(data);
+                if (requestPage != page) {
+                    return;
+                }
                 if (getActivity() != null) {
                     List<PayRecordModle> items = data.getData();
                     // Fewer than 10 records means the last page. A full page of 10 keeps

@@ -175,10 +175,14 @@ public class RpoFragment extends BaseEventFragment {
 
 
     public final void loadResumes() {
+        final int requestPage = page;
         ApiRequests.getResumeRpoList(page, new JsonResponseCallback<HrResumeRecevie>() {
             @Override
             public void onSuccess(HrResumeRecevie hrResumeRecevie) {
                 super.onSuccess(hrResumeRecevie);
+                if (requestPage != page) {
+                    return;
+                }
                 List<HrResumeModle> items= hrResumeRecevie.getData();
                 // A full page of 10 means more may follow. This counts raw items, before id-0
                 // entries are filtered out.
