@@ -125,6 +125,7 @@ public class LoadResumeFragment extends BaseEventFragment {
      * failed request retried from the footer asks for the same page again.
      */
     public final void loadResumes() {
+        final int requestPage = page;
         ApiRequests.getDownList(page,
                 new JsonResponseCallback<HrResumeRecevie>() {
 
@@ -172,6 +173,9 @@ public class LoadResumeFragment extends BaseEventFragment {
                     @Override
                     public void onSuccess(HrResumeRecevie data) {
                         super.onSuccess(data);
+                        if (requestPage != page) {
+                            return;
+                        }
                         List<HrResumeModle> resumes = data.getData();
                         // Only an empty page ends paging here. Any non-empty page turns
                         // pull-to-load back on.
@@ -255,6 +259,8 @@ public class LoadResumeFragment extends BaseEventFragment {
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int pos, long id) {
+                // Header and footer rows report a negative id, as in the click handler.
+                if (id < 0) return false;
                 // list positions are shifted by the pull-to-refresh header
                 selectedResumeId = adapter.getResumes().get(pos - 1).getId();
                 selectedPosition = pos - 1;
