@@ -166,6 +166,7 @@ public class ReleaseFragment extends BaseEventFragment {
     public final void loadJobList() {
         // Requests the current page. Because page is incremented only in onSuccess, a retry after
         // a failure asks for the same page again.
+        final int requestPage = page;
         ApiRequests.getJobListByCorporate(page, new JsonResponseCallback<HrJobReleaseRecevie>() {
             @Override
             public void onFailure(Exception e) {
@@ -216,6 +217,9 @@ public class ReleaseFragment extends BaseEventFragment {
             @Override
             public void onSuccess(HrJobReleaseRecevie responseData) {
                 super.onSuccess(responseData);
+                if (requestPage != page) {
+                    return;
+                }
                 List<HrJobReleaseModle> list = responseData.getData();
                 // A page with fewer than 10 rows, or none, is taken as the last one. For example,
                 // 7 rows turns load-more off, and exactly 10 keeps it on.
@@ -272,16 +276,11 @@ public class ReleaseFragment extends BaseEventFragment {
                     // then, get throws, the move is skipped, and the confirmation below still
                     // shows.
                     HrJobReleaseModle modle = adapter.getReleases().get(position);
-                    // The copy carries only appcount, id, jobs_name and the new refresh time.
-                    // Every other field keeps the model's default.
-                    HrJobReleaseModle modle1 = new HrJobReleaseModle();
-                    modle1.setAppcount(modle.getAppcount());
-                    modle1.setId(modle.getId());
-                    modle1.setJobs_name(modle.getJobs_name());
-                    modle1.setRefreshtime(formatCurrentTime());
+                    // The same row is kept with all its fields, and gets the new refresh time.
+                    modle.setRefreshtime(formatCurrentTime());
                     // Moves the refreshed job to the top of the list.
                     adapter.getReleases().remove(position);
-                    adapter.getReleases().add(0, modle1);
+                    adapter.getReleases().add(0, modle);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
