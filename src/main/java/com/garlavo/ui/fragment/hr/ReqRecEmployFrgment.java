@@ -209,6 +209,9 @@ public class ReqRecEmployFrgment extends BaseFragment {
                     EventMessage messageEvent = new EventMessage<EmptyEventData>(
                             19327, new EmptyEventData());
                     EventBus.getDefault().post(messageEvent);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // The hire path always offers the SMS dialog; onConfirm sends only if a phone
                     // number exists.
                     showSuccessDialog();
@@ -258,6 +261,9 @@ public class ReqRecEmployFrgment extends BaseFragment {
                     EventMessage messageEvent = new EventMessage<EmptyEventData>(
                             19328, new EmptyEventData());
                     EventBus.getDefault().post(messageEvent);
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // With no phone number there is no one to text, so the screen closes without
                     // the dialog.
                     if (TextUtils.isEmpty(phone)){
