@@ -453,7 +453,9 @@ public class ReqInterviewFrgment extends BaseFragment {
                             EventMessage message = new EventMessage<>(19304, new
                                     EmptyEventData());
                             EventBus.getDefault().post(message);
-                            showInviteSuccessDialog();
+                            if (getContext() != null) {
+                                showInviteSuccessDialog();
+                            }
                         }
                     }
                 });

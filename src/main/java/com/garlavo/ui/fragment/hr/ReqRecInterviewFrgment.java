@@ -303,7 +303,9 @@ public class ReqRecInterviewFrgment extends BaseFragment {
                             EventBus.getDefault().post(eventMessage);
                             // The dialog opens only after a non-null response, so a failed submit
                             // never offers an SMS.
-                            buildSmsConfirmDialog();
+                            if (getContext() != null) {
+                                buildSmsConfirmDialog();
+                            }
                         }
                     }
                 });
