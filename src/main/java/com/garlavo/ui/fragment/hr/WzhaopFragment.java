@@ -81,6 +81,7 @@ public class WzhaopFragment extends BaseEventFragment {
      * server error requests the same page again.
      */
     private void loadJobs() {
+        final int requestPage = page;
         ApiRequests.getWzpApplyList(page, new JsonResponseCallback<WzhpRecevie>() {
             @Override
             public void onFailure(Exception e) {
@@ -128,6 +129,9 @@ public class WzhaopFragment extends BaseEventFragment {
             @Override
             public void onSuccess(WzhpRecevie result) {
                 super.onSuccess(result);
+                if (requestPage != page) {
+                    return;
+                }
                 List<WzhpModel> items = result.getData();
                 // A page with fewer than 10 items is taken as the last one. The count is taken
                 // before filtering, so a page of 10 that includes zero-id jobs still allows
