@@ -109,8 +109,8 @@ public class LecLiveListFragment extends BaseFragment {
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh reloads from the first page. refreshComplete is only called when
-                // that page succeeds.
+                // Pull-to-refresh reloads from the first page. refreshComplete is called when that
+                // page succeeds or fails.
                 page = INITIAL_PAGE;
                 loadLiveList();
             }
@@ -128,6 +128,7 @@ public class LecLiveListFragment extends BaseFragment {
      * 加载直播列表
      */
     public final void loadLiveList() {
+        final int requestPage = page;
         ApiRequests.getLecturerLiveList(lecId, page, new JsonResponseCallback<LiveReceive>() {
             @Override
             public void onFailure(Exception e) {
@@ -138,6 +139,7 @@ public class LecLiveListFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == INITIAL_PAGE) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -160,6 +162,9 @@ public class LecLiveListFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
+                if (page == INITIAL_PAGE) {
+                    xRecyclerView.refreshComplete();
+                }
                 // Every server error ends paging, except a 400 on the first page.
                 if (code != 400 || page != INITIAL_PAGE) {
                     adapter.loadMoreEnd();
@@ -169,6 +174,9 @@ public class LecLiveListFragment extends BaseFragment {
             @Override
             public void onSuccess(LiveReceive response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
                 List<LiveModle> list = response.getData();
                 if (page == INITIAL_PAGE) {
                     xRecyclerView.refreshComplete();
