@@ -110,8 +110,8 @@ public class LecTrainListFragment extends BaseFragment {
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh reloads from the first page. refreshComplete is only called when
-                // that page succeeds.
+                // Pull-to-refresh reloads from the first page. refreshComplete is called when that
+                // page succeeds, fails or returns a server error.
                 page = INITIAL_PAGE;
                 loadTrainList();
             }
@@ -129,6 +129,7 @@ public class LecTrainListFragment extends BaseFragment {
      * 加载培训列表
      */
     public final void loadTrainList() {
+        final int requestPage = page;
         ApiRequests.getLecturerTrainList(lecId, page, new JsonResponseCallback<TrainReceive>() {
             @Override
             public void onFailure(Exception e) {
@@ -139,6 +140,7 @@ public class LecTrainListFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == INITIAL_PAGE) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -161,6 +163,9 @@ public class LecTrainListFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
+                if (page == INITIAL_PAGE) {
+                    xRecyclerView.refreshComplete();
+                }
                 // Every server error ends paging, except a 400 on the first page.
                 if (code != 400 || page != INITIAL_PAGE) {
                     adapter.loadMoreEnd();
@@ -170,6 +175,9 @@ public class LecTrainListFragment extends BaseFragment {
             @Override
             public void onSuccess(TrainReceive response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
                 List<TrainModle> list = response.getData();
                 if (page == INITIAL_PAGE) {
                     xRecyclerView.refreshComplete();
