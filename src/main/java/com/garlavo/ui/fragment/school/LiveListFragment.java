@@ -120,6 +120,7 @@ public class LiveListFragment extends BaseEventFragment {
     }
 
     public final void fetchLives() {
+        final int requestPage = page;
         ApiRequests.getLiveList(page, false, new JsonResponseCallback<LiveReceive>() {
             @Override
             public void onFailure(Exception e) {
@@ -130,6 +131,7 @@ public class LiveListFragment extends BaseEventFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == 0) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -144,6 +146,9 @@ public class LiveListFragment extends BaseEventFragment {
             @Override
             public void onServerError(int errCode, String errMsg) {
                 super.onServerError(errCode, errMsg);
+                if (page == INITIAL_PAGE) {
+                    xRecyclerView.refreshComplete();
+                }
                 //没有数据
                 if (errCode == 400) {
                     if (page == 0) {
@@ -170,6 +175,9 @@ public class LiveListFragment extends BaseEventFragment {
             @Override
             public void onSuccess(LiveReceive data) {
                 super.onSuccess(data);
+                if (requestPage != page) {
+                    return;
+                }
                 List<LiveModle> modleList = data.getData();
                 // The first page replaces the list and stops the refresh spinner. Later pages
                 // append.
