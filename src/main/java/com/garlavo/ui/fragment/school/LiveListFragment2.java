@@ -117,6 +117,7 @@ public class LiveListFragment2 extends BaseFragment {
     }
 
     public final void loadList() {
+        final int requestPage = page;
         ApiRequests.getLiveList(page, false, new JsonResponseCallback<LiveReceive>() {
             @Override
             public void onFailure(Exception e) {
@@ -127,6 +128,7 @@ public class LiveListFragment2 extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == FIRST_PAGE) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -155,8 +157,11 @@ public class LiveListFragment2 extends BaseFragment {
             @Override
             public void onServerError(int code, String message) {
                 super.onServerError(code, message);
-                // A 400 on the first page changes nothing here. Any other code, or any later page,
-                // ends paging.
+                // A 400 on the first page only stops the pull-to-refresh indicator. Any other code,
+                // or any later page, ends paging.
+                if (page == FIRST_PAGE) {
+                    xRecyclerView.refreshComplete();
+                }
                 if (code != 400 || page != FIRST_PAGE) {
                     adapter.loadMoreEnd();
                 }
@@ -165,6 +170,9 @@ public class LiveListFragment2 extends BaseFragment {
             @Override
             public void onSuccess(LiveReceive response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
 
                 List<LiveModle> data = response.getData();
                 // Page 0 replaces the rows and stops the pull-to-refresh indicator. Later pages
