@@ -114,6 +114,7 @@ public class LiveListFragment3 extends BaseFragment {
     public final void loadList() {
 
         // The true flag is the only difference from LiveListFragment2.
+        final int requestPage = page;
         ApiRequests.getLiveList(page, true, new JsonResponseCallback<LiveReceive>() {
 
             @Override
@@ -125,6 +126,7 @@ public class LiveListFragment3 extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == FIRST_PAGE) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -151,8 +153,11 @@ public class LiveListFragment3 extends BaseFragment {
             @Override
             public void onServerError(int code, String message) {
                 super.onServerError(code, message);
-                // A 400 on the first page is ignored. Any other code, or any later page, ends
-                // paging.
+                // A 400 on the first page only stops the pull-to-refresh indicator. Any other code,
+                // or any later page, ends paging.
+                if (page == FIRST_PAGE) {
+                    xRecyclerView.refreshComplete();
+                }
                 if (code != 400 || page != FIRST_PAGE) {
                     adapter.loadMoreEnd();
                 }
@@ -161,6 +166,9 @@ public class LiveListFragment3 extends BaseFragment {
             @Override
             public void onSuccess(LiveReceive response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
 
                 List<LiveModle> data = response.getData();
                 // Page 0 replaces the rows and ends pull-to-refresh. Later pages append.
