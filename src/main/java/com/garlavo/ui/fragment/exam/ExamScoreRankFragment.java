@@ -135,6 +135,7 @@ public class ExamScoreRankFragment extends BaseFragment {
 					adapter.loadMoreFail();
 				}
 				if (page == START_PAGE) {
+					xRecyclerView.refreshComplete();
 					ViewUtil.INSTANCE.hide(view_loading);
 					ViewUtil.INSTANCE.show(rl_error);
 				}
@@ -159,6 +160,9 @@ public class ExamScoreRankFragment extends BaseFragment {
 			@Override
 			public void onServerError(int status, String message) {
 				super.onServerError(status, message);
+				if (page == START_PAGE) {
+					xRecyclerView.refreshComplete();
+				}
 				if (status == 400 && page == START_PAGE) {
 					ViewUtil.INSTANCE.show(rl_error);
 					TextViewUtil.setText(tv_error, "暂无信息!");

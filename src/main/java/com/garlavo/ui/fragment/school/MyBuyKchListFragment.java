@@ -120,6 +120,7 @@ public class MyBuyKchListFragment extends BaseFragment {
     }
 
     public final void loadList() {
+        final int requestPage = page;
         ApiRequests.getBuyList(page, new JsonResponseCallback<OnLineKchReceive>() {
             @Override
             public void onFailure(Exception e) {
@@ -130,6 +131,7 @@ public class MyBuyKchListFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == FIRST_PAGE) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -156,6 +158,9 @@ public class MyBuyKchListFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String message) {
                 super.onServerError(code, message);
+                if (page == FIRST_PAGE) {
+                    xRecyclerView.refreshComplete();
+                }
                 // A 400 on the first page reuses the error panel with empty-state text. Tapping it
                 // still reloads from page 0.
                 if (code == 400 && page == FIRST_PAGE) {
@@ -170,6 +175,9 @@ public class MyBuyKchListFragment extends BaseFragment {
             @Override
             public void onSuccess(OnLineKchReceive response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
                 List<OnLineKchModle> data = response.getData();
                 // Page 0 replaces the rows and ends pull-to-refresh. Later pages append.
                 if (page == FIRST_PAGE) {
