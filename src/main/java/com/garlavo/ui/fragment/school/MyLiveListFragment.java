@@ -195,6 +195,7 @@ public class MyLiveListFragment extends BaseFragment {
 
 
     private void loadLiveList() {
+        final int requestPage = page;
         ApiRequests.getWatchLiveList(page, new JsonResponseCallback<LiveReceive>() {
             @Override
             public void onFailure(Exception e) {
@@ -206,6 +207,7 @@ public class MyLiveListFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == 0) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -228,6 +230,7 @@ public class MyLiveListFragment extends BaseFragment {
             @Override
             public void onServerError(int status_code, String message) {
                 super.onServerError(status_code, message);
+                if (page == 0) xRecyclerView.refreshComplete();
                 // Only a 400 on the first page shows the server message in the error view. Any
                 // other server error ends paging.
                 if (status_code == 400 && page == 0) {
@@ -240,6 +243,9 @@ public class MyLiveListFragment extends BaseFragment {
             @Override
             public void onSuccess(LiveReceive data) {
                 super.onSuccess(data);
+                if (requestPage != page) {
+                    return;
+                }
 
                 List<LiveModle> lives = data.getData();
 
