@@ -141,6 +141,7 @@ public class MyTrainListFragment extends BaseFragment {
     private void loadTrainList() {
 
 
+        final int requestPage = page;
         ApiRequests.getJoinTrainingList(page, new JsonResponseCallback<TrainReceive>() {
             @Override
             public void onFailure(Exception e) {
@@ -151,6 +152,7 @@ public class MyTrainListFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == 0) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -173,6 +175,7 @@ public class MyTrainListFragment extends BaseFragment {
             @Override
             public void onServerError(int status_code, String message) {
                 super.onServerError(status_code, message);
+                if (page == 0) xRecyclerView.refreshComplete();
                 // Only a first-page 400 shows the server message. Other server errors end paging.
                 if (status_code == 400 && page == 0) {
                     TextViewUtil.setText(tv_error, message);
@@ -184,6 +187,9 @@ public class MyTrainListFragment extends BaseFragment {
             @Override
             public void onSuccess(TrainReceive data) {
                 super.onSuccess(data);
+                if (requestPage != page) {
+                    return;
+                }
 
                 List<TrainModle> lives = data.getData();
 
