@@ -154,6 +154,7 @@ public class OnLineKchListFragment extends BaseEventFragment {
 
     private void loadOnlineList() {
 
+        final int requestPage = page;
         ApiRequests.getOrgCourses(page, new JsonResponseCallback<OnLineKchReceive>() {
             @Override
             public void onFailure(Exception e) {
@@ -164,6 +165,7 @@ public class OnLineKchListFragment extends BaseEventFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == 0) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -186,6 +188,7 @@ public class OnLineKchListFragment extends BaseEventFragment {
             @Override
             public void onServerError(int status_code, String message) {
                 super.onServerError(status_code, message);
+                if (page == 0) xRecyclerView.refreshComplete();
                 // On a first-page 400 the server message is not shown; fixed text replaces it.
                 // Other server errors end paging.
                 if (status_code == 400 && page == 0) {
@@ -198,6 +201,9 @@ public class OnLineKchListFragment extends BaseEventFragment {
             @Override
             public void onSuccess(OnLineKchReceive data) {
                 super.onSuccess(data);
+                if (requestPage != page) {
+                    return;
+                }
 
                 List<OnLineKchModle> lives = data.getData();
 
