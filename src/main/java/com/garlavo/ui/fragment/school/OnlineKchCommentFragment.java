@@ -103,6 +103,8 @@ public class OnlineKchCommentFragment extends BaseFragment {
         if (eventMessage.getCode() == 19322) {
             if (adapter != null && getContext() != null) {
                 page = 0;
+                isLastPage = false;
+                isEmpty = false;
                 adapter.getItems().clear();
                 loadComments();
             }
