@@ -137,10 +137,14 @@ public class OrgLiveListFragment extends BaseFragment {
 
 
     public final void requestLiveList() {
+        final int requestPage = page;
         ApiRequests.getOrgLiveList(orgId, page, new JsonResponseCallback<LiveReceive>() {
             @Override
             public void onSuccess(LiveReceive resp) {
                 super.onSuccess(resp);
+                if (requestPage != page) {
+                    return;
+                }
                 List<LiveModle> items = resp.getData();
                 // page counts the pages already loaded. Page 0 replaces the data and ends the
                 // refresh animation; later pages append.
@@ -191,6 +195,7 @@ public class OrgLiveListFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == STATE_FIRST) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -199,6 +204,9 @@ public class OrgLiveListFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
+                if (page == STATE_FIRST) {
+                    xRecyclerView.refreshComplete();
+                }
                 // A 400 on the first page means there is nothing to show. Any other server error
                 // ends paging.
                 if (code == 400 && page == STATE_FIRST) {
