@@ -127,10 +127,14 @@ public class MyCollectionKchListFragment extends BaseFragment {
     }
 
     public final void loadPage() {
+        final int requestPage = page;
         ApiRequests.getCourseFavList(page, new JsonResponseCallback<OnLineKchReceive>() {
             @Override
             public void onSuccess(OnLineKchReceive result) {
                 super.onSuccess(result);
+                if (requestPage != page) {
+                    return;
+                }
 
                 List<OnLineKchModle> data = result.getData();
                 // The first page (initial load, pull refresh or error retry) replaces the list;

@@ -196,10 +196,14 @@ public class MyKchOrderListFragment extends BaseFragment {
     }
 
     public final void loadOrders() {
+        final int requestPage = page;
         ApiRequests.getOrgPayList(page, new JsonResponseCallback<OnLineKchReceive>() {
             @Override
             public void onSuccess(OnLineKchReceive result) {
                 super.onSuccess(result);
+                if (requestPage != page) {
+                    return;
+                }
 
                 List<OnLineKchModle> data = result.getData();
                 if (page == PAGE_START) {

@@ -137,10 +137,14 @@ public class OrgOnlineListFragment extends BaseFragment {
 
 
     public final void requestOnlineList() {
+        final int requestPage = page;
         ApiRequests.getOrgCourseList(orgId, page, new JsonResponseCallback<OnLineKchReceive>() {
             @Override
             public void onSuccess(OnLineKchReceive resp) {
                 super.onSuccess(resp);
+                if (requestPage != page) {
+                    return;
+                }
                 List<OnLineKchModle> items = resp.getData();
                 // Page 0 replaces the data and stops the pull-to-refresh animation. Any later page
                 // is appended.
@@ -192,6 +196,7 @@ public class OrgOnlineListFragment extends BaseFragment {
                     adapter.loadMoreFail();
                 }
                 if (page == STATE_FIRST) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -200,6 +205,9 @@ public class OrgOnlineListFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
+                if (page == STATE_FIRST) {
+                    xRecyclerView.refreshComplete();
+                }
                 // A 400 before anything has loaded means no courses exist. Otherwise the error
                 // just ends paging.
                 if (code == 400 && page == STATE_FIRST) {
