@@ -137,10 +137,14 @@ public class OrgTrainListFragment extends BaseFragment {
 
 
     public final void requestTrainList() {
+        final int requestPage = page;
         ApiRequests.getOrgTrainList(orgId, page, new JsonResponseCallback<TrainReceive>() {
             @Override
             public void onSuccess(TrainReceive resp) {
                 super.onSuccess(resp);
+                if (requestPage != page) {
+                    return;
+                }
                 List<TrainModle> items = resp.getData();
                 // page counts the pages already loaded. Page 0 replaces the data and ends the
                 // refresh animation; later pages append.
@@ -185,12 +189,16 @@ public class OrgTrainListFragment extends BaseFragment {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
+                if (requestPage != page) {
+                    return;
+                }
                 // A first-page failure replaces the list with the error view. A later failure only
                 // marks the footer, so loaded items stay visible.
                 if (page != STATE_FIRST) {
                     adapter.loadMoreFail();
                 }
                 if (page == STATE_FIRST) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
@@ -199,6 +207,12 @@ public class OrgTrainListFragment extends BaseFragment {
             @Override
             public void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
+                if (requestPage != page) {
+                    return;
+                }
+                if (page == STATE_FIRST) {
+                    xRecyclerView.refreshComplete();
+                }
                 // A 400 on the first page means there is nothing to show. Any other server error
                 // ends paging.
                 if (code == 400 && page == STATE_FIRST) {
