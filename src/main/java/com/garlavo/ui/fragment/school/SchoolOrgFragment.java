@@ -127,10 +127,14 @@ public class SchoolOrgFragment extends BaseEventFragment {
      * advances only on success, so a failed request repeats the same page.
      */
     public final void loadData2() {
+        final int requestPage = page;
         ApiRequests.getOrgList(page, new JsonResponseCallback<SchoolOrgReceive>() {
             @Override
             public void onSuccess(SchoolOrgReceive response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
 
                 List<SchoolOrgModle> list = response.getData();
                 if (page == DEFAULT_PAGE) {
@@ -155,6 +159,9 @@ public class SchoolOrgFragment extends BaseEventFragment {
             @Override
             public void onServerError(int errorCode, String errorMessage) {
                 super.onServerError(errorCode, errorMessage);
+                if (page == DEFAULT_PAGE) {
+                    xRecyclerView.refreshComplete();
+                }
                 // A 400 on the first page is shown as the empty state. On later pages any server
                 // error just ends paging.
                 if (errorCode == 400 && page == DEFAULT_PAGE) {
@@ -175,6 +182,7 @@ public class SchoolOrgFragment extends BaseEventFragment {
                 }
 
                 if (page == DEFAULT_PAGE) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
