@@ -143,10 +143,14 @@ public class TeacherListFragment extends BaseEventFragment {
      * only on success, so a failure retries the same page.
      */
     public final void loadData3() {
+        final int requestPage = page;
         ApiRequests.getOrgLecturerList(groupId, page, new JsonResponseCallback<TeacherReceive>() {
             @Override
             public void onSuccess(TeacherReceive response) {
                 super.onSuccess(response);
+                if (requestPage != page) {
+                    return;
+                }
 
                 List<TeacherModle> list = response.getData();
                 if (page == DEFAULT_PAGE) {
@@ -170,6 +174,9 @@ public class TeacherListFragment extends BaseEventFragment {
             @Override
             public void onServerError(int errorCode, String errorMessage) {
                 super.onServerError(errorCode, errorMessage);
+                if (page == DEFAULT_PAGE) {
+                    xRecyclerView.refreshComplete();
+                }
                 // A first-page 400 means no lecturers. It shows the empty text and blocks further
                 // retries through the error view.
                 if (errorCode == 400 && page == DEFAULT_PAGE) {
@@ -191,6 +198,7 @@ public class TeacherListFragment extends BaseEventFragment {
                 }
 
                 if (page == DEFAULT_PAGE) {
+                    xRecyclerView.refreshComplete();
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
                 }
