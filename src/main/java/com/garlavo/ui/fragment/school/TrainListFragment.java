@@ -144,6 +144,7 @@ public class TrainListFragment extends BaseEventFragment{
 
 
     public final void loadTrainList(){
+        final int requestPage = page;
         ApiRequests.getTrainList(page, new JsonResponseCallback<TrainReceive>() {
 
             @Override
@@ -158,6 +159,7 @@ public class TrainListFragment extends BaseEventFragment{
                 {
                     ViewUtil.INSTANCE.hide(view_loading);
                     ViewUtil.INSTANCE.show(rl_error);
+                    xRecyclerView.refreshComplete();
                 }
             }
 
@@ -178,6 +180,9 @@ public class TrainListFragment extends BaseEventFragment{
             @Override
             public void onSuccess(TrainReceive receive) {
                 super.onSuccess(receive);
+                if (requestPage != page) {
+                    return;
+                }
                 List<TrainModle> data = receive.getData();
                 // The first page comes from the initial load or a pull refresh. It replaces the
                 // list and ends the refresh animation. Later pages are appended.
@@ -207,6 +212,9 @@ public class TrainListFragment extends BaseEventFragment{
             @Override
             public void onServerError(int errorCode, String errorString) {
                 super.onServerError(errorCode, errorString);
+                if(page == FIRST_PAGE) {
+                    xRecyclerView.refreshComplete();
+                }
                 // A 400 on the first page counts as an empty list and shows the empty message. Any
                 // other server error only stops load-more.
                 if(errorCode == 400 && page == FIRST_PAGE){
