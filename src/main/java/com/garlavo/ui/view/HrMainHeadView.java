@@ -241,7 +241,7 @@ public class HrMainHeadView extends SDAppView {
                         // Titles route by keyword. The text after the first "-" is the id, e.g.
                         // "新闻-123" opens news "123". Each check runs on its own, so a title
                         // matching several keywords triggers each action.
-                        if (ad.getTitle() != null && ad.getTitle().contains("新闻") && ad.getTitle().contains("-")) {
+                        if (ad.getTitle() != null && ad.getTitle().contains("新闻") && ad.getTitle().split("-").length > 1) {
                             String id = ad.getTitle().split("-")[1];
                             Intent intent = new Intent(context, NewsWebActivity.class);
                             intent.putExtra("news_id", id);
@@ -249,10 +249,14 @@ public class HrMainHeadView extends SDAppView {
                         }
 
                         if (ad.getTitle() != null && ad.getTitle().contains("简历") && ad.getTitle().contains("-")) {
-                            String id = ad.getTitle().split("-")[1];
-                            Intent intent = new Intent(context, HrRusemDeatialActivity.class);
-                            intent.putExtra("extra_resume_id", Integer.valueOf(id));
-                            context.startActivity(intent);
+                            try {
+                                String id = ad.getTitle().split("-")[1];
+                                Intent intent = new Intent(context, HrRusemDeatialActivity.class);
+                                intent.putExtra("extra_resume_id", Integer.valueOf(id));
+                                context.startActivity(intent);
+                            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                                // The title carries no usable resume id, so nothing is opened.
+                            }
                         }
 
                         if (ad.getTitle() != null && ad.getTitle().equals("猎头服务")) {
