@@ -1,6 +1,7 @@
 package com.garlavo.ui.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -129,10 +130,13 @@ public class InviteHeadView extends SDAppView {
 
         TextViewUtil.setText(companyView, detailModle.getCompany_name());
 
-        TextViewUtil.setTextOrDefault(seeTimeView, "面试时间：" + detailModle.getInterview_time(), "面试时间：待定");
-        TextViewUtil.setTextOrDefault(seeAddressView, "面试地点：" + detailModle.getInterview_area(), "面试地点：暂无");
-        TextViewUtil.setTextOrDefault(seeContactsView, "联系人：" + detailModle.getInterview_tel() + "(" + detailModle.getInterview_mobile() + ")", "联系人：暂无");
-        TextViewUtil.setTextOrDefault(othersView, "备注：" + detailModle.getNotes(), "备注：暂无");
+        TextViewUtil.setText(seeTimeView, prefixedOrDefault("面试时间：", detailModle.getInterview_time(), "面试时间：待定"));
+        TextViewUtil.setText(seeAddressView, prefixedOrDefault("面试地点：", detailModle.getInterview_area(), "面试地点：暂无"));
+        String tel = detailModle.getInterview_tel();
+        String mobile = detailModle.getInterview_mobile();
+        String contact = (TextUtils.isEmpty(tel) ? "" : tel) + (TextUtils.isEmpty(mobile) ? "" : "(" + mobile + ")");
+        TextViewUtil.setText(seeContactsView, prefixedOrDefault("联系人：", contact, "联系人：暂无"));
+        TextViewUtil.setText(othersView, prefixedOrDefault("备注：", detailModle.getNotes(), "备注：暂无"));
 
         // The recommendation block shows only when the detail carries a non-empty jobs list.
         if (detailModle.getJobs() == null || detailModle.getJobs().size() == 0) {
@@ -140,6 +144,10 @@ public class InviteHeadView extends SDAppView {
         } else {
             ViewUtil.INSTANCE.show(recommendLayout);
         }
+    }
+
+    private static String prefixedOrDefault(String prefix, String value, String fallback) {
+        return TextUtils.isEmpty(value) ? fallback : prefix + value;
     }
 
     public InviteHeadView(Context context) {
