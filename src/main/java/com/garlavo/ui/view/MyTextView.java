@@ -26,6 +26,6 @@ public class MyTextView extends AppCompatTextView {
     }
 
     public void setTypeface(Context context) {
-        Typeface.createFromAsset(context.getAssets(), "font/bold.otf");
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "font/bold.otf"));
     }
 }
