@@ -165,6 +165,9 @@ public class SelectorCityView extends SDAppView {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				 String areaName = subCityAdapter.getItem(position);
 				 String cityId = subCityAdapter.getItems().get(position).getId();
+				 if("-2".equals(cityId)){
+					 return;
+				 }
 				 // While the panel is opened through showCityPanel, sub-city picks go only to the
 				 // listener and are not added to the recent list.
 				 if(!awaitingSubCity) {
