@@ -182,7 +182,7 @@ public class SelectorJobOthView extends SDAppView {
 		List<JobFilterOth> exps=new ArrayList<JobFilterOth>();
 		
 		JobFilterOth psix=new JobFilterOth();
-		psix.setId(" ");
+		psix.setId("");
 		psix.setTag("不限");
 		exps.add(psix);
 		
