@@ -293,7 +293,7 @@ public class UserHostHeadView extends SDAppView {
                         // first and second hyphen, for example "新闻-123" gives "123" and "企业-45-6"
                         // gives "45". The checks are separate ifs, not else-if, so a title that
                         // matches more than one starts each matching activity.
-                        if (ad.getTitle() != null && ad.getTitle().contains("新闻") && ad.getTitle().contains("-")) {
+                        if (ad.getTitle() != null && ad.getTitle().contains("新闻") && ad.getTitle().split("-").length > 1) {
                             String[] split = ad.getTitle().split("-");
                             String news_id = split[1];
                             Intent intent = new Intent(context, NewsWebActivity.class);
@@ -308,7 +308,7 @@ public class UserHostHeadView extends SDAppView {
                             context.startActivity(intent);
                         }
 
-                        if (ad.getTitle() != null && ad.getTitle().contains("企业") && ad.getTitle().contains("-")) {
+                        if (ad.getTitle() != null && ad.getTitle().contains("企业") && ad.getTitle().split("-").length > 1) {
                             String[] split = ad.getTitle().split("-");
                             String news_id = split[1];
                             Intent intent = new Intent(context, CompanyDetailActivity.class);
@@ -316,7 +316,7 @@ public class UserHostHeadView extends SDAppView {
                             context.startActivity(intent);
                         }
 
-                        if (ad.getTitle() != null && ad.getTitle().contains("职位") && ad.getTitle().contains("-")) {
+                        if (ad.getTitle() != null && ad.getTitle().contains("职位") && ad.getTitle().split("-").length > 1) {
                             String[] split = ad.getTitle().split("-");
                             String news_id = split[1];
                             Intent intent = new Intent(getContext(), JobDetailActivity.class);

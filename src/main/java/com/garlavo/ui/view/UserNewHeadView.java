@@ -221,7 +221,7 @@ public class UserNewHeadView extends SDAppView {
                         // A title such as "新闻-42" opens the news page with id "42", the part after
                         // the first dash. The two title checks are independent, and a title
                         // matching neither does nothing on click.
-                        if (data.getTitle() != null && data.getTitle().contains("新闻") && data.getTitle().contains("-")) {
+                        if (data.getTitle() != null && data.getTitle().contains("新闻") && data.getTitle().split("-").length > 1) {
                             String id = data.getTitle().split("-")[1];
                             Intent intent = new Intent(context, NewsWebActivity.class);
                             intent.putExtra("news_id", id);
