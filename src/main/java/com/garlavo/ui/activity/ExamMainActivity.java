@@ -378,7 +378,7 @@ public class ExamMainActivity extends BaseActivity {
                         // takes the first match; e.g. one containing both "新闻" and "企业" opens the
                         // news page.
                         if (banner.getTitle() != null && banner.getTitle().contains("新闻")) {//新闻
-                            if (banner.getTitle().contains("-")) {
+                            if (banner.getTitle().split("-").length > 1) {
                                 // The id is the text after the first "-" and before any second
                                 // one; e.g. "新闻-123" gives "123", and "企业-5-x" gives "5".
                                 String news_id = banner.getTitle().split("-")[1];
@@ -390,14 +390,14 @@ public class ExamMainActivity extends BaseActivity {
                             Intent mIntent = new Intent(ExamMainActivity.this, HunterHostActivity.class);
                             startActivity(mIntent);
                         } else if (banner.getTitle() != null && banner.getTitle().contains("企业")) {//企业
-                            if (banner.getTitle().contains("-")) {
+                            if (banner.getTitle().split("-").length > 1) {
                                 String cid = banner.getTitle().split("-")[1];
                                 Intent mIntent = new Intent(ExamMainActivity.this, CompanyDetailActivity.class);
                                 mIntent.putExtra("company_id_extra", cid);
                                 startActivity(mIntent);
                             }
                         } else if (banner.getTitle() != null && banner.getTitle().contains("职位")) {//职位
-                            if (banner.getTitle().contains("-")) {
+                            if (banner.getTitle().split("-").length > 1) {
                                 String jid = banner.getTitle().split("-")[1];
                                 Intent mIntent = new Intent(ExamMainActivity.this, JobDetailActivity.class);
                                 mIntent.putExtra("job_ids", jid);

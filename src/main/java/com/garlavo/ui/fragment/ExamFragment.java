@@ -260,7 +260,7 @@ public class ExamFragment extends BaseFragment {
                         // starts nothing.
                         if (ad.getTitle() != null && ad.getTitle().contains("新闻")) {
                             /* 跳转到新闻 */
-                            if (ad.getTitle().contains("-")) {
+                            if (ad.getTitle().split("-").length > 1) {
                                 String news_id = ad.getTitle().split("-")[1];
                                 Intent dIntent = new Intent(getActivity(), NewsWebActivity.class);
                                 dIntent.putExtra("news_id", news_id);
@@ -273,7 +273,7 @@ public class ExamFragment extends BaseFragment {
                             startActivity(dIntent);
                         } else if (ad.getTitle() != null && ad.getTitle().contains("企业")) {
                             /* 跳转到企业 */
-                            if (ad.getTitle().contains("-")) {
+                            if (ad.getTitle().split("-").length > 1) {
                                 String company_id = ad.getTitle().split("-")[1];
                                 Intent dIntent = new Intent(getActivity(), CompanyDetailActivity.class);
                                 dIntent.putExtra("company_id_extra", company_id);
@@ -282,7 +282,7 @@ public class ExamFragment extends BaseFragment {
 
                         } else if (ad.getTitle() != null && ad.getTitle().contains("职位")) {
                             /* 跳转到职位 */
-                            if (ad.getTitle().contains("-")) {
+                            if (ad.getTitle().split("-").length > 1) {
                                 String job_ids = ad.getTitle().split("-")[1];
                                 Intent dIntent = new Intent(getActivity(), JobDetailActivity.class);
                                 dIntent.putExtra("job_ids", job_ids);

@@ -594,7 +594,7 @@ public class UserNewHeadView2 extends SDAppView {
                         public void onClick(View v) {
                             // The ad title decides the target page; "-" separates the target id
                             if (ad.getTitle() != null && ad.getTitle().contains("新闻")) {
-                                if (ad.getTitle().contains("-")) {
+                                if (ad.getTitle().split("-").length > 1) {
                                     String a = ad.getTitle();
                                     String[] ax = a.split("-");
                                     // Only the piece between the first and second dash is used as
@@ -609,7 +609,7 @@ public class UserNewHeadView2 extends SDAppView {
                                 Intent intent = new Intent(context, HunterHostActivity.class);
                                 context.startActivity(intent);
                             } else if (ad.getTitle() != null && ad.getTitle().contains("企业")) {
-                                if (ad.getTitle().contains("-")) {
+                                if (ad.getTitle().split("-").length > 1) {
                                     String a = ad.getTitle();
                                     String[] ax = a.split("-");
                                     String new_id = ax[1];
@@ -618,7 +618,7 @@ public class UserNewHeadView2 extends SDAppView {
                                     context.startActivity(intent);
                                 }
                             } else if (ad.getTitle() != null && ad.getTitle().contains("职位")) {
-                                if (ad.getTitle().contains("-")) {
+                                if (ad.getTitle().split("-").length > 1) {
                                     String a = ad.getTitle();
                                     String[] ax = a.split("-");
                                     String new_id = ax[1];
