@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,8 +47,8 @@ public class WebViewWrapper extends RelativeLayout {
     private LinearLayout
             ll_top;
     /**
-     * Image list for the preview. It is only appended to, by setImgs and by the first tapped
-     * image, and never cleared.
+     * Image list for the preview. It is only appended to, by setImgs and by a tapped image that
+     * is not yet in it, and never cleared.
      */
     private ArrayList<String> webImgs = new ArrayList<>();
 
@@ -163,18 +164,12 @@ public class WebViewWrapper extends RelativeLayout {
                         // The suffix match is case-sensitive. A url ending in ".JPG" or in a query
                         // string opens MyWebActivity instead.
                         if (url.endsWith(".jpg") || url.endsWith(".gif") || url.endsWith(".wbp") || url.endsWith(".png")) {
-                            // The preview opens at the tapped image's position. With an empty
-                            // list, the url is added and becomes index 0. With a non-empty list
-                            // that lacks the url, nothing is added and index stays 0.
-                            int index = 0;
-                            if (webImgs.size() == 0) {
+                            // The preview opens at the tapped image's position. A url that is
+                            // not in the list yet is appended and opened at its new position.
+                            int index = webImgs.indexOf(url);
+                            if (index < 0) {
                                 webImgs.add(url);
-                            } else {
-                                for (int i = 0; i < webImgs.size(); i++) {
-                                    if (webImgs.get(i).equals(url)) {
-                                        index = i;
-                                    }
-                                }
+                                index = webImgs.size() - 1;
                             }
                             Intent intent = new Intent(getContext(), ImagePreviewActivity.class);
                             Bundle bundle = new Bundle();
@@ -273,9 +268,10 @@ public class WebViewWrapper extends RelativeLayout {
     }
 
     public void loadData(String data) {
-        // With a null encoding the data is not treated as base64 but as URL-escaped text, so a '%'
-        // or '#' in the HTML can be misread.
-        webView.loadData(data, "text/html; charset=UTF-8", null);
+        // The data is passed as base64 so that a '%' or '#' in the HTML is not read as URL
+        // escaping.
+        String encoded = Base64.encodeToString(data.getBytes(java.nio.charset.Charset.forName("UTF-8")), Base64.NO_PADDING);
+        webView.loadData(encoded, "text/html; charset=UTF-8", "base64");
     }
 
     public void setShowProgess(boolean showProgess) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,7 +207,8 @@ public class X5WebViewWrapper extends RelativeLayout {
     }
 
     public void loadData(String data) {
-        x5webView.loadData(data, "text/html; charset=UTF-8", null);
+        String encoded = Base64.encodeToString(data.getBytes(java.nio.charset.Charset.forName("UTF-8")), Base64.NO_PADDING);
+        x5webView.loadData(encoded, "text/html; charset=UTF-8", "base64");
     }
 
     public void setShowProgess(boolean showProgess) {
