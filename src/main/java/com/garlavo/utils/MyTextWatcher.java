@@ -34,17 +34,18 @@ public class MyTextWatcher implements TextWatcher {
 
     int cursor=0;
     int before_length;
+    int inserted;
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,int after) {
-        // Length before the edit; compared with the length after, it gives how many characters
-        // were inserted.
+        // Length before the edit; the trim runs only when the edit made the text longer.
         before_length=s.length();
     }
     @Override
     public void onTextChanged(CharSequence s, int start,int before, int count) {
         // Offset where the inserted text begins; the trim range is measured from here.
         cursor=start;
+        inserted=count;
     }
     @Override
     public void afterTextChanged(Editable s) {
@@ -54,9 +55,9 @@ public class MyTextWatcher implements TextWatcher {
                 mOnTextChangedListener.textChanged(s);
             }
             int after_length=s.length();
-            if(after_length>limit){
-                int dertmp=after_length-before_length;
-                int caozuo=after_length-limit;
+            if(after_length>limit && after_length>before_length){
+                int dertmp=inserted;
+                int caozuo=Math.min(after_length-limit,dertmp);
                 // Keep only the inserted characters that still fit and cut the rest of the insert.
                 // E.g. limit 10, 8 chars, paste 5 at cursor 3: dertmp 5, caozuo 3, so 2 are kept
                 // and [5,8) is deleted, leaving 10 chars and the cursor at 5.
