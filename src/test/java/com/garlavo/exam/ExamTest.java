@@ -34,6 +34,7 @@ import com.garlavo.ui.fragment.exam.ExamCollectFragment;
 import com.garlavo.ui.fragment.exam.ExamNoteFragment;
 import com.garlavo.ui.fragment.exam.ExamNoteMenuFragment;
 import com.garlavo.ui.modle.receive.ExamMoNiEndReceive;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -144,6 +145,7 @@ public class ExamTest {
         ((EditText) note.findViewById(R.id.ed_note)).setText("颈椎7枚");
         note.findViewById(R.id.tv_save).performClick();
         BackendRule.waitFor(() -> text(practise, R.id.tv_note).equals("颈椎7枚"));
+        assertEquals(View.VISIBLE, practise.findViewById(R.id.img_del_note).getVisibility());
         assertEquals("颈椎7枚", server.backend.getStore().list("exam_notes").get(0).get("contents").getAsString());
 
         // Report an error on the question.
@@ -461,6 +463,21 @@ public class ExamTest {
         assertEquals(0, server.backend.getStore().list("exam_reports").size());
     }
 
+    /** A mock exam without questions shows the empty panel. */
+    @Test
+    public void mockExamWithoutQuestions() {
+        server.backend.getStore().byId("exam_practice_cates", "1").add("qids", new JsonArray());
+        ExamMainActivity main = Robolectric.buildActivity(ExamMainActivity.class).setup().get();
+        click(main.findViewById(R.id.tv_into_moni));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_exam).performClick();
+        MyContentActivity menu = next(main, MyContentActivity.class);
+        ListView exams = menu.findViewById(R.id.list_view);
+        BackendRule.waitFor(() -> rows(exams) == 2);
+        exams.performItemClick(null, 0, 0);
+        ExamMoNiPractiseActivity exam = next(menu, ExamMoNiPractiseActivity.class);
+        BackendRule.waitFor(() -> text(exam, R.id.tv_error).equals("暂无内容~！"));
+    }
+
     @Test
     public void collectedQuestionIsListed() {
         ExamMainActivity main = Robolectric.buildActivity(ExamMainActivity.class).setup().get();
@@ -551,5 +568,20 @@ public class ExamTest {
         click(notes.getView().findViewById(R.id.tv_delete));
         BackendRule.waitFor(() -> rows(list) == 5);
         assertEquals(5, server.backend.getStore().list("exam_notes").size());
+    }
+
+    /** Deleting a note refills the list from the first page, so the note after the loaded ones is not skipped. */
+    @Test
+    public void deleteKeepsTheNextNote() {
+        addNotes(12);
+        ExamMainActivity main = Robolectric.buildActivity(ExamMainActivity.class).setup().get();
+        ExamNoteMenuFragment notes = openNotes(main);
+        ListView list = notes.getView().findViewById(R.id.list_view);
+        BackendRule.waitFor(() -> rows(list) == 10);
+        click(notes.getActivity().findViewById(R.id.tv_edit));
+        list.performItemClick(null, 1, 0);
+        click(notes.getView().findViewById(R.id.tv_delete));
+        BackendRule.waitFor(() -> notes.selectedList.isEmpty() && rows(list) == 10);
+        assertEquals("笔记10", notes.adapter.getItems().get(9).getContents());
     }
 }
