@@ -8,6 +8,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -135,7 +136,9 @@ public class MapLocationTest {
         RecyclerView list = picker.findViewById(R.id.searchRcv);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("郑州站", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
 
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals("河南省郑州市二七区郑州站", result.getStringExtra("address"));
