@@ -14,6 +14,7 @@ import com.garlavo.ui.activity.GuideActivity;
 import com.garlavo.ui.activity.HrMainActivity;
 import com.garlavo.ui.activity.InitActivity;
 import com.garlavo.ui.activity.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -113,6 +114,14 @@ public class StartupTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), "com.garlavo", AppOpsManager.MODE_ALLOWED);
         // The first start fetches the ad and downloads its image; the next start shows it.
+        launch();
+        BackendRule.waitFor(() -> !PreferenceStore.getInstance().getString3("splash_path", "").isEmpty());
+        // Switched off and on again, the same ad is fetched anew.
+        JsonObject record = server.backend.getStore().list("ads").get(0);
+        noSplashAd();
+        launch();
+        BackendRule.waitFor(() -> PreferenceStore.getInstance().getString3("splash_path", "").isEmpty());
+        server.backend.getStore().insert("ads", record);
         launch();
         BackendRule.waitFor(() -> !PreferenceStore.getInstance().getString3("splash_path", "").isEmpty());
         Intent next = launch();
