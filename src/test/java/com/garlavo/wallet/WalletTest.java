@@ -85,6 +85,9 @@ public class WalletTest {
         money.setText("200");
         click(take.findViewById(R.id.btn_take));
         assertEquals("超出了可提现金额范围!", ShadowToast.getTextOfLatestToast());
+        money.setText(".");
+        click(take.findViewById(R.id.btn_take));
+        assertEquals("提现金额需要大于10元!", ShadowToast.getTextOfLatestToast());
         money.setText("5");
         click(take.findViewById(R.id.btn_take));
         assertEquals("提现金额需要大于10元!", ShadowToast.getTextOfLatestToast());
