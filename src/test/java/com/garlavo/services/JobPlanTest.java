@@ -20,6 +20,7 @@ import app.util.PreferenceStore;
 import backend.Codec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,7 @@ public class JobPlanTest {
         String shown = text.getText().toString();
         assertTrue(shown, shown.startsWith("（AI生成）"));
         assertTrue(shown, shown.contains("张三"));
+        assertFalse(shown, shown.contains("**"));
         assertTrue(shown, shown.contains("本科"));
         ForegroundColorSpan[] red = ((Spanned) text.getText()).getSpans(0, 6, ForegroundColorSpan.class);
         assertEquals(1, red.length);
