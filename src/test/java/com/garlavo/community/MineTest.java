@@ -2,6 +2,7 @@ package com.garlavo.community;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlavo.BackendRule;
 import com.garlavo.R;
 import com.garlavo.ui.activity.MyContentActivity;
+import com.garlavo.ui.activity.XmqCommentDeailActivity;
 import com.garlavo.ui.activity.XmqRecordActivity;
 import com.garlavo.ui.activity.XmqUserRecordActivity;
 import com.garlavo.ui.fragment.AskOrderFragment;
@@ -85,6 +87,19 @@ public class MineTest {
         MyXmqRecordFragment posts = (MyXmqRecordFragment) record.getSupportFragmentManager().findFragmentById(R.id.xmq_release_content);
         BackendRule.waitFor(() -> posts.adapter.getCount() == 1);
         assertEquals("刚入职养殖场，分享一下第一周的感受。", text(posts.adapter.getView(0, null, null), R.id.tv_content));
+        // The only post is deleted from its detail, then a new one is posted: the list shows it.
+        ((ListView) posts.getView().findViewById(R.id.xlistview)).performItemClick(null, 1, 0);
+        XmqCommentDeailActivity detail = Robolectric.buildActivity(XmqCommentDeailActivity.class, shadowOf(record).getNextStartedActivity()).setup().get();
+        BackendRule.waitFor(() -> detail.xmqModel != null);
+        click(detail.headView.deleteText);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm).performClick();
+        BackendRule.waitFor(() -> posts.adapter.getCount() == 0);
+        Intent release = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class).putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_RELEASE_XMQ);
+        MyContentActivity form = Robolectric.buildActivity(MyContentActivity.class, release).setup().get();
+        ((EditText) form.findViewById(R.id.edit_msg)).setText("请问哪里有兽药批发？");
+        click(form.findViewById(R.id.btn_ok));
+        BackendRule.waitFor(() -> posts.adapter.getCount() == 1);
+        assertEquals(View.VISIBLE, posts.getView().findViewById(R.id.xlistview).getVisibility());
 
         click(record.findViewById(R.id.tv2));
         MyXmqInjoinFragment joined = (MyXmqInjoinFragment) record.getSupportFragmentManager().findFragmentById(R.id.xmq_release_content);
