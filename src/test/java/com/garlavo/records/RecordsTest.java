@@ -12,6 +12,7 @@ import com.garlavo.R;
 import com.garlavo.ui.activity.HrRusemDeatialActivity;
 import com.garlavo.ui.activity.JobInviteDetailActivty;
 import com.garlavo.ui.activity.MyContentActivity;
+import com.garlavo.ui.fragment.JobUserLookedFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -102,9 +103,16 @@ public class RecordsTest {
         ListView favList = favourites.findViewById(R.id.xlistview);
         BackendRule.waitFor(() -> rows(favList) == 2);
 
+        // An empty history shows its message; after a job is viewed, another sort shows the list again.
+        java.util.List<com.google.gson.JsonObject> viewed = server.backend.getStore().where("job_history", "uid", "1");
+        viewed.forEach(row -> server.backend.getStore().remove("job_history", row));
         MyContentActivity history = open(MyContentActivity.TYPE_USER_LOOK_RECORD, new Intent());
         ViewPager pager = history.findViewById(R.id.view_pager);
+        BackendRule.waitFor(() -> list(pager).getVisibility() == View.GONE);
+        viewed.forEach(row -> server.backend.getStore().insert("job_history", row));
+        ((JobUserLookedFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0)).setFilterAndReload(2);
         BackendRule.waitFor(() -> rows(list(pager)) == 2);
+        assertEquals(View.VISIBLE, list(pager).getVisibility());
         pager.setCurrentItem(1);
         BackendRule.waitFor(() -> rows(list(pager)) == 1);
 
