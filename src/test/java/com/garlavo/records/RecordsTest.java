@@ -67,9 +67,14 @@ public class RecordsTest {
 
     @Test
     public void jobManagementTabs() {
+        // No application read yet shows the message; once one is read, tapping the message lists it.
+        server.backend.getStore().byId("applies", "501").addProperty("look", 0);
         MyContentActivity activity = open(MyContentActivity.TYPE_JOB_MANAGE, new Intent().putExtra(MyContentActivity.EXTRA_TEXT, 1));
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
+        BackendRule.waitFor(() -> list(pager).getVisibility() == View.GONE);
+        server.backend.getStore().byId("applies", "501").addProperty("look", 1);
+        ((View) list(pager).getParent()).findViewById(R.id.rl_data).performClick();
         BackendRule.waitFor(() -> rows(list(pager)) == 1);
         pager.setCurrentItem(0);
         int delivered = server.backend.getStore().where("applies", "uid", "1").size();
