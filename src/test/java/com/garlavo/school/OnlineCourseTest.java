@@ -177,6 +177,8 @@ public class OnlineCourseTest {
         activity.findViewById(R.id.btn_buy).performClick();
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(MyContentActivity.TYPE_ONLINE_COMMENT, next.getIntExtra(MyContentActivity.EXTRA_TYPE, -1));
+        // The button stays usable for a buyer who comes back without rating.
+        assertTrue(activity.findViewById(R.id.btn_buy).isEnabled());
         MyContentActivity form = Robolectric.buildActivity(MyContentActivity.class, next).setup().get();
         ((MyRatingBar) form.findViewById(R.id.start)).setStar(4);
         ((EditText) form.findViewById(R.id.edit_msg)).setText("育肥期饲喂讲得清楚，很实用的课程");
