@@ -140,5 +140,11 @@ public class StartupTest {
         ad = Robolectric.buildActivity(AdImgActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+        // An HR's tap opens nothing, and skip still leads on.
+        login(1);
+        ad = Robolectric.buildActivity(AdImgActivity.class, next).setup().get();
+        ad.findViewById(R.id.iv_ad_img).performClick();
+        ad.findViewById(R.id.tv_next).performClick();
+        assertEquals(HrMainActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
     }
 }
