@@ -110,6 +110,23 @@ public class NewsTest {
     }
 
     @Test
+    public void commentsLoadPageByPage() {
+        Store store = server.backend.getStore();
+        for (int i = 0; i < 10; i++) {
+            com.google.gson.JsonObject comment = store.byId("article_comments", "1").deepCopy();
+            comment.remove("id");
+            store.insert("article_comments", comment);
+        }
+        Intent all = new Intent(RuntimeEnvironment.getApplication(), AllReplyDeatailActivity.class).putExtra(AllReplyDeatailActivity.NEWS_ID_EXTRA, "1");
+        AllReplyDeatailActivity comments = Robolectric.buildActivity(AllReplyDeatailActivity.class, all).setup().get();
+        BackendRule.waitFor(() -> comments.adapter.getCount() == 10);
+        // Loading more brings the second page, the one comment left.
+        comments.fetchComments();
+        BackendRule.waitFor(() -> comments.pageIndex == 2);
+        assertEquals(11, comments.adapter.getCount());
+    }
+
+    @Test
     public void messages() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyContentActivity.class).putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_MSG_MANAGE);
         MyContentActivity manage = Robolectric.buildActivity(MyContentActivity.class, intent).setup().get();
