@@ -137,6 +137,8 @@ public class HrJobsTest {
         assertEquals("1", Store.text(server.backend.getStore().byId("jobs", "1"), "jp"));
         click(released.getAdapter().getView(1, null, released).findViewById(R.id.ll_right));
         BackendRule.waitFor(() -> main.findViewById(R.id.tv_ok).getVisibility() == View.VISIBLE);
+        // The refreshed row keeps its other fields.
+        assertEquals("取消急聘", rowText(released, 1, R.id.tv_jp));
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today, Store.text(server.backend.getStore().byId("jobs", "1"), "refreshtime").substring(0, 10));
     }
