@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +45,7 @@ import backend.Codec;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -218,13 +220,16 @@ public class HrResumesTest {
         // Hire: the entry date is picked from today on.
         click(detail.findViewById(R.id.tv_lq));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm));
-        HrContentActivity employ = Robolectric.buildActivity(HrContentActivity.class,
-                Shadows.shadowOf(detail).getNextStartedActivity()).setup().get();
+        ActivityController<HrContentActivity> employing = Robolectric.buildActivity(HrContentActivity.class,
+                Shadows.shadowOf(detail).getNextStartedActivity()).setup();
+        HrContentActivity employ = employing.get();
         click(employ.findViewById(R.id.tv_submit));
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         click(employ.findViewById(R.id.rl_time));
         pick();
         click(employ.findViewById(R.id.tv_submit));
+        // The HR leaves the screen before the answer comes.
+        employing.pause().stop().destroy();
         BackendRule.waitFor(() -> "2".equals(Store.text(server.backend.getStore().byId("rpo_resumes", "1"), "employ")));
         BackendRule.waitFor(() -> "录用成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -243,6 +248,8 @@ public class HrResumesTest {
         BackendRule.waitFor(() -> favourites.getAdapter().getCount() == 3);
         ListView downloads = resumeList(main, 2);
         BackendRule.waitFor(() -> downloads.getAdapter().getCount() == 3);
+        // A long press on the footer row selects nothing.
+        assertFalse(downloads.getOnItemLongClickListener().onItemLongClick(downloads, null, 2, downloads.getAdapter().getItemId(2)));
         click(downloads.getAdapter().getView(1, null, downloads).findViewById(R.id.img_del));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm));
         BackendRule.waitFor(() -> server.backend.getStore().list("resume_downs").isEmpty());
