@@ -89,9 +89,11 @@ public class RecordsTest {
 
     @Test
     public void acceptInterviewInvitation() {
+        server.backend.getStore().byId("interviews", "501").remove("notes");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JobInviteDetailActivty.class).putExtra(JobInviteDetailActivty.INVITE_ID_EXTRA, 501);
         JobInviteDetailActivty activity = Robolectric.buildActivity(JobInviteDetailActivty.class, intent).setup().get();
         BackendRule.waitFor(() -> "猪场兽医".equals(activity.headView.jobNameView.getText().toString()));
+        assertEquals("备注：暂无", activity.headView.othersView.getText().toString());
         assertEquals(View.VISIBLE, activity.headView.actionLayout.getVisibility());
         assertEquals(2, activity.adapter.getCount());
         activity.headView.okView.performClick();
