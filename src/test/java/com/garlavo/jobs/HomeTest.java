@@ -43,6 +43,7 @@ import app.util.PreferenceStore;
 import backend.Codec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The home tab: city jobs, banners, shortcuts, the city switch and the device location. */
@@ -128,6 +129,10 @@ public class HomeTest {
         GridView cities = cityView.subCityGrid;
         BackendRule.waitFor(() -> cityView.subCityAdapter.getItems().size() > 1);
         assertEquals("广州", cityView.subCityAdapter.getItem(0));
+        // The blank cells that fill the grid's last row pick nothing.
+        int blank = cityView.subCityAdapter.getCount() - 1;
+        cities.performItemClick(null, blank, blank);
+        assertFalse(picker.isFinishing());
         cities.performItemClick(null, 0, 0);
         assertTrue(picker.isFinishing());
         assertEquals("广州", Shadows.shadowOf(picker).getResultIntent().getStringExtra(ChooiceCityActivity.EXTRA_CHOICE_CITY));
