@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.util.PreferenceStore;
 import backend.Codec;
 import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -70,6 +71,22 @@ public class ImChatTest {
         login("2", 1);
         list = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
         assertNotNull(find(list.getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void groupChatOpensFromTheList() {
+        login("1", 2);
+        String text = "各位好" + System.nanoTime();
+        RongIM.getInstance().startConversation(RuntimeEnvironment.getApplication(), Conversation.ConversationType.GROUP, "9", "兽医交流群");
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((EditText) chat.findViewById(R.id.rc_edit_text)).setText(text);
+        chat.findViewById(R.id.rc_send_toggle).performClick();
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        ((View) find(list.getWindow().getDecorView(), text).getParent()).performClick();
+        Intent open = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals("9", open.getStringExtra("targetId"));
+        assertEquals("group", open.getStringExtra("ConversationType"));
     }
 
     @Test
