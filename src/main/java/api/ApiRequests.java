@@ -1151,14 +1151,14 @@ public class ApiRequests {
      * 投诉
      */
     public static void submitReport(
-            String tag, int cid, String context, int tag1, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
+            String tag, int cid, String context, int type, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
         PostRequest multipartRequest = new PostRequest();
         multipartRequest.setTag(tag);
         multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquan/subReport");
         multipartRequest.getHeaders().put("token", getToken());
         multipartRequest.getParams().put("contents", context);
         multipartRequest.getParams().put("id", cid);
-        multipartRequest.getParams().put("type", tag1);
+        multipartRequest.getParams().put("type", type);
         // Each path is attached under "files[]", in list order. An empty list sends the report
         // without files, and a null list throws NullPointerException at size().
         for (int i = 0; i < files.size(); i++) {
@@ -2645,17 +2645,16 @@ public class ApiRequests {
     /**
      * 换手机号码
      */
-    public static void modifyMobile(String tag, String tag1, String tag2, JsonResponseCallback<BaseModle> callback) {
+    public static void modifyMobile(String tag, String phone, String code, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/personal/modifymobile");
         request.setTag(tag);
-        // tag2 passes through Hasher.encode on every call, with no emptiness check, and goes out
-        // as "code". tag1 is the new "phone".
-        String cd = Hasher.encode(tag2);
+        // code passes through Hasher.encode on every call, with no emptiness check.
+        String cd = Hasher.encode(code);
         request.getHeaders().put("token", getToken());
         request.getParams().put("code", cd);
-        request.getParams().put("phone", tag1);
+        request.getParams().put("phone", phone);
         request.execute(callback);
     }
 
@@ -3083,28 +3082,26 @@ public class ApiRequests {
     /**
      * 登录
      */
-    public static void login(String tag, int tag1, String tag2, String tag3, String tag4, String tag5, JsonResponseCallback<LoginModle> callback) {
+    public static void login(String tag, int type, String phone, String verifyCode, String password, String way, JsonResponseCallback<LoginModle> callback) {
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/login/user");
         request.setTag(tag);
-        // Argument mapping: tag2 → "phone", tag3 → "code", tag4 → "pwd", tag5 → "way", tag1 →
-        // "type".
-        request.getParams().put("phone", tag2);
+        request.getParams().put("phone", phone);
 
         // code and pwd are each sent only when non-empty, and each passes through Hasher.encode
         // first. A login can carry either, both or neither. phone, way and type are always sent.
-        if (!TextUtils.isEmpty(tag3)) {
-            String code = Hasher.encode(tag3);
+        if (!TextUtils.isEmpty(verifyCode)) {
+            String code = Hasher.encode(verifyCode);
             request.getParams().put("code", code);
         }
 
-        if (!TextUtils.isEmpty(tag4)) {
-            String pwd = Hasher.encode(tag4);
+        if (!TextUtils.isEmpty(password)) {
+            String pwd = Hasher.encode(password);
             request.getParams().put("pwd", pwd);
         }
 
-        request.getParams().put("way", tag5);
-        request.getParams().put("type", tag1);
+        request.getParams().put("way", way);
+        request.getParams().put("type", type);
         request.execute(callback);
     }
 
@@ -3220,11 +3217,11 @@ public class ApiRequests {
     /**
      * 收藏职位
      */
-    public static void favoriteJob(String tag, String tag1, JsonResponseCallback<BaseModle> callback) {
+    public static void favoriteJob(String tag, String jobId, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new GetRequest();
-        // tag1 is the job appended to the path, while tag only goes to setTag.
-        request.setBaseUrl("https://api.recruit.example/api/v1/job/favjob/" + tag1);
+        // jobId is the job appended to the path, while tag only goes to setTag.
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/favjob/" + jobId);
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.execute(callback);
@@ -3246,21 +3243,20 @@ public class ApiRequests {
     /**
      * 修改教育经历
      */
-    public static void updateEducation(String tag, String tag1, String tag2, String tag3, String tag4, String tag5, String tag6, String tag7, String tag8, JsonResponseCallback<BaseModle> callback) {
+    public static void updateEducation(String tag, String id, String school, String startYear, String endYear, String speciality, String education, String educationCn, String zyContent, JsonResponseCallback<BaseModle> callback) {
 
         IRequest request = new PostRequest();
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
-        // tag1 is appended to the path. tag2 through tag8 map in order to school, startyear,
-        // endyear, speciality, education, education_cn and zycontent.
-        request.setBaseUrl("https://api.recruit.example/api/v1/personal/updateeducation/" + tag1);
-        request.getParams().put("school", tag2);
-        request.getParams().put("startyear", tag3);
-        request.getParams().put("endyear", tag4);
-        request.getParams().put("speciality", tag5);
-        request.getParams().put("education", tag6);
-        request.getParams().put("education_cn", tag7);
-        request.getParams().put("zycontent", tag8);
+        // id is appended to the path.
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/updateeducation/" + id);
+        request.getParams().put("school", school);
+        request.getParams().put("startyear", startYear);
+        request.getParams().put("endyear", endYear);
+        request.getParams().put("speciality", speciality);
+        request.getParams().put("education", education);
+        request.getParams().put("education_cn", educationCn);
+        request.getParams().put("zycontent", zyContent);
         request.execute(callback);
     }
 
@@ -3286,18 +3282,18 @@ public class ApiRequests {
     /**
      * 重置密码
      */
-    public static void resetPassword(String tag, String tag1, String tag2, String tag3, JsonResponseCallback<BaseModle> callback) {
+    public static void resetPassword(String tag, String phone, String verifyCode, String pwd, JsonResponseCallback<BaseModle> callback) {
 
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/reg/modifypwd");
         request.setTag(tag);
 
-        request.getParams().put("phone", tag1);
-        // tag2 passes through Hasher.encode and goes out as "code". tag1 is "phone". No token is
-        // attached on this path.
-        String code = Hasher.encode(tag2);
+        request.getParams().put("phone", phone);
+        // verifyCode passes through Hasher.encode and goes out as "code". No token is attached on
+        // this path.
+        String code = Hasher.encode(verifyCode);
         request.getParams().put("code", code);
-        request.getParams().put("pwd", tag3);
+        request.getParams().put("pwd", pwd);
         request.execute(callback);
     }
 
@@ -3328,12 +3324,12 @@ public class ApiRequests {
      * 职位推送列表
      */
 
-    public static void getPushListHunter(String tag, String tag1, int page, JsonResponseCallback<HunterListReceive> cb) {
+    public static void getPushListHunter(String tag, String id, int page, JsonResponseCallback<HunterListReceive> cb) {
 
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/job/pushlist/" + page);
-        // tag1 goes in the body as "id" and page in the path.
-        request.getParams().put("id", tag1);
+        // id goes in the body as "id" and page in the path.
+        request.getParams().put("id", id);
         request.setTag(tag);
         request.execute(cb);
     }
@@ -3344,14 +3340,14 @@ public class ApiRequests {
      */
     public static void updateWorkExperienceAdvanced(String tag,
                                                     int isbys,
-                                                    String tag1,
-                                                    String tag2,
-                                                    String tag3,
-                                                    String tag4,
-                                                    String tag5,
-                                                    String tag6,
-                                                    String tag7,
-                                                    String tag8,
+                                                    String id,
+                                                    String startYear,
+                                                    String endYear,
+                                                    String companyName,
+                                                    String jobs,
+                                                    String jobsArea,
+                                                    String achievements,
+                                                    String companyId,
                                                     String outReason,
                                                     int wage,
                                                     String wage_cn,
@@ -3362,19 +3358,17 @@ public class ApiRequests {
         IRequest request = new PostRequest();
         request.setTag(tag);
 
-        // tag1 is appended to the path, not sent as a field. The mapping continues tag2
-        // "startyear", tag3 "endyear", tag4 "companyname", tag5 "jobs", tag6 "jobs_area", tag7
-        // "achievements", tag8 "companyid".
-        request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/updateworkexperience/" + tag1);
+        // id is appended to the path, not sent as a field.
+        request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/updateworkexperience/" + id);
         request.getHeaders().put("token", getToken());
-        request.getParams().put("startyear", tag2);
-        request.getParams().put("endyear", tag3);
-        request.getParams().put("companyname", tag4);
-        request.getParams().put("jobs", tag5);
+        request.getParams().put("startyear", startYear);
+        request.getParams().put("endyear", endYear);
+        request.getParams().put("companyname", companyName);
+        request.getParams().put("jobs", jobs);
         request.getParams().put("isbys", isbys);
-        request.getParams().put("jobs_area", tag6);
-        request.getParams().put("achievements", tag7);
-        request.getParams().put("companyid", tag8);
+        request.getParams().put("jobs_area", jobsArea);
+        request.getParams().put("achievements", achievements);
+        request.getParams().put("companyid", companyId);
         request.getParams().put("out_reason", outReason);
         request.getParams().put("wage", wage);
         request.getParams().put("wage_cn", wage_cn);
@@ -3446,11 +3440,11 @@ public class ApiRequests {
     /**
      * 简历推送列表
      */
-    public static void getPushListResume(String tag, String tag1, int page, JsonResponseCallback<HrResumeRecevie> cb) {
+    public static void getPushListResume(String tag, String id, int page, JsonResponseCallback<HrResumeRecevie> cb) {
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/resume/pushlist/" + page);
-        // Same layout as getPushListHunter: page in the path, tag1 as "id".
-        request.getParams().put("id", tag1);
+        // Same layout as getPushListHunter: page in the path, id as "id".
+        request.getParams().put("id", id);
         request.setTag(tag);
         request.execute(cb);
     }
@@ -3460,31 +3454,31 @@ public class ApiRequests {
      */
     public static void updatePersonalWorkExperience(String tag,
                                                     int isbys,
-                                                    String tag1,
-                                                    String tag2,
-                                                    String tag3,
-                                                    String tag4,
-                                                    String tag5,
-                                                    String tag6,
-                                                    String tag7,
-                                                    String tag8,
+                                                    String id,
+                                                    String startYear,
+                                                    String endYear,
+                                                    String companyName,
+                                                    String jobs,
+                                                    String jobsArea,
+                                                    String achievements,
+                                                    String companyId,
                                                     JsonResponseCallback<BaseModle> callback) {
 
         IRequest request = new PostRequest();
         request.setTag(tag);
 
-        // tag1 is appended to the path. The fields match updateWorkExperienceAdvanced up to
+        // id is appended to the path. The fields match updateWorkExperienceAdvanced up to
         // "companyid", without the wage, reason and reporting fields.
-        request.setBaseUrl("https://api.recruit.example/api/v1/personal/updateworkexperience/" + tag1);
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/updateworkexperience/" + id);
         request.getHeaders().put("token", getToken());
-        request.getParams().put("startyear", tag2);
-        request.getParams().put("endyear", tag3);
-        request.getParams().put("companyname", tag4);
-        request.getParams().put("jobs", tag5);
+        request.getParams().put("startyear", startYear);
+        request.getParams().put("endyear", endYear);
+        request.getParams().put("companyname", companyName);
+        request.getParams().put("jobs", jobs);
         request.getParams().put("isbys", isbys);
-        request.getParams().put("jobs_area", tag6);
-        request.getParams().put("achievements", tag7);
-        request.getParams().put("companyid", tag8);
+        request.getParams().put("jobs_area", jobsArea);
+        request.getParams().put("achievements", achievements);
+        request.getParams().put("companyid", companyId);
         request.execute(callback);
 
 
@@ -3772,14 +3766,14 @@ public class ApiRequests {
      *
      * @param cb
      * @param tag  tag
-     * @param tag1 手机号
+     * @param phone 手机号
      */
-    public static void sendSignupSms(String tag, String tag1, JsonResponseCallback<BaseModle> cb) {
+    public static void sendSignupSms(String tag, String phone, JsonResponseCallback<BaseModle> cb) {
         cb.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.setTag(tag);
         request.setBaseUrl("https://api.recruit.example/api/v1/sendsms/signup");
-        request.getParams().put("phone", tag1);
+        request.getParams().put("phone", phone);
         request.execute(cb);
     }
 
@@ -3787,22 +3781,21 @@ public class ApiRequests {
      * 注册
      */
     public static void register(
-            String tag, int page,
-            String tag1,
-            String tag2,
-            String tag3,
+            String tag, int type,
+            String phone,
+            String verifyCode,
+            String pwd,
             JsonResponseCallback<RegisterModle> cb) {
 
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/reg/user");
         request.setTag(tag);
-        // tag2 passes through Hasher.encode and goes out as "code". tag1 is "phone" and page is
-        // sent as "type".
-        String code = Hasher.encode(tag2);
-        request.getParams().put("phone", tag1);
+        // verifyCode passes through Hasher.encode and goes out as "code".
+        String code = Hasher.encode(verifyCode);
+        request.getParams().put("phone", phone);
         request.getParams().put("code", code);
-        request.getParams().put("pwd", tag3);
-        request.getParams().put("type", page);
+        request.getParams().put("pwd", pwd);
+        request.getParams().put("type", type);
         request.execute(cb);
     }
 
@@ -3907,24 +3900,23 @@ public class ApiRequests {
      * @param callback 回调
      */
     public static void submitAdvancedInterview(int cid,
-                                               String tag,
-                                               String tag1,
-                                               String tag2,
-                                               String tag3,
-                                               String tag4,
+                                               String jobName,
+                                               String time,
+                                               String place,
+                                               String jobTel,
+                                               String mobile,
                                                String notes,
                                                JsonResponseCallback<InterViewModle> callback) {
 
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/corporateresume/advancedinterviewresume/" + cid);
-        // Mapping: tag → "jobname", tag1 → "viewtime", tag2 → "jobsarea", tag3 → "jobstel", tag4 →
-        // "mobile". cid is appended to the path.
-        request.getParams().put("jobname", tag);
-        request.getParams().put("viewtime", tag1);
-        request.getParams().put("jobsarea", tag2);
-        request.getParams().put("jobstel", tag3);
-        request.getParams().put("mobile", tag4);
+        // cid is appended to the path.
+        request.getParams().put("jobname", jobName);
+        request.getParams().put("viewtime", time);
+        request.getParams().put("jobsarea", place);
+        request.getParams().put("jobstel", jobTel);
+        request.getParams().put("mobile", mobile);
         request.getParams().put("notes", notes);
         request.execute(callback);
     }
@@ -4040,7 +4032,7 @@ public class ApiRequests {
     /**
      * 提交高级简历求职意向
      */
-    public static void submitResumeIntention(String tag, String tag1, String tag2, String tag3, String tag4, String tag5, String tag6, String tag7, String tag8, String tag9, String tag10, String tag11, JsonResponseCallback<BaseModle> callback) {
+    public static void submitResumeIntention(String tag, String intentionJobs, String intentionJobsId, String district, String districtCn, String natureCn, String nature, String wageCn, String wage, String workStatusCn, String workStatus, String workTime, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
 
@@ -4048,20 +4040,19 @@ public class ApiRequests {
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
 
-        // Each pair takes its "_cn" text first: tag5 is "nature_cn" and tag6 is "nature", tag7
-        // "wage_cn" and tag8 "wage", tag9 "work_status_cn" and tag10 "work_status". tag11 is
-        // "work_time", which saveJobIntention does not send.
-        request.getParams().put("intention_jobs", tag1);
-        request.getParams().put("intention_jobs_id", tag2);
-        request.getParams().put("district", tag3);
-        request.getParams().put("district_cn", tag4);
-        request.getParams().put("nature", tag6);
-        request.getParams().put("nature_cn", tag5);
-        request.getParams().put("wage", tag8);
-        request.getParams().put("wage_cn", tag7);
-        request.getParams().put("work_status", tag10);
-        request.getParams().put("work_status_cn", tag9);
-        request.getParams().put("work_time", tag11);
+        // Each pair takes its "_cn" text first. workTime is "work_time", which saveJobIntention does
+        // not send.
+        request.getParams().put("intention_jobs", intentionJobs);
+        request.getParams().put("intention_jobs_id", intentionJobsId);
+        request.getParams().put("district", district);
+        request.getParams().put("district_cn", districtCn);
+        request.getParams().put("nature", nature);
+        request.getParams().put("nature_cn", natureCn);
+        request.getParams().put("wage", wage);
+        request.getParams().put("wage_cn", wageCn);
+        request.getParams().put("work_status", workStatus);
+        request.getParams().put("work_status_cn", workStatusCn);
+        request.getParams().put("work_time", workTime);
         request.execute(callback);
     }
 
@@ -4100,22 +4091,21 @@ public class ApiRequests {
     /**
      * 添加教育经历
      */
-    public static void addEducation(String tag, String tag1, String tag2,
-                                    String tag3, String tag4, String tag5, String tag6, String tag7, JsonResponseCallback<BaseModle> callback) {
+    public static void addEducation(String tag, String school, String startYear,
+                                    String endYear, String speciality, String education, String educationCn, String zyContent, JsonResponseCallback<BaseModle> callback) {
 
         IRequest request = new PostRequest();
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/personal/addeducation");
-        // tag1 through tag7 map in order to school, startyear, endyear, speciality, education,
-        // education_cn and zycontent. addEducation has no path id, unlike updateEducation.
-        request.getParams().put("school", tag1);
-        request.getParams().put("startyear", tag2);
-        request.getParams().put("endyear", tag3);
-        request.getParams().put("speciality", tag4);
-        request.getParams().put("education", tag5);
-        request.getParams().put("education_cn", tag6);
-        request.getParams().put("zycontent", tag7);
+        // addEducation has no path id, unlike updateEducation.
+        request.getParams().put("school", school);
+        request.getParams().put("startyear", startYear);
+        request.getParams().put("endyear", endYear);
+        request.getParams().put("speciality", speciality);
+        request.getParams().put("education", education);
+        request.getParams().put("education_cn", educationCn);
+        request.getParams().put("zycontent", zyContent);
         request.execute(callback);
     }
 
@@ -4378,7 +4368,7 @@ public class ApiRequests {
     public static void submitResumeReport(String tag,
                                           int cid,
                                           String type,
-                                          String tag1,
+                                          String contents,
                                           ArrayList<String> files,
                                           JsonResponseCallback<BaseModle> callback) {
 
@@ -4388,8 +4378,8 @@ public class ApiRequests {
         multipartRequest.getHeaders().put("token", getToken());
         multipartRequest.getParams().put("btxuid", cid);
         multipartRequest.getParams().put("type", type);
-        multipartRequest.getParams().put("contents", tag1);
-        // One "files[]" entry per path. cid goes out as "btxuid" and tag1 as "contents".
+        multipartRequest.getParams().put("contents", contents);
+        // One "files[]" entry per path. cid goes out as "btxuid".
         for (int i = 0; i < files.size(); i++) {
             //设置上传文件
             multipartRequest.addPart("files[]", new File(files.get(i)));
@@ -4415,38 +4405,35 @@ public class ApiRequests {
      * 添加工作经历
      */
     public static void addWorkExperienceAdvanced(String tag,
-                                                 String tag1,
-                                                 String tag2,
-                                                 String tag3,
-                                                 String tag4,
-                                                 String tag5,
-                                                 String tag6,
-                                                 String tag7,
-                                                 String tag8,
-                                                 int tag9,
+                                                 String startYear,
+                                                 String endYear,
+                                                 String companyName,
+                                                 String jobs,
+                                                 String jobsArea,
+                                                 String achievements,
+                                                 String companyId,
+                                                 String outReason,
+                                                 int wage,
                                                  String wage_cn,
-                                                 String tag10,
-                                                 String tag11,
+                                                 String superiors,
+                                                 String subordinate,
                                                  JsonResponseCallback<BaseModle> callback) {
         IRequest request = new PostRequest();
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/addworkexperience");
-        // Mapping: tag1 "startyear", tag2 "endyear", tag3 "companyname", tag4 "jobs", tag5
-        // "jobs_area", tag6 "achievements", tag7 "companyid", tag8 "out_reason", tag9 (int)
-        // "wage", tag10 "superiors", tag11 "subordinate".
-        request.getParams().put("startyear", tag1);
-        request.getParams().put("endyear", tag2);
-        request.getParams().put("companyname", tag3);
-        request.getParams().put("jobs", tag4);
-        request.getParams().put("jobs_area", tag5);
-        request.getParams().put("achievements", tag6);
-        request.getParams().put("companyid", tag7);
-        request.getParams().put("out_reason", tag8);
-        request.getParams().put("wage", tag9);
+        request.getParams().put("startyear", startYear);
+        request.getParams().put("endyear", endYear);
+        request.getParams().put("companyname", companyName);
+        request.getParams().put("jobs", jobs);
+        request.getParams().put("jobs_area", jobsArea);
+        request.getParams().put("achievements", achievements);
+        request.getParams().put("companyid", companyId);
+        request.getParams().put("out_reason", outReason);
+        request.getParams().put("wage", wage);
         request.getParams().put("wage_cn", wage_cn);
-        request.getParams().put("superiors", tag10);
-        request.getParams().put("subordinate", tag11);
+        request.getParams().put("superiors", superiors);
+        request.getParams().put("subordinate", subordinate);
         request.execute(callback);
     }
 
@@ -4512,22 +4499,20 @@ public class ApiRequests {
     /**
      * 添加工作经历
      */
-    public static void addWorkExperience(String tag, String tag1, String tag2,
-                                         String tag3, String tag4, String tag5, String tag6, String tag7, JsonResponseCallback<BaseModle> callback) {
+    public static void addWorkExperience(String tag, String startYear, String endYear,
+                                         String companyName, String jobs, String jobsArea, String achievements, String companyId, JsonResponseCallback<BaseModle> callback) {
 
         IRequest request = new PostRequest();
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/personal/addworkexperience");
-        // Mapping: tag1 "startyear", tag2 "endyear", tag3 "companyname", tag4 "jobs", tag5
-        // "jobs_area", tag6 "achievements", tag7 "companyid".
-        request.getParams().put("startyear", tag1);
-        request.getParams().put("endyear", tag2);
-        request.getParams().put("companyname", tag3);
-        request.getParams().put("jobs", tag4);
-        request.getParams().put("jobs_area", tag5);
-        request.getParams().put("achievements", tag6);
-        request.getParams().put("companyid", tag7);
+        request.getParams().put("startyear", startYear);
+        request.getParams().put("endyear", endYear);
+        request.getParams().put("companyname", companyName);
+        request.getParams().put("jobs", jobs);
+        request.getParams().put("jobs_area", jobsArea);
+        request.getParams().put("achievements", achievements);
+        request.getParams().put("companyid", companyId);
         request.execute(callback);
     }
 
@@ -4603,14 +4588,14 @@ public class ApiRequests {
      * @param tag      tag
      * @param callback 回调
      */
-    public static void applyJob(String tag, String tag1, JsonResponseCallback<InterViewModle> callback) {
+    public static void applyJob(String tag, String id, JsonResponseCallback<InterViewModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/job/apply");
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
-        // tag1 is sent as the "id" field, and tag only goes to setTag.
-        request.getParams().put("id", tag1);
+        // id is sent as the "id" field, and tag only goes to setTag.
+        request.getParams().put("id", id);
         request.execute(callback);
     }
 
@@ -4798,13 +4783,13 @@ public class ApiRequests {
     /**
      * 上传主页图片
      */
-    public static void submitProfileXmq(String tag, String tag1, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
+    public static void submitProfileXmq(String tag, String contents, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
         PostRequest multipartRequest = new PostRequest();
         multipartRequest.setTag(tag);
         multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquan/subprofile");
         multipartRequest.getHeaders().put("token", getToken());
-        multipartRequest.getParams().put("contents", tag1);
-        // One "files[]" entry per path. tag1 is sent as "contents".
+        multipartRequest.getParams().put("contents", contents);
+        // One "files[]" entry per path.
         for (int i = 0; i < files.size(); i++) {
             //设置上传文件
             multipartRequest.addPart("files[]", new File(files.get(i)));
