@@ -311,11 +311,11 @@ public class ApiRequests {
     /**
      * 取消收藏职位
      */
-    public static void cancelJobFavorite(String tag, String Id, JsonResponseCallback<BaseModle> callback) {
+    public static void cancelJobFavorite(String tag, String id, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new GetRequest();
-        // Id is the job appended to the path. The token is attached after the path.
-        request.setBaseUrl("https://api.recruit.example/api/v1/job/cancelfav/" + Id);
+        // id is the job appended to the path. The token is attached after the path.
+        request.setBaseUrl("https://api.recruit.example/api/v1/job/cancelfav/" + id);
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.execute(callback);
@@ -440,9 +440,9 @@ public class ApiRequests {
      */
     public static void submitPracticeTest(
             String tag,
-            int cid,
-            String id,
-            int type,
+            int bsort,
+            String answerList,
+            int currentExam,
             boolean isSubject,
             JsonResponseCallback<ExamMoNiEndReceive> callback) {
         IRequest request = new PostRequest();
@@ -456,11 +456,10 @@ public class ApiRequests {
             request.setBaseUrl("https://api.recruit.example/api/v1/practicetest/subtest");
         }
         request.setTag(tag);
-        // The keys do not follow the argument names: cid → "bsort", id → "answerlist" (as text),
-        // type → "currentexam".
-        request.getParams().put("bsort", cid);
-        request.getParams().put("answerlist", id);
-        request.getParams().put("currentexam", type);
+        // answerList is sent as text.
+        request.getParams().put("bsort", bsort);
+        request.getParams().put("answerlist", answerList);
+        request.getParams().put("currentexam", currentExam);
         request.execute(callback);
     }
 
@@ -598,13 +597,13 @@ public class ApiRequests {
     /**
      * 随笔文件上传
      */
-    public static void uploadOssPress(String name, String tag, JsonResponseCallback<OSSPressReceive> cb) {
+    public static void uploadOssPress(String title, String fileName, JsonResponseCallback<OSSPressReceive> cb) {
         cb.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/osspres");
-        request.getParams().put("title", name);
-        request.getParams().put("filename", tag);
+        request.getParams().put("title", title);
+        request.getParams().put("filename", fileName);
         request.execute(cb);
     }
 
@@ -622,14 +621,12 @@ public class ApiRequests {
     /**
      * 收藏的下一题
      */
-    public static void getNextFavQuestion(int id, int sort, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+    public static void getNextFavQuestion(int qid, int favId, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/nextfavquestion");
-        // Mapping: id → "qid", sort → "favid", bsort → "bsort". getPreFavQuestion uses the same
-        // three keys.
-        request.getParams().put("qid", id);
-        request.getParams().put("favid", sort);
+        request.getParams().put("qid", qid);
+        request.getParams().put("favid", favId);
         request.getParams().put("bsort", bsort);
         request.execute(cb);
     }
@@ -663,13 +660,13 @@ public class ApiRequests {
     /**
      * 回复
      */
-    public static void replyXmq(int id, int replyId, String context, JsonResponseCallback<XmqReplayReceive> callback) {
+    public static void replyXmq(int id, int replyId, String contents, JsonResponseCallback<XmqReplayReceive> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/replay");
         request.getHeaders().put("token", getToken());
         request.getParams().put("id", id);
-        request.getParams().put("contents", context);
+        request.getParams().put("contents", contents);
         // As in replyXmqWithFile, -1 means no "rid". Here "contents" is always sent, even when
         // empty.
         if (replyId != -1) {
@@ -705,14 +702,12 @@ public class ApiRequests {
     /**
      * 收藏的下一个知识点
      */
-    public static void getNextFavKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+    public static void getNextFavKnowledge(int kid, int favId, JsonResponseCallback<ExamKnowledgeReceive> cb) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/nextfavknowledge");
-        // cid → "kid", favTag → "favid". The note variants send their second value as "noteid"
-        // instead.
-        request.getParams().put("kid", cid);
-        request.getParams().put("favid", favTag);
+        request.getParams().put("kid", kid);
+        request.getParams().put("favid", favId);
         request.execute(cb);
     }
 
@@ -743,7 +738,7 @@ public class ApiRequests {
      */
     public static void replyXmqWithFile(int id,
                                         int replyId,
-                                        String context,
+                                        String contents,
                                         String backVideo,
                                         String path,
                                         JsonResponseCallback<XmqReplayReceive> callback) {
@@ -755,8 +750,8 @@ public class ApiRequests {
         // Contents, video source and file are each optional. An empty or null value leaves that
         // part out, so a reply can carry any mix of text, video source and file. "id" is always
         // sent.
-        if (!TextUtils.isEmpty(context)) {
-            multipartRequest.getParams().put("contents", context);
+        if (!TextUtils.isEmpty(contents)) {
+            multipartRequest.getParams().put("contents", contents);
         }
 
         if (!TextUtils.isEmpty(backVideo)) {
@@ -805,15 +800,13 @@ public class ApiRequests {
     /**
      * 错题下一题
      */
-    public static void getNextErrorQuestion(int cid, int favTag, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+    public static void getNextErrorQuestion(int qid, int index, int errorId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/nexterrorquestion");
-        // Mapping: cid → "qid", favTag → "index", bsort → "errorid". getPreErrorQuestion uses the
-        // same keys.
-        request.getParams().put("qid", cid);
-        request.getParams().put("index", favTag);
-        request.getParams().put("errorid", bsort);
+        request.getParams().put("qid", qid);
+        request.getParams().put("index", index);
+        request.getParams().put("errorid", errorId);
         request.execute(cb);
     }
 
@@ -878,13 +871,13 @@ public class ApiRequests {
     /**
      * 笔记的下一个知识点
      */
-    public static void getNextNoteKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+    public static void getNextNoteKnowledge(int kid, int noteId, JsonResponseCallback<ExamKnowledgeReceive> cb) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/nextnoteknowledge");
-        request.getParams().put("kid", cid);
+        request.getParams().put("kid", kid);
         // Same "kid" key as the favorite variant, but the second value goes as "noteid".
-        request.getParams().put("noteid", favTag);
+        request.getParams().put("noteid", noteId);
         request.execute(cb);
     }
 
@@ -1094,12 +1087,12 @@ public class ApiRequests {
     /**
      * 笔记的下一题
      */
-    public static void getNextNotQuestion(int cid, int id, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+    public static void getNextNotQuestion(int qid, int noteId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/nextnotequestion");
-        request.getParams().put("qid", cid);
-        request.getParams().put("noteid", id);
+        request.getParams().put("qid", qid);
+        request.getParams().put("noteid", noteId);
         request.execute(cb);
     }
 
@@ -1138,10 +1131,10 @@ public class ApiRequests {
      * 获取个人简历信息
      */
     public static void getResumeInfo(
-            String tagId, JsonResponseCallback<ResumeReceive> callback) {
+            String tag, JsonResponseCallback<ResumeReceive> callback) {
         callback.setShowErrorToast(false);
         IRequest request = new GetRequest();
-        request.setTag(tagId);
+        request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/personal/getresumeinfo");
         request.execute(callback);
@@ -1151,12 +1144,12 @@ public class ApiRequests {
      * 投诉
      */
     public static void submitReport(
-            String tag, int cid, String context, int type, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
+            String tag, int cid, String contents, int type, ArrayList<String> files, JsonResponseCallback<BaseModle> cb) {
         PostRequest multipartRequest = new PostRequest();
         multipartRequest.setTag(tag);
         multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquan/subReport");
         multipartRequest.getHeaders().put("token", getToken());
-        multipartRequest.getParams().put("contents", context);
+        multipartRequest.getParams().put("contents", contents);
         multipartRequest.getParams().put("id", cid);
         multipartRequest.getParams().put("type", type);
         // Each path is attached under "files[]", in list order. An empty list sends the report
@@ -1315,12 +1308,12 @@ public class ApiRequests {
     /**
      * 试卷收藏的下一题
      */
-    public static void getPaperNextFavQuestion(int qid, int favTag, int sort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+    public static void getPaperNextFavQuestion(int qid, int favId, int sort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/nextfavquestion");
         request.getParams().put("qid", qid);
-        request.getParams().put("favid", favTag);
+        request.getParams().put("favid", favId);
         // The paper variant sends its third value as "ssort", while the commonexam favorite calls
         // use "bsort".
         request.getParams().put("ssort", sort);
@@ -1486,16 +1479,15 @@ public class ApiRequests {
     /**
      * 获取随笔订单
      *
-     * @param cid      随笔id
+     * @param id      随笔id
      * @param callback 回调
      */
-    public static void getXmqOrderInfo(String id, String price, int cid, JsonResponseCallback<XmqOrderInfoReceive> callback) {
+    public static void getXmqOrderInfo(String title, String price, int id, JsonResponseCallback<XmqOrderInfoReceive> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/pay/xmq_order");
-        // cid is sent as "id".
-        request.getParams().put("id", cid);
+        request.getParams().put("id", id);
         request.execute(callback);
     }
 
@@ -1531,14 +1523,14 @@ public class ApiRequests {
      *
      * @param callback 回调
      */
-    public static void submitHunterInfo(String name, String phone, String jobName, String salary, String out, JsonResponseCallback<UserMainModle> callback) {
+    public static void submitHunterInfo(String name, String phone, String jobName, String salary, String contents, JsonResponseCallback<UserMainModle> callback) {
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/hunter/subinfo");
         request.getParams().put("name", name);
         request.getParams().put("mobile", phone);
         request.getParams().put("intention", jobName);
         request.getParams().put("salary", salary);
-        request.getParams().put("contents", out);
+        request.getParams().put("contents", contents);
         request.execute(callback);
     }
 
@@ -1633,11 +1625,11 @@ public class ApiRequests {
      */
     public static void searchJobsFull(String tag,
                                       String key,
-                                      String scare,
+                                      String scale,
                                       String salary,
                                       String area,
                                       int page,
-                                      String court,
+                                      String cid,
                                       String exp,
                                       String edu,
                                       String nature,
@@ -1653,7 +1645,7 @@ public class ApiRequests {
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.getParams().put("key", key);
-        request.getParams().put("scale", scare);
+        request.getParams().put("scale", scale);
         request.getParams().put("salary", salary);
 
         // The area filter is left out for null, empty or "不限", which makes this check
@@ -1664,8 +1656,7 @@ public class ApiRequests {
         }
 
         request.getParams().put("page", page);
-        // The court argument is sent under "cid".
-        request.getParams().put("cid", court);
+        request.getParams().put("cid", cid);
         request.getParams().put("exp", exp);
         request.getParams().put("edu", edu);
         request.getParams().put("nature", nature);
@@ -1690,13 +1681,13 @@ public class ApiRequests {
      *
      * @param callback 回调
      */
-    public static void evaluateCourse(int cid, int lid, String tag, JsonResponseCallback<BaseModle> callback) {
+    public static void evaluateCourse(int cid, int star, String contents, JsonResponseCallback<BaseModle> callback) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/org/courseevaluate");
         request.getParams().put("id", cid);
-        request.getParams().put("star", lid);
-        request.getParams().put("contents", tag);
+        request.getParams().put("star", star);
+        request.getParams().put("contents", contents);
         request.execute(callback);
     }
 
@@ -1786,16 +1777,16 @@ public class ApiRequests {
     /**
      * 简历搜索
      */
-    public static void searchResumes(String tag,
+    public static void searchResumes(String key,
                                      String area,
                                      int page,
                                      JsonResponseCallback<ResumeSearchRecevie> cb) {
         IRequest request = new PostRequest();
         cb.setShowErrorToast(false);
         request.setBaseUrl("https://api.recruit.example/api/v1/resume/search");
-        // Here tag is sent as the "key" search term, and nothing is passed to setTag. No token is
+        // Here key is sent as the "key" search term, and nothing is passed to setTag. No token is
         // attached.
-        request.getParams().put("key", tag);
+        request.getParams().put("key", key);
         request.getParams().put("area", area);
         request.getParams().put("page", page);
         request.execute(cb);
@@ -1804,12 +1795,12 @@ public class ApiRequests {
     /**
      * 微信认证
      */
-    public static void bindWxcert(String tag, String name, JsonResponseCallback<BaseModle> callback) {
+    public static void bindWxcert(String openId, String wxImg, JsonResponseCallback<BaseModle> callback) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/members/wxcert");
-        request.getParams().put("openid", tag);
-        request.getParams().put("wximg", name);
+        request.getParams().put("openid", openId);
+        request.getParams().put("wximg", wxImg);
         request.execute(callback);
     }
 
@@ -1845,12 +1836,12 @@ public class ApiRequests {
     /**
      * 收藏的上一个知识点
      */
-    public static void preFavKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+    public static void preFavKnowledge(int kid, int favId, JsonResponseCallback<ExamKnowledgeReceive> cb) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/prefavknowledge");
-        request.getParams().put("kid", cid);
-        request.getParams().put("favid", favTag);
+        request.getParams().put("kid", kid);
+        request.getParams().put("favid", favId);
         request.execute(cb);
     }
 
@@ -1975,7 +1966,7 @@ public class ApiRequests {
     /**
      * 提交评分
      */
-    public static void submitCompanyScore(String tag, String cid, int wlfare, int deve, int env, int scale, JsonResponseCallback<BaseModle> callback) {
+    public static void submitCompanyScore(String tag, String cid, int welfare, int deve, int env, int scale, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/company/score");
@@ -1983,7 +1974,7 @@ public class ApiRequests {
         request.getHeaders().put("token", getToken());
         request.getParams().put("cid", cid);
         request.getParams().put("scale", scale);
-        request.getParams().put("welfare", wlfare);
+        request.getParams().put("welfare", welfare);
         request.getParams().put("env", env);
         request.getParams().put("deve", deve);
         request.execute(callback);
@@ -1992,14 +1983,13 @@ public class ApiRequests {
     /**
      * 错题上一题
      */
-    public static void getPreErrorQuestion(int cid, int id, int bsort, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+    public static void getPreErrorQuestion(int qid, int index, int errorId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/preerrorquestion");
-        // Mapping mirrors getNextErrorQuestion: cid → "qid", id → "index", bsort → "errorid".
-        request.getParams().put("qid", cid);
-        request.getParams().put("index", id);
-        request.getParams().put("errorid", bsort);
+        request.getParams().put("qid", qid);
+        request.getParams().put("index", index);
+        request.getParams().put("errorid", errorId);
         request.execute(cb);
     }
 
@@ -2021,22 +2011,21 @@ public class ApiRequests {
     /**
      * 错题上报
      *
-     * @param cid      题目id
-     * @param token    类型
+     * @param qid      题目id
+     * @param sort    类型
      * @param callback 回调
      */
-    public static void submitErrorQuestion(int cid, String token, String keywords, JsonResponseCallback<BaseModle> callback) {
+    public static void submitErrorQuestion(int qid, String sort, String contents, JsonResponseCallback<BaseModle> callback) {
         IRequest request = new PostRequest();
         callback.setShowErrorToast(true);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/suberror");
-        request.getParams().put("qid", cid);
-        // The argument named token goes out as "sort". The login token still comes from getToken()
-        // two lines above. "contents" is sent only when keywords is not empty.
-        request.getParams().put("sort", token);
+        request.getParams().put("qid", qid);
+        // "contents" is sent only when contents is not empty.
+        request.getParams().put("sort", sort);
 
-        if (!TextUtils.isEmpty(keywords)) {
-            request.getParams().put("contents", keywords);
+        if (!TextUtils.isEmpty(contents)) {
+            request.getParams().put("contents", contents);
         }
 
         request.execute(callback);
@@ -2114,12 +2103,12 @@ public class ApiRequests {
     /**
      * 笔记上一个
      */
-    public static void getPreNoteKnowledge(int cid, int favTag, JsonResponseCallback<ExamKnowledgeReceive> cb) {
+    public static void getPreNoteKnowledge(int kid, int noteId, JsonResponseCallback<ExamKnowledgeReceive> cb) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/prenoteknowledge");
-        request.getParams().put("kid", cid);
-        request.getParams().put("noteid", favTag);
+        request.getParams().put("kid", kid);
+        request.getParams().put("noteid", noteId);
         request.execute(cb);
     }
 
@@ -2137,18 +2126,17 @@ public class ApiRequests {
     /**
      * 知识点纠错上报
      */
-    public static void submitKnowledgeError(int cid, String token, String key, JsonResponseCallback<BaseModle> callback) {
+    public static void submitKnowledgeError(int kid, String sort, String contents, JsonResponseCallback<BaseModle> callback) {
         IRequest request = new PostRequest();
         callback.setShowErrorToast(true);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/suberror");
-        request.getParams().put("kid", cid);
-        // As in submitErrorQuestion, the argument called token is the "sort" value, not the login
-        // token. key is optional "contents".
-        request.getParams().put("sort", token);
+        request.getParams().put("kid", kid);
+        // As in submitErrorQuestion, contents is optional.
+        request.getParams().put("sort", sort);
 
-        if (!TextUtils.isEmpty(key)) {
-            request.getParams().put("contents", key);
+        if (!TextUtils.isEmpty(contents)) {
+            request.getParams().put("contents", contents);
         }
 
         request.execute(callback);
@@ -2200,11 +2188,10 @@ public class ApiRequests {
         request.execute(cb);
     }
 
-    public static void setLocation(String tag, JsonResponseCallback<BaseModle> callback) {
+    public static void setLocation(String area, JsonResponseCallback<BaseModle> callback) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
-        // The argument named tag is sent as "area".
-        request.getParams().put("area", tag);
+        request.getParams().put("area", area);
         request.setBaseUrl("https://api.recruit.example/api/v1/index/location");
         request.execute(callback);
     }
@@ -2226,14 +2213,14 @@ public class ApiRequests {
      * @param tag tag
      * @param cid 公司id
      */
-    public static void commentCompany(String tag, String cid, String context, JsonResponseCallback<BaseModle> callback) {
+    public static void commentCompany(String tag, String cid, String contents, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/company/comments");
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.getParams().put("cid", cid);
-        request.getParams().put("contents", context);
+        request.getParams().put("contents", contents);
 
         request.execute(callback);
     }
@@ -2241,13 +2228,13 @@ public class ApiRequests {
     /**
      * 笔记的上一题
      */
-    public static void getPreNoteQuestion(int qid, int favId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+    public static void getPreNoteQuestion(int qid, int noteId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/commonexam/prenotequestion");
 
         request.getParams().put("qid", qid);
-        request.getParams().put("noteid", favId);
+        request.getParams().put("noteid", noteId);
         request.execute(cb);
     }
 
@@ -2281,16 +2268,16 @@ public class ApiRequests {
     /**
      * 讲座报名
      */
-    public static void signUpTrain(int cid, String tag, String mobile, String topTag, String edit, JsonResponseCallback<BaseModle> callback) {
+    public static void signUpTrain(int cid, String userName, String mobile, String email, String address, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/org/trainsign");
         request.getParams().put("id", cid);
-        request.getParams().put("username", tag);
+        request.getParams().put("username", userName);
         request.getParams().put("mobile", mobile);
-        request.getParams().put("email", topTag);
-        request.getParams().put("address", edit);
+        request.getParams().put("email", email);
+        request.getParams().put("address", address);
         request.execute(callback);
     }
 
@@ -2300,14 +2287,14 @@ public class ApiRequests {
      *
      * @param callback 回调
      */
-    public static void replyCorporate(String tag, String cid, String context, JsonResponseCallback<BaseModle> callback) {
+    public static void replyCorporate(String tag, String cid, String contents, JsonResponseCallback<BaseModle> callback) {
         IRequest request = new PostRequest();
         // cid goes in the path and again as the "cid" field.
         request.setBaseUrl("https://api.recruit.example/api/v1/corporate/replay/" + cid);
         request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.getParams().put("cid", cid);
-        request.getParams().put("contents", context);
+        request.getParams().put("contents", contents);
         request.execute(callback);
     }
 
@@ -2335,22 +2322,21 @@ public class ApiRequests {
     /**
      * 试卷错题上报
      *
-     * @param cid      题目id
-     * @param token    类型
+     * @param qid      题目id
+     * @param sort    类型
      * @param callback 回调
      */
-    public static void submitPaperError(int cid, String token, String keywords, JsonResponseCallback<BaseModle> callback) {
+    public static void submitPaperError(int qid, String sort, String contents, JsonResponseCallback<BaseModle> callback) {
         IRequest request = new PostRequest();
         callback.setShowErrorToast(true);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/suberror");
-        request.getParams().put("qid", cid);
-        // Same as submitErrorQuestion for papers: token → "sort", with "contents" only when
-        // non-empty.
-        request.getParams().put("sort", token);
+        request.getParams().put("qid", qid);
+        // Same as submitErrorQuestion for papers: "contents" only when non-empty.
+        request.getParams().put("sort", sort);
 
-        if (!TextUtils.isEmpty(keywords)) {
-            request.getParams().put("contents", keywords);
+        if (!TextUtils.isEmpty(contents)) {
+            request.getParams().put("contents", contents);
         }
 
         request.execute(callback);
@@ -2408,12 +2394,11 @@ public class ApiRequests {
     /**
      * 简历设置
      */
-    public static void setResumeSettings(String id, String tag, JsonResponseCallback<BaseModle> cb) {
+    public static void setResumeSettings(String tag, String display, JsonResponseCallback<BaseModle> cb) {
         IRequest jsonRequest = new GetRequest();
-        // id goes to setTag, and tag is the value appended to the path.
-        jsonRequest.setTag(id);
+        jsonRequest.setTag(tag);
         jsonRequest.getHeaders().put("token", getToken());
-        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/reusmeset/" + tag);
+        jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/reusmeset/" + display);
         jsonRequest.execute(cb);
     }
 
@@ -2432,7 +2417,7 @@ public class ApiRequests {
      *
      * @param callback 回调
      */
-    public static void getCompanyDetail(String key,
+    public static void getCompanyDetail(String tag,
                                         String id,
                                         String cid,
                                         JsonResponseCallback<CompanyDetailModle> callback) {
@@ -2447,21 +2432,21 @@ public class ApiRequests {
             //加载id
             request.setBaseUrl("https://api.recruit.example/api/v1/company/info/id/" + id);
         }
-        request.setTag(key);
+        request.setTag(tag);
         request.execute(callback);
     }
 
     /**
      * 试卷笔记的上一题
      */
-    public static void preNotePaperQuestion(int qid, int favId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+    public static void preNotePaperQuestion(int qid, int noteId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
         cb.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/prenotequestion");
 
         request.getParams().put("qid", qid);
-        request.getParams().put("noteid", favId);
+        request.getParams().put("noteid", noteId);
         request.execute(cb);
     }
 
@@ -2694,15 +2679,15 @@ public class ApiRequests {
     /**
      * 观看直播记录
      *
-     * @param tag 直播id
+     * @param lid 直播id
      */
-    public static void watchRecordSub(String tag, JsonResponseCallback<BaseModle> callback) {
+    public static void watchRecordSub(String lid, JsonResponseCallback<BaseModle> callback) {
         callback.setShowNetworkToast(false);
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/org/watchrecordsub/");
-        // tag is sent as the "lid" field, not appended to the path.
-        request.getParams().put("lid", tag);
+        // lid is sent as the "lid" field, not appended to the path.
+        request.getParams().put("lid", lid);
         request.execute(callback);
     }
 
@@ -2850,14 +2835,14 @@ public class ApiRequests {
     /**
      * 提现
      */
-    public static void withdraw(double tag, JsonResponseCallback<BaseModle> callback) {
+    public static void withdraw(double money, JsonResponseCallback<BaseModle> callback) {
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/members/withdrawal");
         // The cast truncates toward zero and drops the fraction: 12.99 is sent as 12, 0.5 as 0 and
         // -3.7 as -3. By Java's narrowing rules, NaN becomes 0 and anything above
         // Integer.MAX_VALUE becomes Integer.MAX_VALUE.
-        request.getParams().put("money", (int) tag);
+        request.getParams().put("money", (int) money);
         request.execute(callback);
     }
 
@@ -3055,10 +3040,10 @@ public class ApiRequests {
     /**
      * 获取未读消息列表
      */
-    public static void getUnreadMessages(String key, int page, JsonResponseCallback<UnreadMsgModle> callback) {
+    public static void getUnreadMessages(String tag, int page, JsonResponseCallback<UnreadMsgModle> callback) {
         callback.setShowErrorToast(false);
         IRequest request = new GetRequest();
-        request.setTag(key);
+        request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/personal/pms/" + page);
         request.execute(callback);
@@ -3119,14 +3104,13 @@ public class ApiRequests {
     /**
      * 获取试卷题目
      */
-    public static void getPaperQuestions(int cid, int page, JsonResponseCallback<ExamBankPractiseReceive> cb) {
+    public static void getPaperQuestions(int pid, int cateId, JsonResponseCallback<ExamBankPractiseReceive> cb) {
         IRequest request = new PostRequest();
         cb.setShowErrorToast(true);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/exampapers/getpaperquestion");
-        // page is sent as "cateid", and cid as "pid".
-        request.getParams().put("pid", cid);
-        request.getParams().put("cateid", page);
+        request.getParams().put("pid", pid);
+        request.getParams().put("cateid", cateId);
         request.execute(cb);
     }
 
@@ -3205,12 +3189,12 @@ public class ApiRequests {
     /**
      * 删除知识点笔记
      */
-    public static void deleteKnowledgeNote(String tag, JsonResponseCallback<BaseModle> callback) {
+    public static void deleteKnowledgeNote(String id, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/knowledge/deleteknowledgenote");
-        request.getParams().put("id", tag);
+        request.getParams().put("id", id);
         request.execute(callback);
     }
 
@@ -3547,12 +3531,12 @@ public class ApiRequests {
     /**
      * 获取已上传简历列表
      */
-    public static void getAttachments(String cid, JsonResponseCallback<UpResumeListModle> callback) {
+    public static void getAttachments(String tag, JsonResponseCallback<UpResumeListModle> callback) {
         callback.setShowErrorToast(false);
         IRequest request = new GetRequest();
-        request.setTag(cid);
+        request.setTag(tag);
         request.getHeaders().put("token", getToken());
-        // Uses the separate resume host with the token. cid goes only to setTag, and nothing in the
+        // Uses the separate resume host with the token. tag goes only to setTag, and nothing in the
         // path or body names an attachment.
         request.setBaseUrl("https://program.resume.example/app/getAttachment");
         request.execute(callback);
@@ -3600,10 +3584,10 @@ public class ApiRequests {
      *
      * @param companyId 需要删除的id
      */
-    public static void deletePersonalShield(String cid, String companyId, JsonResponseCallback<BaseModle> callback) {
+    public static void deletePersonalShield(String tag, String companyId, JsonResponseCallback<BaseModle> callback) {
         IRequest jsonRequest = new GetRequest();
-        // cid goes to setTag only. companyId is appended to the path.
-        jsonRequest.setTag(cid);
+        // tag goes to setTag only. companyId is appended to the path.
+        jsonRequest.setTag(tag);
         jsonRequest.getHeaders().put("token", getToken());
         jsonRequest.setBaseUrl("https://api.recruit.example/api/v1/personal/shielddel/" + companyId);
         jsonRequest.execute(callback);
@@ -3625,10 +3609,10 @@ public class ApiRequests {
     /**
      * 热招企业
      */
-    public static void getHotCompany(String key, int cid, JsonResponseCallback<CompanyReceive> callback) {
+    public static void getHotCompany(String tag, int cid, JsonResponseCallback<CompanyReceive> callback) {
         IRequest request = new GetRequest();
         request.setBaseUrl("https://api.recruit.example/api/v1/company/hot/" + cid);
-        request.setTag(key);
+        request.setTag(tag);
         request.execute(callback);
     }
 
@@ -3659,15 +3643,15 @@ public class ApiRequests {
     /**
      * 获取短信验证码
      */
-    public static void sendVerifySms(String tag, String phone, String type, int page, JsonResponseCallback<BaseModle> callback) {
+    public static void sendVerifySms(String tag, String phone, String method, int type, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.setTag(tag);
         request.setBaseUrl("https://api.recruit.example/api/v1/sendsms/verify");
-        // The String type goes out as "methods" and the int page as "type". No token is attached.
+        // No token is attached.
         request.getParams().put("phone", phone);
-        request.getParams().put("methods", type);
-        request.getParams().put("type", page);
+        request.getParams().put("methods", method);
+        request.getParams().put("type", type);
         request.execute(callback);
     }
 
@@ -3829,9 +3813,9 @@ public class ApiRequests {
      *
      * @param callback 回调
      */
-    public static void getIntentJobResume(String key, JsonResponseCallback<IntentJobModle> callback) {
+    public static void getIntentJobResume(String tag, JsonResponseCallback<IntentJobModle> callback) {
         IRequest request = new GetRequest();
-        request.setTag(key);
+        request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/resumeadvanced/getjobintention");
         request.execute(callback);
@@ -3995,13 +3979,13 @@ public class ApiRequests {
     /**
      * 接受面试
      *
-     * @param tag      邀请id
+     * @param id      邀请id
      * @param callback 回调
      */
-    public static void acceptInterview(String tag, JsonResponseCallback<BaseModle> callback) {
+    public static void acceptInterview(String id, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new GetRequest();
-        request.setBaseUrl("https://api.recruit.example/api/v1/personal/accecptinterview/" + tag);
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/accecptinterview/" + id);
         request.getHeaders().put("token", getToken());
         request.execute(callback);
     }
@@ -4060,16 +4044,15 @@ public class ApiRequests {
     /**
      * 获取用户定位历史
      *
-     * @param tag
+     * @param mode
      * @param p
      * @param callback
      */
-    public static void getLocationList(String tag, int p, JsonResponseCallback<UserLocationRecordModle> callback) {
+    public static void getLocationList(String mode, int p, JsonResponseCallback<UserLocationRecordModle> callback) {
 
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
-        // tag is sent as "mode".
-        request.getParams().put("mode", tag);
+        request.getParams().put("mode", mode);
         request.getParams().put("page", p);
         request.setBaseUrl("https://api.recruit.example/api/v1/index/listlocation");
         request.execute(callback);
@@ -4147,16 +4130,16 @@ public class ApiRequests {
     /**
      * 职位浏览记录
      *
-     * @param tag      类型
+     * @param filterId      类型
      * @param page     页
      * @param callback 回调
      */
-    public static void getJobHistory(String tag, int page, JsonResponseCallback<UserLookedJobModle> callback) {
+    public static void getJobHistory(String filterId, int page, JsonResponseCallback<UserLookedJobModle> callback) {
         IRequest request = new GetRequest();
         request.getHeaders().put("token", getToken());
-        // tag comes before page in the path. For example, tag "1" with page 2 gives
+        // filterId comes before page in the path. For example, filterId "1" with page 2 gives
         // ".../history/job/1/2".
-        request.setBaseUrl("https://api.recruit.example/api/v1/history/job/" + tag + "/" + page);
+        request.setBaseUrl("https://api.recruit.example/api/v1/history/job/" + filterId + "/" + page);
         request.execute(callback);
     }
 
@@ -4242,15 +4225,15 @@ public class ApiRequests {
     /**
      * 公司浏览记录
      *
-     * @param tag      类型
+     * @param filterId      类型
      * @param page     页
      * @param callback 回调
      */
-    public static void getCompanyHistory(String tag, int page, JsonResponseCallback<UserLookedComRecevie> callback) {
+    public static void getCompanyHistory(String filterId, int page, JsonResponseCallback<UserLookedComRecevie> callback) {
         IRequest request = new GetRequest();
         request.getHeaders().put("token", getToken());
-        // Same layout as getJobHistory: tag, then page.
-        request.setBaseUrl("https://api.recruit.example/api/v1/history/company/" + tag + "/" + page);
+        // Same layout as getJobHistory: filterId, then page.
+        request.setBaseUrl("https://api.recruit.example/api/v1/history/company/" + filterId + "/" + page);
         request.execute(callback);
     }
 
@@ -4615,9 +4598,9 @@ public class ApiRequests {
     /**
      * 获取个人介绍
      */
-    public static void getIntroduce(String cid, JsonResponseCallback<ResumeCommentModle> cb) {
+    public static void getIntroduce(String tag, JsonResponseCallback<ResumeCommentModle> cb) {
         IRequest request = new GetRequest();
-        request.setTag(cid);
+        request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/personal/getintroduce");
         request.execute(cb);
@@ -4626,12 +4609,12 @@ public class ApiRequests {
     /**
      * 刷新简历
      */
-    public static void refreshResume(String cid, JsonResponseCallback<BaseModle> cb) {
+    public static void refreshResume(String tag, JsonResponseCallback<BaseModle> cb) {
         // Both toasts are off, so a failed refresh shows nothing on screen.
         cb.setShowNetworkToast(false);
         cb.setShowErrorToast(false);
         IRequest request = new GetRequest();
-        request.setTag(cid);
+        request.setTag(tag);
         request.getHeaders().put("token", getToken());
         request.setBaseUrl("https://api.recruit.example/api/v1/personal/refreshresume");
         request.execute(cb);
@@ -4704,13 +4687,13 @@ public class ApiRequests {
     /**
      * 拒绝面试
      *
-     * @param tag      邀请id
+     * @param id      邀请id
      * @param callback 回调
      */
-    public static void refuseInterview(String tag, JsonResponseCallback<BaseModle> callback) {
+    public static void refuseInterview(String id, JsonResponseCallback<BaseModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new GetRequest();
-        request.setBaseUrl("https://api.recruit.example/api/v1/personal/refuseinterview/" + tag);
+        request.setBaseUrl("https://api.recruit.example/api/v1/personal/refuseinterview/" + id);
         request.getHeaders().put("token", getToken());
         request.execute(callback);
     }
@@ -4827,17 +4810,17 @@ public class ApiRequests {
      * 评论点赞
      *
      * @param id       id
-     * @param cid      文章id
+     * @param articleId      文章id
      * @param callback 回调
      */
-    public static void likeArticle(String id, String cid, JsonResponseCallback<ArticleModle> callback) {
+    public static void likeArticle(String id, String articleId, JsonResponseCallback<ArticleModle> callback) {
         callback.setShowErrorToast(true);
         IRequest request = new PostRequest();
         request.getHeaders().put("token", getToken());
-        // id goes in the path and again as "id", and cid goes as "articleid".
+        // id goes in the path and again as "id", and articleId goes as "articleid".
         request.setBaseUrl("https://api.recruit.example/api/v1/article/articlelike/" + id);
         request.getParams().put("id", id);
-        request.getParams().put("articleid", cid);
+        request.getParams().put("articleid", articleId);
         request.execute(callback);
     }
 
@@ -4866,37 +4849,37 @@ public class ApiRequests {
     /**
      * 发布随笔
      */
-    public static void submitXmqRelease(String vb,
-                                        boolean name1,
-                                        String name,
-                                        int cid,
-                                        int plate,
-                                        String disc,
-                                        String address,
-                                        ArrayList<String> videoUrl,
+    public static void submitXmqRelease(String tag,
+                                        boolean isReward,
+                                        String contents,
+                                        int reward,
+                                        int avgNum,
+                                        String overTime,
+                                        String videoSrc,
+                                        ArrayList<String> files,
                                         JsonResponseCallback<ReleaseXmqXshReceive> callback) {
         PostRequest multipartRequest = new PostRequest();
-        multipartRequest.setTag(vb);
+        multipartRequest.setTag(tag);
         multipartRequest.setBaseUrl("https://api.recruit.example/api/v1/xumuquantest/subprofile");
         multipartRequest.getHeaders().put("token", getToken());
-        multipartRequest.getParams().put("contents", name);
+        multipartRequest.getParams().put("contents", contents);
 
         //悬赏类型
-        if (name1 && cid != 0) {
-            multipartRequest.getParams().put("reward", cid);
-            multipartRequest.getParams().put("avgnum", plate);
+        if (isReward && reward != 0) {
+            multipartRequest.getParams().put("reward", reward);
+            multipartRequest.getParams().put("avgnum", avgNum);
         }
 
         // "over_time" and "videosrc" are added on every call, with no emptiness check, unlike the
         // optional fields in replyXmqWithFile.
-        multipartRequest.getParams().put("over_time", disc);
-        multipartRequest.getParams().put("videosrc", address);
+        multipartRequest.getParams().put("over_time", overTime);
+        multipartRequest.getParams().put("videosrc", videoSrc);
 
-        // Every path in videoUrl is attached under the same "files[]" name, in list order. An
+        // Every path in files is attached under the same "files[]" name, in list order. An
         // empty list attaches nothing, and a null list throws before the request is sent.
-        for (int i = 0; i < videoUrl.size(); i++) {
+        for (int i = 0; i < files.size(); i++) {
             //设置上传文件
-            multipartRequest.addPart("files[]", new File(videoUrl.get(i)));
+            multipartRequest.addPart("files[]", new File(files.get(i)));
         }
         multipartRequest.execute(callback);
     }
@@ -4956,10 +4939,10 @@ public class ApiRequests {
         request.execute(cb);
     }
 
-    public static void getArticleAllReplies(String tag, int type, JsonResponseCallback<AllReplyReceive> callback) {
+    public static void getArticleAllReplies(String newsId, int page, JsonResponseCallback<AllReplyReceive> callback) {
         IRequest request = new GetRequest();
-        // tag and type go in the path in that order. No token is attached.
-        request.setBaseUrl("https://api.recruit.example/api/v1/article/getcommentlist/" + tag + "/" + type);
+        // newsId and page go in the path in that order. No token is attached.
+        request.setBaseUrl("https://api.recruit.example/api/v1/article/getcommentlist/" + newsId + "/" + page);
         request.execute(callback);
     }
 
