@@ -51,7 +51,7 @@ public class ThemeProvider
     {
 
         mApplication = application;
-        PreferenceStore.getInstance().init2(mApplication);
+        PreferenceStore.getInstance().init(mApplication);
 
 
         initDefaultConfig();

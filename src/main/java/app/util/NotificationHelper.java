@@ -46,7 +46,7 @@ public class NotificationHelper extends ContextWrapper {
 		}
 	}
 	
-	public void cancelAll2(){
+	public void cancelAll(){
 		try {
 			this.getNotificationManager().cancelAll();
 		} catch (Exception e) {
@@ -116,7 +116,7 @@ public class NotificationHelper extends ContextWrapper {
 	}
 	
 	/**
-	 * Builds without posting. notify2 does the same and posts under id, and reusing an id replaces
+	 * Builds without posting. notify does the same and posts under id, and reusing an id replaces
 	 * that notification.
 	 */
 	public Notification createNotification(String title, String content, int smallIconRes) {
@@ -183,7 +183,7 @@ public class NotificationHelper extends ContextWrapper {
 		return builder;
 	}
 	
-	public void notify2(int id, String title, String content,
+	public void notify(int id, String title, String content,
                              int smallIconRes) {
 		Notification notification;
 		if (Build.VERSION.SDK_INT >= 26) {
@@ -244,17 +244,17 @@ public class NotificationHelper extends ContextWrapper {
 		return this;
 	}
 
-	public NotificationHelper setOngoing2(boolean ongoing){
+	public NotificationHelper setOngoing(boolean ongoing){
 		this.ongoing = ongoing;
 		return this;
 	}
 
-	public NotificationHelper setOnlyAlertOnce2(boolean onlyAlertOnce){
+	public NotificationHelper setOnlyAlertOnce(boolean onlyAlertOnce){
 		this.onlyAlertOnce = onlyAlertOnce;
 		return this;
 	}
 
-	public NotificationHelper setPriority2(int priority){
+	public NotificationHelper setPriority(int priority){
 		this.priority = priority;
 		return this;
 	}

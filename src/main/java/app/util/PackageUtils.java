@@ -32,7 +32,7 @@ public class PackageUtils {
 	}
 
 	public static PackageInfo getCurrentPackageInfo(){
-		return PackageUtils.getPackageInfo2(PackageUtils.getPackageName());
+		return PackageUtils.getPackageInfo(PackageUtils.getPackageName());
 	}
 
 	public static String getAndroidId() {
@@ -62,7 +62,7 @@ public class PackageUtils {
 	 * Returns null instead of throwing when the package is not installed or the lookup fails.
 	 * Flags 0 means no optional sections are filled in.
 	 */
-	public static PackageInfo getPackageInfo2(String packageName){
+	public static PackageInfo getPackageInfo(String packageName){
 		PackageManager pm = App.instance.getPackageManager();
 		PackageInfo pi = null;
 		try {
@@ -97,7 +97,7 @@ public class PackageUtils {
 	}
 
 	/**
-	 * Relies on the own-package lookup succeeding, since getPackageInfo2 returns null on any
+	 * Relies on the own-package lookup succeeding, since getPackageInfo returns null on any
 	 * failure.
 	 */
 	public static int getVersionCode(){

@@ -80,7 +80,7 @@ public class PreferenceStore {
 	 * Must run before any read or write. Every accessor goes through checkInitialized, which
 	 * throws NullPointerException while the application is unset.
 	 */
-	public void init2(Application application) {
+	public void init(Application application) {
 		this.application = application;
 	}
 

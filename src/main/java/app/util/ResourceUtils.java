@@ -6,31 +6,31 @@ import android.graphics.drawable.Drawable;
 import style.ThemeProvider;
 
 public class ResourceUtils {
-    public static int getColor2(int id) {
-        return getResources2().getColor(id);
+    public static int getColor(int id) {
+        return getResources().getColor(id);
     }
 
-    public static float getDimension2(int id) {
-        return getResources2().getDimension(id);
+    public static float getDimension(int id) {
+        return getResources().getDimension(id);
     }
 
-    public static int getDimensionPixelOffset2(int id) {
-        return getResources2().getDimensionPixelOffset(id);
+    public static int getDimensionPixelOffset(int id) {
+        return getResources().getDimensionPixelOffset(id);
     }
 
-    public static int getDimensionPixelSize2(int id) {
-        return getResources2().getDimensionPixelSize(id);
+    public static int getDimensionPixelSize(int id) {
+        return getResources().getDimensionPixelSize(id);
     }
 
-    public static Drawable getDrawable2(int id) {
-        return getResources2().getDrawable(id);
+    public static Drawable getDrawable(int id) {
+        return getResources().getDrawable(id);
     }
 
     public static int getResourceId(String name, String defType, String defPackage) {
         try {
             // getIdentifier also returns 0 when the name is not found. A 0 from here therefore
             // means either a missing name or a failed lookup.
-            Resources res = getResources2();
+            Resources res = getResources();
             return res.getIdentifier(name, defType, defPackage);
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,14 +43,14 @@ public class ResourceUtils {
         return getResourceId(name, "drawable", PackageUtils.getPackageName());
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         // Every getter resolves against ThemeProvider's context, so results follow that context's
         // Resources.
         Resources res = ThemeProvider.getInstance().getContext().getResources();
         return res;
     }
 
-    public static String getString2(int id) {
-        return getResources2().getString(id);
+    public static String getString(int id) {
+        return getResources().getString(id);
     }
 }

@@ -42,7 +42,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        PreferenceStore.getInstance().init2(this);
+        PreferenceStore.getInstance().init(this);
         ThemeProvider.getInstance().init(this);
         RequestManager.getInstance().addRequestInterceptor(new SignInterceptor());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

@@ -66,7 +66,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
      * @param animated 是否使用动画
      */
     public void showTop(boolean animated) {
-        setGravity2(Gravity.TOP);
+        setGravity(Gravity.TOP);
         if (animated) {
             setWindowAnimation(R.style.anim_top_top);
         }
@@ -350,7 +350,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
     /****
      * 设置显示位置
      */
-    public BaseDialog setGravity2(int gravity) {
+    public BaseDialog setGravity(int gravity) {
         getWindow().setGravity(gravity);
         return this;
     }
@@ -379,7 +379,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
      * animation stays in effect.
      */
     public void showBottom(boolean animated) {
-        setGravity2(Gravity.BOTTOM);
+        setGravity(Gravity.BOTTOM);
         if (animated) {
             setWindowAnimation(R.style.anim_bottom_bottom);
         }
@@ -387,7 +387,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener, DialogIn
     }
 
     public void showCenter() {
-        setGravity2(Gravity.CENTER);
+        setGravity(Gravity.CENTER);
         show();
     }
 

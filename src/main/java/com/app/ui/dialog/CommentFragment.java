@@ -43,15 +43,15 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
      * 在这里初始化
      */
     private void initContent() {
-        // The cast is guarded by the check in onAttach. getContent2() must not return null,
+        // The cast is guarded by the check in onAttach. getContent() must not return null,
         // because its length is read three times below.
         callback = (CommentFragmentCallback) getActivity();
-        inputEdit.setText(callback.getContent2());
-        inputEdit.setSelection(callback.getContent2().length());
+        inputEdit.setText(callback.getContent());
+        inputEdit.setSelection(callback.getContent().length());
 
-        lengthText.setText(callback.getContent2().length() + "/" + maxLength);
+        lengthText.setText(callback.getContent().length() + "/" + maxLength);
         // Only the empty case is set here. A non-empty draft relies on the button's layout state.
-        if (callback.getContent2().length() == 0) {
+        if (callback.getContent().length() == 0) {
             sendButton.setEnabled(false);
             sendButton.setColorFilter(ContextCompat.getColor(getActivity(),R.color.iconCover));
         }
@@ -208,7 +208,7 @@ public class CommentFragment extends DialogFragment implements View.OnClickListe
 
 
     public interface CommentFragmentCallback {
-        String getContent2();
+        String getContent();
 
         void saveContent(String content);
 

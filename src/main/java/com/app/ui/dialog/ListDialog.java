@@ -100,7 +100,7 @@ public class ListDialog extends BaseDialog {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (getListener(ListDialog.this) != null) {
-                    getListener(ListDialog.this).onItemClick2(view, position, ListDialog.this);
+                    getListener(ListDialog.this).onItemClick(view, position, ListDialog.this);
                 }
                 // Dismisses even when no listener is set, unless autoDismiss is off.
                 dismissIfCancelable();
@@ -188,7 +188,7 @@ public class ListDialog extends BaseDialog {
     }
 
     public interface MenuListener {
-        void onItemClick2(View view, int position, ListDialog dialog);
+        void onItemClick(View view, int position, ListDialog dialog);
 
         void onCancel(View view, ListDialog dialog);
     }

@@ -14,7 +14,7 @@ public class ReportDataDialog extends ListDialog {
         setItemsArray(items);
         setListener(new MenuListener() {
             @Override
-            public void onItemClick2(View view, int position, ListDialog dialog) {
+            public void onItemClick(View view, int position, ListDialog dialog) {
                 if (itemSelectListener != null) {
                     itemSelectListener.onItemSelected(position);
                 }

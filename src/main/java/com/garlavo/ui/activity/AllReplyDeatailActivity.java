@@ -132,7 +132,7 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
      * This is where the dialog can read the text back.
      */
     @Override
-    public String getContent2() {
+    public String getContent() {
         return commentContent;
     }
 

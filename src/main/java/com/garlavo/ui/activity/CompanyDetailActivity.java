@@ -288,7 +288,7 @@ public class CompanyDetailActivity extends BaseActivity {
 		menuDg.setListener(new ListDialog.MenuListener() {
 			
 			@Override
-			public void onItemClick2(View v, int position, ListDialog dialog) {
+			public void onItemClick(View v, int position, ListDialog dialog) {
 				switch (position) {
 				case 0:
 					// 屏蔽公司

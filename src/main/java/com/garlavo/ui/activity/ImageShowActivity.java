@@ -562,7 +562,7 @@ public class ImageShowActivity extends AppCompatActivity {
         lgDialog.setItemsArray(items);
         lgDialog.setListener(new ListDialog.MenuListener() {
             @Override
-            public void onItemClick2(View item, int position, ListDialog dialog) {
+            public void onItemClick(View item, int position, ListDialog dialog) {
                 if(position == 0) {
                     Intent intent = new Intent(ImageShowActivity.this, MyX5WebActivity.class);
                     intent.putExtra("X5_web_url", url);

@@ -568,7 +568,7 @@ public class JobDetailActivity extends BaseActivity {
                     menuDialog.setItemsArray(numbers);
                     menuDialog.setListener(new ListDialog.MenuListener() {
                         @Override
-                        public void onItemClick2(View v, int which, ListDialog dialog) {
+                        public void onItemClick(View v, int which, ListDialog dialog) {
                             dialog.dismiss();
                             showCallDialog(numbers[which]);
                         }

@@ -207,7 +207,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
      * This lets typed text carry over between dialogs.
      */
     @Override
-    public String getContent2() {
+    public String getContent() {
         return commentDraft;
     }
 

@@ -152,12 +152,12 @@ public class ReplyActivity extends BaseActivity implements CommentFragment.Comme
 
     /**
      * Holds the draft reply in the activity. A new CommentFragment is created on each tap and
-     * reads the draft through getContent2 and stores it through saveContent.
+     * reads the draft through getContent and stores it through saveContent.
      */
     public String replyTo = "";
 
     @Override
-    public String getContent2() {
+    public String getContent() {
         return replyTo;
     }
 

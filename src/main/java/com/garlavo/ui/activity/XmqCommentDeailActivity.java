@@ -747,7 +747,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
         dialog.setItemsArray(mItems);
         dialog.setListener(new ListDialog.MenuListener() {
             @Override
-            public void onItemClick2(View v, int which, ListDialog dialog) {
+            public void onItemClick(View v, int which, ListDialog dialog) {
                 if (which == 0) {
                     deleteReply(position);
                 }

@@ -59,9 +59,9 @@ public class GruopAllKchAdapter extends BaseSectionMultiItemQuickAdapter<Section
                 // Only these two status wordings count as live. Any other status gets the plain
                 // background and a hidden indicator.
                 if (item.getSchoolItem().getLive_status().equals("正在直播") || item.getSchoolItem().getLive_status().contains("直播中")) {
-                    ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_gradient_vip_color_50));
+                    ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_gradient_vip_color_50));
                     ViewUtil.INSTANCE.show(img_live);
-                    img_live.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_live_progress_white));
+                    img_live.setBackground(ResourceUtils.getDrawable(R.drawable.rotate_live_progress_white));
                     // The cast holds because the drawable set just above is an animation. An
                     // AnimationDrawable used as a background does not play until start is called.
                     AnimationDrawable animationDrawable = (AnimationDrawable) img_live.getBackground();
@@ -69,7 +69,7 @@ public class GruopAllKchAdapter extends BaseSectionMultiItemQuickAdapter<Section
                 } else {
                     // Hiding the indicator here resets a recycled row that last showed a live
                     // session.
-                    ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_color_50));
+                    ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_live_no_color_50));
                     ViewUtil.INSTANCE.hide(img_live);
 
                 }

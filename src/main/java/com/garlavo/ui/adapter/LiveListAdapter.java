@@ -39,17 +39,17 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveModle, BaseViewHolder>
         // as live. The status must not be null. Every branch resets the background and the icon,
         // so a recycled row never keeps the previous row's state.
         if (modle.getLivestatus().equals("正在直播") || modle.getLivestatus().contains("直播中")) {
-            ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_gradient_vip_color_50));
+            ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_gradient_vip_color_50));
             ViewUtil.INSTANCE.show(imgLive);
-            imgLive.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_live_progress_white));
+            imgLive.setBackground(ResourceUtils.getDrawable(R.drawable.rotate_live_progress_white));
             // The drawable set just above must be an AnimationDrawable, or this cast throws.
             AnimationDrawable animationDrawable = (AnimationDrawable) imgLive.getBackground();
             animationDrawable.start();
         } else if (modle.getLivestatus().contains("未开始")) {
-            ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_start_50));
+            ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_live_no_start_50));
             ViewUtil.INSTANCE.hide(imgLive);
         } else {
-            ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_color_50));
+            ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_live_no_color_50));
             ViewUtil.INSTANCE.hide(imgLive);
         }
         if (modle.getLivestatus().equals("未开始")) {

@@ -107,13 +107,13 @@ public class MyAskOrderAdapter extends BaseQuickAdapter<XmqAskListModle, BaseVie
                 ViewUtil.INSTANCE.setWidth(relativeLayout, halfWidth);
             }
             if (helper.getAdapterPosition() == playingPosition) {
-                yy_img.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_voice_progress_white));
+                yy_img.setBackground(ResourceUtils.getDrawable(R.drawable.rotate_voice_progress_white));
                 // The voice progress drawable must be an AnimationDrawable, or this cast throws.
                 AnimationDrawable animationDrawable = (AnimationDrawable) yy_img.getBackground();
                 animationDrawable.start();
             } else {
                 yy_img.clearAnimation();
-                yy_img.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                yy_img.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
             }
         } else {
             yy_img.clearAnimation();

@@ -230,7 +230,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         mdialog.setListener(new ListDialog.MenuListener() {
 
             @Override
-            public void onItemClick2(View view, int position, ListDialog d) {
+            public void onItemClick(View view, int position, ListDialog d) {
                 // Index 0 is the only menu entry.
                 if (position == 0&&context!=null) {
                     if (allowSave) {

@@ -65,16 +65,16 @@ public class SchoolAdapter extends BaseSectionMultiItemQuickAdapter<SectionMulti
                 // Either status wording counts as live. Both branches set the background and the
                 // indicator's visibility, so a reused row never keeps the live style.
                 if (item.getSchoolItem().getLive_status().equals("正在直播") || item.getSchoolItem().getLive_status().contains("直播中")) {
-                    ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_gradient_vip_color_50));
+                    ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_gradient_vip_color_50));
                     ViewUtil.INSTANCE.show(img_live);
-                    img_live.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_live_progress_white));
+                    img_live.setBackground(ResourceUtils.getDrawable(R.drawable.rotate_live_progress_white));
 
                     // The cast holds only if rotate_live_progress_white is an animation drawable.
                     // Any other drawable throws ClassCastException here.
                     AnimationDrawable animationDrawable = (AnimationDrawable) img_live.getBackground();
                     animationDrawable.start();//启动动画
                 } else {
-                    ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_color_50));
+                    ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_live_no_color_50));
                     ViewUtil.INSTANCE.hide(img_live);//隐藏掉
                 }
                 baseViewHolder.setText(R.id.text_live_status, item.getSchoolItem().getLive_status());

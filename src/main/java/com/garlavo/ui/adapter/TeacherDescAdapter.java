@@ -89,15 +89,15 @@ public class TeacherDescAdapter extends BaseSectionMultiItemQuickAdapter<Section
                 // background set next must be an animation drawable, because the cast below
                 // requires it.
                 if (item.getSchoolItem().getLive_status().equals("正在直播") || item.getSchoolItem().getLive_status().contains("直播中")) {
-                    ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_gradient_vip_color_50));
+                    ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_gradient_vip_color_50));
                     ViewUtil.INSTANCE.show(img_live);
-                    img_live.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_live_progress_white));
+                    img_live.setBackground(ResourceUtils.getDrawable(R.drawable.rotate_live_progress_white));
                     AnimationDrawable animationDrawable2 = (AnimationDrawable) img_live.getBackground();
                     animationDrawable2.start();
                 } else {
                     // Resets the background and hides the icon so a recycled row does not keep the
                     // live look.
-                    ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_color_50));
+                    ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_live_no_color_50));
                     ViewUtil.INSTANCE.hide(img_live);
                 }
                 holder.setText(R.id.text_live_status, item.getSchoolItem().getLive_status());

@@ -43,15 +43,15 @@ public class UserExamRankAdapter  extends BaseQuickAdapter<UserRankModle, BaseVi
             // keep the previous row's state.
             ViewUtil.INSTANCE.show(img_rank);
             ViewUtil.INSTANCE.hide(tv_rank);
-            img_rank.setBackground(ResourceUtils.getDrawable2(R.drawable.jinpai));
+            img_rank.setBackground(ResourceUtils.getDrawable(R.drawable.jinpai));
         }else if (helper.getLayoutPosition()==2){
             ViewUtil.INSTANCE.show(img_rank);
             ViewUtil.INSTANCE.hide(tv_rank);
-            img_rank.setBackground(ResourceUtils.getDrawable2(R.drawable.yinpai));
+            img_rank.setBackground(ResourceUtils.getDrawable(R.drawable.yinpai));
         }else if (helper.getLayoutPosition()==3){
             ViewUtil.INSTANCE.show(img_rank);
             ViewUtil.INSTANCE.hide(tv_rank);
-            img_rank.setBackground(ResourceUtils.getDrawable2(R.drawable.tongpai));
+            img_rank.setBackground(ResourceUtils.getDrawable(R.drawable.tongpai));
         }else {
             ViewUtil.INSTANCE.hide(img_rank);
             ViewUtil.INSTANCE.show(tv_rank);

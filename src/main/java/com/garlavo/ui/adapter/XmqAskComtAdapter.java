@@ -303,12 +303,12 @@ public class XmqAskComtAdapter extends BaseAdapter {
             // Only the row matching playingPosition gets the animated drawable. Every other row is
             // reset to the static icon, including recycled views that were animating.
             if (position == playingPosition) {
-                holder.img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_voice_progress_white));
+                holder.img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.rotate_voice_progress_white));
                 AnimationDrawable drawable = (AnimationDrawable) holder.img_paly.getBackground();
                 drawable.start();
             } else {
                 holder.img_paly.clearAnimation();
-                holder.img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                holder.img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
             }
         } else {
             holder.img_paly.clearAnimation();
@@ -585,7 +585,7 @@ public class XmqAskComtAdapter extends BaseAdapter {
         menuDialog.setItemsArray(items);
         menuDialog.setListener(new ListDialog.MenuListener() {
             @Override
-            public void onItemClick2(View view, int i, ListDialog dialog) {
+            public void onItemClick(View view, int i, ListDialog dialog) {
                 // Index 0 is the only entry; the menu is dismissed whatever is chosen.
                 if (i == 0) {
                     deleteReply(position, replyIndex);

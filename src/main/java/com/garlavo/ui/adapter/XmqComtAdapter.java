@@ -452,7 +452,7 @@ public class XmqComtAdapter extends BaseAdapter {
         dialog.setItemsArray(items);
         dialog.setListener(new ListDialog.MenuListener() {
             @Override
-            public void onItemClick2(View v, int which, ListDialog dialog) {
+            public void onItemClick(View v, int which, ListDialog dialog) {
                 if (which == 0) {
                     deleteReply(position, index);
                 }

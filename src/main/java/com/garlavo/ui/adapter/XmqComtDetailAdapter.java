@@ -189,13 +189,13 @@ public class XmqComtDetailAdapter extends BaseAdapter {
             // Rows are recycled, so the background is set again on every bind; only the row
             // matching playingPosition gets the animated drawable.
             if (position == playingPosition) {
-                vh.img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_voice_progress_white));
+                vh.img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.rotate_voice_progress_white));
                 // The cast requires rotate_voice_progress_white to be an animation drawable.
                 AnimationDrawable drawable = (AnimationDrawable) vh.img_paly.getBackground();
                 drawable.start();
             } else {
                 vh.img_paly.clearAnimation();
-                vh.img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                vh.img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
             }
         } else {
             // Non-voice rows clear any animation left on a recycled view.

@@ -187,13 +187,13 @@ public class XmqNewsAdapter extends BaseAdapter {
             // Every notifyDataSetChanged rebuilds visible rows, so the indicator moves to a new
             // row by starting or clearing the animation here.
             if (position == playingPosition) {
-                holder.img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_voice_progress_white));
+                holder.img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.rotate_voice_progress_white));
                 // The cast requires rotate_voice_progress_white to be an animation drawable.
                 AnimationDrawable animationDrawable = (AnimationDrawable) holder.img_paly.getBackground();
                 animationDrawable.start();
             } else {
                 holder.img_paly.clearAnimation();
-                holder.img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                holder.img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
             }
         } else {
             // For a non-voice row, a non-empty imgsrc shows the image in place of the text.

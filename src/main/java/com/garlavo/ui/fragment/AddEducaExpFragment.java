@@ -479,7 +479,7 @@ public class AddEducaExpFragment extends BaseFragment {
     public final void fillJobName(String jobNameStr) {
         if (!TextUtils.isEmpty(jobNameStr)) {
             TextViewUtil.setText(tv_job_name, jobNameStr);
-            tv_job_name.setTextColor(ResourceUtils.getColor2(R.color.text_gray3));
+            tv_job_name.setTextColor(ResourceUtils.getColor(R.color.text_gray3));
         }
     }
 
@@ -489,7 +489,7 @@ public class AddEducaExpFragment extends BaseFragment {
      */
     public final void fillDescription(String description) {
         TextViewUtil.setText(ed_exp, description);
-        ed_exp.setTextColor(ResourceUtils.getColor2(R.color.text_gray3));
+        ed_exp.setTextColor(ResourceUtils.getColor(R.color.text_gray3));
         if (!TextUtils.isEmpty(description)) {
             TextViewUtil.setText(tv_nums, description.length() + "/800");
         } else {
@@ -514,7 +514,7 @@ public class AddEducaExpFragment extends BaseFragment {
     public final void fillSchoolName(String newSchoolName) {
         if (!TextUtils.isEmpty(newSchoolName)) {
             TextViewUtil.setText(ed_school_name, newSchoolName);
-            ed_school_name.setTextColor(ResourceUtils.getColor2(R.color.text_gray3));
+            ed_school_name.setTextColor(ResourceUtils.getColor(R.color.text_gray3));
         }
     }
 

@@ -660,12 +660,12 @@ public class AddRecWorkExpFragment extends BaseFragment {
 
     private void setWorkDesc(String workDesc) {
         TextViewUtil.setText(ed_exp, workDesc);
-        ed_exp.setTextColor(ResourceUtils.getColor2(R.color.text_gray3));
+        ed_exp.setTextColor(ResourceUtils.getColor(R.color.text_gray3));
     }
 
     private void setJobAddress(String address) {
         TextViewUtil.setText(ed_job_address, address);
-        ed_job_address.setTextColor(ResourceUtils.getColor2(R.color.text_gray3));
+        ed_job_address.setTextColor(ResourceUtils.getColor(R.color.text_gray3));
     }
 
     private void setJobName(String name) {

@@ -462,7 +462,7 @@ public class AddWorkExpFragment  extends BaseFragment {
      */
     public final void setDescriptionText(String des) {
         TextViewUtil.setText(ed_exp, des);
-        ed_exp.setTextColor(ResourceUtils.getColor2(R.color.text_gray3));
+        ed_exp.setTextColor(ResourceUtils.getColor(R.color.text_gray3));
         if (!TextUtils.isEmpty(des)) {
             TextViewUtil.setText(tv_nums, des.length() + "/" + MAX_DESC_LENGTH);
         } else {
@@ -473,7 +473,7 @@ public class AddWorkExpFragment  extends BaseFragment {
     public final void setJobAddressText(String job_address) {
         if (!TextUtils.isEmpty(job_address)) {
             TextViewUtil.setText(ed_job_address, job_address);
-            ed_job_address.setTextColor(ResourceUtils.getColor2(R.color.text_gray3));
+            ed_job_address.setTextColor(ResourceUtils.getColor(R.color.text_gray3));
         }
     }
 

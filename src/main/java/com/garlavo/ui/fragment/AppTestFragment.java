@@ -43,7 +43,7 @@ public class AppTestFragment extends BaseImgPrimissionFragment {
         dialog.setTitleText("图片选择");
         dialog.setListener(new ListDialog.MenuListener() {
             @Override
-            public void onItemClick2(View widget, int position, ListDialog listDialog) {
+            public void onItemClick(View widget, int position, ListDialog listDialog) {
                 // Positions follow the order of the choice array, so 0 is camera and 1 is album.
                 switch (position) {
                     case 0:

@@ -129,7 +129,7 @@ public class CompanyIntroduceFragment extends CompanyDetailFragment {
                 listDialog.setItemsArray(items);
                 listDialog.setListener(new ListDialog.MenuListener() {
                     @Override
-                    public void onItemClick2(View view, int position, ListDialog magicMenuDialog) {
+                    public void onItemClick(View view, int position, ListDialog magicMenuDialog) {
                         magicMenuDialog.dismiss();
                         showCallDialog(items[position]);
                     }

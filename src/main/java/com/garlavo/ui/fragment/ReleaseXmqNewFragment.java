@@ -208,7 +208,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                 recordView.reset();
                 TextViewUtil.setText(tv_yy_time, recordDuration + "\"");
                 img_paly.clearAnimation();
-                img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
                 ViewUtil.INSTANCE.show(rl_paly).show(img_del_record).hide(ll_record);
             }
         });
@@ -331,7 +331,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                     mediaPlayer.stop();
                 }
                 img_paly.clearAnimation();
-                img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
                 // Clearing videoId means the next submission carries no voice clip.
                 videoId = "";
                 File deleRecord = new File(recordPath);
@@ -356,9 +356,9 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                     //正在播放时
                     mediaPlayer.stop();
                     img_paly.clearAnimation();
-                    img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                    img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
                 } else {
-                    img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_voice_progress_white));
+                    img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.rotate_voice_progress_white));
                     AnimationDrawable animationDrawable = (AnimationDrawable) img_paly.getBackground();
                     animationDrawable.start();
                     mediaPlayer.start();
@@ -576,7 +576,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                 if (getActivity() != null) {
                     ToastUtil.INSTANCE.show("播放失败!");
                     img_paly.clearAnimation();
-                    img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                    img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
                 }
                 LogUtils.d("TAG", "音频播放异常:" + e);
 
@@ -588,7 +588,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                 // When playback completes, the animated icon returns to the idle icon.
                 if (newState == FMediaPlayer.State.Completed) {
                     img_paly.clearAnimation();
-                    img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                    img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
                     LogUtils.d("TAG", "音频播放完成!");
                 }
             }
@@ -694,7 +694,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             img_paly.clearAnimation();
-            img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+            img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
         }
         if (recordView != null) {
             recordView.pausePlayback();
@@ -1034,7 +1034,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             img_paly.clearAnimation();
-            img_paly.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+            img_paly.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
         }
         ViewUtil.INSTANCE.show(ll_record);
     }

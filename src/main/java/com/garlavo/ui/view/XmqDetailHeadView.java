@@ -334,7 +334,7 @@ public class XmqDetailHeadView extends SDAppView {
             } else {
                 ViewUtil.INSTANCE.setWidth(playLayout, largeWidth);
             }
-            playIcon.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+            playIcon.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
         } else {
             ViewUtil.INSTANCE.hide(playLayout);
         }
@@ -483,9 +483,9 @@ public class XmqDetailHeadView extends SDAppView {
                 if (player.isPlaying()) {
                     player.pause();
                     playIcon.clearAnimation();
-                    playIcon.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                    playIcon.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
                 } else {
-                    playIcon.setBackground(ResourceUtils.getDrawable2(R.drawable.rotate_voice_progress_white));
+                    playIcon.setBackground(ResourceUtils.getDrawable(R.drawable.rotate_voice_progress_white));
                     // The background was just set to rotate_voice_progress_white, and this cast
                     // requires that drawable to be an AnimationDrawable.
                     AnimationDrawable m = (AnimationDrawable) playIcon.getBackground();
@@ -511,7 +511,7 @@ public class XmqDetailHeadView extends SDAppView {
                 // logged.
                 if (context != null) {
                     playIcon.clearAnimation();
-                    playIcon.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                    playIcon.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
                     ToastUtil.INSTANCE.show("播放失败!");
                 }
                 LogUtils.d("TAG", "音频播放异常:" + error);
@@ -523,7 +523,7 @@ public class XmqDetailHeadView extends SDAppView {
             public void onStateChanged(FMediaPlayer player, FMediaPlayer.State oldState, FMediaPlayer.State newState) {
                 if (newState == FMediaPlayer.State.Completed) {
                     playIcon.clearAnimation();
-                    playIcon.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+                    playIcon.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
                     LogUtils.d("TAG", "音频播放完成!");
                 }
             }
@@ -648,7 +648,7 @@ public class XmqDetailHeadView extends SDAppView {
         if (player != null && player.isPlaying()) {
             player.pause();
             playIcon.clearAnimation();
-            playIcon.setBackground(ResourceUtils.getDrawable2(R.drawable.ic_voice_receive));
+            playIcon.setBackground(ResourceUtils.getDrawable(R.drawable.ic_voice_receive));
         }
     }
 

@@ -269,19 +269,19 @@ public class LiveDetailFragment extends BaseFragment {
         TextViewUtil.setText(tv_look, "浏览次数：" + liveDetail.getClick() + " 次");
         // Counts as live on an exact "正在直播" or on any status containing "直播中".
         if (this.liveDetail.getLivestatus().equals("正在直播") || this.liveDetail.getLivestatus().contains("直播中")) {
-            ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_gradient_vip_color_50));
+            ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_gradient_vip_color_50));
             ImageLoader2.loadResource(R.drawable.zhibo_red, img_live);
             ViewUtil.INSTANCE.show(tv_look_status);
             TextViewUtil.setText(tv_look_status, "观看中");
         } else {
-            ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_color_50));
+            ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_live_no_color_50));
             ViewUtil.INSTANCE.hide(tv_look_status);
             ViewUtil.INSTANCE.hide(img_live);
         }
         // Runs after the live check, so "未开始" replaces the background set by the else branch
         // above.
         if (this.liveDetail.getLivestatus().equals("未开始")) {
-            ll_live.setBackground(ResourceUtils.getDrawable2(R.drawable.bg_live_no_start_50));
+            ll_live.setBackground(ResourceUtils.getDrawable(R.drawable.bg_live_no_start_50));
             TextViewUtil.setText(text_live_status, "即将开播");
         } else {
             TextViewUtil.setText(text_live_status, this.liveDetail.getLivestatus());
