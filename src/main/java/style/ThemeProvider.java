@@ -44,7 +44,7 @@ public class ThemeProvider
 
 
     /**
-     * Call this before initBuly, because initDefaultConfig and initBuly both read resources
+     * Call this before initBugly, because initDefaultConfig and initBugly both read resources
      * through mApplication.
      */
     public void init(Application application)
@@ -57,7 +57,7 @@ public class ThemeProvider
         initDefaultConfig();
     }
 
-    public void initBuly(Application application){
+    public void initBugly(Application application){
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(application);
         strategy.setAppVersion(PackageUtils.getVersionName());//设置app版本
         strategy.setAppPackageName(PackageUtils.getPackageName());//设置包名

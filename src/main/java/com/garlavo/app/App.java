@@ -86,7 +86,7 @@ public class App extends Application {
         if (sdkInitialized)
             return;
         sdkInitialized = true;
-        ThemeProvider.getInstance().initBuly(this);
+        ThemeProvider.getInstance().initBugly(this);
         X5Initializer.init(this);
         if (getPackageName().equals(getCurrentProcessName(this))) {
             RongIM.init(this, getString(R.string.rong_app_key));
