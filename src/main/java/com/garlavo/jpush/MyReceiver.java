@@ -30,6 +30,7 @@ import java.util.Iterator;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -178,11 +179,11 @@ public class MyReceiver extends BroadcastReceiver {
 			inte.putExtra("page_job_index", 0);
 			context.startActivity(inte);
 			
-			// Event 19307 is posted only when HrMainActivity is already running. A fresh start
+			// JOB_VERIFY is posted only when HrMainActivity is already running. A fresh start
 			// depends on the tab extras alone.
 			if(HrMainActivity.isRunning)
 			{
-				EventMessage<EmptyEventData> message=new EventMessage<EmptyEventData>(19307, new EmptyEventData());
+				EventMessage<EmptyEventData> message=new EventMessage<EmptyEventData>(EventCode.JOB_VERIFY, new EmptyEventData());
 				EventBus.getDefault().post(message);
 			}
 		}
@@ -202,7 +203,7 @@ public class MyReceiver extends BroadcastReceiver {
 			
 			// Unlike joblist and interview_list, this event is posted without checking
 			// HrMainActivity.isRunning.
-			EventMessage<EmptyEventData> m=new EventMessage<EmptyEventData>(19309,new EmptyEventData());
+			EventMessage<EmptyEventData> m=new EventMessage<EmptyEventData>(EventCode.NEW_RESUME_EVENT,new EmptyEventData());
 			EventBus.getDefault().post(m);
 		}
 		else if(push.getType().equals("company_comments"))	//企业备注
@@ -225,7 +226,7 @@ public class MyReceiver extends BroadcastReceiver {
 			if(HrMainActivity.isRunning)
 			{
 				// Same rule as joblist: the event is posted only to a running HrMainActivity.
-				EventMessage<EmptyEventData> message=new EventMessage<EmptyEventData>(19310, new EmptyEventData());
+				EventMessage<EmptyEventData> message=new EventMessage<EmptyEventData>(EventCode.INTERVIEW_RESUME_LIST, new EmptyEventData());
 				EventBus.getDefault().post(message);
 			}
 		}

@@ -21,6 +21,7 @@ import config.AppConstants;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -214,8 +215,8 @@ public class ImSessionManager {
                     // Resetting here lets a later failure fetch a new token again.
                     reconnectAttempts = 0;
                     syncRemoteConversations();
-                    // Event 19351 is posted only after a successful connection.
-                    EventMessage msg = new EventMessage(19351, new EmptyEventData());
+                    // IM_CONNECT_OK is posted only after a successful connection.
+                    EventMessage msg = new EventMessage(EventCode.IM_CONNECT_OK, new EmptyEventData());
                     EventBus.getDefault().post(msg);
 
                     refreshCurrentUser();

@@ -17,6 +17,7 @@ import com.garlavo.ui.activity.LoginPwdNewActivity;
 import com.garlavo.ui.activity.MainActivity;
 import com.garlavo.ui.activity.RegisterNewActivity;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import com.garlavo.ui.event.HrReleaseJobEvent;
 import com.garlavo.ui.modle.BaseModle;
 import app.util.Hasher;
@@ -228,7 +229,7 @@ public class LoginNavigator {
 			context.startActivity(new Intent(context, HrMainActivity.class));
 
 		//清理一下企业端的刷新信息
-		EventMessage<HrReleaseJobEvent> event = new EventMessage<>(18688, new HrReleaseJobEvent());
+		EventMessage<HrReleaseJobEvent> event = new EventMessage<>(EventCode.LOGIN_SUCCESS, new HrReleaseJobEvent());
 		EventBus.getDefault().post(event);
 
 

@@ -37,6 +37,7 @@ import java.util.List;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 
@@ -272,7 +273,7 @@ public class HrMainHeadView extends SDAppView {
                         // Posts an event with an empty payload instead of opening a screen.
                         if (ad.getTitle() != null && ad.getTitle().contains("执业兽医考试")) {
                             EventMessage message = new EventMessage<>(
-                                    19339,
+                                    EventCode.TAB_KAOSHI,
                                     new EmptyEventData()
                             );
                             EventBus.getDefault().post(message);

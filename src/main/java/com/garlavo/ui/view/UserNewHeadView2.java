@@ -47,6 +47,7 @@ import java.util.List;
 import event.EmptyEventData;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import util.ToastUtil;
 import util.TextViewUtil;
@@ -631,7 +632,7 @@ public class UserNewHeadView2 extends SDAppView {
                                 context.startActivity(intent);
                             } else if (ad.getTitle() != null && ad.getTitle().contains("执业兽医考试")) {
                                 // No page is opened here; an event is posted instead.
-                                EventBus.getDefault().post(new EventMessage<>(2131, new EmptyEventData()));
+                                EventBus.getDefault().post(new EventMessage<>(EventCode.SHOW_XMQ, new EmptyEventData()));
                             } else {
                                 if (!TextUtils.isEmpty(ad.getImg_url())) {
                                     Intent intent = new Intent(UserNewHeadView2.this.getContext(), MyX5WebActivity.class);
