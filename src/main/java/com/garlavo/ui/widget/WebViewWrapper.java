@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 
 import com.garlavo.R;
 import com.garlavo.app.App;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.activity.ImagePreviewActivity;
 import com.garlavo.ui.activity.MyWebActivity;
 
@@ -228,7 +229,7 @@ public class WebViewWrapper extends RelativeLayout {
             public void onProgressChanged(WebView webView, int progress) {
                 // The bar is hidden at 95 rather than 100. onPageFinished and onReceivedError hide
                 // it as well.
-                if (progress >= 95) {
+                if (progress >= Constant.PROGRESS_MAX) {
                     progressBar.setVisibility(GONE);
                 } else {
                     if (progressBar.getVisibility() == GONE) {

@@ -20,6 +20,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.garlavo.R;
 import com.garlavo.app.App;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.activity.MyWebActivity;
 
 /**
@@ -170,7 +171,7 @@ public class X5WebViewWrapper extends RelativeLayout {
             public void onProgressChanged(WebView webView, int progress) {
                 // Uses the same 95 cut-off as WebViewWrapper. onPageFinished and onReceivedError
                 // hide the bar too.
-                if (progress >= 95) {
+                if (progress >= Constant.PROGRESS_MAX) {
                     progressBar.setVisibility(GONE);
                 } else {
                     if (progressBar.getVisibility() == GONE) {
