@@ -129,9 +129,7 @@ public class BitmapUtils {
         v.setDrawingCacheEnabled(true);
 
         v.buildDrawingCache();
-        Bitmap bitmap = v.getDrawingCache();
-
-        return bitmap;
+        return v.getDrawingCache();
 
     }
 

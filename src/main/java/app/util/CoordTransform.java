@@ -148,8 +148,7 @@ public class CoordTransform {
 		double[] gcj02 = wgs84ToGcj02(lat, lon);
 		// Outside the box the GCJ02 step returns the input unchanged, but the BD09 offset is still
 		// added.
-		double[] bd09 = gcj02ToBd09(gcj02[0], gcj02[1]);
-		return bd09;
+		return gcj02ToBd09(gcj02[0], gcj02[1]);
 	}
 
 	/**

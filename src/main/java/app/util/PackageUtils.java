@@ -26,9 +26,8 @@ public class PackageUtils {
 	 */
 	public static PackageInfo getArchiveInfo(String path){
 		PackageManager m = App.instance.getPackageManager();
-		PackageInfo i = m.getPackageArchiveInfo(path, 
+		return m.getPackageArchiveInfo(path, 
 				PackageManager.GET_META_DATA);
-		return i;
 	}
 
 	public static PackageInfo getCurrentPackageInfo(){

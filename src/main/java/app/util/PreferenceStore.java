@@ -106,8 +106,7 @@ public class PreferenceStore {
 	 */
 	public final String resolveKey(int resid) {
 		checkInitialized();
-		String key = application.getString(resid);
-		return key;
+		return application.getString(resid);
 	}
 
 	/**

@@ -46,8 +46,7 @@ public class ResourceUtils {
     public static Resources getResources() {
         // Every getter resolves against ThemeProvider's context, so results follow that context's
         // Resources.
-        Resources res = ThemeProvider.getInstance().getContext().getResources();
-        return res;
+        return ThemeProvider.getInstance().getContext().getResources();
     }
 
     public static String getString(int id) {

@@ -107,8 +107,7 @@ public class JobInfoMessageProvider extends BaseMessageItemProvider<JobInfoMessa
     @Override
     public Spannable getSummarySpannable(Context context, JobInfoMessage jobInfoMessage) {
         // The plain content text is used as the summary.
-        SpannableString spannableString=new SpannableString(jobInfoMessage.getContent());
-        return spannableString;
+        return new SpannableString(jobInfoMessage.getContent());
     }
 
     @Override
@@ -162,8 +161,7 @@ public class JobInfoMessageProvider extends BaseMessageItemProvider<JobInfoMessa
         // The bound card reads tv_company_name, tv_job_prise, tv_job_name and tv_des from this
         // layout.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_text_message, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(viewGroup.getContext(),view);
-        return viewHolder;
+        return new ViewHolder(viewGroup.getContext(),view);
     }
 
 }
