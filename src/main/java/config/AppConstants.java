@@ -120,9 +120,9 @@ public class AppConstants {
     public static final String firstNotificationFlag = "is_first_show_notifacation";
 
     /**
-     * Not final. The two pending values start as empty strings and can be reassigned.
+     * Not final. The two IM sender values start as empty strings and can be reassigned.
      */
     public static String webBaseUrl = "http://www.demoapp.example/mobile/app";
-    public static String pendingValue = "";
-    public static String pendingValue2 = "";
+    public static String imUserName = "";
+    public static String imUserAvatar = "";
 }

@@ -95,7 +95,7 @@ public class ThemeProvider
 
         int titleHeight = mApplication.getResources().getDimensionPixelOffset(R.dimen.height_title_bar);
         int corner = mApplication.getResources().getDimensionPixelOffset(R.dimen.corner);
-        int storkeWithd = mApplication.getResources().getDimensionPixelOffset(R.dimen.width_stroke);
+        int strokeWidth = mApplication.getResources().getDimensionPixelOffset(R.dimen.width_stroke);
 
         mConfig.setButtonTextColor(colorMain);
         mConfig.setColorMainPress(colorMainPress);
@@ -106,7 +106,7 @@ public class ThemeProvider
         mConfig.setColorTitleText(colorTitleText);
         mConfig.setHeightTitleBar(titleHeight);
         mConfig.setLineColor(colorStrokePress);
-        mConfig.setLineWidth(storkeWithd);
+        mConfig.setLineWidth(strokeWidth);
         mConfig.setCornerRadius(corner);
 
     }

@@ -379,19 +379,19 @@ public class ConversationActivity extends FragmentActivity{
     {
         targetId = getIntent().getStringExtra("targetId");
         title = getIntent().getStringExtra("title");
-        String tillte = getIntent().getStringExtra("ConversationType");
+        String conversationTypeName = getIntent().getStringExtra("ConversationType");
 
         TextViewUtil.setText(tv_title,title);
 
         // Without a ConversationType extra, img_detail keeps its layout visibility and the blocked
         // checks below are skipped.
-        if (tillte == null)
+        if (conversationTypeName == null)
         {
             return;
         }
 
         // The detail menu is offered only in private chats.
-        if (tillte.equals("private"))
+        if (conversationTypeName.equals("private"))
         {
             ViewUtil.INSTANCE.show(img_detail);
         }

@@ -60,8 +60,8 @@ public class ImSessionManager {
         // chat user id. A decoded value with fewer than two fields throws here.
         if (!TextUtils.isEmpty(ApiRequests.getToken())) {
             String decode = Hasher.decode(ApiRequests.getToken());
-            String abcd[] = decode.split("\\|\\|");
-            PreferenceStore.getInstance().putString2("user_id", abcd[1]);
+            String fields[] = decode.split("\\|\\|");
+            PreferenceStore.getInstance().putString2("user_id", fields[1]);
         }
         String id = PreferenceStore.getInstance().getString3("user_id", "");
         String userImg = getUserAvatar();
@@ -150,7 +150,7 @@ public class ImSessionManager {
      * each one it refreshes the name and avatar of the other party.
      */
     public static void loadConversationList(long startTime) {
-        Conversation.ConversationType[] allophyletic_type = {Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP};
+        Conversation.ConversationType[] conversationTypes = {Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP};
         io.rong.imlib.RongCoreClient.getInstance().getConversationListByPage(new io.rong.imlib.IRongCoreCallback.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
@@ -190,7 +190,7 @@ public class ImSessionManager {
             public void onError(io.rong.imlib.IRongCoreEnum.CoreErrorCode e) {
 
             }
-        }, startTime, 10, allophyletic_type);
+        }, startTime, 10, conversationTypes);
     }
 
     /**
@@ -271,7 +271,7 @@ public class ImSessionManager {
             io.rong.imlib.model.UserInfo user;
             // Sender name and avatar come from the values saveUserInfo sets, so it has to run
             // before this.
-            user = new io.rong.imlib.model.UserInfo(virtualUserId, AppConstants.pendingValue, Uri.parse(AppConstants.pendingValue2));
+            user = new io.rong.imlib.model.UserInfo(virtualUserId, AppConstants.imUserName, Uri.parse(AppConstants.imUserAvatar));
             message.getContent().setUserInfo(user);
             RongIM.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
                 @Override
@@ -361,8 +361,8 @@ public class ImSessionManager {
      * the previously saved one.
      */
     public static void saveUserInfo(String username, String avatarUrl) {
-        AppConstants.pendingValue = username;
-        AppConstants.pendingValue2 = avatarUrl;
+        AppConstants.imUserName = username;
+        AppConstants.imUserAvatar = avatarUrl;
         PreferenceStore.getInstance().putString2("sp_user_name", username);
         if (!TextUtils.isEmpty(avatarUrl)) {
             PreferenceStore.getInstance().putString2("user_img", avatarUrl);

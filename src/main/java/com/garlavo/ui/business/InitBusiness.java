@@ -58,10 +58,10 @@ public class InitBusiness {
     private void dealInitLaunchBusiness(Activity activity) {
 
         int is_first = PreferenceStore.getInstance().getInt2("is_first_open_app", 0);
-        boolean isnew = activity.getResources().getBoolean(R.bool.is_open_adv);
+        boolean isOpenAdv = activity.getResources().getBoolean(R.bool.is_open_adv);
 
         // The guide is shown only if the app flag is on and is_first_open_app is not yet 1.
-        if (is_first != 1 && isnew) {
+        if (is_first != 1 && isOpenAdv) {
             //第一次启动，引导页
             startInitAdvList(activity);
         } else {
@@ -87,13 +87,13 @@ public class InitBusiness {
         //是否开启广告页面，服务器控制的
         boolean openadImg = PreferenceStore.getInstance().getBoolean("sp_home_tabs", true);
         //是否开启广告页面，APP控制的
-        boolean openadImg1 = activity.getResources().getBoolean(R.bool.is_open_adimg);
+        boolean isOpenAdImg = activity.getResources().getBoolean(R.bool.is_open_adimg);
         //图片下地址
         String saveImgPath = PreferenceStore.getInstance().getString3("splash_path", "");
         // The ad page needs all of these: a cached path, the app flag, the file still on disk, a
         // saved open value of 1, the server switch, and permission confirmed by AdBusiness in this
         // process.
-        if (!TextUtils.isEmpty(saveImgPath) && openadImg1) {
+        if (!TextUtils.isEmpty(saveImgPath) && isOpenAdImg) {
             //广告图片已经下载缓存成功
             File imgfile = new File(saveImgPath);
             // open comes from the last saved server answer, which defaults to 0.

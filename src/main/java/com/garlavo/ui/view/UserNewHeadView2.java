@@ -596,11 +596,11 @@ public class UserNewHeadView2 extends SDAppView {
                             // The ad title decides the target page; "-" separates the target id
                             if (ad.getTitle() != null && ad.getTitle().contains("新闻")) {
                                 if (ad.getTitle().split("-").length > 1) {
-                                    String[] ax = ad.getTitle().split("-");
+                                    String[] parts = ad.getTitle().split("-");
                                     // Only the piece between the first and second dash is used as
                                     // the id: "新闻-123" gives "123", and "新闻-123-7" also gives
                                     // "123". Without a dash the click does nothing.
-                                    String new_id = ax[1];
+                                    String new_id = parts[1];
                                     Intent intent = new Intent(context, NewsWebActivity.class);
                                     intent.putExtra("news_id", new_id);
                                     context.startActivity(intent);
@@ -610,16 +610,16 @@ public class UserNewHeadView2 extends SDAppView {
                                 context.startActivity(intent);
                             } else if (ad.getTitle() != null && ad.getTitle().contains("企业")) {
                                 if (ad.getTitle().split("-").length > 1) {
-                                    String[] ax = ad.getTitle().split("-");
-                                    String new_id = ax[1];
+                                    String[] parts = ad.getTitle().split("-");
+                                    String new_id = parts[1];
                                     Intent intent = new Intent(context, CompanyDetailActivity.class);
                                     intent.putExtra("company_id_extra", new_id);
                                     context.startActivity(intent);
                                 }
                             } else if (ad.getTitle() != null && ad.getTitle().contains("职位")) {
                                 if (ad.getTitle().split("-").length > 1) {
-                                    String[] ax = ad.getTitle().split("-");
-                                    String new_id = ax[1];
+                                    String[] parts = ad.getTitle().split("-");
+                                    String new_id = parts[1];
                                     Intent intent = new Intent(UserNewHeadView2.this.getContext(), JobDetailActivity.class);
                                     intent.putExtra("job_ids", new_id);
                                     context.startActivity(intent);

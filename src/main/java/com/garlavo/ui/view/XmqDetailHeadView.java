@@ -427,13 +427,13 @@ public class XmqDetailHeadView extends SDAppView {
      * Overrides the counters and time that setData wrote. The ad row is shown only when an ad
      * model is given and is never hidden again here.
      */
-    public void setTopData(String addTime, String nabbeTime, int likeTotal, int commentTotal, int shareTotal, final MyAdModle myAdModle) {
+    public void setTopData(String addTime, String overTime, int likeTotal, int commentTotal, int shareTotal, final MyAdModle myAdModle) {
 
-        if (TextUtils.isEmpty(nabbeTime)) {
+        if (TextUtils.isEmpty(overTime)) {
             TextViewUtil.setText(timeText, addTime);
         } else {
             // Only the part before the first space is kept for the deadline suffix.
-            String[] s = nabbeTime.split(" ");
+            String[] s = overTime.split(" ");
             TextViewUtil.setText(timeText, addTime + "   截止: " + s[0]);
         }
 
