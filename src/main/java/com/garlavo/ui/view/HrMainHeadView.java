@@ -213,7 +213,7 @@ public class HrMainHeadView extends SDAppView {
         }
 
         if (autoBanner != null) {
-            // startAuto is set false alongside j() and true alongside i(); the resume and pause
+            // startAuto is set false alongside stopAnim() and true alongside startAnim(); the resume and pause
             // methods rely on that pairing.
             autoBanner.stopAnim();
             startAuto = false;
@@ -334,7 +334,7 @@ public class HrMainHeadView extends SDAppView {
 
     /**
      * Acts only when startAuto is false. The flag stays false afterwards, so each call repeats
-     * i().
+     * startAnim().
      */
     public void resumeBanner() {
         if (!startAuto) {

@@ -425,7 +425,7 @@ public class UserNewHeadView2 extends SDAppView {
     }
 
     /**
-     * pauseBanner and stopBanner do the same thing: they clear bannerRunning and call j() on the
+     * pauseBanner and stopBanner do the same thing: they clear bannerRunning and call stopAnim() on the
      * pager if one exists.
      */
     public void pauseBanner() {
@@ -563,7 +563,7 @@ public class UserNewHeadView2 extends SDAppView {
                     bannerIndicator.removeAllViews();
                 }
             }
-            // The old pager gets j() and bannerRunning is cleared before the fields are dropped
+            // The old pager gets stopAnim() and bannerRunning is cleared before the fields are dropped
             // and looked up again from the same layout.
             if (bannerPager != null) {
                 bannerPager.stopAnim();
@@ -641,7 +641,7 @@ public class UserNewHeadView2 extends SDAppView {
                     });
                 }
             });
-            // The flag is set to true before i(), so resumeBanner and onResume leave the pager
+            // The flag is set to true before startAnim(), so resumeBanner and onResume leave the pager
             // alone until pauseBanner or stopBanner clears it.
             bannerRunning = true;
             bannerPager.startAnim();
