@@ -220,10 +220,10 @@ public class ShareUtil {
      * @param shareImage   分享图片
      * @param wbUrl        分享链接
      * @param activity     当前Activity
-     * @param isWeiChatSession 是否分享到微信好友
+     * @param isWeChatSession 是否分享到微信好友
      */
     public static void shareWebpageToWeChat(final String title, final String description, final Bitmap shareImage, final String wbUrl,
-                                             final Activity activity, final Boolean isWeiChatSession) {
+                                             final Activity activity, final Boolean isWeChatSession) {
         final IWXAPI api = WXAPIFactory.createWXAPI(activity, App.instance.getWxAppId());
         // 初始化一个WXWebpageObject对象
         WXWebpageObject wx_object = new WXWebpageObject();
@@ -248,7 +248,7 @@ public class ShareUtil {
         req.transaction = buildUniqueKey("webpage");
         req.message = msg;
         // True sends to a chat session and false sends to the timeline; null unboxes and throws.
-        if (isWeiChatSession) {
+        if (isWeChatSession) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
@@ -270,7 +270,7 @@ public class ShareUtil {
     }
 
 
-    public static void shareImageToWeChat(final Activity activity,final Bitmap b, final Boolean isWeiChatSession){
+    public static void shareImageToWeChat(final Activity activity,final Bitmap b, final Boolean isWeChatSession){
 
         final IWXAPI api = WXAPIFactory.createWXAPI(activity, App.instance.getWxAppId());
         // 初始化一个WXImageObject对象
@@ -284,7 +284,7 @@ public class ShareUtil {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // Unlike the webpage share, no transaction key is set on this request.
         req.message = msg;
-        if (isWeiChatSession) {
+        if (isWeChatSession) {
             req.scene = SendMessageToWX.Req.WXSceneSession;
         } else {
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
