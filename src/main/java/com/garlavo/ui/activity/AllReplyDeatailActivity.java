@@ -19,7 +19,6 @@ import com.garlavo.ui.modle.receive.AllReplyReceive;
 import com.garlavo.ui.view.MyLoadMoreView;
 import com.garlavo.ui.widget.pullrefresh.XListView;
 
-import java.io.Serializable;
 import java.util.List;
 
 import api.ApiRequests;
@@ -277,7 +276,7 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
                 if (id > -1) {
                     Intent intent = new Intent(AllReplyDeatailActivity.this, ReplyActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("modle", (Serializable) adapter.getComments().get((int) id));
+                    bundle.putSerializable("modle", adapter.getComments().get((int) id));
                     intent.putExtra("reply_bundle", bundle);
                     intent.putExtra("article_id", newsId);
                     startActivity(intent);

@@ -226,7 +226,7 @@ public class HrSearchDetailActivity extends BaseActivity {
 					Intent intent = new Intent(HrSearchDetailActivity.this,
 							HrRusemDeatialActivity.class);
 					intent.putExtra("extra_resume_id",
-							((ResumeSearchModle) adapter.getItems().get(clickPosition)).getId());
+							adapter.getItems().get(clickPosition).getId());
 					startActivity(intent);
 				}
 			}

@@ -187,8 +187,8 @@ public class ImageShowActivity extends AppCompatActivity {
                 // loses half a pixel.
                 float viewX = left + viewWidth / 2;
                 float viewY = top + viewHeight / 2;
-                float translationX = (float) viewX - photoViewX;
-                float translationY = (float) viewY - photoViewY;
+                float translationX = viewX - photoViewX;
+                float translationY = viewY - photoViewY;
                 photoView.setTranslationX(translationX);
                 photoView.setTranslationY(translationY);
                 photoView.setScaleX(scaleWidth);

@@ -34,7 +34,6 @@ import com.app.ui.dialog.MenuDialog2;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.InterViewModle;
 import com.garlavo.ui.modle.JobDetailModle;
-import com.garlavo.ui.modle.JobSearchInfo;
 import com.garlavo.ui.view.CodeImageView;
 import com.garlavo.ui.widget.MyListView;
 import com.garlavo.ui.widget.RDZTitleBar;
@@ -872,7 +871,7 @@ public class JobDetailActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long rowId) {
                 // Opens a new instance of this same screen on top of the current one for the
                 // tapped similar job.
-                String similarJobId = ((JobSearchInfo) similarAdapter.getJobs().get(position)).getId();
+                String similarJobId = similarAdapter.getJobs().get(position).getId();
                 Intent intent = new Intent(JobDetailActivity.this, JobDetailActivity.class);
                 intent.putExtra(JOB_IDS_EXTRA, similarJobId);
                 JobDetailActivity.this.startActivity(intent);

@@ -133,7 +133,7 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
                     //进入详情
                     Intent intentToDetail = new Intent(NearCompanyActivity.this, CompanyDetailActivity.class);
                     int p = Integer.valueOf(id + "");
-                    String company_id = ((NearModle) adapter.getCompanies().get(p)).getId();
+                    String company_id = adapter.getCompanies().get(p).getId();
                     if (!TextUtils.isEmpty(company_id)) {
                         intentToDetail.putExtra("company_id_extra", company_id);
                         startActivity(intentToDetail);

@@ -25,9 +25,7 @@ import com.garlavo.ui.fragment.AddWorkExpFragment;
 import com.garlavo.ui.fragment.AddWorkExpListFragment;
 import com.garlavo.ui.fragment.JobIntentFragment;
 import com.garlavo.ui.fragment.UserInfoFragment;
-import com.garlavo.ui.modle.TeachModle;
 import com.garlavo.ui.modle.UpResumeModel;
-import com.garlavo.ui.modle.WorkModle;
 import com.garlavo.ui.widget.RDZTitleBar;
 
 import util.ViewUtil;
@@ -255,13 +253,13 @@ public class UpResumeDetailActivity extends BaseActivity {
             // size, or get() throws. The raw index is appended to the label, so index 2 gives
             // 工作经历2.
             selWorkIndex = getIntent().getIntExtra("selWorkIndex", 1);
-            getFragmentHelper().switchFragment(R.id.my_content, null, AddWorkExpFragment.newInstance((WorkModle) resume.getWork().get(selWorkIndex), "工作经历" + selWorkIndex));
+            getFragmentHelper().switchFragment(R.id.my_content, null, AddWorkExpFragment.newInstance(resume.getWork().get(selWorkIndex), "工作经历" + selWorkIndex));
         }
         if (selectedType == 2) {
             // Same rules as the work branch: default 1, the index must be within the education
             // list, and it is appended to the label.
             selTeachIndex = getIntent().getIntExtra("selTeachIndex", 1);
-            getFragmentHelper().switchFragment(R.id.my_content, null, AddEducaExpFragment.newInstance((TeachModle) resume.getEducation().get(selTeachIndex), "教育经历" + selTeachIndex));
+            getFragmentHelper().switchFragment(R.id.my_content, null, AddEducaExpFragment.newInstance(resume.getEducation().get(selTeachIndex), "教育经历" + selTeachIndex));
         }
     }
 

@@ -98,7 +98,7 @@ public class XmqUserRecordActivity extends BaseActivity {
                     int index = Integer.valueOf(id + "");
                     Intent intent = new Intent(XmqUserRecordActivity.this, XmqCommentDeailActivity.class);
                     intent.putExtra("xmq_detail_index", index);
-                    intent.putExtra("xmq_detail_id", ((XmqReleaseModle) adapter.getReleases().get(index)).getId());
+                    intent.putExtra("xmq_detail_id", adapter.getReleases().get(index).getId());
                     startActivity(intent);
 
                 }
