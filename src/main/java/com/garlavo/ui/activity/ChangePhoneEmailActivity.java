@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import com.sd.lib.http.RequestManager;
 
@@ -103,13 +104,13 @@ public class ChangePhoneEmailActivity extends BaseActivity {
                 super.onSuccess(extra);
                 ToastUtil.INSTANCE.show( "操作成功!");
                 // With a caller-supplied result code, the new email goes back under CHANGE_DATA.
-                // Otherwise event 19338 is posted. The screen closes in both cases.
+                // Otherwise event GET_NEW_USERINFO is posted. The screen closes in both cases.
                 if (resultCode != -1) {
                     Intent intent = new Intent();
                     intent.putExtra(CHANGE_DATA, email);
                     setResult(resultCode, intent);
                 } else {
-                    EventMessage eventMessage = new EventMessage(19338, new EmptyEventData());
+                    EventMessage eventMessage = new EventMessage(EventCode.GET_NEW_USERINFO, new EmptyEventData());
                     EventBus.getDefault().post(eventMessage);
                 }
                 finish();
@@ -155,7 +156,7 @@ public class ChangePhoneEmailActivity extends BaseActivity {
                     intent.putExtra(CHANGE_DATA, phone);
                     setResult(resultCode, intent);
                 } else {
-                    EventMessage eventMessage = new EventMessage(19338, new EmptyEventData());
+                    EventMessage eventMessage = new EventMessage(EventCode.GET_NEW_USERINFO, new EmptyEventData());
                     EventBus.getDefault().post(eventMessage);
                 }
                 finish();

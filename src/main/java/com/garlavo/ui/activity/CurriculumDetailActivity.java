@@ -25,6 +25,7 @@ import api.JsonResponseCallback;
 import com.zhengsr.viewpagerlib.bean.PageBean;
 import com.zhengsr.viewpagerlib.callback.PageHelperListener;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.EventPayload;
 import click.ClickFilter;
 
@@ -180,7 +181,7 @@ public class CurriculumDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignUpEvent(EventMessage eventMessage) {
         // 课程报名成功的事件
-        if (eventMessage.getCode() == 19321) {
+        if (eventMessage.getCode() == EventCode.INJOIN_KCH_OK) {
             EventPayload eventPayload = (EventPayload) eventMessage.getData();
             // Ignored until the detail has loaded. The load itself then sets the state from
             // issign.

@@ -46,6 +46,7 @@ import util.ToastUtil;
 import util.ViewUtil;
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import com.garlavo.ui.business.LoginNavigator;
 import org.greenrobot.eventbus.EventBus;
 
@@ -603,16 +604,16 @@ public class ExamMainActivity extends BaseActivity {
             if (position > 0) {
                 switch (position) {
                     case 1:
-                        eventMessage = new EventMessage(2130, new EmptyEventData());
+                        eventMessage = new EventMessage(EventCode.SHOW_JOB, new EmptyEventData());
                         break;
                     case 2:
-                        eventMessage = new EventMessage(2131, new EmptyEventData());
+                        eventMessage = new EventMessage(EventCode.SHOW_XMQ, new EmptyEventData());
                         break;
                     case 3:
-                        eventMessage = new EventMessage(19299, new EmptyEventData());
+                        eventMessage = new EventMessage(EventCode.SHOW_RESUME, new EmptyEventData());
                         break;
                     case 4:
-                        eventMessage = new EventMessage(2132, new EmptyEventData());
+                        eventMessage = new EventMessage(EventCode.SHOW_ME, new EmptyEventData());
                         break;
                 }
                 // eventMessage is never null here, since the switch covers every position from 1

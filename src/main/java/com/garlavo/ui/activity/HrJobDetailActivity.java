@@ -19,6 +19,7 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import util.TextViewUtil;
 import util.ToastUtil;
 import util.ViewUtil;
@@ -92,8 +93,8 @@ public class HrJobDetailActivity extends JobDetailActivity {
 					}
 				}, 2000);
 
-				// Code 19301 is posted after a successful pause, before this screen closes.
-				EventMessage<EmptyEventData> message = new EventMessage<EmptyEventData>(19301,
+				// Code PAUSE_JOB is posted after a successful pause, before this screen closes.
+				EventMessage<EmptyEventData> message = new EventMessage<EmptyEventData>(EventCode.PAUSE_JOB,
 						new EmptyEventData());
 				EventBus.getDefault().post(message);
 
@@ -171,10 +172,10 @@ public class HrJobDetailActivity extends JobDetailActivity {
 				ViewUtil.INSTANCE.show(tv_ok);
 				TextViewUtil.setText(tv_ok, "删除成功");
 
-				// Code 19302 is posted after a successful delete. Unlike pause and refresh, no
+				// Code DELETE_JOB is posted after a successful delete. Unlike pause and refresh, no
 				// delayed hide of the status text is scheduled.
 				EventMessage<EmptyEventData> message = new EventMessage<EmptyEventData>(
-						19302, new EmptyEventData());
+						EventCode.DELETE_JOB, new EmptyEventData());
 				EventBus.getDefault().post(message);
 
 				HrJobDetailActivity.this.finish();
@@ -194,9 +195,9 @@ public class HrJobDetailActivity extends JobDetailActivity {
 	public void onJobChanged(EventMessage eventMessage) {
 		int code = eventMessage.getCode();
 		switch (code) {
-		// Only code 19303 closes this screen. The 19301 and 19302 codes posted by this class are
-		// ignored here.
-		case 19303:
+		// Only code REVISE_JOB closes this screen. The PAUSE_JOB and DELETE_JOB codes posted by this
+		// class are ignored here.
+		case EventCode.REVISE_JOB:
 			finish();
 			break;
 		}

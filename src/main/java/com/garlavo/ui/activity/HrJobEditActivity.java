@@ -39,6 +39,7 @@ import api.JsonResponseCallback;
 import org.greenrobot.eventbus.EventBus;
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import app.util.FormUtils;
 import util.TextViewUtil;
 import util.ToastUtil;
@@ -560,14 +561,14 @@ public class HrJobEditActivity extends BaseActivity {
 
                             if(isEdit){
                                 ToastUtil.INSTANCE.show("修改成功!,审核中...");
-                                // Only an edit posts 19303. 19308 follows in both modes.
-                                EventMessage msg = new EventMessage(19303, new EmptyEventData());
+                                // Only an edit posts REVISE_JOB. JOB_EDIT_VERIFY follows in both modes.
+                                EventMessage msg = new EventMessage(EventCode.REVISE_JOB, new EmptyEventData());
                                 EventBus.getDefault().post(msg);
                             }else {
                                 ToastUtil.INSTANCE.show("发布成功!,审核中...");
                             }
                             //刷新缓存
-                            EventMessage msg2 = new EventMessage(19308, new EmptyEventData());
+                            EventMessage msg2 = new EventMessage(EventCode.JOB_EDIT_VERIFY, new EmptyEventData());
                             EventBus.getDefault().post(msg2);
 
                             if(!isFinishing()){

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.conversationlist.ConversationListFragment;
 import io.rong.imkit.manager.UnReadMessageManager;
@@ -153,7 +154,7 @@ public class HrMainActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage event) {
-        if (event.getCode() == 19350) {
+        if (event.getCode() == EventCode.HR_SDK_INIT) {
             ImSessionManager.connectIm();
         }
     }

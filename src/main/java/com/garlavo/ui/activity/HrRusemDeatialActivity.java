@@ -42,6 +42,7 @@ import io.rong.imlib.model.UserInfo;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -173,16 +174,16 @@ public class HrRusemDeatialActivity extends BaseActivity {
             return;
         }
         int code = event.getCode();
-        if (code == 19304) {
+        if (code == EventCode.INTERVIEW_JOB) {
             resume.setInterView(2);
             TextViewUtil.setText(tv_ms, "已邀请");
             tv_ms.setClickable(false);
         }
-        if (code == 19327) {
+        if (code == EventCode.INTERVIEW_EMPLOY) {
             TextViewUtil.setText(tv_lq, "已录用");
             resume.setEmploy(2);
         }
-        if (code == 19328) {
+        if (code == EventCode.INTERVIEW_EMPLOY_NO) {
             TextViewUtil.setText(tv_lq, "未录用");
             resume.setEmploy(3);
         }
@@ -206,12 +207,12 @@ public class HrRusemDeatialActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The post happens while still registered. This class ignores 19306 because it only
-        // handles the three codes above.
+        // The post happens while still registered. This class ignores COLLECTION_RESUME because it
+        // only handles the three codes above.
         if (collectChanged) {
             EmptyEventData evd = new EmptyEventData();
             evd.setId(resumeId);
-            EventMessage message = new EventMessage<>(19306, evd);
+            EventMessage message = new EventMessage<>(EventCode.COLLECTION_RESUME, evd);
             EventBus.getDefault().post(message);
         }
         EventBus.getDefault().unregister(this);
@@ -453,13 +454,13 @@ public class HrRusemDeatialActivity extends BaseActivity {
             @Override
             public void onSuccess(DownResumeReceive result) {
                 super.onSuccess(result);
-                // Posts 19312 so other screens can react to the download. Only then are contacts
+                // Posts JOB_LOAD so other screens can react to the download. Only then are contacts
                 // revealed and the pending callType action resumed.
                 if (result == null || isFinishing()) {
                     return;
                 }
                 // 发送一个通知改变下载
-                EventMessage msg = new EventMessage<>(19312, new EmptyEventData());
+                EventMessage msg = new EventMessage<>(EventCode.JOB_LOAD, new EmptyEventData());
                 EventBus.getDefault().post(msg);
 
                 ViewUtil.INSTANCE.show(ll_phone);

@@ -71,6 +71,7 @@ import org.json.JSONObject;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -745,9 +746,9 @@ public class JobDetailActivity extends BaseActivity {
             case R.id.tv_to_resume:
 
                 openActivity(MainActivity.class);
-                // Opens MainActivity, posts event 19299 to the dispatcher, then closes this
+                // Opens MainActivity, posts event SHOW_RESUME to the dispatcher, then closes this
                 // screen.
-                EventMessage message = new EventMessage<>(19299,
+                EventMessage message = new EventMessage<>(EventCode.SHOW_RESUME,
                         new EmptyEventData());
                 EventBus.getDefault().post(message);
                 finish();

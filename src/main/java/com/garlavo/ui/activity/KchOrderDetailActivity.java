@@ -22,6 +22,7 @@ import com.garlavo.ui.modle.receive.PayOrderReceive;
 
 import event.BusPayload;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.PayEvent;
 
 import com.sd.lib.http.RequestManager;
@@ -248,7 +249,7 @@ public class KchOrderDetailActivity extends BaseActivity {
                     BusPayload p = new BusPayload();
                     p.setId(order.getId());
                     // tell other screens that this order has been paid
-                    EventMessage msg = new EventMessage<BusPayload>(19323, p);
+                    EventMessage msg = new EventMessage<BusPayload>(EventCode.PAY_KCH_OK, p);
                     EventBus.getDefault().post(msg);
                 }
             }

@@ -30,6 +30,7 @@ import java.util.List;
 import app.util.PermissionUtils;
 import app.util.PreferenceStore;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.manager.UnReadMessageManager;
 import util.ToastUtil;
@@ -210,16 +211,16 @@ public class MainActivity extends BaseGpsLocationActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage event) {
         switch (event.getCode()) {
-            case 2130:
+            case EventCode.SHOW_JOB:
                 switchTab(1);
                 break;
-            case 2131:
+            case EventCode.SHOW_XMQ:
                 switchTab(2);
                 break;
-            case 19299:
+            case EventCode.SHOW_RESUME:
                 switchTab(3);
                 break;
-            case 2132:
+            case EventCode.SHOW_ME:
                 switchTab(4);
                 break;
         }

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -164,7 +165,7 @@ public class MoneyBagActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         // Only this event code reloads the wallet; every other code is ignored.
-        if (event.getCode() == 19326) {
+        if (event.getCode() == EventCode.TAKE_CASH_OK) {
             ApiRequests.getMyWallet(1, 1, new JsonResponseCallback<MoneyDetailReceive>() {
                 @Override
                 public void onSuccess(MoneyDetailReceive response) {

@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.RemoveEvent;
 
 import com.garlavo.ui.widget.TrainPopWindow;
@@ -207,13 +208,13 @@ public class OnlineDetailActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the main thread because it changes btn_buy. Only event code 19323 is handled here,
-     * and it must match the code the sender posts.
+     * Runs on the main thread because it changes btn_buy. Only event code PAY_KCH_OK is handled
+     * here, and it must match the code the sender posts.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResult(EventMessage msg) {
         // 支付成功
-        if (msg.getCode() == 19323) {
+        if (msg.getCode() == EventCode.PAY_KCH_OK) {
             TextViewUtil.setText(btn_buy,"支付成功!");
         }
     }
@@ -488,7 +489,7 @@ public class OnlineDetailActivity extends BaseActivity {
         if (collIndex != -1 && favCancelled) {
             RemoveEvent removeEvent = new RemoveEvent();
             removeEvent.setPosition(collIndex);
-            EventMessage msg = new EventMessage<>(19324, removeEvent);
+            EventMessage msg = new EventMessage<>(EventCode.COLL_KCH_CANCEL, removeEvent);
             EventBus.getDefault().post(msg);
         }
         EventBus.getDefault().unregister(this);

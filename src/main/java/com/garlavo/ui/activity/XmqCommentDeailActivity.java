@@ -54,6 +54,7 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.EventPayload;
 
 import app.util.ClipboardUtil;
@@ -209,7 +210,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseModle data) {
                         super.onSuccess(data);
-                        // Only the UI update is skipped while finishing. Event 19325 below is
+                        // Only the UI update is skipped while finishing. Event XMQ_ADOPT below is
                         // posted either way.
                         if (!isFinishing()) {
 
@@ -237,7 +238,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                         EventPayload modle = new EventPayload();
                         modle.setId(xmqId);
                         modle.setPosition(XmqCommentDeailActivity.this.position);
-                        EventMessage<EventPayload> eventMessage = new EventMessage<EventPayload>(19325, modle);
+                        EventMessage<EventPayload> eventMessage = new EventMessage<EventPayload>(EventCode.XMQ_ADOPT, modle);
                         EventBus.getDefault().post(eventMessage);
                     }
                 });
@@ -392,13 +393,13 @@ public class XmqCommentDeailActivity extends BaseActivity {
     }
 
     public final void finishAndNotify() {
-        // detailSent has to be set before finish() so that onDestroy does not post event 19317 on
-        // top of the 19316 sent here.
+        // detailSent has to be set before finish() so that onDestroy does not post event
+        // XMQ_REFRASH_DATA on top of the XMQ_DELETE sent here.
         detailSent = true;
         EventPayload actionModle = new EventPayload();
         actionModle.setId(xmqId);
         actionModle.setPosition(position);
-        EventMessage<EventPayload> eventMessage = new EventMessage<EventPayload>(19316, actionModle);
+        EventMessage<EventPayload> eventMessage = new EventMessage<EventPayload>(EventCode.XMQ_DELETE, actionModle);
         EventBus.getDefault().post(eventMessage);
         finish();
     }
@@ -736,7 +737,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
 
         adapter.notifyDataSetChanged();
 
-        EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(19319, addModel);
+        EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(EventCode.XMQ_ADD_COMMENT, addModel);
         EventBus.getDefault().post(eventMessage);
     }
 
@@ -782,7 +783,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     XumuqReplayModle replayModle = new XumuqReplayModle();
                     replayModle.setPos(XmqCommentDeailActivity.this.position);
                     replayModle.setId(commentId);
-                    EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(19320, replayModle);
+                    EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(EventCode.XMQ_DEL_COMMENT, replayModle);
                     EventBus.getDefault().post(eventMessage);
                     // When the last reply is removed, the footer is collapsed and the head shows
                     // the empty message.
@@ -883,7 +884,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
 
-        // The summary event 19317 is posted only when the screen was not closed through
+        // The summary event XMQ_REFRASH_DATA is posted only when the screen was not closed through
         // finishAndNotify, the detail has loaded at least once, and the screen was not opened from
         // a push.
         if (!detailSent && xmqModel != null) {
@@ -895,7 +896,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                 actionModle.setMessageTotal(xmqModel.getMessagetotal());
                 actionModle.setShareTotal(xmqModel.getSharetotal());
                 actionModle.setLike(xmqModel.getIslike());
-                EventMessage<EventPayload> eventMessage = new EventMessage<EventPayload>(19317, actionModle);
+                EventMessage<EventPayload> eventMessage = new EventMessage<EventPayload>(EventCode.XMQ_REFRASH_DATA, actionModle);
                 EventBus.getDefault().post(eventMessage);
             }
         }
@@ -1260,9 +1261,9 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     addModel.setTousername(adapter.getReplies().get(itemPosition).getUsername());
                 }
 
-                // Event 19319 is also posted by addLocalReplyItem and sendImageReply, so listeners
-                // see one event type for every kind of new reply.
-                EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(19319, addModel);
+                // Event XMQ_ADD_COMMENT is also posted by addLocalReplyItem and sendImageReply, so
+                // listeners see one event type for every kind of new reply.
+                EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(EventCode.XMQ_ADD_COMMENT, addModel);
                 EventBus.getDefault().post(eventMessage);
             }
         });
@@ -1314,7 +1315,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
                     addModel.setTousername(adapter.getReplies().get(itemPosition).getUsername());
                 }
 
-                EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(19319, addModel);
+                EventMessage<XumuqReplayModle> eventMessage = new EventMessage<XumuqReplayModle>(EventCode.XMQ_ADD_COMMENT, addModel);
                 EventBus.getDefault().post(eventMessage);
             }
         });
