@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.NewsCommentAdapter;
 import com.app.ui.dialog.CommentFragment;
 import com.garlavo.ui.modle.ArticleModle;
@@ -104,7 +105,7 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
                 List<NewComments> comments = receive.getData();
                 // A batch of fewer than 10 items, or null, ends paging. For example, 7 items
                 // switch pull-load off, while exactly 10 keep it on.
-                if (comments == null || comments.size() < 10) {
+                if (comments == null || comments.size() < Constant.PAGE_SIZE) {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
@@ -117,7 +118,7 @@ public class AllReplyDeatailActivity extends BaseActivity implements CommentFrag
                 }
                 // Paging stops once 1000 comments are held, even when the last batch was full. For
                 // example, that is 100 full batches of 10.
-                if (adapter.getComments().size()>=1000){
+                if (adapter.getComments().size()>=Constant.LOADMORE_TOTAL){
                     loadMoreView.showNoMore("");
                     listView.setPullLoadEnable(false);
                 }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.app.ui.dialog.CommentInputFragment;
 import com.garlavo.ui.adapter.AskQuestionAdapter;
 import com.garlavo.ui.modle.CommentDetailModle;
@@ -209,7 +210,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentInputF
 				List<ReplayModle> replayList = modle.getData().getReplay();
 				// A page of 10 or more replies means more may follow. For example, a page of 7
 				// ends paging and shows the no-more footer.
-				if (replayList != null && replayList.size() >= 10) {
+				if (replayList != null && replayList.size() >= Constant.PAGE_SIZE) {
 					listView.setPullLoadEnable(true);
 				} else {
 					listView.setPullLoadEnable(false);
@@ -224,7 +225,7 @@ public class CommentDetailActivity extends BaseActivity implements CommentInputF
 				
 				// Paging stops once the adapter holds 1000 replies, whatever the last page
 				// returned.
-				if (adapter.getItems().size() >= 1000) {
+				if (adapter.getItems().size() >= Constant.LOADMORE_TOTAL) {
 					loadMoreView.showNoMore("");
 					listView.setPullLoadEnable(false);
 				}

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.CompanyQuestionAdapter2;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.Comment;
@@ -147,7 +148,7 @@ public class CompanyQuestionActivity extends BaseActivity {
                             List<Comment> comments = response.getData();
                             // A page with fewer than 10 items, or none at all, is taken as the
                             // last page. For example, 7 returned items turn load-more off.
-                            if (comments == null || comments.size() < 10) { //无更多数据
+                            if (comments == null || comments.size() < Constant.PAGE_SIZE) { //无更多数据
                                  listView.setPullLoadEnable(false);
                                  loadMoreView.showNoMore("");
                             } else {
@@ -161,7 +162,7 @@ public class CompanyQuestionActivity extends BaseActivity {
                             }
                             // Caps the list at 1000 items. For example, 100 full pages of 10 stop
                             // any further paging.
-                            if (adapter.getItems().size() >= 1000) {
+                            if (adapter.getItems().size() >= Constant.LOADMORE_TOTAL) {
                                  loadMoreView.showNoMore("");
                                  listView.setPullLoadEnable(false);
                             }

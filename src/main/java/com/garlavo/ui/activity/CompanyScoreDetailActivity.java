@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.ScoreDetailAdapter;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.ScoreDetailModle;
@@ -154,7 +155,7 @@ public class CompanyScoreDetailActivity extends BaseActivity {
                 List<ScoreDetailModle.CompanyScore> scores = response.getData();
                 // Fewer than 10 items, or none, marks the last page. For example, 4 returned items
                 // turn load-more off.
-                if (scores == null || scores.size() < 10) { //无更多数据
+                if (scores == null || scores.size() < Constant.PAGE_SIZE) { //无更多数据
                     xlistview.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
@@ -166,7 +167,7 @@ public class CompanyScoreDetailActivity extends BaseActivity {
                     adapter.addItems(scores);
                 }
                 // Caps the list at 1000 items, which is 100 full pages of 10.
-                if (adapter.getItems().size() >= 1000) {
+                if (adapter.getItems().size() >= Constant.LOADMORE_TOTAL) {
                     loadMoreView.showNoMore("");
                     xlistview.setPullLoadEnable(false);
                 }

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.AutoDeliverAdapter;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
@@ -332,7 +333,7 @@ public class DeliverResultActivity extends BaseActivity {
             public void onSuccess(JobModle jobModle) {
                 List<JobInfo> jobs = jobModle.getData();
                 // A page with fewer than 10 jobs, or none, is taken as the last page.
-                if (jobs == null || jobs.size() < 10) {
+                if (jobs == null || jobs.size() < Constant.PAGE_SIZE) {
                     xlistview.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
@@ -345,7 +346,7 @@ public class DeliverResultActivity extends BaseActivity {
                     adapter.addJobs(jobs);
                 }
                 //达到1000条数据后，就停止加载更多
-                if (adapter.getJobs().size() >= 1000) {
+                if (adapter.getJobs().size() >= Constant.LOADMORE_TOTAL) {
                     loadMoreView.showNoMore("");
                     xlistview.setPullLoadEnable(false);
                 }

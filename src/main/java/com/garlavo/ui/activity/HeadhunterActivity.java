@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.HeadhunterAdapter;
 import com.garlavo.ui.modle.HunterModle;
 import com.garlavo.ui.modle.receive.HunterListReceive;
@@ -87,7 +88,7 @@ public class HeadhunterActivity extends BaseActivity {
 				List<HunterModle> hunters = receive.getData();
 				// A null list or fewer than 10 items is taken as the last page. For example, 7
 				// items stops pull-to-load even on page 0.
-				if (hunters == null || hunters.size() < 10) {
+				if (hunters == null || hunters.size() < Constant.PAGE_SIZE) {
 					listView.setPullLoadEnable(false);
 					loadMoreView.showNoMore(""); 
 				} else {
@@ -102,7 +103,7 @@ public class HeadhunterActivity extends BaseActivity {
 
 				// This is a hard cap: once 1000 or more hunters are held, loading stops whatever
 				// the page size.
-				if (adapter.getHunters().size() >= 1000) {
+				if (adapter.getHunters().size() >= Constant.LOADMORE_TOTAL) {
 					loadMoreView.showNoMore("");
 					listView.setPullLoadEnable(false);
 				}

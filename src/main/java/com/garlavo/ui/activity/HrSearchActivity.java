@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.ResumeStoreAdapter;
 import com.garlavo.ui.adapter.SearchAdapter;
 import com.garlavo.ui.modle.ResumeSearchModle;
@@ -313,7 +314,7 @@ public class HrSearchActivity extends BaseActivity implements LiveSongSearchView
                 }
                 // Paging stops on a null or short page, or once 1000 items are loaded. Example: a
                 // page of 9 ends paging, and so does reaching 100 full pages of 10.
-                if (dateList == null || dateList.size() < 10 || gankAdapter.getData().size() >= 1000) {
+                if (dateList == null || dateList.size() < Constant.PAGE_SIZE || gankAdapter.getData().size() >= Constant.LOADMORE_TOTAL) {
                     gankAdapter.loadMoreEnd();
                 } else {
                     gankAdapter.loadMoreComplete();

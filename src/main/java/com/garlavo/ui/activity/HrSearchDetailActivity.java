@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.HrSearchDetailAdapter;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.ResumeSearchModle;
@@ -88,7 +89,7 @@ public class HrSearchDetailActivity extends BaseActivity {
 						List<ResumeSearchModle> datas = recevie.getData();
 						// A null page or one with fewer than 10 results counts as the last page.
 						// For example, 10 results keep load-more on and 9 turn it off.
-						if (datas != null && datas.size() >= 10) {
+						if (datas != null && datas.size() >= Constant.PAGE_SIZE) {
 							listView.setPullLoadEnable(true);
 						} else {
 							listView.setPullLoadEnable(false);
@@ -103,7 +104,7 @@ public class HrSearchDetailActivity extends BaseActivity {
 						}
 
 						// stop paging once 1000 results are shown
-						if (adapter.getItems().size() >= 1000) {
+						if (adapter.getItems().size() >= Constant.LOADMORE_TOTAL) {
 							loadMoreView.showNoMore("");
 							listView.setPullLoadEnable(false);
 						}

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.JobSearchAdapter;
 import com.garlavo.ui.modle.JobSearchInfo;
 import com.garlavo.ui.modle.JobSearchModle;
@@ -135,7 +136,7 @@ public class JinJiJobActivity extends BaseGpsLocationActivity {
                     List<JobSearchInfo> data = response.getData();
                     // A full page has 10 or more items. A null or shorter page, for example 7
                     // items, disables load-more.
-                    if (data != null && data.size() >= 10) {
+                    if (data != null && data.size() >= Constant.PAGE_SIZE) {
                         mListView.setPullLoadEnable(true);
                     } else {
                         mListView.setPullLoadEnable(false);
@@ -149,7 +150,7 @@ public class JinJiJobActivity extends BaseGpsLocationActivity {
                 }
                 // The cap is checked after merging. For example, 100 pages of 10 reach 1000 and
                 // stop.
-                if (adapter.getJobs().size() >= 1000) { // 加载超过1000条，就不让加载
+                if (adapter.getJobs().size() >= Constant.LOADMORE_TOTAL) { // 加载超过1000条，就不让加载
                     loadMoreView.showNoMore("");
                     mListView.setPullLoadEnable(false);
                 }

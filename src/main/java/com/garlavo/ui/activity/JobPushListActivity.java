@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.HeadhunterAdapter;
 import com.garlavo.ui.modle.HunterModle;
 import com.garlavo.ui.modle.receive.HunterListReceive;
@@ -138,7 +139,7 @@ public class JobPushListActivity extends BaseActivity {
                 List<HunterModle> headhunters = data.getData();
                 // A page of fewer than 10 items, or none, is taken as the last page. Exactly 10
                 // keeps load-more enabled.
-                if (headhunters != null && headhunters.size() >= 10) {
+                if (headhunters != null && headhunters.size() >= Constant.PAGE_SIZE) {
                     listView.setPullLoadEnable(true);
                 } else {
                     listView.setPullLoadEnable(false);
@@ -151,7 +152,7 @@ public class JobPushListActivity extends BaseActivity {
                 }
                 // Hard cap: loading stops once 1000 items are held, for example 100 full pages of
                 // 10.
-                if (adapter.getHunters().size() >= 1000) {
+                if (adapter.getHunters().size() >= Constant.LOADMORE_TOTAL) {
                     loadMoreView.showNoMore("");
                     listView.setPullLoadEnable(false);
                 }

@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.NearCompanyAdapter;
 import com.garlavo.ui.modle.LocationModle;
 import com.garlavo.ui.modle.NearModle;
@@ -186,7 +187,7 @@ public class MainZPListActivity extends BaseGpsLocationActivity {
                 super.onSuccess(data);
                 List<NearModle> newData = data.getData();
                 // A null page counts as a short page and ends paging.
-                if (newData != null && newData.size() >= 10) {//默认每页加载10条数据，如果小于10条，就认定没有更多了
+                if (newData != null && newData.size() >= Constant.PAGE_SIZE) {//默认每页加载10条数据，如果小于10条，就认定没有更多了
                     mListView.setPullLoadEnable(true);
                 } else {
                     mListView.setPullLoadEnable(false);
@@ -200,7 +201,7 @@ public class MainZPListActivity extends BaseGpsLocationActivity {
                     adapter.addCompanies(newData);
                 }
                 //场景2：当总记录数达到1000条以上的时候，也需要置为无更多数据的标志
-                if (adapter.getCompanies().size() >= 1000) {
+                if (adapter.getCompanies().size() >= Constant.LOADMORE_TOTAL) {
                     loadMoreView.showNoMore("");
                     mListView.setPullLoadEnable(false);
                 }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.NearCompanyAdapter;
 import com.garlavo.ui.modle.LocationModle;
 import com.garlavo.ui.modle.NearModle;
@@ -221,7 +222,7 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
                     List<NearModle> companies = nearRecevie.getData();
                     // A page of 10 or more keeps load-more enabled. Fewer, or null data, ends
                     // paging; for example, a page of 7 shows "no more".
-                    if (companies != null && companies.size() >= 10) {
+                    if (companies != null && companies.size() >= Constant.PAGE_SIZE) {
                         //当前页返回的企业少于10个，判定列表数据已到底部
                         mListView.setPullLoadEnable(true);
                     } else {
@@ -237,7 +238,7 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
 
                     // The list is capped at 1000 entries even if the server keeps returning full
                     // pages, which is 100 pages of 10.
-                    if (adapter.getCompanies().size() >= 1000) {
+                    if (adapter.getCompanies().size() >= Constant.LOADMORE_TOTAL) {
                         mLoadMoreView.showNoMore("");
                         mListView.setPullLoadEnable(false);
                     }

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.HrMainHostAdapter;
 import com.garlavo.ui.modle.HrResumeModle;
 import com.garlavo.ui.modle.receive.HrResumeRecevie;
@@ -92,7 +93,7 @@ public class PushResumeListActivity extends BaseActivity {
                 List<HrResumeModle> resumes = hrResumeRecevie.getData();
 
                 // 此页数据不足10条，标记为没有更多数据
-                if (resumes == null || resumes.size() < 10) {
+                if (resumes == null || resumes.size() < Constant.PAGE_SIZE) {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
@@ -108,7 +109,7 @@ public class PushResumeListActivity extends BaseActivity {
 
 
                 // 最多加载1000条
-                if (adapter.getResumes().size() >= 1000) {
+                if (adapter.getResumes().size() >= Constant.LOADMORE_TOTAL) {
                     loadMoreView.showNoMore("");
                     listView.setPullLoadEnable(false);
                 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.HrJobRecommendAdapter;
 import com.garlavo.ui.modle.CompanyModle;
 import com.garlavo.ui.modle.LocationModle;
@@ -135,7 +136,7 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
                 List<CompanyModle> mCompanies = companyReceive.getData();
 
                 // 此页数据不足10条，标记为没有更多数据
-                if (mCompanies == null || mCompanies.size() < 10) {
+                if (mCompanies == null || mCompanies.size() < Constant.PAGE_SIZE) {
                     mListView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
@@ -152,7 +153,7 @@ public class RecCompanyActivity extends BaseGpsLocationActivity {
 
 
                 // 最多加载1000条
-                if (adapter.getCompanies().size() >= 1000) {
+                if (adapter.getCompanies().size() >= Constant.LOADMORE_TOTAL) {
                     loadMoreView.showNoMore("");
                     mListView.setPullLoadEnable(false);
                 }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.SearchDetailAdapter;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
@@ -283,7 +284,7 @@ public class SearchDetailActivity extends BaseActivity {
                 List<JobSearchInfo> array = data.getData();
                 // The server is taken to return pages of 10; a short page ends paging. For
                 // example, 7 results disable load-more.
-                if (array == null || array.size() < 10) {
+                if (array == null || array.size() < Constant.PAGE_SIZE) {
                     listView.setPullLoadEnable(false);
                     loadMoreView.showNoMore("");
                 } else {
@@ -296,7 +297,7 @@ public class SearchDetailActivity extends BaseActivity {
                     adapter.addJobs(array);
                 }
                 // Paging stops once 1000 jobs are loaded, which is 100 full pages of 10.
-                if (adapter.getJobs().size() >= 1000) {
+                if (adapter.getJobs().size() >= Constant.LOADMORE_TOTAL) {
                     loadMoreView.showNoMore("");
                     listView.setPullLoadEnable(false);
                 }

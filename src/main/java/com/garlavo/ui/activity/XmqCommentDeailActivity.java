@@ -21,6 +21,7 @@ import com.jaiky.imagespickers.ImageConfig;
 import com.jaiky.imagespickers.ImageLoader;
 import com.jaiky.imagespickers.ImageSelector;
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.XmqComtDetailAdapter;
 import com.app.ui.dialog.CommentDialog;
 import com.app.ui.dialog.ConfirmDialog;
@@ -1044,7 +1045,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
 
                 // The list is capped at 1000 replies, counting ones added locally. For example,
                 // 995 existing replies plus a page of 10 gives 1005, so load-more is disabled.
-                if (adapter.getReplies().size() >= 1000) {
+                if (adapter.getReplies().size() >= Constant.LOADMORE_TOTAL) {
                     //最大评论1000条数据
                     XmqCommentDeailActivity.this.loadMoreView.showNoMore("");
                     mListView.setPullLoadEnable(false);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.XmqReleaseAdapter;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
@@ -187,7 +188,7 @@ public class XmqUserRecordActivity extends BaseActivity {
                         List<XmqReleaseModle> data = receive.getData();
                         // A page with fewer than 10 items is treated as the last one. For example,
                         // 10 items keep load-more on, while 7 turn it off.
-                        if (data == null || data.size() < 10) {
+                        if (data == null || data.size() < Constant.PAGE_SIZE) {
                             mListView.setPullLoadEnable(false);
                             loadMoreView.showNoMore("");
                         } else {
@@ -201,7 +202,7 @@ public class XmqUserRecordActivity extends BaseActivity {
                         }
                         // Hard cap that applies after merging. Once 1000 records are held,
                         // load-more stays off even if the last page was full.
-                        if (adapter.getReleases().size() >= 1000) {
+                        if (adapter.getReleases().size() >= Constant.LOADMORE_TOTAL) {
                             loadMoreView.showNoMore("");
                             mListView.setPullLoadEnable(false);
                         }
