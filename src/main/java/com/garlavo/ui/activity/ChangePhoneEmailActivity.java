@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.modle.BaseModle;
 
 import api.ApiRequests;
@@ -290,7 +291,7 @@ public class ChangePhoneEmailActivity extends BaseActivity {
         super.initParams();
         // 60 000 ms total with 1 000 ms ticks, so the label counts down about once per second for
         // a minute.
-        timer = new ResendCountDown(60000, 1000);//获取验证码的时间
+        timer = new ResendCountDown(Constant.CODE_TIME, 1000);//获取验证码的时间
         if (type == TYPE_PHONE) {
             view_phone.setVisibility(View.VISIBLE);
             view_email.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.ExamPagerAdapter;
 import com.app.ui.dialog.CustomDialog;
 import com.app.ui.dialog.ConfirmDialog;
@@ -724,8 +725,8 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
             // 2500 * 60 * 60 = 9,000,000 ms, i.e. 150 minutes.
             examTimer = new ExamCountDownTimer(2500 * 60 * 60, 1000);
         } else {
-            // 7200 * 1000 = 7,200,000 ms, a two-hour limit.
-            examTimer = new ExamCountDownTimer(7200 * 1000, 1000);
+            // EXAM_TIME * 1000 = 7,200,000 ms, a two-hour limit.
+            examTimer = new ExamCountDownTimer(Constant.EXAM_TIME * 1000, 1000);
         }
 
 
@@ -795,7 +796,7 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
             // user can restart or quit.
             if (answeredCount == totalCount) {
                 // Records the full 7200 seconds as time used, since the clock ran out.
-                userTime = 7200;
+                userTime = Constant.EXAM_TIME;
                 submitExam();
             } else {
                 showTimeoutDialog();

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.modle.BaseModle;
 
 import api.ApiRequests;
@@ -255,7 +256,7 @@ public class ForgetPwdActivity extends BaseActivity {
         imgLook.setSelected(false);
         savedInputType = etPassword.getInputType();
         // 60 seconds, with one tick per second.
-        codeTimer = new CodeTimer(60 * 1000, 1000);
+        codeTimer = new CodeTimer(Constant.CODE_TIME, 1000);
     }
 
     @Override

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.app.App;
 import com.app.ui.dialog.SlideConfirmDialog;
 import com.garlavo.ui.modle.BaseModle;
@@ -379,10 +380,10 @@ public class LoginMobNewActivity extends BaseActivity {
                     toast.cancel();
                 }
             }
-        }, 1000);
+        }, Constant.TOAST_TIME);
         btnLogin.setClickable(true);
         // 60-second countdown ticking once per second.
-        countDownTimer = new CodeCountDownTimer(60000, 1000);
+        countDownTimer = new CodeCountDownTimer(Constant.CODE_TIME, 1000);
         // A missing or empty extra defaults to login_user. Any other value than "login_user" maps
         // to role 1.
         loginType = getIntent().getStringExtra(LOGIN_TYPE_EXTRA);

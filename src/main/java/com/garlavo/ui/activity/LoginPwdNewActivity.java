@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.app.App;
 import com.garlavo.ui.modle.LoginModle;
 
@@ -85,7 +86,7 @@ public class LoginPwdNewActivity extends BaseActivity {
     public void initView() {
         // Cancels whatever toast is still showing one second after setup; onDestroy removes this
         // task if the screen closes sooner.
-        handler.postDelayed(cancelToastTask, 1000);
+        handler.postDelayed(cancelToastTask, Constant.TOAST_TIME);
         btnLogin.setClickable(true);
         loginType = getIntent().getStringExtra(LOGIN_PWD_TYPE_EXTRA);
         if (TextUtils.isEmpty(loginType)) loginType = "login_user";

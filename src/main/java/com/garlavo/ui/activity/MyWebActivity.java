@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.widget.RDZTitleBar;
 import com.garlavo.ui.widget.WebViewWrapper;
 
@@ -106,7 +107,7 @@ public class MyWebActivity extends FragmentActivity {
             public void onProgressChanged(WebView view, int newProgress) {
                 // Progress of 95 or more is treated as loaded: the icon turns to back and a tap
                 // closes.
-                if (newProgress >= 95) {
+                if (newProgress >= Constant.PROGRESS_MAX) {
                     exitImage.setImageDrawable(getResources().getDrawable(R.drawable.icon_back));
                     loading = false;
                 } else {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.tencent.smtt.sdk.WebView;
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
 import com.garlavo.ui.widget.RDZTitleBar;
@@ -150,7 +151,7 @@ public class MyX5WebActivity extends BaseActivity {
                 // Progress of 95 or more counts as loaded: the button shows the back icon and a
                 // click finishes the activity. Below 95 it shows the refresh icon and a click
                 // reloads the current URL.
-                if (progress >= 95) {
+                if (progress >= Constant.PROGRESS_MAX) {
                     img_exit.setImageDrawable(getResources().getDrawable(R.drawable.icon_back));
                     loading = false;
                 } else {

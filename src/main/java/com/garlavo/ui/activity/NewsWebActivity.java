@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.adapter.NewsCommentAdapter;
 import com.app.ui.dialog.CommentFragment;
 import com.garlavo.ui.modle.ArticleModle;
@@ -361,7 +362,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
 
                 // This can fire on several progress reports at or above 95, so binding and setting
                 // comments may repeat. Comments are only replaced when the list is non-empty.
-                if (progress >= 95) {
+                if (progress >= Constant.PROGRESS_MAX) {
                     headView.bindData(news);
                     // 评论
                     if (news.getComments().size() != 0)

@@ -16,6 +16,7 @@ import app.util.LogUtils;
 import app.util.ScreenUtils;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.garlavo.ui.widget.RDZTitleBar;
 
 import androidx.annotation.Nullable;
@@ -83,7 +84,7 @@ public class PrivacyPolicyActivity extends FragmentActivity {
             public void onProgressChanged(WebView view, int newProgress) {
                 // The bar hides from 95% upward. A later load that reports lower progress shows it
                 // again.
-                if (newProgress >= 95) {
+                if (newProgress >= Constant.PROGRESS_MAX) {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     if (progressBar.getVisibility() == View.GONE) {

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlavo.R;
+import com.garlavo.constant.Constant;
 import com.app.ui.dialog.SlideConfirmDialog;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.RegisterModle;
@@ -99,12 +100,12 @@ public class RegisterNewActivity extends BaseActivity {
                     helper.cancel();
                 }
             }
-        }, 1000);//关闭Toast提示
+        }, Constant.TOAST_TIME);//关闭Toast提示
         // Saved so that hiding the password again restores the layout's own input type rather than
         // a guessed one.
         passwordInputType = etPassword.getInputType();//输入框的默认输入状态
         // Counts 60 s in 1 s ticks for the resend label.
-        resendTimer = new ResendTimer(60000, 1000);
+        resendTimer = new ResendTimer(Constant.CODE_TIME, 1000);
         loginType = getIntent().getStringExtra(REGISTER_TYPE);
         fromLoginPage = getIntent().getBooleanExtra(PAGE_TAG, false);
 
