@@ -105,7 +105,7 @@ public class AskQuestionActivty extends BaseActivity {
             return;
         }
 
-        if (str.length() > 100) {
+        if (str.length() > MAX_LENGTH) {
             ToastUtil.INSTANCE.show("评论在100个字数以内");
             return;
         }

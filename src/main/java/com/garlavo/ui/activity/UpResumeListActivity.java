@@ -646,7 +646,7 @@ public class UpResumeListActivity extends BaseActivity implements OnPageChangeLi
             } else {
                 if (requestCode == 666) {
                     //判断文件是否大于8M
-                    if (UriPathUtils.isOverSize(data.getData(), 8 * 1024 * 1024)) {
+                    if (UriPathUtils.isOverSize(data.getData(), MAX_FILE_SIZE)) {
                         ToastUtil.INSTANCE.show("文件不能超过8M！");
                         return;
                     }
@@ -710,7 +710,7 @@ public class UpResumeListActivity extends BaseActivity implements OnPageChangeLi
 
 
     /**
-     * Same 8 MB value as the literal limit used in onActivityResult.
+     * The 8 MB limit that onActivityResult checks a picked file against.
      */
     public static final int MAX_FILE_SIZE = 8 * 1024 * 1024;
     /**
