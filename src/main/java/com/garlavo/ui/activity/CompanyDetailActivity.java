@@ -55,7 +55,6 @@ public class CompanyDetailActivity extends BaseActivity {
 	View line2;
 	@BindView(R.id.line3)
 	View line3;
-	public RDZTitleBar titleBar3;
 
 	@BindView(R.id.tv_title)
 	TextView company_name;
@@ -104,7 +103,7 @@ public class CompanyDetailActivity extends BaseActivity {
 	@Override
 	public void initView() {
 		super.initView();
-		titleBar3 = (RDZTitleBar) findViewById(R.id.title_bar);
+		titleBar = (RDZTitleBar) findViewById(R.id.title_bar);
 		companyId = getIntent().getStringExtra(EXTRA_COMPANY_ID);
 		companyUid = getIntent().getStringExtra(EXTRA_COMPANY_UID);
 		openedFromPush = getIntent().getBooleanExtra(EXTRA_JPUSH, false);
@@ -123,7 +122,7 @@ public class CompanyDetailActivity extends BaseActivity {
 			if (!ActivityStack.getInstance().hasActivity(MainActivity.class)) {
 				// When opened from a push with no MainActivity in the stack, the title bar's back
 				// opens MainActivity. This path does not check the user role.
-				titleBar3.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
+				titleBar.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
 					
 					@Override
 					public void onBackPress() {

@@ -47,7 +47,6 @@ import util.ViewUtil;
 
 public class HrJobEditActivity extends BaseActivity {
 
-    public RDZTitleBar titleBar5;
     /**
      * Field names and view ids cross over. jobType is bound to tv_job_cate and shows the nature
      * chosen in showNaturePicker. jobCate below is bound to tv_job_type and shows the category
@@ -151,7 +150,7 @@ public class HrJobEditActivity extends BaseActivity {
                 HrJobEditActivity.this.loadJob();
             }
         });
-        this.titleBar5.setOnBackPressListener(new RDZTitleBar.BackPressListener(){
+        this.titleBar.setOnBackPressListener(new RDZTitleBar.BackPressListener(){
             @Override
             public void onBackPress(){
                 // In edit mode the title-bar back always closes the screen; a new job asks about
@@ -398,9 +397,9 @@ public class HrJobEditActivity extends BaseActivity {
         isEdit = getIntent().getBooleanExtra(EDIT_JOB_EXTRA,false);
         jobId = getIntent().getIntExtra(JOB_ID_EXTRA,-1);
 
-        // titleBar5 has no @BindView, so it is looked up here. initListener2 dereferences it, so
+        // titleBar has no @BindView, so it is looked up here. initListener2 dereferences it, so
         // it has to be assigned before that setup runs.
-        titleBar5 = (RDZTitleBar)findViewById(R.id.title_bar);
+        titleBar = (RDZTitleBar)findViewById(R.id.title_bar);
         if(isEdit){
             TextViewUtil.setText(tv_title,"修改职位");
             TextViewUtil.setText(btnRelease,"立即修改");

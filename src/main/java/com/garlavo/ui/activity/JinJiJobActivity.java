@@ -48,7 +48,6 @@ public class JinJiJobActivity extends BaseGpsLocationActivity {
     public static final int FIRST_PAGE = 0;
     public  MyLoadMoreView loadMoreView;
     public JobSearchAdapter adapter;
-    public RDZTitleBar titleBar6; // 标题栏
     public int pageIndex = FIRST_PAGE;
     public int sortType = 0;
     /**
@@ -249,8 +248,8 @@ public class JinJiJobActivity extends BaseGpsLocationActivity {
     @Override
     public  void initData(Bundle savedInstanceState) {
         ViewUtil.INSTANCE.show(tv_sort);
-        titleBar6 = (RDZTitleBar) findViewById(R.id.title_bar);
-        titleBar6.setTitle("紧急招聘");
+        titleBar = (RDZTitleBar) findViewById(R.id.title_bar);
+        titleBar.setTitle("紧急招聘");
         LogUtils.log("来了 紧急招聘");
         // All three paths end in initListView: permission held, an earlier recorded denial using
         // the fixed pair, or a request whose outcome reaches onLocationResult or

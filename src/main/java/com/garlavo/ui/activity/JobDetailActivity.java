@@ -184,7 +184,6 @@ public class JobDetailActivity extends BaseActivity {
     LinearLayout ll_rec;
     @BindView(R.id.tv_ok)
     TextView tv_ok;
-    public RDZTitleBar titleBar4;
 
     public final void applyJob() {
         ApiRequests.applyJobSingle(APPLY_JOB_REQUEST, this.jobDetail.getData().getId(), new JsonResponseCallback<InterViewModle>() {
@@ -836,7 +835,7 @@ public class JobDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        titleBar4 = (RDZTitleBar) findViewById(R.id.title_bar);
+        titleBar = (RDZTitleBar) findViewById(R.id.title_bar);
         // isHrTags must be read before loadJobDetail, because bindJobDetailViews and the click
         // handlers branch on it.
         hasJobTags = getIntent().getBooleanExtra(JOB_TAGS_EXTRA, false);
@@ -861,7 +860,7 @@ public class JobDetailActivity extends BaseActivity {
         });
         // Routes the title bar back button through onBackPressed, so the MainActivity rule applies
         // there too.
-        titleBar4.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
+        titleBar.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
             @Override
             public void onBackPress() {
                 JobDetailActivity.this.onBackPressed();

@@ -52,7 +52,6 @@ public class MainZPListActivity extends BaseGpsLocationActivity {
     public MyLoadMoreView loadMoreView;
     public static final int DEFAULT_INDEX = 0;
     public static final String LIST_INDEX_EXTRA = "list_index_extra";
-    public RDZTitleBar titleBar9;
     public int listIndex = 0;
     public boolean useLocation = true;
 
@@ -66,18 +65,18 @@ public class MainZPListActivity extends BaseGpsLocationActivity {
         // Titles exist only for 0 to 3; any other index keeps the layout's default title.
         listIndex = getIntent().getIntExtra(LIST_INDEX_EXTRA, DEFAULT_INDEX);
         LogUtils.log("来了 MainZPListActivity");
-        titleBar9 = findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         if (listIndex == 0) {
-            titleBar9.setTitle("饲料/添加剂企业");
+            titleBar.setTitle("饲料/添加剂企业");
         }
         if (listIndex == 1) {
-            titleBar9.setTitle("养殖招聘");
+            titleBar.setTitle("养殖招聘");
         }
         if (listIndex == 2) {
-            titleBar9.setTitle("兽药疫苗企业");
+            titleBar.setTitle("兽药疫苗企业");
         }
         if (listIndex == 3) {
-            titleBar9.setTitle("上市公司");
+            titleBar.setTitle("上市公司");
         }
         // Without permission, a denial already recorded by NearCompanyActivity skips asking again
         // and loads with fixed coordinates.

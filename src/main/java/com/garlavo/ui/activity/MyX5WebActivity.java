@@ -37,7 +37,6 @@ public class MyX5WebActivity extends BaseActivity {
 
     /** 是否正在刷新 */
     public boolean     loading     = false;
-    public RDZTitleBar titleBar10;
 
     /** 使用系统浏览器打开 */
     public final void showOpenInBrowserDialog(String url) {
@@ -87,7 +86,7 @@ public class MyX5WebActivity extends BaseActivity {
         super.initData(bundle);
         // The title bar is looked up here rather than bound, so it is null until initData runs.
         // That is why onReceivedTitle3 checks it for null.
-        titleBar10 = (RDZTitleBar) findViewById(R.id.title_bar);
+        titleBar = (RDZTitleBar) findViewById(R.id.title_bar);
     }
 
     @Override
@@ -133,7 +132,7 @@ public class MyX5WebActivity extends BaseActivity {
                 }
             }
         });
-        titleBar10.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
+        titleBar.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
             @Override
             public void onBackPress() {
                 // canGoBack is checked here, so the return value of goBack is not needed, unlike
@@ -163,8 +162,8 @@ public class MyX5WebActivity extends BaseActivity {
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                if (titleBar10 != null){
-                    titleBar10.setTitle(title);
+                if (titleBar != null){
+                    titleBar.setTitle(title);
                 }
             }
         });

@@ -60,11 +60,10 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
      * process.
      */
     public static boolean locationDenied = false;//用来判断当前定位权限是否被拒绝了
-    public RDZTitleBar titleBar11;
 
     @Override
     public void initData(Bundle bundle) {
-        titleBar11 = (RDZTitleBar) findViewById(R.id.title_bar);
+        titleBar = (RDZTitleBar) findViewById(R.id.title_bar);
         LogUtils.log("来了 NearCompanyActivity");
         // There are three paths. If permission is held, the list loads at once. If it is missing
         // and was denied before, fixed fallback coordinates are stored, location display is turned

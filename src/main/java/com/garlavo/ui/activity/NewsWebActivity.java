@@ -59,7 +59,6 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
 
     public TextView timeText, sourceText, authorText, titleText;
 
-    public RDZTitleBar titleBar12;
     public SoftKeyboardObserver stateLayout;
     public NewsModle news;
     public View titleView;
@@ -326,7 +325,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        titleBar12 = (RDZTitleBar) findViewById(R.id.title_bar);
+        titleBar = (RDZTitleBar) findViewById(R.id.title_bar);
         headView = new NewsWebHeadView(this);
 
         // Title, time, author and source views come from a separate layout placed on top of the
@@ -348,7 +347,7 @@ public class NewsWebActivity extends BaseActivity implements CommentFragment.Com
 
     @Override
     public void initListener2() {
-        titleBar12.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
+        titleBar.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
             @Override
             public void onBackPress() {
                 onBackPressed();

@@ -34,7 +34,6 @@ public class PushResumeListActivity extends BaseActivity {
 
     @BindView(R.id.list_view)
     XListView listView;
-    public RDZTitleBar titleBar13;
 
     public HrMainHostAdapter adapter;
     public int page = PAGE_FIRST;
@@ -135,7 +134,7 @@ public class PushResumeListActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        titleBar13 = (RDZTitleBar) findViewById(R.id.title_bar);
+        titleBar = (RDZTitleBar) findViewById(R.id.title_bar);
         resumePushId = getIntent().getStringExtra(RESUME_PUSH_ID_EXTRA);
 
         adapter = new HrMainHostAdapter(this);
@@ -153,13 +152,13 @@ public class PushResumeListActivity extends BaseActivity {
     @Override
     public void initListener2() {
         super.initListener2();
-        titleBar13.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
+        titleBar.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
             @Override
             public void onBackPress() {
                 onBackPressed();
             }
         });
-        titleBar13.setTitle("推荐简历");
+        titleBar.setTitle("推荐简历");
 
         loadMoreView.setOnClickLoadMoreViewListener(new MyLoadMoreView.LoadMoreListener() {
             @Override

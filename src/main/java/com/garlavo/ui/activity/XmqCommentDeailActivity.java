@@ -88,7 +88,6 @@ public class XmqCommentDeailActivity extends BaseActivity {
     @BindView(R.id.tv_jubao)
     TextView tv_jubao;
 
-    public RDZTitleBar titleBar14;
 
     public XmqDetailHeadView headView;
     public MyLoadMoreView loadMoreView;
@@ -153,7 +152,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
             isPush = intent.getBooleanExtra(EXTRA_DETAIL_IS_PUSH, false);
         }
 
-        titleBar14 = findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
 
         headView = new XmqDetailHeadView(this);
         adapter = new XmqComtDetailAdapter(this);
@@ -176,7 +175,7 @@ public class XmqCommentDeailActivity extends BaseActivity {
 
         // Only when opened from a push does the title bar's back button go through onBackPressed.
         if (isPush) {
-            titleBar14.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
+            titleBar.setOnBackPressListener(new RDZTitleBar.BackPressListener() {
                 @Override
                 public void onBackPress() {
                     XmqCommentDeailActivity.this.onBackPressed();

@@ -44,7 +44,6 @@ public class XmqUserRecordActivity extends BaseActivity {
     ImageView img_error;
     @BindView(R.id.tv_error)
     TextView tv_error;
-    private RDZTitleBar titleBar15;
     /**
      * Zero-based page index. It advances only after a successful load, so a failed request retries
      * the same page.
@@ -63,8 +62,8 @@ public class XmqUserRecordActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        titleBar15 = (RDZTitleBar) findViewById(R.id.title_bar);
-        titleBar15.setTitle("发布记录");
+        titleBar = (RDZTitleBar) findViewById(R.id.title_bar);
+        titleBar.setTitle("发布记录");
         // Defaults to 0 when the caller passes no user id.
         userId = getIntent().getIntExtra(EXTRA_USER_ID, 0);
         adapter = new XmqReleaseAdapter(this);
