@@ -357,8 +357,8 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
 
         // getUser_time() is in seconds and the formatter takes milliseconds, e.g. 95 s becomes
         // 95000 ms.
-        String userTime2 = TimeUtils.formatDurationHidingZeroHour(endReceive.getUser_time() * 1000, false);
-        TextViewUtil.setText(tv_time, "用时  " + userTime2
+        String usedTime = TimeUtils.formatDurationHidingZeroHour(endReceive.getUser_time() * 1000, false);
+        TextViewUtil.setText(tv_time, "用时  " + usedTime
                 + "       答对: " + endReceive.getRight_total() + "题,  答错:  " + endReceive.getError_total() + "题");
 
         // A finished paper counts every question as done, so this shows n/n.
@@ -779,11 +779,10 @@ public class ExamMoNiPractiseActivity extends BaseActivity {
 
         @Override
         public void onTick(long l) {
-            // The interval is 1000 ms, so each tick adds about one second to the field. The String
-            // declared next shadows that field only inside this method.
+            // The interval is 1000 ms, so each tick adds about one second to the field.
             userTime++;
-            String userTime = TimeUtils.formatDurationHidingZeroHour(l, false);
-            TextViewUtil.setText(tv_time, "剩余时间: " + userTime);
+            String timeLeft = TimeUtils.formatDurationHidingZeroHour(l, false);
+            TextViewUtil.setText(tv_time, "剩余时间: " + timeLeft);
         }
 
         @Override

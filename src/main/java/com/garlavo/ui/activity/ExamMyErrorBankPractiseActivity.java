@@ -448,14 +448,14 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
             }
 
             @Override
-            public void onSuccess(ExamBankPractiseReceive public_attr) {
-                super.onSuccess(public_attr);
+            public void onSuccess(ExamBankPractiseReceive receive) {
+                super.onSuccess(receive);
                 if (isFinishing()) {
                     return;
                 }
                 // Null data means there is nothing to practise, so the retry panel is shown with a
                 // no-content message instead of a question.
-                if (public_attr.getData() != null) {
+                if (receive.getData() != null) {
                     ViewUtil.INSTANCE.hide(rl_error);
                     ViewUtil.INSTANCE.show(ll_btm);
                     ViewUtil.INSTANCE.show(view_line);
@@ -463,7 +463,7 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
                     ViewUtil.INSTANCE.setBackgroundRes(rl_parent, R.color.line_color);
                     ViewUtil.INSTANCE.setBackgroundRes(view_line, R.color.line_color);
 
-                    practiseModle = public_attr.getData();
+                    practiseModle = receive.getData();
 
                     if (TextUtils.isEmpty(practiseModle.getShareurl())) {
                         ViewUtil.INSTANCE.hide(img_share);
@@ -521,14 +521,14 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
             }
 
             @Override
-            public void onSuccess(ExamBankPractiseReceive public_attr) {
-                super.onSuccess(public_attr);
+            public void onSuccess(ExamBankPractiseReceive receive) {
+                super.onSuccess(receive);
                 if (isFinishing()) {
                     return;
                 }
-                if (public_attr.getData() != null) {
+                if (receive.getData() != null) {
                     ViewUtil.INSTANCE.hide(rl_error);
-                    practiseModle = public_attr.getData();
+                    practiseModle = receive.getData();
                     ViewUtil.INSTANCE.hide(ll_answer_parent);
                     // Submitting sets answerable to false, and loading another question makes it
                     // answerable again. The answer panel is hidden so the previous result does not
@@ -536,7 +536,7 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
                     answerable = true;//可以答题
                     bindPractise();
                 } else {
-                    ToastUtil.INSTANCE.show(public_attr.getMsg());
+                    ToastUtil.INSTANCE.show(receive.getMsg());
                 }
             }
 
@@ -588,14 +588,14 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
             }
 
             @Override
-            public void onSuccess(ExamBankPractiseReceive public_attr) {
-                super.onSuccess(public_attr);
+            public void onSuccess(ExamBankPractiseReceive receive) {
+                super.onSuccess(receive);
                 if (isFinishing()) {
                     return;
                 }
-                if (public_attr.getData() != null) {
+                if (receive.getData() != null) {
                     ViewUtil.INSTANCE.hide(rl_error);
-                    practiseModle = public_attr.getData();
+                    practiseModle = receive.getData();
                     bindPractise();
                     // This is the same reset as in requestNext, done after bindPractise here. The
                     // order does not matter because bindPractise touches neither ll_answer_parent
@@ -603,7 +603,7 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
                     ViewUtil.INSTANCE.hide(ll_answer_parent);
                     answerable = true;//可以答题
                 } else {
-                    ToastUtil.INSTANCE.show(public_attr.getMsg());
+                    ToastUtil.INSTANCE.show(receive.getMsg());
                 }
             }
 
@@ -683,16 +683,16 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
             }
 
             @Override
-            public void onSuccess(ExamPractiseAnswerReceive public_attr) {
-                super.onSuccess(public_attr);
+            public void onSuccess(ExamPractiseAnswerReceive receive) {
+                super.onSuccess(receive);
                 if (isFinishing()) {
                     return;
                 }
-                if (public_attr.getData() != null) {
+                if (receive.getData() != null) {
                     // This is set only when the server returns answer data. On a server error or
                     // empty data, answerable stays true and the user may pick again.
                     answerable = false;// 每道题用户只可以作答一次，所以如果作答后就不可以在作答
-                    ExamPractiseAnswerModle answerModle = public_attr.getData();
+                    ExamPractiseAnswerModle answerModle = receive.getData();
                     // A correct value of 1 means the chosen option was right. If the user wrongly
                     // picks the third option, errorIndex becomes 2. The right option is marked by
                     // its correctid, not by an index.
@@ -705,7 +705,7 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
                     answerAdapter.notifyDataSetChanged();
                     showAnswer(myAnswer, answerModle);
                 } else {
-                    ToastUtil.INSTANCE.show(public_attr.getMsg());
+                    ToastUtil.INSTANCE.show(receive.getMsg());
                 }
             }
 
@@ -729,7 +729,7 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
     /**
      * @param myAnswer  选的第几个答案：第一个答案：0，第二个答案：1，...
      */
-    public final void showAnswer(int myAnswer, ExamPractiseAnswerModle public_attr) {
+    public final void showAnswer(int myAnswer, ExamPractiseAnswerModle answer) {
         // 展示答案：问题答案+做题记录+解析+笔记+标签
         ViewUtil.INSTANCE.show(ll_answer_parent);
         // The option whose id equals correctid gives the letter, with index 0 as A up to 4 as E.
@@ -737,7 +737,7 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
         // Indices above 4 leave the earlier text unchanged.
         int a = 0;
         for (int i = 0; i < answerAdapter.getItems().size(); i++) {
-            if (answerAdapter.getItems().get(i).getId() == public_attr.getCorrectid()) {
+            if (answerAdapter.getItems().get(i).getId() == answer.getCorrectid()) {
                 a = i;
             }
         }
@@ -775,35 +775,35 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
             TextViewUtil.setText(tv_my_answer, "E");
         }
 
-        String record = "共做过" + public_attr.getDonum() + "次，做对" + public_attr.getCorrectnum() + "次，做错" + public_attr.getErrornum() + "次";
+        String record = "共做过" + answer.getDonum() + "次，做对" + answer.getCorrectnum() + "次，做错" + answer.getErrornum() + "次";
         TextViewUtil.setText(tv_record, record);
 
         // Empty or null parse text is replaced by a placeholder.
-        if (TextUtils.isEmpty(public_attr.getParse())) {
+        if (TextUtils.isEmpty(answer.getParse())) {
             TextViewUtil.setText(tvPase2, "暂无解析");
         } else {
-            TextViewUtil.setText(tvPase2, public_attr.getParse());
+            TextViewUtil.setText(tvPase2, answer.getParse());
         }
-        if (TextUtils.isEmpty(public_attr.getKnowledge())) {
+        if (TextUtils.isEmpty(answer.getKnowledge())) {
             // The flag is kept so onConfigurationChanged can restore rl_tag after a rotation.
             hasKnowledge = false;
             ViewUtil.INSTANCE.hide(rl_tag);
         } else {
             hasKnowledge = true;
             ViewUtil.INSTANCE.show(rl_tag);
-            TextViewUtil.setText(tv_tag, public_attr.getKnowledge());
+            TextViewUtil.setText(tv_tag, answer.getKnowledge());
         }
 
-        if (public_attr.getNote() != null) {
-            String contents = public_attr.getNote().getContents();
+        if (answer.getNote() != null) {
+            String contents = answer.getNote().getContents();
             // Only non-empty contents count as a note. An empty string is treated the same as no
             // note at all.
             if (!TextUtils.isEmpty(contents)) {// 有笔记，显示编辑和删除笔记按钮
                 ViewUtil.INSTANCE.hide(tv_add_note);
                 ViewUtil.INSTANCE.show(img_edit_note);
                 ViewUtil.INSTANCE.show(img_del_note);
-                noteId = public_attr.getNote().getId();
-                noteContent = public_attr.getNote().getContents();
+                noteId = answer.getNote().getId();
+                noteContent = answer.getNote().getContents();
                 TextViewUtil.setText(tv_note, contents);
             } else {// 没有笔记，只显示添加笔记按钮
                 ViewUtil.INSTANCE.show(tv_add_note);
@@ -874,19 +874,19 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
             }
 
             @Override
-            public void onSuccess(BaseModle public_attr) {
-                super.onSuccess(public_attr);
+            public void onSuccess(BaseModle modle) {
+                super.onSuccess(modle);
                 if (isFinishing()) {
                     return;
                 }
-                if (public_attr.getMsg().equals("OK")) {
+                if (modle.getMsg().equals("OK")) {
                     ToastUtil.INSTANCE.show("删除成功!");
                     // Both branches request the next question, so the screen moves on even when
                     // the message is not "OK". That request still uses the id, position and
                     // errorid of the question just deleted.
                     requestNext();
                 } else {
-                    ToastUtil.INSTANCE.show(public_attr.getMsg());
+                    ToastUtil.INSTANCE.show(modle.getMsg());
                     requestNext();
                 }
             }
@@ -953,12 +953,12 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
             }
 
             @Override
-            public void onSuccess(BaseModle public_attr) {
-                super.onSuccess(public_attr);
+            public void onSuccess(BaseModle modle) {
+                super.onSuccess(modle);
                 if (isFinishing()) {
                     return;
                 }
-                if (public_attr.getMsg().equals("OK")) {
+                if (modle.getMsg().equals("OK")) {
                     ToastUtil.INSTANCE.show("删除成功!");
                     // This returns to the no-note state: empty noteContent, noteId -1, and only
                     // the add button visible. It matches what showAnswer shows when there is no
@@ -970,7 +970,7 @@ public class ExamMyErrorBankPractiseActivity extends BaseVideoActivity {
                     ViewUtil.INSTANCE.hide(img_del_note);
                     ViewUtil.INSTANCE.hide(img_edit_note);
                 } else {
-                    ToastUtil.INSTANCE.show(public_attr.getMsg());
+                    ToastUtil.INSTANCE.show(modle.getMsg());
                 }
             }
 

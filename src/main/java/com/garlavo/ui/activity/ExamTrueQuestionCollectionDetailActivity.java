@@ -749,8 +749,8 @@ public class ExamTrueQuestionCollectionDetailActivity extends BaseVideoActivity 
      * collection_2 is the favorited icon and collection_1 is the unfavorited one. The null check
      * lets callbacks call this without checking the view themselves.
      */
-    private void setCollectionIcon(boolean yes){
-        if(yes){
+    private void setCollectionIcon(boolean isCollected){
+        if(isCollected){
             if(img_collection!=null){
                 img_collection.setImageResource(R.drawable.collection_2);
             }

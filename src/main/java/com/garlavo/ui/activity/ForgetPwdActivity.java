@@ -188,7 +188,7 @@ public class ForgetPwdActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(BaseModle BaseModle) {
+            public void onSuccess(BaseModle modle) {
                 ToastUtil.INSTANCE.show("发送成功");
                 // Resending stays locked until the countdown finishes.
                 codeTimer.start();

@@ -71,10 +71,10 @@ public class ImagePreviewActivity extends BaseActivity {
         Bundle bundle = getIntent().getBundleExtra("data");
         if (bundle != null) {
             isKefu = bundle.getBoolean("isKefu", false);
-            ArrayList todoList = (ArrayList) bundle.getSerializable(KEY_IMG_DATA);
+            ArrayList urls = (ArrayList) bundle.getSerializable(KEY_IMG_DATA);
             // With no index passed, the viewer opens on the first image.
             currentIndex = bundle.getInt(KEY_IMG_DATA_INDEX, 0);
-            imageUrls.addAll(todoList);
+            imageUrls.addAll(urls);
         }
         // Built even without a bundle, in which case the pager has no pages and the indicator
         // reads "1" and "/0".
@@ -184,7 +184,7 @@ public class ImagePreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgressDownload(TransmitParam error) {
+            public void onProgressDownload(TransmitParam param) {
             }
 
             @Override

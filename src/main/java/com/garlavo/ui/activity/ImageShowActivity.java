@@ -523,7 +523,7 @@ public class ImageShowActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onProgressDownload(TransmitParam errorInfo) {
+                        public void onProgressDownload(TransmitParam param) {
                         }
                     });
         } catch (Exception e) {
@@ -647,7 +647,7 @@ public class ImageShowActivity extends AppCompatActivity {
                 }
             }
             @Override
-            public void onProgressDownload(TransmitParam e) {
+            public void onProgressDownload(TransmitParam param) {
             }
         });
     }

@@ -147,14 +147,14 @@ public class LoginPwdNewActivity extends BaseActivity {
                 LoginNavigator.toSee(this);
                 break;
             case R.id.tv_fw://用户协议
-                Intent tFwI = new Intent(this, MyWebActivity.class);
-                tFwI.putExtra("web_url", AppConstants.agreementUrl);
-                startActivity(tFwI);
+                Intent agreementIntent = new Intent(this, MyWebActivity.class);
+                agreementIntent.putExtra("web_url", AppConstants.agreementUrl);
+                startActivity(agreementIntent);
                 break;
             case R.id.tv_ys://隐私政策
-                Intent tYsI = new Intent(this, PrivacyPolicyActivity.class);
-                tYsI.putExtra("web_url", AppConstants.secretUrl);
-                startActivity(tYsI);
+                Intent privacyIntent = new Intent(this, PrivacyPolicyActivity.class);
+                privacyIntent.putExtra("web_url", AppConstants.secretUrl);
+                startActivity(privacyIntent);
                 break;
             case R.id.tv_phone_login:
                 // The typed account is handed to the phone-login screen through preferences, and

@@ -69,8 +69,8 @@ public class NearCompanyActivity extends BaseGpsLocationActivity {
         // and was denied before, fixed fallback coordinates are stored, location display is turned
         // off, and the list loads. Otherwise permission is requested, and onLocationResult or
         // onPermissionDenied sets up the list later.
-        boolean fi = PermissionUtils.hasPermissions(this,LOCATION_PERMISSIONS);
-        if (!fi){//没有定位权限
+        boolean hasLocationPermission = PermissionUtils.hasPermissions(this,LOCATION_PERMISSIONS);
+        if (!hasLocationPermission){//没有定位权限
             if (locationDenied){
                 locationEnabled = false;
                 PreferenceStore.getInstance().putDouble("sp_long",115.8611);

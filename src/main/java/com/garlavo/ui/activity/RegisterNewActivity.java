@@ -95,9 +95,9 @@ public class RegisterNewActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Toast helper = ToastUtil.INSTANCE.getToast();
-                if (helper != null) {
-                    helper.cancel();
+                Toast toast = ToastUtil.INSTANCE.getToast();
+                if (toast != null) {
+                    toast.cancel();
                 }
             }
         }, Constant.TOAST_TIME);//关闭Toast提示

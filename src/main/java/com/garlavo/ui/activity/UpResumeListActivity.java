@@ -507,7 +507,7 @@ public class UpResumeListActivity extends BaseActivity implements OnPageChangeLi
                     }
 
                     @Override
-                    public void onProgressDownload(TransmitParam error) {
+                    public void onProgressDownload(TransmitParam param) {
                     }
 
                     @Override

@@ -383,10 +383,10 @@ public class UserReportActivity extends ImagePickActivity {
 
 
     @Override
-    public void onActivityResult(int phototype, int resultCode, Intent data) {
-        super.onActivityResult(phototype, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; the picked paths arrive under "select_result".
-        if (phototype == PICK_IMAGE_REQUEST_CODE && resultCode == -1 && data != null) {
+        if (requestCode == PICK_IMAGE_REQUEST_CODE && resultCode == -1 && data != null) {
             ArrayList<String> result = data.getStringArrayListExtra("select_result");
             if (result.size() == 0) {
                 ToastUtil.INSTANCE.show("获取图片失败!");
@@ -412,7 +412,7 @@ public class UserReportActivity extends ImagePickActivity {
     /**
      * 检测权限
      */
-    public List<String> permissionsToRequest2 = new ArrayList<>();
+    public List<String> permissionsToRequest = new ArrayList<>();
 
     /**
      * Checks storage access before picking. On R and above only all-files access is checked. From
@@ -421,7 +421,7 @@ public class UserReportActivity extends ImagePickActivity {
      */
     public void checkPermissionsAndPick() {
             // Cleared on each call so repeated taps don't pile up duplicate permission names.
-            permissionsToRequest2.clear();
+            permissionsToRequest.clear();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     createPermissionDialog().setListener(new CustomDialog.CustomListener() {
@@ -443,9 +443,9 @@ public class UserReportActivity extends ImagePickActivity {
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    permissionsToRequest2.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    permissionsToRequest.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                if (permissionsToRequest2.size() == 0) {
+                if (permissionsToRequest.size() == 0) {
                     openImagePicker();
                 } else {
                     createPermissionDialog().setListener(new CustomDialog.CustomListener() {
@@ -454,7 +454,7 @@ public class UserReportActivity extends ImagePickActivity {
 
                             // Its outcome arrives in onRequestPermissionsResult under
                             // PERMISSION_REQUEST_CODE.
-                            requestPermissions(permissionsToRequest2.toArray(new String[permissionsToRequest2.size()]), PERMISSION_REQUEST_CODE);
+                            requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), PERMISSION_REQUEST_CODE);
                         }
 
                         @Override

@@ -352,7 +352,7 @@ public class WzhopActivity extends BaseActivity {
 				.execute(new FileRequestCallback(file) {
 
 					@Override
-					public void onProgressDownload(TransmitParam error) {
+					public void onProgressDownload(TransmitParam param) {
 
 					}
 

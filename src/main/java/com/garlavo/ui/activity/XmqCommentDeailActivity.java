@@ -1063,14 +1063,14 @@ public class XmqCommentDeailActivity extends BaseActivity {
      * 上传语音
      *
      * @param filePath
-     * @param rengFrom
+     * @param title
      * @param name     是文件名不是路径
      */
-    public void uploadVoice(final String filePath, String rengFrom, String name) {
+    public void uploadVoice(final String filePath, String title, String name) {
         // A voice reply has three steps: this request returns the upload credentials,
         // startVideoUpload sends the file, and sendVideoReply posts the reply with the resulting
         // videoId.
-        ApiRequests.uploadOssPress(rengFrom, name, new JsonResponseCallback<OSSPressReceive>() {
+        ApiRequests.uploadOssPress(title, name, new JsonResponseCallback<OSSPressReceive>() {
             @Override
             public void onFailure(Exception e) {
                 super.onFailure(e);
