@@ -231,7 +231,6 @@ public class LoginPwdNewActivity extends BaseActivity {
         // Account and password are trimmed, e.g. " 138x " is sent as "138x"; the captcha input is
         // not trimmed.
         String account = etName.getText().toString().trim();
-        final String userTel = account;
         final String pwd = etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
             ToastUtil.INSTANCE.show("请输入手机号/用户名!");
@@ -251,7 +250,7 @@ public class LoginPwdNewActivity extends BaseActivity {
             return;
         }
         // Sent under loginTag so it can be cancelled in onDestroy.
-        ApiRequests.login(loginTag, loginMode, userTel, "", pwd, "pwd", new JsonResponseCallback<LoginModle>() {
+        ApiRequests.login(loginTag, loginMode, account, "", pwd, "pwd", new JsonResponseCallback<LoginModle>() {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -277,9 +276,9 @@ public class LoginPwdNewActivity extends BaseActivity {
             @Override
             public void onSuccess(LoginModle data) {
                 super.onSuccess(data);
-                // userTel is the trimmed account text, which may be a user name rather than a
+                // account is the trimmed account text, which may be a user name rather than a
                 // phone number.
-                LoginNavigator.toMain(LoginPwdNewActivity.this, userTel, loginMode,
+                LoginNavigator.toMain(LoginPwdNewActivity.this, account, loginMode,
                         data.getToken(), data.getCloudtoken(), data.getPhone());
             }
         });

@@ -423,10 +423,9 @@ public class XmqCommentDeailActivity extends BaseActivity {
         final String key = "ids" + xmqId + rid;
 
         String temp = PreferenceStore.getInstance().getString3(key, ""); //未发送的草稿内容
-        final int rid1 = rid;
+        final int finalRid = rid;
         final CommentDialog dialog = new CommentDialog(this, temp, replyToUserName);
 
-        final int finalR = rid;
         dialog.setCallback(new CommentDialog.CommentCallback() {
             @Override
             public void onSend(String content) {
@@ -473,12 +472,12 @@ public class XmqCommentDeailActivity extends BaseActivity {
                         }).show();
                     } else {
                         if (XmqCommentDeailActivity.this.xmqModel != null) {
-                            openImagePicker(xmqId, rid1, position);
+                            openImagePicker(xmqId, finalRid, position);
                         }
                     }
                 } else {
                     if (XmqCommentDeailActivity.this.xmqModel != null) {
-                        openImagePicker(xmqId, rid1, position);
+                        openImagePicker(xmqId, finalRid, position);
                     }
                 }
             }
@@ -515,12 +514,12 @@ public class XmqCommentDeailActivity extends BaseActivity {
                         }).show();
                     } else {
                         if (XmqCommentDeailActivity.this.xmqModel != null) {
-                            showVoiceRecord(xmqId, finalR, position);
+                            showVoiceRecord(xmqId, finalRid, position);
                         }
                     }
                 } else {
                     if (XmqCommentDeailActivity.this.xmqModel != null) {
-                        showVoiceRecord(xmqId, finalR, position);
+                        showVoiceRecord(xmqId, finalRid, position);
                     }
                 }
             }
