@@ -101,8 +101,8 @@ public class ChangePhoneEmailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(BaseModle extra) {
-                super.onSuccess(extra);
+            public void onSuccess(BaseModle modle) {
+                super.onSuccess(modle);
                 ToastUtil.INSTANCE.show( "操作成功!");
                 // With a caller-supplied result code, the new email goes back under CHANGE_DATA.
                 // Otherwise event GET_NEW_USERINFO is posted. The screen closes in both cases.
@@ -146,8 +146,8 @@ public class ChangePhoneEmailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(BaseModle extra) {
-                super.onSuccess(extra);
+            public void onSuccess(BaseModle modle) {
+                super.onSuccess(modle);
                 ToastUtil.INSTANCE.show( "操作成功!");
                 if (resultCode != -1) {
                     // "login_phone" is only updated on the result-code path, not when the event is
@@ -195,7 +195,7 @@ public class ChangePhoneEmailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(BaseModle extra) {
+            public void onSuccess(BaseModle modle) {
                 ToastUtil.INSTANCE.show( "发送成功");
                 // Calling start on a running timer begins again from the full 60 s.
                 timer.start();
@@ -230,7 +230,7 @@ public class ChangePhoneEmailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(BaseModle extra) {
+            public void onSuccess(BaseModle modle) {
                 ToastUtil.INSTANCE.show( "发送成功，注意查看邮箱");
                 // The phone and email flows share one timer. Which label it updates is chosen by
                 // type, not by which request started it.

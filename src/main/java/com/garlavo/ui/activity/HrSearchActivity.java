@@ -304,9 +304,9 @@ public class HrSearchActivity extends BaseActivity implements LiveSongSearchView
         // unchanged, and a retry fetches the same page again.
         ApiRequests.getResumeList(page,new JsonResponseCallback<ResumeSearchRecevie>(){
             @Override
-            public void onSuccess(ResumeSearchRecevie msg) {
-                super.onSuccess(msg);
-                List<ResumeSearchModle> dateList = msg.getData();
+            public void onSuccess(ResumeSearchRecevie receive) {
+                super.onSuccess(receive);
+                List<ResumeSearchModle> dateList = receive.getData();
                 if (page == START_PAGE) {
                     gankAdapter.replaceData(dateList);
                 } else {
