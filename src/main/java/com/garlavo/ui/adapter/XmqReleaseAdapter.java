@@ -108,7 +108,7 @@ public class XmqReleaseAdapter extends BaseAdapter {
         List<String> images = model.getImgs();
         if (images != null && images.size() != 0) {
             ViewUtil.INSTANCE.show(holder.img);
-            ImageLoader2.loadUrl((String) images.get(0),holder.img);
+            ImageLoader2.loadUrl(images.get(0),holder.img);
         } else {
             ViewUtil.INSTANCE.hide(holder.img);
         }

@@ -451,7 +451,7 @@ public class AddEducaExpFragment extends BaseFragment {
                 super.onSuccess(data);
                 if (data != null) {
                     // Only the first entry of the returned list fills the form.
-                    fillForm((TeachModle) data.getData().get(0));
+                    fillForm(data.getData().get(0));
                 }
                 ViewUtil.INSTANCE.show(scroll_view);
                 tv_submit.setClickable(true);

@@ -207,7 +207,7 @@ public class AddWorkExpListFragment extends BaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
 
         @Override

@@ -258,7 +258,7 @@ public class AskOrderFragment extends BaseFragment {
                             return;
                         }
                         playingPosition=position;
-                        String yyUrl = ((XmqAskListModle) AskOrderFragment.this.adapter.getData().get(position-1)).getYy_url();
+                        String yyUrl = AskOrderFragment.this.adapter.getData().get(position-1).getYy_url();
                         LogUtils.d("TAG","点击播放："+position+";url:"+yyUrl);
                         // The current track is stopped before the new source is loaded.
                         if (mediaPlayer.isPlaying()) {

@@ -97,7 +97,7 @@ public class InformationItemFragment extends BaseLoadingFragment implements Swip
                 Intent intent = new Intent(getActivity(), NewsWebActivity.class);
                 // position indexes adapter.getData() directly, and every item is expected to be an
                 // Article.
-                Article article = (Article) InformationItemFragment.this.adapter.getData().get(position);
+                Article article = InformationItemFragment.this.adapter.getData().get(position);
                 intent.putExtra("news_id", article.getId());
                 startActivity(intent);
             }

@@ -294,7 +294,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                                 // Storage access is requested under cameraPermissionRequestCode.
                                 // onRequestPermissionsResult opens the picker from that branch
                                 // when access is granted.
-                                requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), cameraPermissionRequestCode);
+                                requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), cameraPermissionRequestCode);
                             }
 
                             @Override
@@ -1007,7 +1007,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
 
                     @Override
                     public void onConfirm(View view, CustomDialog dialog) {
-                        requestPermissions((String[]) pendingPermissions.toArray(new String[pendingPermissions.size()]), audioPermissionRequestCode);
+                        requestPermissions(pendingPermissions.toArray(new String[pendingPermissions.size()]), audioPermissionRequestCode);
                     }
 
                     @Override

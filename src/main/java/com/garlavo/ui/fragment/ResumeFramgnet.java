@@ -32,8 +32,6 @@ import com.app.ui.dialog.ConfirmDialog;
 import com.app.ui.dialog.CustomDialog;
 import com.garlavo.ui.modle.BaseModle;
 import com.garlavo.ui.modle.ResumeModle;
-import com.garlavo.ui.modle.TeachModle;
-import com.garlavo.ui.modle.WorkModle;
 import com.garlavo.ui.modle.receive.ResumeReceive;
 import com.garlavo.ui.widget.CircleImageView;
 import com.garlavo.ui.widget.MyListView;
@@ -214,7 +212,7 @@ public class ResumeFramgnet extends BaseFragment {
                 // The item's id is passed along with an index telling MyContentActivity which
                 // editor to open. position indexes directly into the adapter's list.
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((WorkModle) workAdapter.getWorkList().get(position)).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, workAdapter.getWorkList().get(position).getId());
                 intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_WORK_EXP);
                 startActivity(intent);
             }
@@ -225,7 +223,7 @@ public class ResumeFramgnet extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((TeachModle) teachAdapter.getTeachList().get(position)).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, teachAdapter.getTeachList().get(position).getId());
                 intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_EDUCA_EXP);
                 startActivity(intent);
             }

@@ -284,7 +284,7 @@ public class ResumeRecFramgnet extends BaseFragment   {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((WorkModle) workAdapter.getWorkList().get(position)).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, workAdapter.getWorkList().get(position).getId());
                 intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_REC_WORK_EXP);
                 startActivity(intent);
             }
@@ -294,7 +294,7 @@ public class ResumeRecFramgnet extends BaseFragment   {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), MyContentActivity.class);
-                intent.putExtra(MyContentActivity.EXTRA_TEXT, ((TeachModle) teachAdapter.getTeachList().get(position)).getId());
+                intent.putExtra(MyContentActivity.EXTRA_TEXT, teachAdapter.getTeachList().get(position).getId());
                 intent.putExtra(MyContentActivity.EXTRA_TYPE, MyContentActivity.TYPE_ADD_EDUCA_EXP);
                 startActivity(intent);
             }

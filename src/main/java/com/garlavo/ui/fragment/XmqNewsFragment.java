@@ -121,7 +121,7 @@ public class XmqNewsFragment extends BaseFragment {
                     int index = Integer.valueOf("" + id);
                     Intent intent = new Intent(getContext(), XmqCommentDeailActivity.class);
                     intent.putExtra("xmq_detail_index", index);
-                    intent.putExtra("xmq_detail_id", ((XumuqReplayModle) adapter.getReplays().get(index)).getId());
+                    intent.putExtra("xmq_detail_id", adapter.getReplays().get(index).getId());
                     getContext().startActivity(intent);
                 }
             }

@@ -16,7 +16,6 @@ import com.garlavo.R;
 import com.garlavo.ui.activity.ExamMoNiPractiseActivity;
 import com.garlavo.ui.adapter.ExamAnswerAdapter;
 import com.garlavo.ui.fragment.BaseEventFragment;
-import com.garlavo.ui.modle.ExamAnswerModle;
 import com.garlavo.ui.modle.ExamBankPractiseModle;
 import com.garlavo.ui.modle.ExamBtmModle;
 import com.garlavo.ui.widget.MyListView;
@@ -115,7 +114,7 @@ public class ExamMoNiPractiseFragment extends BaseEventFragment {
         ViewUtil.INSTANCE.setBackgroundRes(view_line,R.color.line_color);
         // "pos" from newInstance must be a valid index into the activity's question list, and the
         // entry at it must be an ExamBankPractiseModle.
-        practiseBank = (ExamBankPractiseModle) practiseActivity.getCurrentExamInfo().getInfo().get(position);
+        practiseBank = practiseActivity.getCurrentExamInfo().getInfo().get(position);
         // Header reads current/total, two spaces, then the title, e.g. "3/20  " followed by the
         // question text.
         TextViewUtil.setText(tv_title,practiseBank.getCurrent()+"/"+practiseBank.getTotal()+"  "+practiseBank.getTitle());
@@ -138,11 +137,11 @@ public class ExamMoNiPractiseFragment extends BaseEventFragment {
                 getPractiseBank(ExamMoNiPractiseFragment.this).setClickIndex(position);
                 // Here position is the tapped row, not the field; it picks the answer whose id and
                 // title are stored.
-                getPractiseBank(ExamMoNiPractiseFragment.this).setClickIndexId(((ExamAnswerModle) getPractiseBank(ExamMoNiPractiseFragment.this).getAnswer().get(position)).getId());
-                getPractiseBank(ExamMoNiPractiseFragment.this).setClickIndexTitel(((ExamAnswerModle) getPractiseBank(ExamMoNiPractiseFragment.this).getAnswer().get(position)).getAtitle());
+                getPractiseBank(ExamMoNiPractiseFragment.this).setClickIndexId(getPractiseBank(ExamMoNiPractiseFragment.this).getAnswer().get(position).getId());
+                getPractiseBank(ExamMoNiPractiseFragment.this).setClickIndexTitel(getPractiseBank(ExamMoNiPractiseFragment.this).getAnswer().get(position).getAtitle());
                 // The choice is also written onto the entry the activity holds at this fragment's
                 // index.
-                ExamBankPractiseModle bank = (ExamBankPractiseModle) practiseActivity.getCurrentExamInfo().getInfo().get(getPosition(ExamMoNiPractiseFragment.this));
+                ExamBankPractiseModle bank = practiseActivity.getCurrentExamInfo().getInfo().get(getPosition(ExamMoNiPractiseFragment.this));
                 bank.setClickIndex(position);
                 getAnswerAdapter(ExamMoNiPractiseFragment.this).setSelectedIndex(position);
                 getAnswerAdapter(ExamMoNiPractiseFragment.this).notifyDataSetChanged();

@@ -14,7 +14,6 @@ import com.garlavo.ui.activity.MyContentActivity;
 import com.garlavo.ui.activity.TeacherDescActivity;
 import com.garlavo.ui.adapter.TeacherInfoAdapter;
 import com.garlavo.ui.fragment.BaseFragment;
-import com.garlavo.ui.modle.LecturerModle;
 import com.garlavo.ui.modle.OnlineDetailModle;
 import com.garlavo.ui.widget.CircleImageView;
 import com.garlavo.ui.widget.MyListView;
@@ -117,7 +116,7 @@ public class OnlineDetailFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes the same lecturer list that was given to the adapter.
-                int teacher_id = ((LecturerModle) detail.getLecturer().get(position)).getId();
+                int teacher_id = detail.getLecturer().get(position).getId();
                 Intent intent = new Intent(getContext(), TeacherDescActivity.class);
                 intent.putExtra("extra_teacher_id", teacher_id);
                 getContext().startActivity(intent);

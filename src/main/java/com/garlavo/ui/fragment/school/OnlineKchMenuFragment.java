@@ -123,10 +123,10 @@ public class OnlineKchMenuFragment extends BaseFragment {
             public void onItemClick(int index, View itemView, ViewGroup parent) {
                 // Only a watch value of 2 opens the player. Every other value shows the purchase
                 // prompt.
-                if (((KchModle) adapter.getItems().get(index)).getWatch() == 2) {
+                if (adapter.getItems().get(index).getWatch() == 2) {
                     Intent intent = new Intent(OnlineKchMenuFragment.this.getContext(), GSYVideoPlayActivity.class);
-                    intent.putExtra("video_title_extra", ((KchModle) adapter.getItems().get(index)).getCourseware_name());
-                    intent.putExtra("video_id_extra", ((KchModle) adapter.getItems().get(index)).getId());
+                    intent.putExtra("video_title_extra", adapter.getItems().get(index).getCourseware_name());
+                    intent.putExtra("video_id_extra", adapter.getItems().get(index).getId());
                     getContext().startActivity(intent);
                 } else {
                     ToastUtil.INSTANCE.show("您还未购买此课程，不能观看课程视频，请下单购买吧!");
