@@ -36,6 +36,7 @@ import api.JsonResponseCallback;
 import org.greenrobot.eventbus.EventBus;
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import com.sd.lib.http.RequestManager;
 import app.util.MaxLengthWatcher;
 import app.util.ResourceUtils;
@@ -262,8 +263,8 @@ public class AddEducaExpFragment extends BaseFragment {
                     return;
                 }
 
-                // The same message code 2136 is sent after add, update and delete succeed.
-                EventMessage msg = new EventMessage<>(2136, new EmptyEventData());
+                // The same message code SET_RESUME_OK is sent after add, update and delete succeed.
+                EventMessage msg = new EventMessage<>(EventCode.SET_RESUME_OK, new EmptyEventData());
                 EventBus.getDefault().post(msg);
 
                 // Import flow: returns RESULT_OK with type 2 to the caller before finishing.
@@ -303,7 +304,7 @@ public class AddEducaExpFragment extends BaseFragment {
                     return;
                 }
                 ToastUtil.INSTANCE.show("删除成功");
-                EventMessage msg = new EventMessage<>(2136, new EmptyEventData());
+                EventMessage msg = new EventMessage<>(EventCode.SET_RESUME_OK, new EmptyEventData());
                 EventBus.getDefault().post(msg);
                 activity.finish();
             }
@@ -423,7 +424,7 @@ public class AddEducaExpFragment extends BaseFragment {
                 super.onSuccess(data);
                 if (getActivity() != null) {
                     ToastUtil.INSTANCE.show("保存成功!");
-                    EventMessage msg = new EventMessage<>(2136, new EmptyEventData());
+                    EventMessage msg = new EventMessage<>(EventCode.SET_RESUME_OK, new EmptyEventData());
                     EventBus.getDefault().post(msg);
                     getActivity().finish();
                 }

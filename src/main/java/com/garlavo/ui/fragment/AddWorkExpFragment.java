@@ -43,6 +43,7 @@ import app.util.MaxLengthWatcher;
 import app.util.TimeUtils;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.EmptyEventData;
 import org.greenrobot.eventbus.EventBus;
 import api.ApiRequests;
@@ -517,7 +518,7 @@ public class AddWorkExpFragment  extends BaseFragment {
                 super.onSuccess(jsonModle);
                 if (getActivity() != null) {
                     ToastUtil.INSTANCE.show("删除成功");
-                    EventMessage eventMessage = new EventMessage(2136, new EmptyEventData());
+                    EventMessage eventMessage = new EventMessage(EventCode.SET_RESUME_OK, new EmptyEventData());
                     EventBus.getDefault().post(eventMessage);
                     getActivity().finish();
                 }
@@ -813,7 +814,7 @@ public class AddWorkExpFragment  extends BaseFragment {
                 // arrives after the activity is gone does nothing.
                 Activity act = getActivity();
                 if (act != null) {
-                    EventMessage eventMessage = new EventMessage(2136, new EmptyEventData());
+                    EventMessage eventMessage = new EventMessage(EventCode.SET_RESUME_OK, new EmptyEventData());
                     EventBus.getDefault().post(eventMessage);
                     if(getActivity() instanceof UpResumeDetailActivity){
                         ToastUtil.INSTANCE.show("导入成功!");
@@ -881,7 +882,7 @@ public class AddWorkExpFragment  extends BaseFragment {
             public void onSuccess(BaseModle jsonModle) {
                 super.onSuccess(jsonModle);
                 if (getActivity() != null) {
-                    EventMessage eventMessage = new EventMessage(2136, new EmptyEventData());
+                    EventMessage eventMessage = new EventMessage(EventCode.SET_RESUME_OK, new EmptyEventData());
                     EventBus.getDefault().post(eventMessage);
 
                     ToastUtil.INSTANCE.show("保存成功!");

@@ -45,6 +45,7 @@ import util.ViewUtil;
 
 import event.BusPayload;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.PayEvent;
 
 import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
@@ -162,7 +163,7 @@ public class AskOrderFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAskEvent(EventMessage event){
-        if (event.getCode()==19323 && adapter!=null && getContext()!=null) {
+        if (event.getCode()==EventCode.PAY_KCH_OK && adapter!=null && getContext()!=null) {
             if (selectedPosition!=-1) {
                 XmqAskListModle item = adapter.getItem(selectedPosition);
                 BusPayload payload = (BusPayload) event.getData();

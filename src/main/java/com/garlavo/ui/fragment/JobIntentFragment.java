@@ -31,6 +31,7 @@ import util.ViewUtil;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import com.sd.lib.http.RequestManager;
 import org.greenrobot.eventbus.EventBus;
@@ -403,7 +404,7 @@ public class JobIntentFragment extends BaseFragment {
 
                                 // The event is posted before the activity finishes, so it is sent
                                 // on both paths below.
-                                EventMessage eventMessage = new EventMessage(2136, new EmptyEventData());
+                                EventMessage eventMessage = new EventMessage(EventCode.SET_RESUME_OK, new EmptyEventData());
                                 EventBus.getDefault().post(eventMessage);
 
                                 // Inside UpResumeDetailActivity, the result goes back to the

@@ -48,6 +48,7 @@ import config.AppConstants;
 import location.CityLocator;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 public class MainNewFramgnet extends BaseFragment {
     public static final int REFRESH_PAGE = 0;
@@ -335,7 +336,7 @@ public class MainNewFramgnet extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(EventMessage event) {
-        if (18688 == event.getCode()) {
+        if (EventCode.LOGIN_SUCCESS == event.getCode()) {
             if (getActivity() == null) {
                 return;
             }

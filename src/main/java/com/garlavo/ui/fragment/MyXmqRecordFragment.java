@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.EventPayload;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import util.ToastUtil;
 import util.TextViewUtil;
 import util.ViewUtil;
@@ -74,7 +75,7 @@ public class MyXmqRecordFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
         switch (eventMessage.getCode()) {
-            case 19315:
+            case EventCode.XMQ_RELEASE:
                 // With an empty list the reload runs at once. Otherwise it waits for the next
                 // onResume through needRefresh.
                 if (adapter.getReleases().size() == 0) {
@@ -86,7 +87,7 @@ public class MyXmqRecordFragment extends BaseFragment {
                     needRefresh = true;
                 }
                 break;
-            case 19316:
+            case EventCode.XMQ_DELETE:
                 EventPayload event = (EventPayload) eventMessage.getData();
                 if (null != event) {
                     int index = event.getPosition();

@@ -35,6 +35,7 @@ import me.shaohui.advancedluban.Luban;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -330,7 +331,7 @@ public class ReleaseXmqFragment extends ImagePickerFragment {
                 ToastUtil.INSTANCE.show("发布成功!");
                 clearDraft();
                 selectedPaths.clear();
-                EventMessage msg = new EventMessage<>(19315, new EmptyEventData());
+                EventMessage msg = new EventMessage<>(EventCode.XMQ_RELEASE, new EmptyEventData());
                 EventBus.getDefault().post(msg);
                 Activity activity = getActivity();
                 if (activity != null) {

@@ -54,6 +54,7 @@ import java.util.List;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.PayEvent;
 
 import com.sd.lib.http.RequestManager;
@@ -385,7 +386,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
             LogUtils.i("TAG", "收到通知:支付成功!");
             // This posts the same event code as a successful plain post, so listeners refresh the
             // same way whether or not payment was involved.
-            EventMessage<EmptyEventData> msg = new EventMessage<>(19315, new EmptyEventData());
+            EventMessage<EmptyEventData> msg = new EventMessage<>(EventCode.XMQ_RELEASE, new EmptyEventData());
             EventBus.getDefault().post(msg);
             Activity activity = getActivity();
             if (activity != null) {
@@ -837,7 +838,7 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                         imagePaths.clear();
                         if (!reward) {
                             //普通动态;
-                            EventMessage<EmptyEventData> msg = new EventMessage<>(19315, new EmptyEventData());
+                            EventMessage<EmptyEventData> msg = new EventMessage<>(EventCode.XMQ_RELEASE, new EmptyEventData());
                             EventBus.getDefault().post(msg);
                             Activity activity = getActivity();
                             if (activity != null) {

@@ -23,6 +23,7 @@ import api.JsonResponseCallback;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import com.sd.lib.http.RequestManager;
 
@@ -215,9 +216,9 @@ public class ResumeCommetSelFragment extends BaseFragment {
                 super.onSuccess(resp);
                 Activity activity = getActivity();
                 if (activity == null) return;
-                // This event with code 2136 and an empty payload is posted before this screen
+                // This event with code SET_RESUME_OK and an empty payload is posted before this screen
                 // reacts to the success.
-                EventMessage<EmptyEventData> event = new EventMessage<>(2136, new EmptyEventData());
+                EventMessage<EmptyEventData> event = new EventMessage<>(EventCode.SET_RESUME_OK, new EmptyEventData());
                 EventBus.getDefault().post(event);
                 btn_submit.setText("\u5df2\u5bfc\u5165");
                 // In UpResumeDetailActivity the screen stays open. Anywhere else the host activity

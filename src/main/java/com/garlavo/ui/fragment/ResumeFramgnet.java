@@ -40,6 +40,7 @@ import com.garlavo.ui.widget.RDZTitleBar;
 import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import com.sd.lib.http.RequestManager;
 
@@ -496,10 +497,10 @@ public class ResumeFramgnet extends BaseFragment {
     public void onEventMessage(EventMessage event) {
         switch (event.getCode()) {
             // Both event codes lead to a full reload of the resume.
-            case 18688:
+            case EventCode.LOGIN_SUCCESS:
                 loadResume();
                 break;
-            case 2136:
+            case EventCode.SET_RESUME_OK:
                 loadResume();
                 break;
         }

@@ -28,6 +28,7 @@ import util.ViewUtil;
 import config.AppConstants;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 /**
  * 提现
@@ -209,7 +210,7 @@ public class TakeCashlFragment extends BaseFragment {
                     ToastUtil.INSTANCE.show("操作成功！");
                     getActivity().finish();
                 }
-                EventMessage msg = new EventMessage(19326, null);
+                EventMessage msg = new EventMessage(EventCode.TAKE_CASH_OK, null);
                 EventBus.getDefault().post(msg);
             }
         });

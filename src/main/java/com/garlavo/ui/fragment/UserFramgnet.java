@@ -33,6 +33,7 @@ import app.util.ImageLoader2;
 import app.util.PreferenceStore;
 import config.AppConstants;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.manager.UnReadMessageManager;
 import util.TextViewUtil;
@@ -287,7 +288,7 @@ public class UserFramgnet extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage event) {
-        if (event.getCode() == 19338 || event.getCode() == 18688) {
+        if (event.getCode() == EventCode.GET_NEW_USERINFO || event.getCode() == EventCode.LOGIN_SUCCESS) {
             loadUserInfo();
         }
     }

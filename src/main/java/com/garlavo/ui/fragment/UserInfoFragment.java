@@ -50,6 +50,7 @@ import util.ViewUtil;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -753,7 +754,7 @@ public class UserInfoFragment extends ImagePickerFragment {
                     } else {
                         ToastUtil.INSTANCE.show("导入成功!");
                     }
-                    EventMessage<EmptyEventData> eventMessage = new EventMessage<>(2136, new EmptyEventData());
+                    EventMessage<EmptyEventData> eventMessage = new EventMessage<>(EventCode.SET_RESUME_OK, new EmptyEventData());
                     EventBus.getDefault().post(eventMessage);
                     if (isMyContent) {
                         activity.finish();

@@ -32,6 +32,7 @@ import api.ApiRequests;
 import api.JsonResponseCallback;
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.EventPayload;
 
 /**
@@ -206,7 +207,7 @@ public class XmqNewsFragment extends BaseFragment {
                 // posted only once, after the first successful load
                 if (!requesting) {
                     requesting = true;
-                    EventMessage messageEvent = new EventMessage<>(19318, new EmptyEventData());
+                    EventMessage messageEvent = new EventMessage<>(EventCode.XMQ_NEWS, new EmptyEventData());
                     EventBus.getDefault().post(messageEvent);
                 }
             }
@@ -220,7 +221,7 @@ public class XmqNewsFragment extends BaseFragment {
     public void onMessageEvent(EventMessage event) {
         switch (event.getCode()) {
             // a reply was deleted
-            case 19316:
+            case EventCode.XMQ_DELETE:
                 EventPayload data = (EventPayload) event.getData();
                 if (data != null) {
                     int position = data.getPosition();

@@ -52,6 +52,7 @@ import androidx.core.content.ContextCompat;
 import me.shaohui.advancedluban.OnMultiCompressListener;
 import me.shaohui.advancedluban.Luban;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.EventPayload;
 import com.garlavo.ui.business.LoginNavigator;
 import com.garlavo.ui.widget.MorePopWindow;
@@ -591,19 +592,19 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         // Events are dropped until initView has created the adapter.
         if(commentAdapter==null)return;
         // 刷新圈子列表
-        if (busEvent.getCode() == 19318) {
+        if (busEvent.getCode() == EventCode.XMQ_NEWS) {
             page = DEFAULT_PAGE;
             loadComments();
         }
 
         // 下次回到页面时刷新
-        if (busEvent.getCode() == 19315) {
+        if (busEvent.getCode() == EventCode.XMQ_RELEASE) {
             shouldRefresh = true;
         }
 
 
         // 点赞成功的事件
-        if (busEvent.getCode() == 19325) {
+        if (busEvent.getCode() == EventCode.XMQ_ADOPT) {
             EventPayload payload = (EventPayload) busEvent.getData();
             if (payload != null) {
                 int poistion = payload.getPosition();
@@ -629,7 +630,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         }
 
         //回复评论成功
-        if (busEvent.getCode() == 19319) {
+        if (busEvent.getCode() == EventCode.XMQ_ADD_COMMENT) {
 
             XumuqReplayModle xumuqReplayModle = (XumuqReplayModle) busEvent.getData();
             appendReply(xumuqReplayModle);
@@ -637,7 +638,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
         }
 
         //删除评论成功
-        if (busEvent.getCode() == 19320) {
+        if (busEvent.getCode() == EventCode.XMQ_DEL_COMMENT) {
 
             XumuqReplayModle xumuqReplayModle = (XumuqReplayModle) busEvent.getData();
             if(xumuqReplayModle!=null&&commentAdapter!=null){
@@ -656,7 +657,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
 
 
         //删除圈子成功
-        if (busEvent.getCode() == 19316) {
+        if (busEvent.getCode() == EventCode.XMQ_DELETE) {
 
             EventPayload payload = (EventPayload) busEvent.getData();
             if (payload != null) {
@@ -673,7 +674,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
 
 
         //同步圈子的评论数、点赞数、分享数
-        if (busEvent.getCode() == 19317) {
+        if (busEvent.getCode() == EventCode.XMQ_REFRASH_DATA) {
 
             EventPayload payload = (EventPayload) busEvent.getData();
             if (payload != null) {

@@ -46,6 +46,7 @@ import app.util.PreferenceStore;
 import app.util.PackageUtils;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.EventPayload;
 
 import com.garlavo.ui.widget.MorePopWindow;
@@ -437,15 +438,15 @@ public class XumuQFragmnet extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         int code = event.getCode();
-        if (code == 19318) {//刷新列表
+        if (code == EventCode.XMQ_NEWS) {//刷新列表
             pageIndex = FIRST_PAGE;
             loadList();
         }
         // This only marks the list. onResume then resets the pull state once and clears the flag.
-        if (code == 19315) {//新发布
+        if (code == EventCode.XMQ_RELEASE) {//新发布
             needRefresh = true;
         }
-        if (code == 19316) {
+        if (code == EventCode.XMQ_DELETE) {
             EventPayload data = (EventPayload) event.getData();
             if (data != null) {
                 int position = data.getPosition();
@@ -459,7 +460,7 @@ public class XumuQFragmnet extends BaseFragment {
             }
 
         }
-        if (code == 19319) {//评论
+        if (code == EventCode.XMQ_ADD_COMMENT) {//评论
             XumuqReplayModle replayModle = (XumuqReplayModle) event.getData();
             int pos = replayModle.getPos();
             List<XumuqReplayModle> list = adapter.ensureComments().get(pos).getReplaylist();
@@ -474,7 +475,7 @@ public class XumuQFragmnet extends BaseFragment {
             adapter.ensureComments().get(replayModle.getPos()).setMessagetotal(messageTotal);
             adapter.notifyDataSetChanged();
         }
-        if (code == 19320) {//删除
+        if (code == EventCode.XMQ_DEL_COMMENT) {//删除
             XumuqReplayModle replayModle = (XumuqReplayModle) event.getData();
             if (replayModle == null || adapter == null) return;
             for (int i = 0; i < adapter.ensureComments().get(replayModle.getPos()).getReplaylist().size(); i++) {
@@ -485,7 +486,7 @@ public class XumuQFragmnet extends BaseFragment {
             }
         }
 
-        if (code == 19317) {//刷新列表
+        if (code == EventCode.XMQ_REFRASH_DATA) {//刷新列表
             EventPayload data = (EventPayload) event.getData();
             if (data != null) {
                 int pos = data.getPosition();

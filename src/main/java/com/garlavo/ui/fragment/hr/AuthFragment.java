@@ -25,6 +25,7 @@ import api.ApiRequests;
 import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -126,7 +127,7 @@ public class AuthFragment extends BaseFragment{
 		switch (v.getId()) {
 			case R.id.rl_hr_auth:
 				// The match is on exact text. It is the literal that onAuthEvent sets for event
-				// 19313, so while that text is shown, tapping the row does nothing. A server audit
+				// HR_AUTH, so while that text is shown, tapping the row does nothing. A server audit
 				// text only blocks the tap if it is identical.
 				if(!tv_status.getText().toString().equals("认证中")){
 					openMyContent(MyContentActivity.TYPE_HR_AUTH);
@@ -220,7 +221,7 @@ public class AuthFragment extends BaseFragment{
     public void onAuthEvent(EventMessage event) {
     	Log.i("TAG", "来了老弟~！");
     	switch (event.getCode()) {
-		case 19313:
+		case EventCode.HR_AUTH:
 			TextViewUtil.setText(tv_status, "认证中");
 			break;
 		}

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.EmptyEventData;
 
 import util.TextViewUtil;
@@ -31,7 +32,7 @@ import util.ViewUtil;
 
 /**
  * Paged list of collected resumes. It loads from page 0 when first shown and drops entries when
- * event 19306 carries their id.
+ * event COLLECTION_RESUME carries their id.
  */
 public class CollectResumeFragment extends BaseEventFragment {
 	
@@ -65,7 +66,7 @@ public class CollectResumeFragment extends BaseEventFragment {
 
 	@Override
 	public void handleEvent(EventMessage event) {
-		if(event.getCode() == 19306){
+		if(event.getCode() == EventCode.COLLECTION_RESUME){
 			// loadMoreView is set only in loadData. Events arriving earlier are ignored.
 			if(loadMoreView != null){
 				EmptyEventData deleteData = (EmptyEventData) event.getData();

@@ -30,6 +30,7 @@ import java.util.List;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import util.TextViewUtil;
 import util.ToastUtil;
@@ -297,7 +298,7 @@ public class GetResumeFragment extends BaseEventFragment {
                 listView.startRefresh();
 
 
-                EventMessage<EmptyEventData> eventMessage = new EventMessage<>(19314, new EmptyEventData());
+                EventMessage<EmptyEventData> eventMessage = new EventMessage<>(EventCode.CANCEL_DELETE_RESUME, new EmptyEventData());
                 EventBus.getDefault().post(eventMessage);
             }
 
@@ -418,8 +419,8 @@ public class GetResumeFragment extends BaseEventFragment {
     public void handleEvent(EventMessage eventMessage) {
         int code = eventMessage.getCode();
         switch (code) {
-            case 19305:
-            case 19309:
+            case EventCode.GET_RESUME:
+            case EventCode.NEW_RESUME_EVENT:
 
                 page = FIRST_PAGE;
                 // loadMoreView is created in loadData. Before that runs, the event only resets the

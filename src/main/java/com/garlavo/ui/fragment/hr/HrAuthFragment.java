@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import me.shaohui.advancedluban.Luban;
 import me.shaohui.advancedluban.OnCompressListener;
@@ -271,7 +272,7 @@ public class HrAuthFragment extends ImagePickerFragment {
                 // A null model does nothing beyond onFinish. getActivity() can be null once the
                 // fragment is detached, so finishing the activity is guarded.
                 if (model != null) {
-                    EventMessage message = new EventMessage<>(19313, new EmptyEventData());
+                    EventMessage message = new EventMessage<>(EventCode.HR_AUTH, new EmptyEventData());
                     EventBus.getDefault().post(message);
                     ToastUtil.INSTANCE.show(model.getMsg());
                     Activity activity = getActivity();

@@ -35,6 +35,7 @@ import util.ViewUtil;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -170,10 +171,10 @@ public class HrJobFragment extends BaseFragment {
      */
     public void selectPage(int pageIndex) {
         // viewPager is null before the view is bound or after unbinding. In that case neither the
-        // page change nor event 19303 happens.
+        // page change nor event REVISE_JOB happens.
         if (viewPager != null) {
             viewPager.setCurrentItem(pageIndex);
-            EventMessage message = new EventMessage<>(19303, new EmptyEventData());
+            EventMessage message = new EventMessage<>(EventCode.REVISE_JOB, new EmptyEventData());
             EventBus.getDefault().post(message);
         }
     }

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -290,13 +291,13 @@ public class HrJobManageFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJobStatusEvent(EventMessage msg) {
         switch (msg.getCode()) {
-            case 19301:
+            case EventCode.PAUSE_JOB:
                 finishWithToast("该职位已暂停");
                 break;
-            case 19302:
+            case EventCode.DELETE_JOB:
                 finishWithToast("该职位已删除");
                 break;
-            case 19303:
+            case EventCode.REVISE_JOB:
                 finishWithToast("该职位已修改,审核中...");
                 break;
             default:

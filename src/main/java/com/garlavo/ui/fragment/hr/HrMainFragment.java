@@ -34,6 +34,7 @@ import api.JsonResponseCallback;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import com.sd.lib.http.RequestManager;
 
@@ -289,12 +290,12 @@ public class HrMainFragment extends BaseFragment {
     public void onRefreshEvent(EventMessage message) {
         // All of these codes reset to the first page and reload the header data.
         switch (message.getCode()) {
-            case 19300:
-            case 19301:
-            case 19303:
-            case 19304:
-            case 19302:
-            case 18688:
+            case EventCode.RESET_JOB:
+            case EventCode.PAUSE_JOB:
+            case EventCode.REVISE_JOB:
+            case EventCode.INTERVIEW_JOB:
+            case EventCode.DELETE_JOB:
+            case EventCode.LOGIN_SUCCESS:
                 pageIndex = initialPage;
                 loadHomeData();
                 break;
@@ -355,7 +356,7 @@ public class HrMainFragment extends BaseFragment {
                 // skip it.
                 if (!eventSent) {
                     eventSent = true;
-                    EventMessage event = new EventMessage(19350, new EmptyEventData());
+                    EventMessage event = new EventMessage(EventCode.HR_SDK_INIT, new EmptyEventData());
                     EventBus.getDefault().post(event);
                 }
                 // The complete-info prompt appears only while the home tab is the current page.

@@ -27,6 +27,7 @@ import util.ViewUtil;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -245,14 +246,14 @@ public class HrResuemeManageFragment extends BaseFragment{
     }
 
     /**
-     * Does nothing if the view is not bound yet. Message 19311 is the type InviteFragment reloads
+     * Does nothing if the view is not bound yet. Message INTERVIEW_TEB_EVENT is the type InviteFragment reloads
      * on from its first page; it is posted whatever position is shown.
      */
     public void showPage(int position) {
         if (null != viewPager) {
             viewPager.setCurrentItem(position);
             // 通知面试邀请页重新加载
-            EventMessage<EmptyEventData> eventMessage = new EventMessage<>(19311, new EmptyEventData());
+            EventMessage<EmptyEventData> eventMessage = new EventMessage<>(EventCode.INTERVIEW_TEB_EVENT, new EmptyEventData());
             EventBus.getDefault().post(eventMessage);
         }
     }

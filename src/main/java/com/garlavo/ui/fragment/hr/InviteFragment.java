@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 /**
  * 面试邀请
@@ -76,7 +77,7 @@ public class InviteFragment extends BaseEventFragment {
     @Override
     public void handleEvent(EventMessage message) {
         switch (message.getCode()){
-           case 19311: {
+           case EventCode.INTERVIEW_TEB_EVENT: {
                // Reset even before loadData runs; the request waits until the footer exists, since
                // requestResumes uses it.
                page = FIRST_PAGE;

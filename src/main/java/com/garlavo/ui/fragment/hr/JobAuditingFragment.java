@@ -22,6 +22,7 @@ import util.ViewUtil;
 import java.util.List;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 /**
  * 审核中的职位
@@ -66,7 +67,7 @@ public class JobAuditingFragment extends BaseEventFragment {
     @Override
     public void handleEvent(EventMessage message) {
         switch (message.getCode()){
-            case 19308:
+            case EventCode.JOB_EDIT_VERIFY:
                 // Reset even before loadData; the request runs only once the footer exists.
                 page = FIRST_PAGE;
                 if (null != loadMoreView) {

@@ -32,10 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 /**
  * Paged list of resume download records. Rows can be removed after a confirm dialog, and the list
- * reloads from the first page on event 19312.
+ * reloads from the first page on event JOB_LOAD.
  */
 public class LoadResumeFragment extends BaseEventFragment {
     public static final int DEFAULT_PAGE = 0;
@@ -334,7 +335,7 @@ public class LoadResumeFragment extends BaseEventFragment {
         // loadMoreView is only non-null after loadData has built the list and adapter, so an event
         // that arrives earlier only resets the page.
         switch (event.getCode()) {
-            case 19312:
+            case EventCode.JOB_LOAD:
                 page = DEFAULT_PAGE;
                 if (loadMoreView != null) {
                     page = DEFAULT_PAGE;

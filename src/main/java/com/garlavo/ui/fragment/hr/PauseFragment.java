@@ -27,10 +27,11 @@ import java.util.List;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 /**
  * Paged list from setJobPause (first argument 1). Each row can be sent to recoverJob, and the list
- * reloads from the first page on event 19301.
+ * reloads from the first page on event PAUSE_JOB.
  */
 public class PauseFragment extends BaseEventFragment {
     public static final int DEFAULT_PAGE = 0;
@@ -132,7 +133,7 @@ public class PauseFragment extends BaseEventFragment {
 
     /**
      * Calls recoverJob for jobId. On success it removes the row at position locally and posts
-     * event 19300 so other listeners can react. A null response body leaves the list unchanged.
+     * event RESET_JOB so other listeners can react. A null response body leaves the list unchanged.
      */
     public final void deleteJob(final int position, final int jobId) {
         ApiRequests.recoverJob(jobId,
@@ -151,7 +152,7 @@ public class PauseFragment extends BaseEventFragment {
                             ToastUtil.INSTANCE.show(data.getMsg());
                             adapter.getJobs().remove(position);
                             adapter.notifyDataSetChanged();
-                            EventMessage message = new EventMessage<>(19300,
+                            EventMessage message = new EventMessage<>(EventCode.RESET_JOB,
                                     new EmptyEventData());
                             EventBus.getDefault().post(message);
                         }
@@ -224,7 +225,7 @@ public class PauseFragment extends BaseEventFragment {
         switch (event.getCode()) {
             // Loads only after loadData has created loadMoreView and the adapter. An earlier event
             // just resets the page.
-            case 19301:
+            case EventCode.PAUSE_JOB:
                 page = DEFAULT_PAGE;
                 if (loadMoreView != null) {
                     loadPage();

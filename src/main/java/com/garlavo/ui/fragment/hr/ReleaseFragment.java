@@ -31,6 +31,7 @@ import java.util.Date;
 import java.util.List;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 /**
  * <p>
@@ -79,10 +80,10 @@ public class ReleaseFragment extends BaseEventFragment {
     public void handleEvent(EventMessage eventMessage) {
         int msgCode = eventMessage.getCode();
         // Any of these four event codes reloads the list from the first page.
-        if (msgCode == 19300
-                || msgCode == 19301
-                || msgCode == 19302
-                || msgCode == 19303) {
+        if (msgCode == EventCode.RESET_JOB
+                || msgCode == EventCode.PAUSE_JOB
+                || msgCode == EventCode.DELETE_JOB
+                || msgCode == EventCode.REVISE_JOB) {
             // loadMoreView is created in loadData. Before that, loadJobList's callbacks would
             // dereference a null footer and adapter, so events that arrive earlier are ignored.
             if (loadMoreView != null) {

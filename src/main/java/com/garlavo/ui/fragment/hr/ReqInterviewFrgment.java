@@ -43,6 +43,7 @@ import java.util.List;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -448,9 +449,9 @@ public class ReqInterviewFrgment extends BaseFragment {
                         if (data != null) {
                             companyName = data.getData().getCompanyname();
                             ToastUtil.INSTANCE.show(data.getMsg());
-                            // The event carries no data, so receivers can only react to code 19304
+                            // The event carries no data, so receivers can only react to code INTERVIEW_JOB
                             // itself.
-                            EventMessage message = new EventMessage<>(19304, new
+                            EventMessage message = new EventMessage<>(EventCode.INTERVIEW_JOB, new
                                     EmptyEventData());
                             EventBus.getDefault().post(message);
                             if (getContext() != null) {

@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import java.util.Calendar;
 
@@ -259,7 +260,7 @@ public class ReqRecEmployFrgment extends BaseFragment {
                     }
                     //刷新
                     EventMessage messageEvent = new EventMessage<EmptyEventData>(
-                            19328, new EmptyEventData());
+                            EventCode.INTERVIEW_EMPLOY_NO, new EmptyEventData());
                     EventBus.getDefault().post(messageEvent);
                     if (getActivity() == null) {
                         return;

@@ -33,6 +33,7 @@ import java.util.List;
 
 import event.EmptyEventData;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import app.util.FormUtils;
 import app.util.LogUtils;
@@ -299,7 +300,7 @@ public class ReqRecInterviewFrgment extends BaseFragment {
                             companyName = response.getData().getCompanyname();
                             ToastUtil.INSTANCE.show(response.getMsg());
                             //成功返回，发送事件通知
-                            EventMessage eventMessage = new EventMessage<>(19304, new EmptyEventData());
+                            EventMessage eventMessage = new EventMessage<>(EventCode.INTERVIEW_JOB, new EmptyEventData());
                             EventBus.getDefault().post(eventMessage);
                             // The dialog opens only after a non-null response, so a failed submit
                             // never offers an SMS.

@@ -20,6 +20,7 @@ import util.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.EventPayload;
 
 /**
@@ -134,7 +135,7 @@ public class InjoinTrainFragment extends BaseFragment {
 
                 // Listeners on this event code receive the injoinId. It is posted before the
                 // activity finishes.
-                EventMessage eventMessage = new EventMessage(19321, eventPayload);
+                EventMessage eventMessage = new EventMessage(EventCode.INJOIN_KCH_OK, eventPayload);
                 EventBus.getDefault().post(eventMessage);
                 if(getActivity()!=null){
                     getActivity().finish();

@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.List;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.RemoveEvent;
 
 import com.garlavo.ui.widget.loadmore.CustomLoadMoreView;
@@ -212,7 +213,7 @@ public class MyCollectionKchListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemoveEvent(EventMessage eventMessage) {
         // Only events with this code are handled; all others are ignored.
-        if (eventMessage.getCode() == 19324) {
+        if (eventMessage.getCode() == EventCode.COLL_KCH_CANCEL) {
             RemoveEvent removeEvent = (RemoveEvent) eventMessage.getData();
             if (removeEvent == null)
                 return;

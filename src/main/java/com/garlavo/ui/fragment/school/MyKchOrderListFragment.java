@@ -35,6 +35,7 @@ import java.util.List;
 
 import event.BusPayload;
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 import event.PayEvent;
 
 import com.sd.lib.http.RequestManager;
@@ -278,7 +279,7 @@ public class MyKchOrderListFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayStatusEvent(EventMessage message) {
         // Only events with this code are handled; all others are ignored.
-        if (message.getCode() == 19323) {
+        if (message.getCode() == EventCode.PAY_KCH_OK) {
             if (adapter == null || getContext() == null) {
                 return;
             }

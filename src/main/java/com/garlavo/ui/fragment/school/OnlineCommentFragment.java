@@ -21,6 +21,7 @@ import api.JsonResponseCallback;
 import org.greenrobot.eventbus.EventBus;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import app.util.LogUtils;
 import app.util.MaxLengthWatcher;
@@ -125,7 +126,7 @@ public class OnlineCommentFragment extends BaseFragment {
             public void onSuccess(BaseModle responseBody) {
 
                 //发布成功，通知刷新评论列表
-                EventMessage eventMessage = new EventMessage<>(19322, null);
+                EventMessage eventMessage = new EventMessage<>(EventCode.COMMENT_KCH_OK, null);
                 EventBus.getDefault().post(eventMessage);
                 // The reply may arrive after the fragment is detached. It finishes the activity
                 // only while a context is still present.

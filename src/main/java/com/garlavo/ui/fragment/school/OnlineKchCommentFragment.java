@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.List;
 
 import event.EventMessage;
+import com.garlavo.ui.event.EventCode;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -100,7 +101,7 @@ public class OnlineKchCommentFragment extends BaseFragment {
     public void onCommentSubmitted(EventMessage eventMessage) {
         // Posted by OnlineCommentFragment after a comment is sent. This resets to page 0 and
         // requests again.
-        if (eventMessage.getCode() == 19322) {
+        if (eventMessage.getCode() == EventCode.COMMENT_KCH_OK) {
             if (adapter != null && getContext() != null) {
                 page = 0;
                 isLastPage = false;
