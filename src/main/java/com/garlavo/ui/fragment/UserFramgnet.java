@@ -226,12 +226,12 @@ public class UserFramgnet extends BaseFragment {
                 break;
             case R.id.ll_phone_num:
                 Intent phone = new Intent(getContext(), ChangePhoneEmailActivity.class);
-                phone.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, 0);
+                phone.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, ChangePhoneEmailActivity.TYPE_PHONE);
                 startActivity(phone);
                 break;
             case R.id.ll_email:
                 Intent email = new Intent(getContext(), ChangePhoneEmailActivity.class);
-                email.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, 1);
+                email.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, ChangePhoneEmailActivity.TYPE_EMAIL);
                 startActivity(email);
                 break;
             case R.id.ll_change:

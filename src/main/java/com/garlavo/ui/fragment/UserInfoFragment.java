@@ -822,7 +822,7 @@ public class UserInfoFragment extends ImagePickerFragment {
             case R.id.rl_phone://修改电话
                 if (!readOnly) {
                     Intent intent = new Intent(getContext(), ChangePhoneEmailActivity.class);
-                    intent.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, 0);
+                    intent.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, ChangePhoneEmailActivity.TYPE_PHONE);
                     intent.putExtra("change_phone_email_code_extra", requestCodePhone);
                     startActivityForResult(intent, requestCodePhone);
                 }
@@ -830,7 +830,7 @@ public class UserInfoFragment extends ImagePickerFragment {
             case R.id.rl_email://修改电子邮箱
                 if (!readOnly) {
                     Intent intent = new Intent(getContext(), ChangePhoneEmailActivity.class);
-                    intent.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, 1);
+                    intent.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, ChangePhoneEmailActivity.TYPE_EMAIL);
                     intent.putExtra("change_phone_email_code_extra", requestCodeEmail);
                     startActivityForResult(intent, requestCodeEmail);
                 }

@@ -137,13 +137,13 @@ public class AuthFragment extends BaseFragment{
 				Intent mailIntent = new Intent(getContext(), ChangePhoneEmailActivity.class);
 				// In this class, type 1 opens the email change screen and type 0 the phone change
 				// screen.
-				mailIntent.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, 1);
+				mailIntent.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, ChangePhoneEmailActivity.TYPE_EMAIL);
 				mailIntent.putExtra("change_phone_email_code_extra", emailRequestCode);
 				startActivityForResult(mailIntent, emailRequestCode);
 				break;
 			case R.id.rl_change_phone:
 				Intent phoneIntent = new Intent(getContext(), ChangePhoneEmailActivity.class);
-				phoneIntent.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, 0);
+				phoneIntent.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE, ChangePhoneEmailActivity.TYPE_PHONE);
 				phoneIntent.putExtra("change_phone_email_code_extra", phoneRequestCode);
 				startActivityForResult(phoneIntent, phoneRequestCode);
 				break;

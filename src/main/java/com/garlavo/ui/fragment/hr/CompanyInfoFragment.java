@@ -223,7 +223,7 @@ public class CompanyInfoFragment extends ImagePickerFragment {
             case R.id.rl_hr_hel:
                 if(!isReadOnly){
                     Intent intent=new Intent(getContext(), ChangePhoneEmailActivity.class);
-                    intent.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE,0);
+                    intent.putExtra(ChangePhoneEmailActivity.EXTRA_TYPE,ChangePhoneEmailActivity.TYPE_PHONE);
                     // The request code is also passed as an extra so the opened activity receives
                     // it.
                     intent.putExtra("change_phone_email_code_extra",REQUEST_CHANGE_PHONE);
