@@ -581,7 +581,7 @@ public class AddEducaExpFragment extends BaseFragment {
         super.initListener();
 
         // The watcher caps input at 800 characters, and the counter is recomputed on every edit.
-        ed_exp.addTextChangedListener(new MaxLengthWatcher(ed_exp, 800, getContext(), new MaxLengthWatcher.OnEditedListener() {
+        ed_exp.addTextChangedListener(new MaxLengthWatcher(ed_exp, MAX_LENGTH, getContext(), new MaxLengthWatcher.OnEditedListener() {
             @Override
             public void onTextEdited(Editable s) {
                 if (!TextUtils.isEmpty(ed_exp.getText().toString())) {

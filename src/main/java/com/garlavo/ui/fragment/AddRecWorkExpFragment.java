@@ -438,7 +438,7 @@ public class AddRecWorkExpFragment extends BaseFragment {
 
         // Both bounds are inclusive. The upper bound matches MAX_DESC_LENGTH, so the watcher and
         // this check agree.
-        if (workDesc.length() < 10 || workDesc.length() > 500) {
+        if (workDesc.length() < 10 || workDesc.length() > MAX_DESC_LENGTH) {
             ToastUtil.INSTANCE.show("请输入10-500字的工作描述");
             return;
         }
