@@ -297,7 +297,7 @@ public class AskOrderFragment extends BaseFragment {
         });
 
 
-        page = 0;
+        page = INITIAL_PAGE;
         loadOrders();
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class InformationItemFragment extends BaseLoadingFragment implements SwipeRefreshLayout.OnRefreshListener {
     public static final int FIRST_PAGE = 0;
-    public int page = 0;
+    public int page = FIRST_PAGE;
     public boolean isLoadEnd = false;
     public static final String SUBTYPE_KEY = "subtype";
     public static final String SUBTYPE_ID_KEY = "subtype_id";

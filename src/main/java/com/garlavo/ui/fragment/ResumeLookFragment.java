@@ -49,7 +49,7 @@ public class ResumeLookFragment extends BaseFragment {
 
     public ResumeLookAdapter adapter;
     public MyLoadMoreView loadMoreView;
-    public int page = 0;
+    public int page = FIRST_PAGE;
 
     @Override
     public void initView(Bundle state) {

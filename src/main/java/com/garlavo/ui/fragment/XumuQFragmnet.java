@@ -60,7 +60,7 @@ public class XumuQFragmnet extends BaseFragment {
     public XmqComtAdapter adapter;
     public int scrollThreshold = 300;
 
-    public int pageIndex = 0;
+    public int pageIndex = FIRST_PAGE;
     public LinearLayout top1Layout, top2Layout, top3Layout, top4Layout;
     public TextView relText, recordText;
     public RDZTitleBar titleBar19;

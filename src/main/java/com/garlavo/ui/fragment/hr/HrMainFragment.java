@@ -230,7 +230,7 @@ public class HrMainFragment extends BaseFragment {
 
             @Override
             public void onRefresh() {
-                pageIndex = 0;
+                pageIndex = initialPage;
                 // 刷新首页
                 loadHomeData();
             }

@@ -140,7 +140,7 @@ public class RpoFragment extends BaseEventFragment {
 
             @Override
             public void onRefresh() {
-                page = 0;
+                page = FIRST_PAGE;
                 loadResumes();
             }
         });

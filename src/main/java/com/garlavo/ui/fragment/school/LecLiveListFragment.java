@@ -49,7 +49,7 @@ public class LecLiveListFragment extends BaseFragment {
      * Number of the next page to request. It only advances after a successful response, so a
      * failed page is requested again with the same number.
      */
-    public int page = 0;
+    public int page = INITIAL_PAGE;
     public int lecId;
 
     @Override
@@ -120,7 +120,7 @@ public class LecLiveListFragment extends BaseFragment {
 
             }
         });
-        page = 0;
+        page = INITIAL_PAGE;
         loadLiveList();
     }
 

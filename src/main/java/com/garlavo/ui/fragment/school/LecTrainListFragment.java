@@ -50,7 +50,7 @@ public class LecTrainListFragment extends BaseFragment {
      * Number of the next page to request. It only advances after a successful response, so a
      * failed page is requested again with the same number.
      */
-    public int page = 0;
+    public int page = INITIAL_PAGE;
     public int lecId;
 
     @Override
@@ -121,7 +121,7 @@ public class LecTrainListFragment extends BaseFragment {
 
             }
         });
-        page = 0;
+        page = INITIAL_PAGE;
         loadTrainList();
     }
 

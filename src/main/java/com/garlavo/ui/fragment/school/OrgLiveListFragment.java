@@ -36,7 +36,7 @@ public class OrgLiveListFragment extends BaseFragment {
 
 
     public static final int STATE_FIRST = 0;
-    public int page = 0;
+    public int page = STATE_FIRST;
     public CustomLoadMoreView loadMoreView;
     public int orgId;
     public LiveListAdapter adapter;
@@ -114,7 +114,7 @@ public class OrgLiveListFragment extends BaseFragment {
                 ViewUtil.INSTANCE.hide(rl_error);
 
                 // Page 0 makes the response replace the list instead of appending to it.
-                page = 0;
+                page = STATE_FIRST;
                 requestLiveList();
             }
         });
@@ -122,7 +122,7 @@ public class OrgLiveListFragment extends BaseFragment {
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                page = 0;
+                page = STATE_FIRST;
                 requestLiveList();
             }
             @Override

@@ -36,7 +36,7 @@ public class OrgOnlineListFragment extends BaseFragment {
 
 
     public static final int STATE_FIRST = 0;
-    public int page = 0;
+    public int page = STATE_FIRST;
     public CustomLoadMoreView loadMoreView;
     public int orgId;
     public OnlineKchListAdapter adapter;
@@ -114,7 +114,7 @@ public class OrgOnlineListFragment extends BaseFragment {
                 ViewUtil.INSTANCE.hide(rl_error);
 
                 // Resetting to 0 makes the next response replace the shown courses.
-                page = 0;
+                page = STATE_FIRST;
                 requestOnlineList();
             }
         });
@@ -122,7 +122,7 @@ public class OrgOnlineListFragment extends BaseFragment {
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                page = 0;
+                page = STATE_FIRST;
                 requestOnlineList();
             }
             @Override

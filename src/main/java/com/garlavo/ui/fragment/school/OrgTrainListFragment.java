@@ -36,7 +36,7 @@ public class OrgTrainListFragment extends BaseFragment {
 
 
     public static final int STATE_FIRST = 0;
-    public int page = 0;
+    public int page = STATE_FIRST;
     public CustomLoadMoreView loadMoreView;
     public int orgId;
     public TrainListAdapter adapter;
@@ -114,7 +114,7 @@ public class OrgTrainListFragment extends BaseFragment {
                 ViewUtil.INSTANCE.hide(rl_error);
 
                 // Page 0 makes the response replace the list instead of appending to it.
-                page = 0;
+                page = STATE_FIRST;
                 requestTrainList();
             }
         });
@@ -122,7 +122,7 @@ public class OrgTrainListFragment extends BaseFragment {
         xRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                page = 0;
+                page = STATE_FIRST;
                 requestTrainList();
             }
             @Override
