@@ -211,7 +211,7 @@ public class JobIntentRecFragment extends BaseFragment {
     @OnClick({R.id.tv_submit, R.id.rl_xingzhi, R.id.rl_loaction, R.id.rl_job_name,
             R.id.rl_wage, R.id.rl_work_status, R.id.rl_worke_time
     })
-    public void intentAction2(View v) {
+    public void intentAction(View v) {
         switch (v.getId()) {
             case R.id.tv_submit:
                 submit();

@@ -34,7 +34,7 @@ public class JobIntentRecFragment_ViewBinding implements Unbinder {
   public View workeTimeView;
 
   /**
-   * Every clickable row forwards to intentAction2. tv_submit is stored as a field and also gets
+   * Every clickable row forwards to intentAction. tv_submit is stored as a field and also gets
    * the listener.
    */
   @UiThread
@@ -44,13 +44,13 @@ public class JobIntentRecFragment_ViewBinding implements Unbinder {
     View view;
     target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
     // tv_submit is looked up once and then used both for the field and for the listener.
-    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'intentAction'");
     target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.intentAction2(clicked);
+        target.intentAction(clicked);
       }
     });
     target.tv_xingzhi = Utils.findRequiredViewAsType(source, R.id.tv_xingzhi, "field 'tv_xingzhi'", TextView.class);
@@ -59,52 +59,52 @@ public class JobIntentRecFragment_ViewBinding implements Unbinder {
     target.tv_work_status = Utils.findRequiredViewAsType(source, R.id.tv_work_status, "field 'tv_work_status'", TextView.class);
     target.tv_job_name = Utils.findRequiredViewAsType(source, R.id.tv_job_name, "field 'tv_job_name'", TextView.class);
     target.tv_worke_time = Utils.findRequiredViewAsType(source, R.id.tv_worke_time, "field 'tv_worke_time'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_xingzhi, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_xingzhi, "method 'intentAction'");
     xingzhiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.intentAction2(clicked);
+        target.intentAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_loaction, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_loaction, "method 'intentAction'");
     loactionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.intentAction2(clicked);
+        target.intentAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_job_name, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_job_name, "method 'intentAction'");
     jobNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.intentAction2(clicked);
+        target.intentAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_wage, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_wage, "method 'intentAction'");
     wageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.intentAction2(clicked);
+        target.intentAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_work_status, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_work_status, "method 'intentAction'");
     workStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.intentAction2(clicked);
+        target.intentAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_worke_time, "method 'intentAction2'");
+    view = Utils.findRequiredView(source, R.id.rl_worke_time, "method 'intentAction'");
     workeTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.intentAction2(clicked);
+        target.intentAction(clicked);
       }
     });
   }
