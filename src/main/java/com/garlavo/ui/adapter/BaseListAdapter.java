@@ -148,10 +148,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements ListAdap
     }
 
     @Override
-    public void add(T t2) {
-        if (t2 != null) {
-            items.add(t2);
-            selectManager.initItem(t2);
+    public void add(T item) {
+        if (item != null) {
+            items.add(item);
+            selectManager.initItem(item);
             notifyDataSetChanged();
         }
     }

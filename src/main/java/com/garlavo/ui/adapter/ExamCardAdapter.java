@@ -25,13 +25,13 @@ public class ExamCardAdapter extends BaseQuickAdapter<ExamBankPractiseModle, Bas
     }
 
     @Override
-    public void convert(BaseViewHolder yAdapter, ExamBankPractiseModle obj) {
+    public void convert(BaseViewHolder helper, ExamBankPractiseModle obj) {
 
-        TextView tv_num = (TextView) yAdapter.getView(R.id.tv_num);
+        TextView tv_num = (TextView) helper.getView(R.id.tv_num);
 
         // Numbers below 10 get a leading zero: position 0 shows "01", position 8 shows "09",
         // position 9 shows "10".
-        int temp = yAdapter.getLayoutPosition() + 1;
+        int temp = helper.getLayoutPosition() + 1;
         if (temp >= 10) {
             TextViewUtil.setText(tv_num, String.valueOf(temp));
         } else {

@@ -29,7 +29,7 @@ public class GankAcdroidAdapter extends BaseQuickAdapter<ResumeSearchModle, Base
     }
 
     @Override
-    public void convert(BaseViewHolder yAdapter, ResumeSearchModle obj) {
+    public void convert(BaseViewHolder helper, ResumeSearchModle obj) {
 
         String wagecn = "";
 
@@ -46,14 +46,14 @@ public class GankAcdroidAdapter extends BaseQuickAdapter<ResumeSearchModle, Base
         String job_msg = obj.getExperience_cn() + "  |  "  + obj.getEducation_cn() + "  |  " + wagecn + "  |  " + obj.getDistrict_cn();
 
 
-        yAdapter.setText(R.id.tv_name, obj.getFullname())
+        helper.setText(R.id.tv_name, obj.getFullname())
                 .setText(R.id.tv_company_name, obj.getCompany())
                 .setText(R.id.tv_time, obj.getRefreshtime())
                 .setText(R.id.tv_desc, job_msg);
 
 
 
-        TextView tv_job= (TextView) yAdapter.getView(R.id.tv_job);
+        TextView tv_job= (TextView) helper.getView(R.id.tv_job);
 
         // The view is recycled, so it is hidden when there is no intention text and shown again on
         // rows that have it.
@@ -67,7 +67,7 @@ public class GankAcdroidAdapter extends BaseQuickAdapter<ResumeSearchModle, Base
             TextViewUtil.setText(tv_job,obj.getIntention_jobs());
         }
 
-        CircleImageView mIv = (CircleImageView) yAdapter.getView(R.id.iv_header);
+        CircleImageView mIv = (CircleImageView) helper.getView(R.id.iv_header);
 
         // Without an avatar, sex 1 and 2 load a default head. Any other value loads nothing into
         // the view.

@@ -99,7 +99,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
-            public boolean onLongClick(View varials) {
+            public boolean onLongClick(View v) {
                 // Reset before the thread starts so the result of an earlier long press is not
                 // shown for this one.
                 qrFound = false;

@@ -43,14 +43,14 @@ public class UserMainHostAdapter extends BaseAdapter {
     }
 
     /**
-     * If no list is held yet, det itself becomes the backing list, so later appends also grow the
-     * caller's list. Once a list is held, det must not be null.
+     * If no list is held yet, jobs itself becomes the backing list, so later appends also grow the
+     * caller's list. Once a list is held, jobs must not be null.
      */
-    public void appendJobs(List<UserMainModle.UserMainData> det) {
+    public void appendJobs(List<UserMainModle.UserMainData> jobs) {
         if (jobList == null) {
-            setJobs(det);
+            setJobs(jobs);
         } else {
-            this.jobList.addAll(det);
+            this.jobList.addAll(jobs);
             notifyDataSetChanged();
         }
     }
@@ -80,8 +80,8 @@ public class UserMainHostAdapter extends BaseAdapter {
     /**
      * Keeps the given reference rather than a copy. A null list shows zero rows.
      */
-    public void setJobs(List<UserMainModle.UserMainData> det) {
-        this.jobList = det;
+    public void setJobs(List<UserMainModle.UserMainData> jobs) {
+        this.jobList = jobs;
         notifyDataSetChanged();
     }
 

@@ -27,15 +27,15 @@ public class VipTopAdapter extends BaseQuickAdapter<VipTypeModle, BaseViewHolder
                 type.getItmes_o() + "\n" +
                 type.getItems_b();
         helper.setText(R.id.tv_type, type.getItems()).setText(R.id.tv_monery, type.getPrice()).setText(R.id.tv_tag, tag);
-        LinearLayout bac = helper.getView(R.id.ll_card_parent);
+        LinearLayout cardParent = helper.getView(R.id.ll_card_parent);
 
 
         // getLayoutPosition counts any header rows, so setSelectedPosition must use the same
         // numbering. selectedPosition defaults to 0, so the first row starts out selected.
         if (helper.getLayoutPosition() == selectedPosition) {
-            bac.setSelected(true);
+            cardParent.setSelected(true);
         } else {
-            bac.setSelected(false);
+            cardParent.setSelected(false);
         }
     }
 

@@ -596,32 +596,32 @@ public class AddRecWorkExpFragment extends BaseFragment {
         // and "2018.03" becomes "2018-03-01". "2018-03-15" and "2018.03.15" (to "2018-03-15") keep
         // their day. Empty values or values without '-' or '.' pass through unchanged.
         if (!TextUtils.isEmpty(workModle.getStartyear()) && workModle.getStartyear().contains("-")) {
-            String[] bb = workModle.getStartyear().split("-");
-            if (bb.length == 2)  startTime = workModle.getStartyear()+"-"+"01";
+            String[] parts = workModle.getStartyear().split("-");
+            if (parts.length == 2)  startTime = workModle.getStartyear()+"-"+"01";
             else startTime = workModle.getStartyear();
         } else if (!TextUtils.isEmpty(workModle.getStartyear()) && workModle.getStartyear().contains(".")) {
 
-            String kkk =  workModle.getStartyear().replace(".", "-");
+            String dashed =  workModle.getStartyear().replace(".", "-");
 
-            String[] bb = kkk.split("-");
-            if (bb.length == 2)  startTime = kkk + "-"+"01";
-            else startTime = kkk;
+            String[] parts = dashed.split("-");
+            if (parts.length == 2)  startTime = dashed + "-"+"01";
+            else startTime = dashed;
         } else {
             startTime = workModle.getStartyear();
         }
 
         setStartTime(startTime);
         if (!TextUtils.isEmpty(workModle.getEndyear())  && workModle.getEndyear().contains("-")) {
-            String[] bb = workModle.getEndyear().split("-");
-            if (bb.length == 2) endTime = workModle.getEndyear()+"-"+"01";
+            String[] parts = workModle.getEndyear().split("-");
+            if (parts.length == 2) endTime = workModle.getEndyear()+"-"+"01";
             else endTime = workModle.getEndyear();
         } else if (!TextUtils.isEmpty(workModle.getEndyear()) && workModle.getEndyear().contains(".")) {
 
-            String kkk =  workModle.getEndyear().replace(".", "-");
+            String dashed =  workModle.getEndyear().replace(".", "-");
 
-            String[] bb = kkk.split("-");
-            if (bb.length == 2) endTime = kkk +"-"+"01";
-            else endTime = kkk;
+            String[] parts = dashed.split("-");
+            if (parts.length == 2) endTime = dashed +"-"+"01";
+            else endTime = dashed;
         } else {
             endTime = workModle.getEndyear();
         }

@@ -654,17 +654,17 @@ public class AddWorkExpFragment  extends BaseFragment {
      * 2020-1-1.
      */
     public void showStartTimePicker() {
-        DatePicker timersddf = new DatePicker(getActivity());
-        timersddf.setCanceledOnTouchOutside(true);
-        timersddf.setUseWeight(true);
+        DatePicker picker = new DatePicker(getActivity());
+        picker.setCanceledOnTouchOutside(true);
+        picker.setUseWeight(true);
 
-        timersddf.setTopPadding(ViewUtil.INSTANCE.dpToPx(getActivity(),10.0F));
-        timersddf.setRangeEnd(currentYear, currentMonth, currentDay);//设置时间最大值
-        timersddf.setRangeStart(1950, 1, 1);//设置时间最小值
-        timersddf.setSelectedItem(selectedYear, selectedMonth, selectedDay);
-        timersddf.setResetWhileWheel(false);
+        picker.setTopPadding(ViewUtil.INSTANCE.dpToPx(getActivity(),10.0F));
+        picker.setRangeEnd(currentYear, currentMonth, currentDay);//设置时间最大值
+        picker.setRangeStart(1950, 1, 1);//设置时间最小值
+        picker.setSelectedItem(selectedYear, selectedMonth, selectedDay);
+        picker.setResetWhileWheel(false);
 
-        timersddf.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                          @Override
                          public void onDatePicked(String year, String month, String day) {
                              TextViewUtil.setText(tv_start_time, year + "-" + month + "-" + day);
@@ -677,25 +677,25 @@ public class AddWorkExpFragment  extends BaseFragment {
                      }
         );
 
-        timersddf.setOnWheelListener(new DatePicker.OnWheelListener() {
+        picker.setOnWheelListener(new DatePicker.OnWheelListener() {
             @Override
             public void onDayWheeled(int index, String value) {
-                timersddf.setTitleText(timersddf.getSelectedYear() + "-" + timersddf.getSelectedMonth() + "-" + value);
+                picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + value);
             }
 
             @Override
             public void onMonthWheeled(int index, String value) {
-                timersddf.setTitleText(timersddf.getSelectedYear() + "-" + value + "-" + timersddf.getSelectedDay());
+                picker.setTitleText(picker.getSelectedYear() + "-" + value + "-" + picker.getSelectedDay());
             }
 
             @Override
             public void onYearWheeled(int index, String value) {
-                timersddf.setTitleText(value + "-" + timersddf.getSelectedMonth() + "-" + timersddf.getSelectedDay());
+                picker.setTitleText(value + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             }
         });
 
 
-        timersddf.show();
+        picker.show();
     }
 
     public final void submitForm() {

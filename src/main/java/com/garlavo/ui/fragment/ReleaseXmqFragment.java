@@ -117,10 +117,10 @@ public class ReleaseXmqFragment extends ImagePickerFragment {
             String json = PreferenceStore.getInstance().getString3("sp_img_xmq_save","{data:[]}");
             Log.i("TAG","获取保存json："+json);
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            SaveImgModle muBu  = gson.fromJson(json,SaveImgModle.class);
-            if(muBu != null && muBu.getData().size()>0){
-                for (int i=0;i<muBu.getData().size();i++){
-                    String filePath = muBu.getData().get(i);
+            SaveImgModle saveImgModle  = gson.fromJson(json,SaveImgModle.class);
+            if(saveImgModle != null && saveImgModle.getData().size()>0){
+                for (int i=0;i<saveImgModle.getData().size();i++){
+                    String filePath = saveImgModle.getData().get(i);
                     File file = new File(filePath);
                     // A path whose file no longer exists is skipped, so it never shows as a broken
                     // tile.
