@@ -64,8 +64,7 @@ public class DetailAdapter2 extends RecyclerView.Adapter<DetailAdapter2.ImageVie
         // The item is inflated without a parent, so layout params on the item root are not
         // applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_gv_xmcomm_two, null);
-        ImageViewHolder vh = new ImageViewHolder(view);
-        return vh;
+        return new ImageViewHolder(view);
     }
 
     private ImageView[] imageViews;

@@ -38,8 +38,7 @@ public class DetailAdapter3 extends RecyclerView.Adapter<DetailAdapter3.ImageVie
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_gv_xmcomm_three, null);
-        ImageViewHolder vh = new ImageViewHolder(view);
-        return vh;
+        return new ImageViewHolder(view);
     }
 
     private ImageView[] imageViews;

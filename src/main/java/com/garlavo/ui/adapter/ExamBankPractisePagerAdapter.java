@@ -49,8 +49,7 @@ public class ExamBankPractisePagerAdapter extends FragmentPagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // FragmentPagerAdapter reuses a fragment the manager already holds, so getItem runs only
         // for positions not yet created.
-        Object obj = super.instantiateItem(container, position);
-        return obj;
+        return super.instantiateItem(container, position);
     }
 
     @Override

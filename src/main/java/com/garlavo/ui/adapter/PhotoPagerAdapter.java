@@ -188,8 +188,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
             conn.setRequestMethod("GET");
             if (conn.getResponseCode() == 200) {
                 InputStream inputStream = conn.getInputStream();
-                Bitmap b = BitmapFactory.decodeStream(inputStream);
-                return b;
+                return BitmapFactory.decodeStream(inputStream);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1156,8 +1156,6 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
 
         // Text replies use the index passed in, not the fields that file replies use. So a text
         // reply doesn't disturb a pending voice or image target.
-        String commentData= comment;
-        final String commentContent = commentData;
 
         // 主内容id
         int itemid = commentAdapter.ensureList().get(position).getId();
@@ -1167,7 +1165,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
             // upReplyId stays -1 when answering the post directly.
             upReplyId = commentAdapter.ensureList().get(position).getReplaylist().get(replyPos).getId();
         }
-        ApiRequests.replyXmq(itemid, upReplyId, commentContent, new JsonResponseCallback<XmqReplayReceive>() {
+        ApiRequests.replyXmq(itemid, upReplyId, comment, new JsonResponseCallback<XmqReplayReceive>() {
             @Override
             public void onSuccess(XmqReplayReceive data) {
                 super.onSuccess(data);
@@ -1179,7 +1177,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                     }
                     // Clears the draft under the key showReplyDialog built for this target.
                     PreferenceStore.getInstance().putString2("ids" + key1+key2, "");
-                    addLocalReply(position,replyPos,commentContent,data.getData());
+                    addLocalReply(position,replyPos,comment,data.getData());
                     ToastUtil.INSTANCE.show("评论成功");
                 }
             }
