@@ -143,7 +143,7 @@ public class ExamFragment extends BaseFragment {
                 }
 
                 dataLoaded = true;
-                showLoadingDialog();
+                showImitateExamDialog();
             }
 
         });
@@ -229,7 +229,7 @@ public class ExamFragment extends BaseFragment {
 
                 dataLoaded = true;
 
-                showLoadingDialog();
+                showImitateExamDialog();
             }
 
         });
@@ -331,20 +331,20 @@ public class ExamFragment extends BaseFragment {
 
     }
 
-    public ImitateExamDialog loadingDialog3;
+    public ImitateExamDialog imitateExamDialog;
     public ImitateExamRankDialog actDialog;
 
-    public final void showLoadingDialog() {
+    public final void showImitateExamDialog() {
 
         // A dialog that is already showing is replaced by a new instance. A hidden existing one is
         // shown again.
-        if (loadingDialog3 == null || loadingDialog3.isShowing()) {
-            loadingDialog3 = new ImitateExamDialog(getActivity());
-            loadingDialog3.setCanceledOnTouchOutside(true);
-            loadingDialog3.setCancelable(true);
-            loadingDialog3.show();
+        if (imitateExamDialog == null || imitateExamDialog.isShowing()) {
+            imitateExamDialog = new ImitateExamDialog(getActivity());
+            imitateExamDialog.setCanceledOnTouchOutside(true);
+            imitateExamDialog.setCancelable(true);
+            imitateExamDialog.show();
         } else {
-            loadingDialog3.show();
+            imitateExamDialog.show();
         }
     }
 
