@@ -75,10 +75,10 @@ public class XmqAskComtAdapter extends BaseAdapter {
         super();
         this.inflater = LayoutInflater.from(mContext);
         this.context = mContext;
-        ViewUtil vuh = ViewUtil.INSTANCE;
-        quarterWidth = vuh.getScreenWidth() / 4; // 4分之1，不同的宽度
-        thirdWidth = vuh.getScreenWidth() / 3; // 3分之1
-        halfWidth = vuh.getScreenWidth() / 2;  // 2分之一
+        ViewUtil helper = ViewUtil.INSTANCE;
+        quarterWidth = helper.getScreenWidth() / 4; // 4分之1，不同的宽度
+        thirdWidth = helper.getScreenWidth() / 3; // 3分之1
+        halfWidth = helper.getScreenWidth() / 2;  // 2分之一
         // mediaPlayer is set by its field initializer, which runs before this constructor body, so
         // it is already non-null here. One player is shared by every row.
         mediaPlayer.setOnErrorListener(new FMediaPlayer.OnErrorListener() {

@@ -44,7 +44,7 @@ public class MainFramgnet extends BaseFragment {
 
     @BindView(R.id.view_top)
     View view_top;
-    public RDZTitleBar titleBar16;
+    public RDZTitleBar titleBar;
     public UserHostHeadView headView;
 
     public int cityRequestCode = 19218;
@@ -202,8 +202,8 @@ public class MainFramgnet extends BaseFragment {
 
         dialog = new ConfirmDialog(getActivity());
 
-        titleBar16 = contentView.findViewById(R.id.title_bar);
-        titleBar16.setTitleStyleBold();
+        titleBar = contentView.findViewById(R.id.title_bar);
+        titleBar.setTitleStyleBold();
         headView = new UserHostHeadView(getContext());
         adapter = new UserMainHostAdapter(getContext());
 
@@ -290,7 +290,7 @@ public class MainFramgnet extends BaseFragment {
                 float alpha = 1.0f * top / scrollRange;
                 // A header pulled down gives a positive getTop, so top and alpha go negative and
                 // the update is skipped.
-                if (alpha >= 0 && alpha <= 1) titleBar16.setAlpha(alpha);
+                if (alpha >= 0 && alpha <= 1) titleBar.setAlpha(alpha);
             }
         });
 

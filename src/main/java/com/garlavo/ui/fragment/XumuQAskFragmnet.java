@@ -86,7 +86,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
     public boolean shouldRefresh = false;
 
     public View headerView;
-    public RDZTitleBar titleBar18;
+    public RDZTitleBar titleBar;
     /**
      * 工具栏更多按钮
      */
@@ -388,7 +388,7 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
                 // scrolling past the threshold while row 0 is still visible. It also covers a
                 // threshold of 0, which gives Infinity or NaN, and NaN fails both comparisons.
                 if (alpha >= 0.0f && alpha <= 1.0f) {
-                    titleBar18.setAlpha(alpha);
+                    titleBar.setAlpha(alpha);
                 }
             }
         });
@@ -518,8 +518,8 @@ public class XumuQAskFragmnet extends VideoUploadFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        titleBar18 = contentView.findViewById(R.id.title_bar);
-        titleBar18.setTitleStyleBold();
+        titleBar = contentView.findViewById(R.id.title_bar);
+        titleBar.setTitleStyleBold();
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_xmq_header, null);
         loadingView = headerView.findViewById(R.id.view_loading);
         top1Layout = headerView.findViewById(R.id.ll_top1);

@@ -63,7 +63,7 @@ public class XumuQFragmnet extends BaseFragment {
     public int pageIndex = FIRST_PAGE;
     public LinearLayout top1Layout, top2Layout, top3Layout, top4Layout;
     public TextView relText, recordText;
-    public RDZTitleBar titleBar19;
+    public RDZTitleBar titleBar;
     public IWXAPI wxApi;
     public WXLaunchMiniProgram.Req miniProgramReq;
     public boolean wxInstalled = true;
@@ -97,8 +97,8 @@ public class XumuQFragmnet extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        titleBar19 = (RDZTitleBar) contentView.findViewById(R.id.title_bar);
-        titleBar19.setTitleStyleBold();
+        titleBar = (RDZTitleBar) contentView.findViewById(R.id.title_bar);
+        titleBar.setTitleStyleBold();
         //header
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_xmq_header, null);
         loadingView = headerView.findViewById(R.id.view_loading);
@@ -298,7 +298,7 @@ public class XumuQFragmnet extends BaseFragment {
                 // Infinity; the range check then skips setAlpha.
                 float alpha = scrollY * 1.0f / (scrollThreshold * 1.0f);
                 if (alpha >= 0 && alpha <= 1)
-                    titleBar19.setAlpha(alpha);
+                    titleBar.setAlpha(alpha);
             }
 
             @Override

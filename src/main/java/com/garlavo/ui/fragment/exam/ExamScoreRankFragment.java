@@ -45,7 +45,7 @@ public class ExamScoreRankFragment extends BaseFragment {
 
 	public UserExamRankAdapter adapter;
 	public CustomLoadMoreView loadMoreView;
-	public RDZTitleBar titleBar20;
+	public RDZTitleBar titleBar;
 
 	public final static int START_PAGE = 0;
 

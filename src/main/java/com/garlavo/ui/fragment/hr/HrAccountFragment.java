@@ -36,7 +36,7 @@ public class HrAccountFragment extends BaseFragment {
     public static final int FIRST_PAGE = 0;
 
 
-    public RDZTitleBar titleBar21;
+    public RDZTitleBar titleBar;
 
     @BindView(R.id.xlistview)
     XListView mListView;
@@ -61,8 +61,8 @@ public class HrAccountFragment extends BaseFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        titleBar21 = contentView.findViewById(R.id.title_bar);
-        titleBar21.setTitleStyleBold();
+        titleBar = contentView.findViewById(R.id.title_bar);
+        titleBar.setTitleStyleBold();
 
 
         headerView = LayoutInflater.from(getActivity()).inflate(R.layout.view_hr_account_header, null);
@@ -143,7 +143,7 @@ public class HrAccountFragment extends BaseFragment {
                     //更改透明度，随滑动逐渐显示title
                     if (alpha >= 0 && alpha <= 1)
                     {
-                        titleBar21.setAlpha(alpha);
+                        titleBar.setAlpha(alpha);
                     }
                     //title完全显示或隐藏时切换状态栏样式
                     if (translucent && !headerVisible && alpha >= 1) {
