@@ -34,7 +34,7 @@ import util.ToastUtil;
  */
 public abstract class BaseFragment extends Fragment {
     protected RDZTitleBar titleBar;
-    private FragmentSwitcher pageAdapter;
+    private FragmentSwitcher fragmentHelper;
     protected View contentView;
     protected boolean translucent;
     protected WhiteProgressDialog progressDialog;
@@ -66,13 +66,13 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract int getLayoutId();
 
-    protected FragmentSwitcher getPageAdapter() {
-        if (pageAdapter == null) {
+    protected FragmentSwitcher getFragmentHelper() {
+        if (fragmentHelper == null) {
             // Built lazily on the child fragment manager, so it switches only this fragment's
             // children.
-            pageAdapter = new FragmentSwitcher(getChildFragmentManager());
+            fragmentHelper = new FragmentSwitcher(getChildFragmentManager());
         }
-        return pageAdapter;
+        return fragmentHelper;
     }
 
     private boolean paramsInitialized;

@@ -549,7 +549,7 @@ public class UserInfoFragment extends ImagePickerFragment {
         picker.setSelectedIndex(educationIndex);
         picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<EducationModle>() {
             @Override
-            public void onItemPicked(int index, EducationModle provinceList) {
+            public void onItemPicked(int index, EducationModle education) {
                 // index points into FormUtils.getEducations(). It is kept in educationIndex and
                 // passed to the next chooser.
                 educationIndex = index;

@@ -194,7 +194,7 @@ public class PastYearsTrueQuestionFragment extends BaseFragment {
 
                 // i is the group position and i1 the child position. The group's id and papername
                 // are passed along with the child's cateid.
-                String typeList = questions.get(i).getPapername();
+                String paperName = questions.get(i).getPapername();
 
                 Intent intent = new Intent(getActivity(), ExamTrueQuestionPractiseActivity.class);
                 int cateId = questions.get(i).getId();
@@ -202,7 +202,7 @@ public class PastYearsTrueQuestionFragment extends BaseFragment {
 
                 intent.putExtra("exam_true_question_practise_id", cateId);
                 intent.putExtra("exam_true_question_practise_sub_id", subCateId);
-                intent.putExtra("exam_true_question_practise_title", typeList);
+                intent.putExtra("exam_true_question_practise_title", paperName);
                 startActivity(intent);
 
                 return false;

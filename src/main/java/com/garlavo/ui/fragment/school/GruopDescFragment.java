@@ -106,8 +106,8 @@ public class GruopDescFragment extends BaseEventFragment {
         int num = detail.getStyle().size();
         // The label carries the full list size, e.g. 5 images gives "公司图集（5）" even though only
         // three are drawn.
-        String tv_size = "公司图集（" + num + "）";
-        TextViewUtil.setText(tvImgSize,tv_size);
+        String label = "公司图集（" + num + "）";
+        TextViewUtil.setText(tvImgSize,label);
 
 
         // Only the first three URLs are drawn. Every click handler passes the whole list, so the

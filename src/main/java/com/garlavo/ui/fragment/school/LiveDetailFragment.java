@@ -59,7 +59,7 @@ public class LiveDetailFragment extends BaseFragment {
      * arrive do nothing.
      */
     public LiveDetailModle liveDetail;
-    public PageBean bannerAdapter;
+    public PageBean bannerConfig;
     /**
      * Filled lazily as banner pages bind, indexed by image position, then handed to the image
      * viewer. Slots for pages not yet bound stay null.
@@ -288,11 +288,11 @@ public class LiveDetailFragment extends BaseFragment {
         }
         //图片轮播
         if (liveDetail.getImglist() != null && liveDetail.getImglist().size() != 0) {
-            bannerAdapter = new PageBean.Builder<String>()
+            bannerConfig = new PageBean.Builder<String>()
                     .setDataObjects(liveDetail.getImglist())
                     .setIndicator(transIndicator).builder();
 
-            banner.setPageListener(bannerAdapter, R.layout.loop_live_layout, new PageHelperListener<String>() {
+            banner.setPageListener(bannerConfig, R.layout.loop_live_layout, new PageHelperListener<String>() {
                 @Override
                 public void getItemView(View convertView, final String data) {
 
