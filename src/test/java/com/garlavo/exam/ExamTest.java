@@ -328,15 +328,19 @@ public class ExamTest {
 
     /** Opens the first mock exam from the exam home screen. */
     private static ExamMoNiPractiseActivity openMockExam(ExamMainActivity main) {
+        ExamMoNiPractiseActivity exam = startMockExam(main);
+        BackendRule.waitFor(() -> page(exam, 0) != null);
+        return exam;
+    }
+
+    private static ExamMoNiPractiseActivity startMockExam(ExamMainActivity main) {
         click(main.findViewById(R.id.tv_into_moni));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_exam).performClick();
         MyContentActivity menu = next(main, MyContentActivity.class);
         ListView exams = menu.findViewById(R.id.list_view);
         BackendRule.waitFor(() -> rows(exams) == 2);
         exams.performItemClick(null, 0, 0);
-        ExamMoNiPractiseActivity exam = next(menu, ExamMoNiPractiseActivity.class);
-        BackendRule.waitFor(() -> page(exam, 0) != null);
-        return exam;
+        return next(menu, ExamMoNiPractiseActivity.class);
     }
 
     /** The options list of a mock exam's question page. */
@@ -467,14 +471,7 @@ public class ExamTest {
     @Test
     public void mockExamWithoutQuestions() {
         server.backend.getStore().byId("exam_practice_cates", "1").add("qids", new JsonArray());
-        ExamMainActivity main = Robolectric.buildActivity(ExamMainActivity.class).setup().get();
-        click(main.findViewById(R.id.tv_into_moni));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_exam).performClick();
-        MyContentActivity menu = next(main, MyContentActivity.class);
-        ListView exams = menu.findViewById(R.id.list_view);
-        BackendRule.waitFor(() -> rows(exams) == 2);
-        exams.performItemClick(null, 0, 0);
-        ExamMoNiPractiseActivity exam = next(menu, ExamMoNiPractiseActivity.class);
+        ExamMoNiPractiseActivity exam = startMockExam(Robolectric.buildActivity(ExamMainActivity.class).setup().get());
         BackendRule.waitFor(() -> text(exam, R.id.tv_error).equals("暂无内容~！"));
     }
 
