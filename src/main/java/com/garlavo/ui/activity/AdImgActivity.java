@@ -96,6 +96,7 @@ public class AdImgActivity extends BaseActivity {
         // nothing.
         if (adModel != null && user_role != 1) {
             int cate = adModel.getCate();
+            clicked = cate >= 1 && cate <= 5;
             //1:【公司】公司详情 2:【职位】职位详情 3:【直播】直播详情 4:【网页】网页详情 5:【考试中心】考试中心
             switch (cate) {
                 case 1:
@@ -239,9 +240,6 @@ public class AdImgActivity extends BaseActivity {
         mIvAdImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int role = PreferenceStore.getInstance().getInt2("user_role", 0);//用户身份
-                int adCate = adModel != null ? adModel.getCate() : 0;
-                clicked = role != 1 && adCate >= 1 && adCate <= 5;
                 openAdTarget();
             }
         });
