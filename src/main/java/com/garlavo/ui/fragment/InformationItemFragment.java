@@ -155,8 +155,12 @@ public class InformationItemFragment extends BaseLoadingFragment implements Swip
             @Override
             public void onFailure(Exception ex) {
                 super.onFailure(ex);
-                // On the first page, a failure replaces the list with a retry status. On a later
-                // page it only marks the load-more footer as failed.
+                showLoadFailure();
+            }
+
+            // On the first page, a failure replaces the list with a retry status. On a later
+            // page it only marks the load-more footer as failed.
+            private void showLoadFailure() {
                 if (requestPage == FIRST_PAGE) {
                     showStatusWithAction("", new View.OnClickListener() {
                         @Override
@@ -201,15 +205,8 @@ public class InformationItemFragment extends BaseLoadingFragment implements Swip
                             requestArticles();
                         }
                     });
-                } else if (requestPage == FIRST_PAGE) {
-                    showStatusWithAction("", new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            requestArticles();
-                        }
-                    });
                 } else {
-                    adapter.loadMoreFail();
+                    showLoadFailure();
                 }
             }
 
