@@ -32,6 +32,7 @@ public class NotificationBuilder extends Notification.Builder {
             // reach devices that already have the channel.
             NotificationChannel channel = new NotificationChannel("110", "xumrc", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
+            setChannelId("110");
         } else {
             // appContext is set only in this branch, so it stays null from Android O on.
             appContext = context.getApplicationContext();
