@@ -12,6 +12,7 @@ import com.garlavo.app.App;
 import app.util.Hasher;
 import app.util.LogUtils;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -21,7 +22,7 @@ public class AppRequestInterceptor implements IRequestInterceptor {
      * Weak keys let finished requests be collected; afterExecute expects the start time put here,
      * otherwise unboxing a null entry throws.
      */
-    private final Map<IRequest, Long> mMapTime = new WeakHashMap<IRequest, Long>();
+    private final Map<IRequest, Long> mMapTime = Collections.synchronizedMap(new WeakHashMap<IRequest, Long>());
 
     @Override
     public IResponse beforeExecute(IRequest request) {
