@@ -134,6 +134,17 @@ public class HrCompanyTest {
     }
 
     @Test
+    public void deletingAPickedImageAtSixBringsBackTheAddCell() {
+        HrContentActivity activity = open(HrContentActivity.companyImagesTab);
+        GridView grid = activity.findViewById(R.id.grid_img);
+        BackendRule.waitFor(() -> grid.getAdapter().getCount() == 2);
+        pickImages(activity, 5);
+        BackendRule.waitFor(() -> grid.getAdapter().getCount() == 6);
+        click(grid.getAdapter().getView(1, null, grid).findViewById(R.id.iv_delete));
+        assertEquals(6, grid.getCount());
+    }
+
+    @Test
     public void albumRefusesASeventhImageAndDeletes() {
         HrContentActivity activity = open(HrContentActivity.companyImagesTab);
         GridView grid = activity.findViewById(R.id.grid_img);

@@ -276,10 +276,10 @@ public class CompanyImagesFragment extends ImagePickerFragment {
                 if (!imgUrl.startsWith("http")) {
                     //删除本地压缩图片
                     imagePaths.remove(index);
-                    imgAdapter.notifyDataSetChanged();
                     if (imagePaths.size() < maxImageCount && !imagePaths.contains("add")) {
                         imagePaths.add("add");
                     }
+                    imgAdapter.notifyDataSetChanged();
                     if (compressedFiles.contains(imgUrl)) {
                         compressedFiles.remove(imgUrl);
                     }
