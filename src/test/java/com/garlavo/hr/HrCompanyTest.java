@@ -145,6 +145,21 @@ public class HrCompanyTest {
     }
 
     @Test
+    public void leavingWhileTheAlbumUploadsKeepsTheUpload() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HrContentActivity.class);
+        intent.putExtra(HrContentActivity.tabExtraKey, HrContentActivity.companyImagesTab);
+        org.robolectric.android.controller.ActivityController<HrContentActivity> controller = Robolectric.buildActivity(HrContentActivity.class, intent).setup();
+        GridView grid = controller.get().findViewById(R.id.grid_img);
+        BackendRule.waitFor(() -> grid.getAdapter().getCount() == 2);
+        pickImages(controller.get(), 1);
+        BackendRule.waitFor(() -> grid.getAdapter().getCount() == 3);
+        click(controller.get().findViewById(R.id.btn_ok));
+        controller.pause().stop().destroy();
+        BackendRule.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.backend.getStore().where("company_imgs", "uid", "2").size());
+    }
+
+    @Test
     public void albumRefusesASeventhImageAndDeletes() {
         HrContentActivity activity = open(HrContentActivity.companyImagesTab);
         GridView grid = activity.findViewById(R.id.grid_img);

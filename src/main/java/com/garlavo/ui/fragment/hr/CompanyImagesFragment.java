@@ -557,6 +557,9 @@ public class CompanyImagesFragment extends ImagePickerFragment {
             public void onSuccess(BaseModle baseModle) {
                 super.onSuccess(baseModle);
                 ToastUtil.INSTANCE.show(baseModle.getMsg());
+                if (getActivity() == null) {
+                    return;
+                }
                 // Closes the hosting activity once the upload succeeds.
                 getActivity().finish();
             }
