@@ -65,9 +65,6 @@ public class ResumeRecDialog extends BaseDialog {
 		stepImages.add(star4Image);
 		stepImages.add(star5Image);
 
-		// This writes into the caller's model. With status 4, the check below is i <= 3, and i
-		// runs 0 to 3, so all four listed stars show the passed icon.
-		stepModel.setStatus(4);
 		for (int i = 0; i < stepImages.size(); i++) {
 			ImageView imageView = stepImages.get(i);
 			if (i <= stepModel.getStatus() - 1) {

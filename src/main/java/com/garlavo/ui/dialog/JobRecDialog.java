@@ -80,14 +80,10 @@ public class JobRecDialog extends SDDialogBase {
         imgList.add(img4);
         imgList.add(img5);
 
-        // This overwrites the model's status with 4 before the loop. The caller holds the same
-        // object, so it sees the change too.
-        stepModle.setStatus(4);
-
         for (int i = 0; i < imgList.size(); i++) {
             ImageView imageView = imgList.get(i);
             // A step at index i counts as passed when i < status. With 4, all four listed icons
-            // get tongguo; with 2, only img1 and img2 would.
+            // get tongguo; with 2, only img1 and img2 do.
             if (i <= stepModle.getStatus() - 1) {
                 imageView.setImageResource(R.drawable.tongguo);
             } else {
