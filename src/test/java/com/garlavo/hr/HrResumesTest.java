@@ -180,6 +180,17 @@ public class HrResumesTest {
     }
 
     @Test
+    public void leavingBeforeTheInviteJobListArrives() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HrContentActivity.class)
+                .putExtra(HrContentActivity.tabExtraKey, HrContentActivity.interviewTab).putExtra(HrContentActivity.textExtraKey, "1");
+        org.robolectric.android.controller.ActivityController<HrContentActivity> invite = Robolectric.buildActivity(HrContentActivity.class, intent).setup();
+        ReqInterviewFrgment form = (ReqInterviewFrgment) invite.get().getSupportFragmentManager().getFragments().get(0);
+        click(invite.get().findViewById(R.id.rl_job));
+        invite.pause().stop().destroy();
+        BackendRule.waitFor(() -> !form.jobs.isEmpty());
+    }
+
+    @Test
     public void deleteReceivedResumes() {
         HrMainActivity main = openResumes();
         ListView received = resumeList(main, 0);

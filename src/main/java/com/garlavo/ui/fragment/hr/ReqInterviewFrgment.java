@@ -252,7 +252,9 @@ public class ReqInterviewFrgment extends BaseFragment {
             @Override
             public void onSuccess(HrJobListRecevie data) {
                 jobs.addAll(data.getData());
-                showJobPicker();
+                if (getContext() != null) {
+                    showJobPicker();
+                }
             }
         });
     }
