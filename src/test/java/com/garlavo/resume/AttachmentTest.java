@@ -1,6 +1,8 @@
 package com.garlavo.resume;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import app.util.PreferenceStore;
+import backend.Backend;
 import backend.Codec;
 import backend.Store;
 
@@ -85,6 +88,23 @@ public class AttachmentTest {
         Robolectric.buildActivity(UpResumeListActivity.class, open).setup();
         BackendRule.waitFor(() -> "请上传PDF、doc、docx文件！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.backend.getStore().list("attachments").isEmpty());
+    }
+
+    @Test
+    public void failedUploadEndsLoading() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "简历.pdf");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("%PDF-1.4\n姓名：张三\n".getBytes(StandardCharsets.UTF_8));
+        }
+        UpResumeListActivity activity = Robolectric.buildActivity(UpResumeListActivity.class).setup().get();
+        BackendRule.waitFor(() -> activity.loadingDialog == null);
+        // The server answers the upload with an error other than 400, then fails it outright (HTTP 500).
+        server.backend.route("app/resumeParse", call -> { throw new Backend.Fail(500, "服务器繁忙"); });
+        Shadows.shadowOf(activity).callOnActivityResult(666, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        BackendRule.waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()) && activity.loadingDialog == null);
+        server.backend.route("app/resumeParse", call -> { throw new IllegalStateException(); });
+        Shadows.shadowOf(activity).callOnActivityResult(666, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        BackendRule.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("请求失败") && activity.loadingDialog == null);
     }
 
     private static void click(View view) {

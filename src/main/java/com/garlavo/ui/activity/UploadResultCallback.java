@@ -41,10 +41,10 @@ public class UploadResultCallback extends JsonResponseCallback<UpResumeResult> {
             if (activity.isFinishing()) {
                 return;
             }
-            // Only 400 is handled, and only then is loading dismissed here. A "只能解析" message also
-            // gets a dialog whose "退出" button closes the screen.
+            // Loading is dismissed for every error code, but only 400 is handled. A "只能解析" message
+            // also gets a dialog whose "退出" button closes the screen.
+            activity.dismissLoading();
             if (errorCode == 400) {
-                activity.dismissLoading();
                 if (!TextUtils.isEmpty(error)) {
                     if (error.equals("文件格式错误")) {
                         ToastUtil.INSTANCE.show("请上传PDF、doc、docx文件！");
@@ -61,6 +61,14 @@ public class UploadResultCallback extends JsonResponseCallback<UpResumeResult> {
                         dialog.setListener(new FinishOnClickListener(UploadResultCallback.this)).show();
                     }
                 }
+            }
+        }
+
+        @Override
+        public void onFailure(Exception e) {
+            super.onFailure(e);
+            if (!activity.isFinishing()) {
+                activity.dismissLoading();
             }
         }
 
