@@ -40,6 +40,8 @@ public class ImageGridAdapter extends BaseAdapter {
     public void updateImages(List<String> imgs) {
         imageList.clear();
         imageList.addAll(imgs);
+        images = imgs;
+        notifyDataSetChanged();
     }
 
     @Override
