@@ -72,8 +72,8 @@ public class FeedbackImgAdapter extends BaseAdapter {
         images.clear();
         if (selectedImages != null && !selectedImages.isEmpty()) {
             images.addAll(selectedImages);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
