@@ -121,13 +121,8 @@ public class SchoolRoutes implements Backend.Routes {
             train.add("orginfo", store.byId("orgs", Store.text(train, "org_id")));
             return Reply.data(train);
         });
-        backend.route("org/trainware", call -> {
-            List<JsonObject> items = coursewares(call.backend.getStore(), "train", find(call.backend.getStore(), "trains", call.arg(0)).get("id").getAsString());
-            if (items.isEmpty()) {
-                throw new Fail("暂无数据");
-            }
-            return Reply.data(items);
-        });
+        // trainware/<train>/<page>: one page of 10 of the training's courses.
+        backend.route("org/trainware", call -> call.listPage(coursewares(call.backend.getStore(), "train", find(call.backend.getStore(), "trains", call.arg(0)).get("id").getAsString()), 1));
         backend.route("org/trainsign", call -> {
             Store store = call.backend.getStore();
             JsonObject user = call.user();

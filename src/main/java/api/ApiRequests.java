@@ -4713,12 +4713,13 @@ public class ApiRequests {
      * 讲座课件
      *
      * @param cid      培训id
+     * @param page     页码
      * @param callback 回调
      */
-    public static void getTrainware(int cid, JsonResponseCallback<KchReceive> callback) {
+    public static void getTrainware(int cid, int page, JsonResponseCallback<KchReceive> callback) {
         IRequest request = new GetRequest();
         request.getHeaders().put("token", getToken());
-        request.setBaseUrl("https://api.recruit.example/api/v1/org/trainware/" + cid);
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/trainware/" + cid + "/" + page);
         request.execute(callback);
     }
 

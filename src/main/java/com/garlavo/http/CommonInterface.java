@@ -3882,13 +3882,14 @@ public class CommonInterface {
      * 线下面授班内容
      *
      * @param kch_id
+     * @param page
      * @param listener
      */
-    public static void getKchList(int kch_id, MyModelRequestCallback<KchReceive> listener) {
+    public static void getKchList(int kch_id, int page, MyModelRequestCallback<KchReceive> listener) {
         IRequest request = new GetRequest();
 
         request.getHeaders().put("token", CommonInterface.getToken());
-        request.setBaseUrl("https://api.recruit.example/api/v1/org/trainware/" + kch_id);
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/trainware/" + kch_id + "/" + page);
         request.execute(listener);
     }
 

@@ -11,6 +11,7 @@ import com.garlavo.BackendRule;
 import com.garlavo.R;
 import com.garlavo.ui.activity.CurriculumDetailActivity;
 import com.garlavo.ui.activity.MyContentActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -82,6 +83,28 @@ public class TrainTest {
         BackendRule.waitFor(() -> shows(mine, "规模化猪场管理培训班"));
         CurriculumDetailActivity again = detail(1);
         BackendRule.waitFor(() -> "已报名".equals(((TextView) again.findViewById(R.id.baoming)).getText().toString()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void coursesLoadPageByPage() {
+        for (int day = 3; day <= 12; day++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("kind", "train");
+            item.addProperty("owner_id", 1);
+            item.addProperty("courseware_name", "第" + day + "课");
+            server.backend.getStore().insert("coursewares", item);
+        }
+        CurriculumDetailActivity activity = detail(1);
+        View page = activity.findViewById(R.id.lsv);
+        BackendRule.waitFor(() -> shows(page, "目录(12)"));
+        activity.findViewById(R.id.rl_kch).performClick();
+        BackendRule.waitFor(() -> shows(page, "第10课"));
+        page.scrollTo(0, 10000);
+        ViewGroup rows = activity.findViewById(R.id.gll_info);
+        BackendRule.waitFor(() -> rows.getChildCount() > 10);
+        assertEquals(12, rows.getChildCount());
+        assertTrue(shows(page, "第12课"));
     }
 
     @Test

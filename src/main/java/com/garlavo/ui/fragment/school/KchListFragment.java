@@ -42,7 +42,8 @@ public class KchListFragment extends BaseFragment {
 
 
     /**
-     * Counts successful responses. It is only checked to tell the first response from later ones.
+     * Counts successful responses, so it is the page requested next (from 0); 0 also tells the
+     * first response from later ones.
      */
     private int page = 0;
     private boolean loading;
@@ -124,7 +125,7 @@ public class KchListFragment extends BaseFragment {
         requestKchList();
     }
     private void requestKchList() {
-        ApiRequests.getTrainware(trainDetail.getId(), new JsonResponseCallback<KchReceive>() {
+        ApiRequests.getTrainware(trainDetail.getId(), page, new JsonResponseCallback<KchReceive>() {
             @Override
             public void onFinish() {
                 super.onFinish();
