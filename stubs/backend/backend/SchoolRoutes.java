@@ -163,7 +163,7 @@ public class SchoolRoutes implements Backend.Routes {
             course.add("orginfo", store.byId("orgs", Store.text(course, "org_id")));
             return Reply.data(course);
         });
-        // KchModle rows; watch 2 only for a buyer.
+        // courseware/<course>/<page>: one page of 10 KchModle rows; watch 2 only for a buyer.
         backend.route("org/courseware", call -> {
             Store store = call.backend.getStore();
             String id = Store.text(find(store, "courses", call.arg(0)), "id");
@@ -175,10 +175,7 @@ public class SchoolRoutes implements Backend.Routes {
                 row.addProperty("watch", watch);
                 items.add(row);
             }
-            if (items.isEmpty()) {
-                throw new Fail("暂无数据");
-            }
-            return Reply.data(items);
+            return call.listPage(items, 1);
         });
         // KchVideoModle (imglist, cover) of one courseware, for a buyer of its course only.
         backend.route("orginfo/coursewareshow", call -> {

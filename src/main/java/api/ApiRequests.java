@@ -4147,12 +4147,13 @@ public class ApiRequests {
      * 课程课件
      *
      * @param cid      课程id
+     * @param page     页码
      * @param callback 回调
      */
-    public static void getCourseware(int cid, JsonResponseCallback<KchReceive> callback) {
+    public static void getCourseware(int cid, int page, JsonResponseCallback<KchReceive> callback) {
         IRequest request = new GetRequest();
         request.getHeaders().put("token", getToken());
-        request.setBaseUrl("https://api.recruit.example/api/v1/org/courseware/" + cid);
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/courseware/" + cid + "/" + page);
         request.execute(callback);
     }
 

@@ -3784,13 +3784,14 @@ public class CommonInterface {
      * 课程目录
      *
      * @param kch_id
+     * @param page
      * @param listener
      */
-    public static void getCourseWare(int kch_id, MyModelRequestCallback<KchReceive> listener) {
+    public static void getCourseWare(int kch_id, int page, MyModelRequestCallback<KchReceive> listener) {
         IRequest request = new GetRequest();
 
         request.getHeaders().put("token", CommonInterface.getToken());
-        request.setBaseUrl("https://api.recruit.example/api/v1/org/courseware/" + kch_id);
+        request.setBaseUrl("https://api.recruit.example/api/v1/org/courseware/" + kch_id + "/" + page);
         request.execute(listener);
     }
 

@@ -153,6 +153,27 @@ public class OnlineCourseTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void catalogueLoadsPageByPage() {
+        for (int lesson = 3; lesson <= 12; lesson++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("kind", "course");
+            item.addProperty("owner_id", 1);
+            item.addProperty("courseware_name", "第" + lesson + "课");
+            server.backend.getStore().insert("coursewares", item);
+        }
+        OnlineDetailActivity activity = detail(1);
+        View page = activity.findViewById(R.id.lsv);
+        activity.findViewById(R.id.rl_kch).performClick();
+        BackendRule.waitFor(() -> shows(page, "第10课"));
+        page.scrollTo(0, 10000);
+        ViewGroup rows = activity.findViewById(R.id.gll_info);
+        BackendRule.waitFor(() -> rows.getChildCount() > 10);
+        assertEquals(12, rows.getChildCount());
+        assertTrue(shows(page, "第12课"));
+    }
+
+    @Test
     public void favouriteCourse() {
         OnlineDetailActivity activity = detail(2);
         activity.findViewById(R.id.img_more).performClick();

@@ -141,7 +141,7 @@ public class OnlineKchMenuFragment extends BaseFragment {
 
 
     public final void requestList() {
-        ApiRequests.getCourseware(onlineId, new JsonResponseCallback<KchReceive>() {
+        ApiRequests.getCourseware(onlineId, pageIndex, new JsonResponseCallback<KchReceive>() {
             @Override
             public void onSuccess(KchReceive resp) {
                 super.onSuccess(resp);
