@@ -5,6 +5,7 @@ import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -228,11 +229,16 @@ public class SettingsTest {
     @Test
     public void permissionSwitchesFollowTheGrants() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), "com.garlavo", AppOpsManager.MODE_ERRORED);
         AppAccessControlActivty access = Robolectric.buildActivity(AppAccessControlActivty.class).setup().get();
         assertTrue(((Switch) access.findViewById(R.id.switch2)).isChecked());
         assertFalse(((Switch) access.findViewById(R.id.switch1)).isChecked());
         click(access, R.id.switch1);
         assertEquals(222, shadowOf(access).getLastRequestedPermission().requestCode);
+        // On Android 11+ the storage switch follows all-files access, which only its settings page grants.
+        click(access, R.id.switch5);
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, shadowOf(access).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.garlavo.ui.activity;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Switch;
 
@@ -17,9 +19,10 @@ import app.util.PermissionUtils;
 import app.util.PreferenceStore;
 
 /**
- * Shows each permission's current state on a switch. Tapping an ungranted switch requests it.
- * Tapping a granted one opens app settings, because a granted runtime permission can only be
- * revoked there.
+ * Shows each permission's current state on a switch. Tapping an ungranted switch requests it (a
+ * storage switch on Android 11 and higher opens the all-files access page, which onResume rereads
+ * on return). Tapping a granted one opens app settings, because a granted runtime permission can
+ * only be revoked there.
  */
 public class AppAccessControlActivty extends BaseActivity {
 
@@ -284,7 +287,9 @@ public class AppAccessControlActivty extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!readStorageGranted) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        startActivity(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(readStoragePermissions, 222);
                     }
                 } else {
@@ -299,7 +304,9 @@ public class AppAccessControlActivty extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!writeStorageGranted) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        startActivity(new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(storagePermissions, 222);
                     }
                 } else {
