@@ -46,6 +46,7 @@ import java.util.Calendar;
 
 import api.BackendRedirect;
 import app.util.PreferenceStore;
+import backend.Backend;
 import backend.Codec;
 import backend.Store;
 
@@ -164,6 +165,12 @@ public class PostTest {
         assertEquals("40", Store.text(post, "reward"));
         assertEquals("2", Store.text(post, "avgnum"));
         assertEquals("0", Store.text(post, "paid"));
+
+        // A server error other than 400 gives the button back too.
+        server.backend.route("xumuquantest/subprofile", call -> Backend.Reply.fail(500, "服务器繁忙"));
+        click(activity.findViewById(R.id.tv_release));
+        BackendRule.waitFor(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.findViewById(R.id.tv_release).isEnabled());
     }
 
     @Test

@@ -807,9 +807,9 @@ public class ReleaseXmqNewFragment extends VideoUploadFragment {
                     @Override
                     public void onServerError(int code, String des) {
                         super.onServerError(code, des);
-                        // Only a 400 response shows the server message and re-enables the button
-                        // here.
-                        if (code == 400) {
+                        // Any error status shows the server message and re-enables the button here,
+                        // since onFinish leaves it disabled when a price was typed.
+                        if (tv_release != null) {
                             ToastUtil.INSTANCE.show(des);
                             tv_release.setEnabled(true);
                             tv_release.setClickable(true);
