@@ -489,7 +489,7 @@ public class ExamBankNoteDetailActivity extends BaseVideoActivity {
 
     //题目页面 上一页 的接口调用
     private void loadPreviousQuestion() {
-        if (practiseModle == null) {
+        if (practiseModle == null || practiseModle.getNotes() == null) {
             return;
         }
         // Pauses the current question's video before the request. The new question's video is set
@@ -618,6 +618,9 @@ public class ExamBankNoteDetailActivity extends BaseVideoActivity {
 
     //题目页面 下一页 的接口调用
     private void loadNextQuestion() {
+        if (practiseModle.getNotes() == null) {
+            return;
+        }
         // Pauses the current question's video before the request. The new question's video is set
         // in refreshView.
         if (videoView != null) {

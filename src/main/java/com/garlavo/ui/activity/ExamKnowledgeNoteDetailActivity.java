@@ -459,7 +459,9 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
      */
     private void loadNextKnowledge() {
         // Navigation is keyed by both the current knowledge id and its note id, so stepping is
-        // relative to the note being shown.
+        // relative to the note being shown; an item without a note object has none to step from.
+        if (knowledgeModle.getNotes() == null)
+            return;
         ApiRequests.getNextNoteKnowledge(knowledgeModle.getId(), knowledgeModle.getNotes().getId(), new JsonResponseCallback<ExamKnowledgeReceive>() {
             @Override
             public void onFailure(Exception e) {
@@ -518,7 +520,7 @@ public class ExamKnowledgeNoteDetailActivity extends BaseActivity {
      * 加载上一个
      */
     private void loadPreKnowledge() {
-        if (knowledgeModle == null)
+        if (knowledgeModle == null || knowledgeModle.getNotes() == null)
             return;
         ApiRequests.getPreNoteKnowledge(knowledgeModle.getId(), knowledgeModle.getNotes().getId(), new JsonResponseCallback<ExamKnowledgeReceive>() {
             @Override

@@ -616,6 +616,10 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
 
     public final void loadNextQuestion(){
 
+        if (currentModle.getNotes()==null){
+            return;
+        }
+
         // Pausing first stops the old question's video from playing on after the new question's
         // video is bound.
         if (videoView!=null) {
@@ -683,7 +687,7 @@ public class ExamTrueQuestionNoteDetailActivity extends BaseVideoActivity {
 
     public final void loadPrevQuestion(){
 
-        if (currentModle==null){
+        if (currentModle==null || currentModle.getNotes()==null){
             return;
         }
 
