@@ -85,7 +85,7 @@ public class RecordsTest {
         recommended.performItemClick(null, recommended.getHeaderViewsCount(), 0);
         BackendRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_send_time) != null);
         assertEquals("示例动物医院", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_company_name)).getText().toString());
-        // Status 2: the hiring step is still pending.
+        // Status 3 (invited to interview): the hiring step is still pending.
         android.widget.ImageView hired = ShadowDialog.getLatestDialog().findViewById(R.id.img5);
         assertEquals(R.drawable.daitongguo, Shadows.shadowOf(hired.getDrawable()).getCreatedFromResId());
     }
