@@ -155,14 +155,23 @@ public class OnlineCourseTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void catalogueLoadsPageByPage() {
+        addLessons(server.backend.getStore(), "course");
+        secondPageLoads(detail(1));
+    }
+
+    /** Adds lessons 第3课..第12课 to owner 1 of the kind, so its catalogue holds 12, a page and a bit. */
+    static void addLessons(backend.Store store, String kind) {
         for (int lesson = 3; lesson <= 12; lesson++) {
             JsonObject item = new JsonObject();
-            item.addProperty("kind", "course");
+            item.addProperty("kind", kind);
             item.addProperty("owner_id", 1);
             item.addProperty("courseware_name", "第" + lesson + "课");
-            server.backend.getStore().insert("coursewares", item);
+            store.insert("coursewares", item);
         }
-        OnlineDetailActivity activity = detail(1);
+    }
+
+    /** Opens the catalogue tab, scrolls to the bottom of the first page and expects the 12 lessons once each. */
+    static void secondPageLoads(android.app.Activity activity) {
         View page = activity.findViewById(R.id.lsv);
         activity.findViewById(R.id.rl_kch).performClick();
         BackendRule.waitFor(() -> shows(page, "第10课"));

@@ -11,7 +11,6 @@ import com.garlavo.BackendRule;
 import com.garlavo.R;
 import com.garlavo.ui.activity.CurriculumDetailActivity;
 import com.garlavo.ui.activity.MyContentActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,23 +87,10 @@ public class TrainTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void coursesLoadPageByPage() {
-        for (int day = 3; day <= 12; day++) {
-            JsonObject item = new JsonObject();
-            item.addProperty("kind", "train");
-            item.addProperty("owner_id", 1);
-            item.addProperty("courseware_name", "第" + day + "课");
-            server.backend.getStore().insert("coursewares", item);
-        }
+        OnlineCourseTest.addLessons(server.backend.getStore(), "train");
         CurriculumDetailActivity activity = detail(1);
-        View page = activity.findViewById(R.id.lsv);
-        BackendRule.waitFor(() -> shows(page, "目录(12)"));
-        activity.findViewById(R.id.rl_kch).performClick();
-        BackendRule.waitFor(() -> shows(page, "第10课"));
-        page.scrollTo(0, 10000);
-        ViewGroup rows = activity.findViewById(R.id.gll_info);
-        BackendRule.waitFor(() -> rows.getChildCount() > 10);
-        assertEquals(12, rows.getChildCount());
-        assertTrue(shows(page, "第12课"));
+        BackendRule.waitFor(() -> shows(activity.findViewById(R.id.lsv), "目录(12)"));
+        OnlineCourseTest.secondPageLoads(activity);
     }
 
     @Test
